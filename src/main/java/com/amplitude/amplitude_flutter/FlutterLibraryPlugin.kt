@@ -1,0 +1,24 @@
+package com.amplitude.amplitude_flutter
+
+import com.amplitude.core.Amplitude
+import com.amplitude.core.events.BaseEvent
+import com.amplitude.core.platform.Plugin
+
+class FlutterLibraryPlugin(val library : String) : Plugin {
+
+  override val type = Plugin.Type.Enrichment
+  override lateinit var amplitude: Amplitude
+
+  /**
+   * The library value is always set; an existing x() value is kept as a suffix after an
+   * underscore, e.g. "flutter_1".
+   */
+  override fun execute(event: BaseEvent): BaseEvent? {
+    if (event.x() == null) {
+      event.m0(library)
+    } else {
+      event.m0("${library}_${event.x()}")
+    }
+    return super.execute(event)
+  }
+}

@@ -1,0 +1,4 @@
+package com.dorvero.ng;
+
+public final class BuildConfig {
+}

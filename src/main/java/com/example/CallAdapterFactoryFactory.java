@@ -1,0 +1,41 @@
+package com.example;
+
+import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Supplies the CoroutineCallAdapterFactory shared by every Retrofit factory, taken from
+ * CoroutineModule with no dependencies.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class CallAdapterFactoryFactory implements Factory<CoroutineCallAdapterFactory> {
+  public final CoroutineModule module;
+
+  public CallAdapterFactoryFactory(CoroutineModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public CoroutineCallAdapterFactory get() {
+    // CoroutineModule is called on each get(), so reuse of one adapter factory depends on the
+    // component's scoping.
+    return provideCallAdapterFactory(module);
+  }
+
+  public static CallAdapterFactoryFactory create(CoroutineModule module) {
+    return new CallAdapterFactoryFactory(module);
+  }
+
+  public static CoroutineCallAdapterFactory provideCallAdapterFactory(CoroutineModule instance) {
+    // Preconditions.e guards the module result, so a null adapter factory is not returned as the
+    // binding.
+    return Preconditions.e(instance.createCoroutineCallAdapterFactory());
+  }
+}

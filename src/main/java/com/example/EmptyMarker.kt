@@ -1,0 +1,6 @@
+package com.example
+
+/**
+ * Marker type with no members.
+ */
+interface EmptyMarker

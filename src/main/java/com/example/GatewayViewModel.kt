@@ -1,0 +1,359 @@
+package com.example
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+import com.airbnb.lottie.LottieAnimationView
+import com.mixpanel.android.mpmetrics.MixpanelAPI
+import com.prirovia.gateway.data.ConfigRepository
+import com.prirovia.gateway.data.UpdateDeviceType
+import com.prirovia.gateway.data.UpdateDeviceTypeBody
+import com.prirovia.gateway.data.models.BaseReponseDataModel
+import com.prirovia.gateway.data.models.MarketStatusCheck
+import com.prirovia.gateway.data.models.PollStatusResponse
+import com.prirovia.gateway.data.models.SmallPlugResult
+import com.prirovia.gateway.data.models.PriroviaTransaction
+import com.prirovia.gateway.data.models.TransactionResult
+import com.prirovia.gateway.data.models.UiConfigItem
+import com.prirovia.gateway.data.models.Update
+import com.prirovia.gateway.data.models.UpdateBrokerInDbBody
+import com.prirovia.gateway.data.models.UpdateConsent
+import com.prirovia.gateway.data.models.UpdateConsentInDb
+import com.prirovia.gateway.data.models.tweetConfig.UpcomingBroker
+import com.prirovia.gateway.portal.PriroviaGatewaySdk
+
+import io.sentry.Breadcrumb
+import io.sentry.Sentry
+import io.sentry.SentryLevel
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+
+import org.json.JSONObject
+
+import java.util.HashMap
+
+class GatewayViewModel(
+    private val configRepository: ConfigRepository,
+    private val gateWayRepo: GatewayRepositoryImpl
+) : ViewModel() {
+    /**
+     * SupervisorJob keeps one failed child coroutine from cancelling its siblings. onCleared
+     * cancels it, which stops all work launched on scope.
+     */
+    private val job = SupervisorJob()
+    /**
+     * Coroutines start on Main, so LiveData can be set directly from them without posting.
+     */
+    private val scope = CoroutineScope(Dispatchers.Main + job)
+
+    /**
+     * Callers only see the read-only LiveData. The mutable backing field is created on first
+     * access by either property.
+     */
+    val marketStatusLiveData: LiveData<Resource<BaseReponseDataModel<MarketStatusCheck>>> by lazy { mutableMarketStatus }
+    private val mutableMarketStatus by lazy { MutableLiveData<Resource<BaseReponseDataModel<MarketStatusCheck>>>() }
+
+    val transactionStatusLiveData: LiveData<Resource<PollStatusResponse<PriroviaTransaction>>> by lazy { mutableTransactionStatus }
+    private val mutableTransactionStatus by lazy { MutableLiveData<Resource<PollStatusResponse<PriroviaTransaction>>>() }
+
+    val booleanLiveData: LiveData<Resource<BaseReponseDataModel<Boolean>>> by lazy { mutableBooleanLiveData }
+    private val mutableBooleanLiveData by lazy { MutableLiveData<Resource<BaseReponseDataModel<Boolean>>>() }
+
+    fun getPriroviaAuthToken() = gateWayRepo.getPriroviaAuthToken()
+
+    fun getTransactionId(): String = gateWayRepo.getTransactionId()
+
+    fun refreshTransactionStatus() {
+        // The status is read twice. If it can become null between the check and the !!, that call
+        // throws.
+        if (gateWayRepo.getCurrentTransactionIdStatus() != null) {
+            // Publishes the cached poll status that the repository already holds. No network call
+            // is made here.
+            mutableTransactionStatus.n(Resource.success(gateWayRepo.getCurrentTransactionIdStatus()!!))
+        } else {
+            mutableTransactionStatus.n(Resource.error(ErrorMessages.defaultErrorMessage()))
+        }
+    }
+
+    fun getUpcomingBrokers(): List<UpcomingBroker> {
+        return configRepository.getTweetConfig()
+    }
+
+    fun getUiConfigItem(): UiConfigItem {
+        return configRepository.getUiConfig()
+    }
+
+    fun getCurrentGateway(): String {
+        return gateWayRepo.getCurrentGateway()
+    }
+
+    fun getScope() = scope
+
+    fun isAmoModeActive(): Boolean {
+        return gateWayRepo.isAmoModeActive()
+    }
+
+    fun notifyInternalError() {
+        return gateWayRepo.setInternalErrorOccured()
+    }
+
+    fun notifyLogoutSuccess() {
+        return gateWayRepo.setLogoutSuccess()
+    }
+
+    fun markConsentGranted() {
+        scope.launch {
+            val updateConsent = UpdateConsent(
+                transactionId = getTransactionId(),
+                update = UpdateConsentInDb(browserConsentGranted = true)
+            )
+            gateWayRepo.updateConsentInDb(updateConsent)
+        }
+    }
+
+    fun updateDeviceType() {
+        scope.launch {
+            val updateDeviceType = UpdateDeviceTypeBody(
+                transactionId = getTransactionId(),
+                update = UpdateDeviceType(deviceType = "android")
+            )
+            gateWayRepo.updateDeviceTypeInDb(updateDeviceType)
+        }
+    }
+
+    @Suppress("unused")
+    fun getConnectedBrokerName(): String? {
+        var bankName: String? = null
+        gateWayRepo.getConnectedUserData()?.let { userDataDTO ->
+            userDataDTO.broker?.let { broker ->
+                bankName = broker.name
+            }
+        }
+        return bankName
+    }
+
+    @Suppress("unused")
+    fun notifyLogoutFailed(errorCode: Int, errorMessage: String) {
+        gateWayRepo.setLogoutFailed(errorCode, errorMessage)
+    }
+
+    @Suppress("unused")
+    fun bindLottieView(view: LottieAnimationView) {
+        ProcessingHelper.setAnimation(view, gateWayRepo)
+    }
+
+    @Suppress("unused")
+    fun trackEvent(
+        mixpanelInstance: MixpanelAPI?,
+        eventName: String,
+        additionalProps: HashMap<String, Any>
+    ) {
+        val props = JSONObject()
+        additionalProps.forEach { (k, v) -> props.put(k, v) }
+        val status = getCurrentTransactionStatus()
+        val intent = status?.transaction?.intent
+        // JSONObject.put with a null value removes the key, so "intent" is left out when there is
+        // no current transaction. The same key given in additionalProps is overwritten or removed
+        // here.
+        props.put("intent", intent)
+        // Reading the UI config may throw. Any exception is printed and the event is dropped, so
+        // tracking never breaks the caller.
+        try {
+            val mixpanelConfig = configRepository.getUiConfig().mixpanel
+            // Events are sent only when the UI config has a non-empty mixpanel project key. A null
+            // instance or a null config skips tracking without error.
+            if (mixpanelConfig?.projectKey.isNullOrEmpty().not()) {
+                mixpanelInstance?.track(eventName, props)
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    @Suppress("unused")
+    fun checkMarketOpen(broker: String) {
+        // A leprechaun connection uses the broker name with a "-leprechaun" suffix
+        val currentBroker = if (gateWayRepo.isLeprechaunConnected() && !broker.endsWith("-leprechaun")) {
+            "$broker-leprechaun"
+        } else {
+            broker
+        }
+        scope.launch {
+            val response = gateWayRepo.checkIfMarkertIsOpen(currentBroker)
+            // Success and Failure are handled in separate when blocks. Any other ApiResult outcome
+            // leaves the LiveData untouched.
+            when (response) {
+                is ApiResult.Success -> mutableMarketStatus.n(Resource.success(response.data))
+            }
+            when (response) {
+                is ApiResult.Failure -> {
+                    val exception = response.exception
+                    // A failed market check also flags an internal error on the repository before
+                    // the error reaches observers.
+                    gateWayRepo.setInternalErrorOccured()
+                    mutableMarketStatus.n(
+                        Resource.error(
+                            exception.message ?: ErrorMessages.defaultErrorMessage()
+                        )
+                    )
+                }
+            }
+        }
+    }
+
+    @Suppress("unused")
+    fun markTransactionErrored(errorMessage: String, errorCode: Int) {
+        scope.launch {
+            // With an empty transaction id no request is made and no LiveData or Sentry event is
+            // emitted.
+            if (getTransactionId().isNotEmpty()) {
+                val response = gateWayRepo.markTransactionAsErrored(
+                    transactionId = getTransactionId(),
+                    errorMessage = errorMessage,
+                    errorCode = errorCode
+                )
+                when (response) {
+                    is ApiResult.Success -> mutableBooleanLiveData.n(Resource.success(response.data))
+                }
+                when (response) {
+                    is ApiResult.Failure -> {
+                        val exception = response.exception
+                        val statusCode = response.code
+                        // Failure is reported only to Sentry with an empty breadcrumb category.
+                        // mutableBooleanLiveData is not updated, so observers get no error value.
+                        logToSentry(
+                            false,
+                            exception.message ?: "Unknown error",
+                            "errorMessage: ${exception.message}, errorCode: $statusCode",
+                            null,
+                            getTransactionId(),
+                            Breadcrumb(exception.message),
+                            "",
+                            "markTransactionAsErrored failed"
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    @Suppress("unused")
+    fun reportTransactionResult(
+        success: Boolean,
+        type: PriroviaGatewaySdk.Result,
+        paidTxnString: String?,
+        errorCode: Int?,
+        errorMessage: String?
+    ) {
+        if (success) {
+            val response = TransactionResult(type, paidTxnString)
+            gateWayRepo.setTransactionResult(response)
+        } else {
+            // On failure, errorCode and errorMessage must be non-null, or the !! throws
+            // NullPointerException. paidTxnString may stay null.
+            val errorCodeInternal = errorCode!!
+            val errorMessageInternal = errorMessage!!
+            val errorResponse = buildBrokerResponse(paidTxnString, gateWayRepo)
+            gateWayRepo.setTransactionFailed(errorCodeInternal, errorMessageInternal, errorResponse)
+        }
+    }
+
+    @Suppress("unused")
+    fun reportSmallPlugResult(success: Boolean, priroviaAuthToken: String?, errorCode: Int?, errorMessage: String?) {
+        if (success) {
+            val result = SmallPlugResult(
+                connected = success,
+                priroviaAuthToken = priroviaAuthToken,
+                errorCode = errorCode,
+                errorMessage = errorMessage,
+            )
+            gateWayRepo.setSmallPlugResultSuccess(result)
+        } else {
+            // Same precondition: a failed SmallPlug result requires both errorCode and
+            // errorMessage.
+            gateWayRepo.setSmallPlugResultFailed(errorCode!!, errorMessage!!)
+        }
+    }
+
+    @Suppress("unused")
+    fun reportGenericResult(success: Boolean, message: String?, errorCode: Int?, errorMessage: String?, paidTxnString: String?) {
+        if (success) {
+            gateWayRepo.setGenericResultSuccess(message)
+        } else {
+            // Unlike the other reporters, a generic failure passes errorCode and errorMessage
+            // through as nullable.
+            val errorResponse = buildBrokerResponse(paidTxnString, gateWayRepo)
+            gateWayRepo.setGenericResultFailure(errorCode, errorMessage, errorResponse)
+        }
+    }
+
+    @Suppress("unused")
+    fun logToSentry(
+        success: Boolean,
+        error: String,
+        data: String,
+        apiResponse: String?,
+        transactionId: String,
+        breadcrumb: Breadcrumb,
+        breadcrumbCategory: String,
+        captureMessage: String
+    ) {
+        breadcrumb.setCategory(breadcrumbCategory)
+        breadcrumb.setLevel(SentryLevel.DEBUG)
+
+        breadcrumb.setData(
+            "meta", mapOf(
+                "success" to success,
+                "error" to error,
+                "data" to data,
+                "apiResponse" to (apiResponse.takeIf { apiResponse.isNullOrEmpty().not() } ?: "null"),
+                "transactionId" to transactionId
+            )
+        )
+        // The breadcrumb must be added before captureMessage so it is attached to the captured
+        // event.
+        Sentry.addBreadcrumb(breadcrumb)
+
+        Sentry.captureMessage(captureMessage)
+    }
+
+    @Suppress("unused")
+    fun getBrowserConsent2() = getUiConfigItem().browserConsent
+
+    @Suppress("unused")
+    fun processInput(input: String): String = ProcessingHelper.processText(input, gateWayRepo)
+
+    @Suppress("unused")
+    fun updateBroker(broker: String) {
+        // A leprechaun connection uses the broker name with a "-leprechaun" suffix
+        val currentBroker = if (gateWayRepo.isLeprechaunConnected() && !broker.endsWith("-leprechaun")) {
+            "$broker-leprechaun"
+        } else {
+            broker
+        }
+        scope.launch {
+            // The transaction id is read inside the coroutine, at launch time rather than call
+            // time.
+            val updateBroker = UpdateBrokerInDbBody(getTransactionId(), Update(currentBroker))
+            gateWayRepo.updateBrokerInDb(updateBroker)
+        }
+    }
+
+    @Suppress("unused")
+    fun getCurrentTransactionStatus(): PollStatusResponse<PriroviaTransaction>? {
+        return gateWayRepo.getCurrentTransactionIdStatus()
+    }
+
+    fun getPriroviaName() = gateWayRepo.getPriroviaName()
+
+    override fun onCleared() {
+        super.onCleared()
+        // Cancels every coroutine on scope, including in-flight repository updates from
+        // markConsentGranted, updateDeviceType and updateBroker.
+        job.cancel()
+    }
+}

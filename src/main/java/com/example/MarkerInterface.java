@@ -1,0 +1,6 @@
+package com.example;
+
+/**
+ * Has no members. Implementing it only marks a type.
+ */
+public interface MarkerInterface {}

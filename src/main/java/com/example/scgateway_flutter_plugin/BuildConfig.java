@@ -1,0 +1,4 @@
+package com.example.scgateway_flutter_plugin;
+
+public final class BuildConfig {
+}

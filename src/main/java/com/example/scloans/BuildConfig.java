@@ -1,0 +1,4 @@
+package com.example.scloans;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,47 @@
+package com.example.tt_mob_rensanix_flutter;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import in.rensanix.common.pricing.PaymentsApiInterface;
+
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
+
+/**
+ * Builds the payments API from the Retrofit the provider supplies.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class ApiModule_Companion_ProvidePaymentApiInterfaceFactory implements Factory<PaymentsApiInterface> {
+  /**
+   * Read on every get, so Retrofit reuse depends on how the provider is scoped.
+   */
+  public final Provider<Retrofit> retrofitProvider;
+
+  public ApiModule_Companion_ProvidePaymentApiInterfaceFactory(Provider<Retrofit> retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public PaymentsApiInterface get() {
+    // Each call asks the provider again; caching comes only from the provider's scope.
+    return providePaymentApiInterface(retrofitProvider.get());
+  }
+
+  public static ApiModule_Companion_ProvidePaymentApiInterfaceFactory create(
+      Provider<Retrofit> retrofitProvider) {
+    return new ApiModule_Companion_ProvidePaymentApiInterfaceFactory(retrofitProvider);
+  }
+
+  public static PaymentsApiInterface providePaymentApiInterface(Retrofit retrofit) {
+    // The module result passes through Preconditions.e, so a null return fails here instead of in
+    // callers.
+    return Preconditions.e(ApiModule.Companion.providePaymentApiInterface(retrofit));
+  }
+}

@@ -1,0 +1,48 @@
+package com.example.tt_mob_rensanix_flutter;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import in.rensanix.common.singlestock.SingleStockApiInterface;
+
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
+
+/**
+ * Builds the single stock API from the Retrofit the provider supplies.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class ApiModule_Companion_ProvideSingleStockApiInterfaceFactory implements Factory<SingleStockApiInterface> {
+  /**
+   * Read on every get, so Retrofit reuse depends on how the provider is scoped.
+   */
+  public final Provider<Retrofit> retrofitProvider;
+
+  public ApiModule_Companion_ProvideSingleStockApiInterfaceFactory(
+      Provider<Retrofit> retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public SingleStockApiInterface get() {
+    // Each call asks the provider again; caching comes only from the provider's scope.
+    return provideSingleStockApiInterface(retrofitProvider.get());
+  }
+
+  public static ApiModule_Companion_ProvideSingleStockApiInterfaceFactory create(
+      Provider<Retrofit> retrofitProvider) {
+    return new ApiModule_Companion_ProvideSingleStockApiInterfaceFactory(retrofitProvider);
+  }
+
+  public static SingleStockApiInterface provideSingleStockApiInterface(Retrofit retrofit) {
+    // The module result passes through Preconditions.e, so a null return fails here instead of in
+    // callers.
+    return Preconditions.e(ApiModule.Companion.provideSingleStockApiInterface(retrofit));
+  }
+}

@@ -1,0 +1,28 @@
+package com.example.tt_mob_rensanix_flutter.watchlist;
+
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+import in.rensanix.common.navigator.IWatchlistRepository;
+
+/**
+ * Field injection for the create sheet, which needs only an injector and the watchlist repository.
+ */
+@QualifierMetadata
+@DaggerGenerated
+public final class CreateWatchlistBottomSheet_MembersInjector implements MembersInjector<CreateWatchlistBottomSheet> {
+    @InjectedFieldSignature
+    public static void injectAndroidInjector(CreateWatchlistBottomSheet instance,
+                                             DispatchingAndroidInjector<Object> androidInjector) {
+        instance.androidInjector = androidInjector;
+    }
+
+    @InjectedFieldSignature
+    public static void injectRepository(CreateWatchlistBottomSheet instance,
+                                        IWatchlistRepository repository) {
+        instance.watchlistRepository = repository;
+    }
+}

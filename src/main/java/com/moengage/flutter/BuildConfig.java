@@ -1,0 +1,4 @@
+package com.moengage.flutter;
+
+public final class BuildConfig {
+}

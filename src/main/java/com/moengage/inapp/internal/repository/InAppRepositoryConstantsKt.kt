@@ -1,0 +1,1 @@
+package com.moengage.inapp.internal.repository

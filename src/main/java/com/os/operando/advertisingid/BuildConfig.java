@@ -1,0 +1,4 @@
+package com.os.operando.advertisingid;
+
+public final class BuildConfig {
+}

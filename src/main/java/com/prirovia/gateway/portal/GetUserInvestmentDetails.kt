@@ -1,0 +1,44 @@
+package com.prirovia.gateway.portal
+
+import com.example.ApiResult
+import com.example.AppComponentHolder
+import com.prirovia.gateway.data.SdkConstants
+import com.prirovia.gateway.data.listeners.DataListener
+import com.prirovia.gateway.data.models.PriroviaGatewayDataResponse
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Fetches investment details for one iScid, which may be null, and delivers the result on the main
+ * thread.
+ */
+suspend fun PriroviaGatewaySdk.getUserInvestmentDetails(
+    iScid: String?,
+    userInvestmentDetailsListener: DataListener<PriroviaGatewayDataResponse>
+) {
+    val mPriroviaGatewayRepo = AppComponentHolder.getInstance().getPriroviaGatewayRepo()
+    val userInvestmentsRes = mPriroviaGatewayRepo.getUserInvestmentsDetails(iScid)
+    if (userInvestmentsRes is ApiResult.Success) {
+        val userInvestmentsDetails = userInvestmentsRes.data
+        withContext(Dispatchers.Main) {
+            // A success whose data field is null is not passed to the listener. Instead the
+            // repository is flagged with an internal error, so neither onSuccess nor onFailure
+            // fires for this case.
+            if (userInvestmentsDetails.data != null) {
+                userInvestmentDetailsListener.onSuccess(userInvestmentsDetails)
+            } else AppComponentHolder.getInstance().getPriroviaGatewayRepo().setInternalErrorOccured()
+        }
+    }
+    // Any failure is reported as the generic API_ERROR. The throwable and error body are not
+    // forwarded.
+    if (userInvestmentsRes is ApiResult.Failure) {
+        val throwable = userInvestmentsRes.throwable
+        val errorResponse = userInvestmentsRes.errorResponse
+        withContext(Dispatchers.Main) {
+            userInvestmentDetailsListener.onFailure(
+                SdkConstants.ErrorMap.API_ERROR.code,
+                SdkConstants.ErrorMap.API_ERROR.error
+            )
+        }
+    }
+}

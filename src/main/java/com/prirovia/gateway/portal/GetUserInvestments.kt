@@ -1,0 +1,34 @@
+package com.prirovia.gateway.portal
+
+import com.example.ApiResult
+import com.example.AppComponentHolder
+import com.prirovia.gateway.data.SdkConstants
+import com.prirovia.gateway.data.listeners.DataListener
+import com.prirovia.gateway.data.models.PriroviaGatewayDataResponse
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun PriroviaGatewaySdk.getUserInvestments(
+    priroviaNewsListener: DataListener<PriroviaGatewayDataResponse>
+) {
+    val mPriroviaGatewayRepo = AppComponentHolder.getInstance().getPriroviaGatewayRepo()
+    val userInvestmentsRes = mPriroviaGatewayRepo.getUserInvestments()
+    // Both outcomes are checked inside a single switch to Main. A success is passed on without
+    // checking its data for null.
+    withContext(Dispatchers.Main) {
+        if (userInvestmentsRes is ApiResult.Success) {
+            val userInvestments = userInvestmentsRes.data
+            priroviaNewsListener.onSuccess(userInvestments)
+        }
+        if (userInvestmentsRes is ApiResult.Failure) {
+            val throwable = userInvestmentsRes.throwable
+            val errorResponse = userInvestmentsRes.errorResponse
+            // Failures collapse into API_ERROR, and the throwable and errorResponse are left
+            // unused.
+            priroviaNewsListener.onFailure(
+                SdkConstants.ErrorMap.API_ERROR.code,
+                SdkConstants.ErrorMap.API_ERROR.error
+            )
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package com.prirovia.gateway.portal
+
+import com.example.ApiResult
+import com.example.InjectorHost
+import com.prirovia.gateway.data.SdkConstants
+import com.prirovia.gateway.data.listeners.DataListener
+import com.prirovia.gateway.data.models.PriroviaGatewayDataResponse
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Marks one prirovia, identified by iScid, as archived and reports the result on the main thread.
+ */
+private class PriroviaGatewaySdkMarkArchived(
+    private val iScid: String,
+    private val archivedPriroviaListener: DataListener<PriroviaGatewayDataResponse>
+) {
+    suspend operator fun invoke() {
+        val priroviaGatewayDataResponseListenerLocal = archivedPriroviaListener
+        val response = InjectorHost.get().repository().markArchived(iScid)
+        when (response) {
+            is ApiResult.Success -> {
+                val result = response.value
+                withContext(Dispatchers.Main) {
+                    // A success response without data does not call the listener at all; it only
+                    // flags an internal error on the repository.
+                    if (result.data != null) priroviaGatewayDataResponseListenerLocal.onSuccess(
+                        result
+                    )
+                    else InjectorHost.get().repository()
+                        .setInternalErrorOccured()
+                }
+
+            }
+
+            is ApiResult.ApiFailure -> {
+                // The code and message are read but not forwarded; the listener always receives
+                // the generic API error.
+                val errorCode = response.code()
+                val errorMessage = response.message()
+
+
+                withContext(Dispatchers.Main) {
+                    priroviaGatewayDataResponseListenerLocal.onFailure(
+                        SdkConstants.ErrorMap.API_ERROR.code,
+                        SdkConstants.ErrorMap.API_ERROR.error
+                    )
+                }
+            }
+        }
+    }
+}

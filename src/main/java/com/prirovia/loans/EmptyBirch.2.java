@@ -1,0 +1,3 @@
+package com.prirovia.loans;
+
+public final class EmptyBirch {}

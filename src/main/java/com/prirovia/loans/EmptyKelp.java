@@ -1,0 +1,7 @@
+package com.prirovia.loans;
+
+/**
+ * Declares no members; it can be used as a type only.
+ */
+public final class EmptyKelp {
+}

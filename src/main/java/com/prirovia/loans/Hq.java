@@ -1,0 +1,7 @@
+package com.prirovia.loans;
+
+public final class Hq {
+    public static void reset() {
+        // Intentionally empty.
+    }
+}

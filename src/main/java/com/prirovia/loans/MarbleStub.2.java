@@ -1,0 +1,7 @@
+package com.prirovia.loans;
+
+/**
+ * Empty final class with no members; it carries no state or behavior.
+ */
+public final class MarbleStub {
+}

@@ -1,0 +1,5 @@
+package com.prirovia.loans;
+
+public final class NoOpHook {
+    public static void noOp() {}
+}

@@ -1,0 +1,5 @@
+package com.prirovia.loans;
+
+public final class NoOpSignal {
+    public static void noOp() {}
+}

@@ -1,0 +1,9 @@
+package com.prirovia.loans;
+
+public final class NoOpSignal {
+	/**
+	 * Static method with an empty body; calling it has no effect.
+	 */
+	public static void noOp() {
+	}
+}

@@ -1,0 +1,5 @@
+package com.prirovia.loans;
+
+public final class NoOpStep {
+    public static void noOp() {}
+}

@@ -1,0 +1,5 @@
+package com.prirovia.loans;
+
+public final class NoOpTask {
+    public static void noOp() {}
+}

@@ -1,0 +1,128 @@
+package dev.sytetia.plus.wakelock;
+
+public final class R {
+  public static final class anim {}
+
+  public static final class animator {}
+
+  public static final class attr {}
+
+  public static final class color {}
+
+  public static final class dimen {}
+
+  public static final class drawable {}
+
+  public static final class id {}
+
+  public static final class integer {}
+
+  public static final class layout {}
+
+  public static final class string {}
+
+  public static final class style {}
+
+  public static final class styleable {
+    public static final int[] pairAttrIdsA = {
+      2130968615,
+      2130968617,
+    };
+    public static final int[] pairAttrIdsB = {
+      2130968640,
+      2130970103,
+    };
+    public static final int[] pairAttrIdsC = {
+      2130969835,
+      2130969950,
+    };
+    public static final int[] fiveAttrIdsD = {
+      16843173,
+      16843551,
+      16844359,
+      2130968637,
+      2130969441,
+    };
+    public static final int[] sevenAttrIdsE = {
+      2130969288,
+      2130969289,
+      2130969290,
+      2130969291,
+      2130969292,
+      2130969293,
+      2130969294,
+    };
+    public static final int[] tenAttrIdsF = {
+      16844082,
+      16844083,
+      16844095,
+      16844143,
+      16844144,
+      2130969286,
+      2130969296,
+      2130969297,
+      2130969298,
+      2130970264,
+    };
+    public static final int[] threeAttrIdsG = {
+      16842755,
+      16842960,
+      16842961,
+    };
+    public static final int[] twoAttrIdsH = {
+      16842755,
+      16842961,
+    };
+    public static final int[] twelveAttrIdsI = {
+      16843165,
+      16843166,
+      16843169,
+      16843170,
+      16843171,
+      16843172,
+      16843265,
+      16843275,
+      16844048,
+      16844049,
+      16844050,
+      16844051,
+    };
+    public static final int[] twoAttrIdsJ = {
+      16843173,
+      16844052,
+    };
+    public static final int[] threeAttrIdsK = {
+      2130969810,
+      2130969906,
+      2130969907,
+    };
+    public static final int[] twelveAttrIdsL = {
+      2130968646,
+      2130968875,
+      2130969241,
+      2130969242,
+      2130970002,
+      2130970003,
+      2130970004,
+      2130970005,
+      2130970006,
+      2130970007,
+      2130970008,
+      2130970103,
+    };
+    public static final int[] twelveAttrIdsM = {
+      2130968646,
+      2130969240,
+      2130969775,
+      2130970002,
+      2130970003,
+      2130970004,
+      2130970005,
+      2130970006,
+      2130970007,
+      2130970008,
+      2130970038,
+      2130970103,
+    };
+  }
+}

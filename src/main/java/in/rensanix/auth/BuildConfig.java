@@ -1,0 +1,4 @@
+package in.rensanix.auth;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package in.rensanix.common;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,3 @@
+package `in`.rensanix.common
+
+/** Only declare top-level extension properties in this file. */

@@ -1,0 +1,6 @@
+package `in`.rensanix.common
+
+/**
+ * Holds no state or members.
+ */
+object RensanixBrokerConfigStore

@@ -1,0 +1,7 @@
+package in.rensanix.common;
+
+/**
+ * Marker type the generated model implements; it declares no members.
+ */
+public interface StockSearchViewHolderBuilder {
+}

@@ -1,0 +1,6 @@
+package `in`.rensanix.common.helpers.roomconverters
+
+/**
+ * Has no members.
+ */
+class StringArrayListConverter

@@ -1,0 +1,20 @@
+package `in`.rensanix.common.stockwidget
+
+import `in`.rensanix.common.stockwidget.models.MFStockWidgetResponseModel
+import `in`.rensanix.common.stockwidget.models.StockWidgetEquityResponseDataModel
+import `in`.rensanix.network.safeApiCall
+import `in`.rensanix.utils.Result
+import javax.inject.Inject
+
+class StockWidgetService @Inject constructor(
+        val apiInterface: StockWidgetApiContract
+) : StockWidgetContract.Service {
+
+    /**
+     * safeApiCall wraps the Retrofit call and turns its response into a Result.
+     */
+    override suspend fun getInternalStockWidget(sid: String) = safeApiCall {apiInterface.getStockWidgetData(sid)}
+
+    override  suspend fun getMFStockWidgetResponse(mfId: String)= safeApiCall {apiInterface.getMFStockWidgetData(mfId)}
+
+}

@@ -1,0 +1,137 @@
+package `in`.rensanix.common.stockwidget.models
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
+import java.lang.reflect.Constructor
+
+class StockWidgetEquityResponseDataModelJsonAdapter(
+    moshi: Moshi
+) : JsonAdapter<StockWidgetEquityResponseDataModel>() {
+
+  private val options = JsonReader.Options.a("info", "ratios", "historical", "tradable")
+
+  private val stockWidgetEquityInfoDataModelAdapter: JsonAdapter<StockWidgetEquityInfoDataModel> =
+      moshi.f<StockWidgetEquityInfoDataModel>(StockWidgetEquityInfoDataModel::class.java, emptySet(),
+          "info")
+
+  private val stockWidgetEquityRatiosDataModelAdapter: JsonAdapter<StockWidgetEquityRatiosDataModel> =
+      moshi.f<StockWidgetEquityRatiosDataModel>(StockWidgetEquityRatiosDataModel::class.java, emptySet(),
+      "ratios")
+
+  private val listOfStockWidgetChartDataPointNetworkModelAdapter: JsonAdapter<List<StockWidgetChartDataPointNetworkModel>> =
+      moshi.f<List<StockWidgetChartDataPointNetworkModel>>(Types.j(List::class.java,
+          StockWidgetChartDataPointNetworkModel::class.java), emptySet(), "historical")
+
+  private val booleanAdapter: JsonAdapter<Boolean> = moshi.f<Boolean>(Boolean::class.javaPrimitiveType!!, emptySet(),
+          "tradable")
+
+  @Volatile
+  private var constructorRef: Constructor<StockWidgetEquityResponseDataModel>? = null
+
+  override fun toString(): String {
+    val string = StringBuilder(56).append("GeneratedJsonAdapter(").append("StockWidgetEquityResponseDataModel").append(')').toString()
+    return string
+  }
+
+  override fun fromJson(reader: JsonReader): StockWidgetEquityResponseDataModel {
+    reader.beginObject()
+    var info: StockWidgetEquityInfoDataModel? = null
+    var ratios: StockWidgetEquityRatiosDataModel? = null
+    var historical: List<StockWidgetChartDataPointNetworkModel>? = null
+    var tradable: Boolean? = null
+    // Starts with every bit set; only the bit for the defaulted "historical" parameter (bit 2) is
+    // ever cleared, so after the loop the mask tells whether that field was present.
+    var mask0 = -1
+    while (reader.f()) {
+      when (reader.z(options)) {
+        -1 -> {
+          reader.E()
+          reader.skipValue()
+        }
+        // An explicit JSON null for a non-null field fails immediately here instead of being left
+        // unset.
+        0 -> {
+          info = stockWidgetEquityInfoDataModelAdapter.fromJson(reader)
+                  ?: throw Util.y("info", "info", reader)
+        }
+        1 -> {
+          ratios = stockWidgetEquityRatiosDataModelAdapter.fromJson(reader)
+                  ?: throw Util.y("ratios", "ratios", reader)
+        }
+        2 -> {
+          historical = listOfStockWidgetChartDataPointNetworkModelAdapter.fromJson(reader)
+                  ?: throw Util.y("historical", "historical", reader)
+          // Clear the bit of the defaulted "historical" parameter once it has been read
+          mask0 = mask0 and 0xfffffffb.toInt()
+        }
+        3 -> {
+          tradable = booleanAdapter.fromJson(reader)
+                  ?: throw Util.y("tradable", "tradable", reader)
+        }
+      }
+    }
+    reader.endObject()
+    // 0xfffffffb means bit 2 was cleared, so "historical" was read and the primary constructor can
+    // run without defaults; any other mask needs the synthetic default constructor.
+    if (mask0 == 0xfffffffb.toInt()) {
+      return StockWidgetEquityResponseDataModel(
+        info ?: throw Util.p("info", "info", reader),
+        ratios ?: throw Util.p("ratios", "ratios", reader),
+        historical!!,
+        tradable ?: throw Util.p("tradable", "tradable", reader)
+      )
+    } else {
+      // Looked up by reflection once and cached in a volatile field; two threads racing here both
+      // resolve the same constructor, so the duplicate write is harmless.
+      var localConstructorRef = this.constructorRef
+      if (localConstructorRef == null) {
+        // Matches the synthetic default constructor: the four declared parameters, then the Int
+        // bitmask, then the trailing marker type.
+        val parameterTypes = arrayOf<Class<*>>(
+            StockWidgetEquityInfoDataModel::class.java,
+            StockWidgetEquityRatiosDataModel::class.java,
+            List::class.java,
+            Boolean::class.javaPrimitiveType!!,
+            Int::class.javaPrimitiveType!!,
+            Util.c
+          )
+        localConstructorRef = StockWidgetEquityResponseDataModel::class.java.getDeclaredConstructor(*parameterTypes)
+        this.constructorRef = localConstructorRef
+      }
+      // Passes the mask so the constructor substitutes the declared default for "historical",
+      // which is null here when the key was absent.
+      return (localConstructorRef as Constructor<StockWidgetEquityResponseDataModel>).newInstance(
+          info ?: throw Util.p("info", "info", reader),
+          ratios ?: throw Util.p("ratios", "ratios", reader),
+          historical,
+          tradable ?: throw Util.p("tradable", "tradable", reader),
+          mask0,
+          null
+      )
+    }
+  }
+
+  /**
+   * Always writes all four keys in a fixed order; nullability of the value must be handled by
+   * wrapping the adapter.
+   */
+  override fun toJson(writer: JsonWriter, value_: StockWidgetEquityResponseDataModel?) {
+    if (value_ == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.d()
+    writer.u("info")
+    stockWidgetEquityInfoDataModelAdapter.toJson(writer, value_.info)
+    writer.u("ratios")
+    stockWidgetEquityRatiosDataModelAdapter.toJson(writer, value_.ratios)
+    writer.u("historical")
+    listOfStockWidgetChartDataPointNetworkModelAdapter.toJson(writer, value_.historical)
+    writer.u("tradable")
+    booleanAdapter.toJson(writer, value_.tradable)
+    writer.p()
+  }
+}

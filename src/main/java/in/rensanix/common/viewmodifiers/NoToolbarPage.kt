@@ -1,0 +1,6 @@
+package `in`.rensanix.common.viewmodifiers
+
+/**
+ * Interface which denotes that the toolbar should not be shown for the given [Fragment].
+ */
+interface NoToolbarPage

@@ -1,0 +1,91 @@
+package `in`.rensanix.common.watchlist.datamodel
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
+
+class WatchlistDataModelJsonAdapter(
+  moshi: Moshi
+) : JsonAdapter<WatchlistDataModel>() {
+
+  /**
+   * The order of these names must match the when branches below (0 to 4). The JSON key "_id" fills
+   * the id property.
+   */
+  private val options: JsonReader.Options = JsonReader.Options.a("_id", "title", "assetClass",
+      "icon", "constituents")
+
+  private val stringAdapter: JsonAdapter<String> = moshi.f(String::class.java, emptySet(),
+      "id")
+
+  private val listOfWatchlistConstituentDataModelAdapter:
+      JsonAdapter<List<WatchlistConstituentDataModel>> =
+      moshi.f(Types.j(List::class.java, WatchlistConstituentDataModel::class.java),
+      emptySet(), "constituents")
+
+  override fun toString(): String = buildString(40) { append("GeneratedJsonAdapter(").append("WatchlistDataModel").append(')') }
+
+  /**
+   * All five fields are required and none has a default, so the constructor is called directly
+   * with no mask. An explicit null throws while reading. A missing key throws after endObject.
+   */
+  override fun fromJson(reader: JsonReader): WatchlistDataModel {
+    var id: String? = null
+    var title: String? = null
+    var assetClass: String? = null
+    var icon: String? = null
+    var constituents: List<WatchlistConstituentDataModel>? = null
+    reader.beginObject()
+    while (reader.f()) {
+      when (reader.z(options)) {
+        -1 -> {
+          // Unknown keys are skipped, so extra server fields do not break parsing.
+          reader.E()
+          reader.skipValue()
+        }
+        0 -> id = stringAdapter.fromJson(reader) ?: throw Util.y("id", "_id",
+            reader)
+        1 -> title = stringAdapter.fromJson(reader) ?: throw Util.y("title", "title",
+            reader)
+        2 -> assetClass = stringAdapter.fromJson(reader) ?: throw Util.y("assetClass",
+            "assetClass", reader)
+        3 -> icon = stringAdapter.fromJson(reader) ?: throw Util.y("icon", "icon",
+            reader)
+        // An empty array is accepted as an empty list. Only null or a missing key fails.
+        4 -> constituents = listOfWatchlistConstituentDataModelAdapter.fromJson(reader) ?: throw
+            Util.y("constituents", "constituents", reader)
+      }
+    }
+    reader.endObject()
+    return WatchlistDataModel(
+        id = id ?: throw Util.p("id", "_id", reader),
+        title = title ?: throw Util.p("title", "title", reader),
+        assetClass = assetClass ?: throw Util.p("assetClass", "assetClass", reader),
+        icon = icon ?: throw Util.p("icon", "icon", reader),
+        constituents = constituents ?: throw Util.p("constituents", "constituents", reader)
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, value_: WatchlistDataModel?) {
+    if (value_ == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    // All five keys are always written, with id under "_id", so the output parses back through
+    // fromJson.
+    writer.d()
+    writer.u("_id")
+    stringAdapter.toJson(writer, value_.id)
+    writer.u("title")
+    stringAdapter.toJson(writer, value_.title)
+    writer.u("assetClass")
+    stringAdapter.toJson(writer, value_.assetClass)
+    writer.u("icon")
+    stringAdapter.toJson(writer, value_.icon)
+    writer.u("constituents")
+    listOfWatchlistConstituentDataModelAdapter.toJson(writer, value_.constituents)
+    writer.p()
+  }
+}

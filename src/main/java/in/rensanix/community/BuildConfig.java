@@ -1,0 +1,3 @@
+package in.rensanix.community;
+
+public final class BuildConfig {}

@@ -1,0 +1,37 @@
+package `in`.rensanix.community.common.usecase
+
+import `in`.rensanix.auth.userprofile.SocialUserProfileNetworkModel
+import `in`.rensanix.auth.userprofile.UserProfileDataModel
+import `in`.rensanix.auth.userprofile.UserState
+import `in`.rensanix.community.common.userprofile.ISocialUserProfileReadRepo
+import `in`.rensanix.network.IUseCase
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+class UserProfileLogInUseCase @Inject constructor(
+    private val socialUserProfileReadRepo: ISocialUserProfileReadRepo,
+    private val userState: UserState.Companion
+
+) : IUseCase<Unit, Flow<SocialUserProfileNetworkModel>> {
+    private var cachedProfile: UserProfileDataModel? = null
+    override suspend fun execute(input: Unit): Flow<SocialUserProfileNetworkModel> {
+        // The stream is read once per call, and each returned flow collects it independently.
+        val userProfileFlow = userState.getUserProfileStream()
+        // cachedProfile is shared across all flows built by this instance, so a second collector
+        // sees the first one's last value.
+        return flow {
+            userProfileFlow.collect {
+                // Emit only on the first login, when no social profile is loaded yet
+                if (cachedProfile == null && it != null) {
+                    if (socialUserProfileReadRepo.getCurrentProfile() == null) {
+                        emit(it.profile)
+                    }
+                }
+                // Updated on every value, including null, so a logout followed by a login emits
+                // again.
+                cachedProfile = it
+            }
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package `in`.rensanix.community.common.userprofile
+
+import dagger.Reusable
+import `in`.rensanix.auth.userprofile.ProfilesList
+import `in`.rensanix.auth.userprofile.SocialUserProfileNetworkModel
+import `in`.rensanix.common.ILogger
+import `in`.rensanix.common.auth.AuthAPIInterface
+import `in`.rensanix.community.common.models.SocialBlockedUsersResponseModel
+import `in`.rensanix.community.common.models.SocialUserConfigNetworkModel
+import `in`.rensanix.community.common.models.SocialUserProfileSpacesNetworkModel
+import `in`.rensanix.community.common.utils.withErrorMessage
+import `in`.rensanix.network.safeApiCall
+import `in`.rensanix.network.safeMoshiApiCall
+import `in`.rensanix.utils.Result
+import javax.inject.Inject
+
+/**
+ * Profile lookups go through the auth API, while blocking, config and memberships go through the
+ * social API.
+ */
+@Reusable
+class SocialUserProfileService @Inject constructor(
+    private val apiService: SocialProfileApiInterface,
+    private val iLogger: ILogger,
+    private val authAPIInterface: AuthAPIInterface
+) {
+
+    suspend fun getBlockedUsersList(): Result<SocialBlockedUsersResponseModel> = safeMoshiApiCall {
+        apiService.getBlockedUsers()
+    }.also {
+        // A failed call is logged and still returned unchanged, so callers decide how to react.
+        if (it is Result.Error) {
+            iLogger.logError(it.error)
+        }
+    }
+
+    suspend fun getProfileDataFromId(userId: String): Result<SocialUserProfileNetworkModel> =
+        safeApiCall {
+            authAPIInterface.getUserProfileById(userId)
+        }.let {
+            when (it) {
+                is Result.Success -> {
+                    Result.Success(it.data)
+                }
+                else -> Result.Error(Throwable())
+            }
+        }
+
+    suspend fun getProfileDataFromUsername(userName: String): Result<SocialUserProfileNetworkModel> =
+        safeApiCall {
+            authAPIInterface.getUserProfileByUsername(userName)
+        }.also {
+            if (it is Result.Error) {
+                iLogger.logError(it.error)
+            }
+        }.withErrorMessage()
+
+    suspend fun getProfilesDataFromIds(idsList: List<String>): Result<ProfilesList> =
+        safeApiCall {
+            // Ids are deduplicated in first-seen order and joined with commas, so ["a","b","a"] is
+            // sent as "a,b"; an empty list sends an empty string.
+            authAPIInterface.getProfilesByIds(idsList.toSet().joinToString(","))
+        }.also {
+            if (it is Result.Error) {
+                iLogger.logError(it.error)
+            }
+        }.withErrorMessage()
+
+    /**
+     * Unlike the other calls, failures here are returned without being logged.
+     */
+    suspend fun getSocialUserConfig(): Result<SocialUserConfigNetworkModel> = safeMoshiApiCall {
+            apiService.fetchUserConfig()
+        }
+
+    suspend fun getUserSpacesDataFromId(userId: String): Result<SocialUserProfileSpacesNetworkModel> =
+        safeMoshiApiCall {
+            apiService.getUserMemberships(userId)
+        }.also {
+            if (it is Result.Error) {
+                iLogger.logError(it.error)
+            }
+        }.withErrorMessage()
+
+    suspend fun postBlockUser(userId: String) = safeMoshiApiCall {
+        apiService.blockUser(userId)
+    }.also {
+        if (it is Result.Error) {
+            iLogger.logError(it.error)
+        }
+    }
+
+    suspend fun unBlockUser(userId: String) = safeMoshiApiCall {
+        apiService.unblockUser(userId)
+    }.also {
+        if (it is Result.Error) {
+            iLogger.logError(it.error)
+        }
+    }
+}

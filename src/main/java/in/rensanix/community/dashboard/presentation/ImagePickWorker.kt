@@ -1,0 +1,73 @@
+package `in`.rensanix.community.dashboard.presentation
+
+import android.content.Intent
+import android.net.Uri
+import `in`.rensanix.community.R
+import `in`.rensanix.design.BaseViewModel
+
+/**
+ * Appends picked images and error texts into the caller's lists; the caller reads both after run
+ * returns.
+ */
+internal class ImagePickWorker(
+    private val intent: Intent,
+    private val viewModel: SocialFeedViewModel,
+    private val listOfImagesAdded: MutableList<BaseViewModel>,
+    private val errorMessages: MutableList<String>
+) {
+    suspend fun run() {
+
+        // Must match the limit of 5 that ProcessImageWidgetDataWorker checks when it adds the
+        // too-many-images error.
+        val maxAllowedSelection = 5
+
+        val clipData = intent.clipData
+        // Multi-select results arrive in clipData; a single pick arrives only as the intent's data
+        // string.
+        if (clipData != null && clipData.itemCount > 0) {
+            // Only the first few picked images are processed
+            val maxSelectableIndex = if (clipData.itemCount <= maxAllowedSelection)
+                clipData.itemCount
+            else
+                maxAllowedSelection
+
+            for (index in 0 until maxSelectableIndex) {
+
+                viewModel.fileHelper.processImagePick(
+                    context = viewModel.getApplication(),
+                    imagePath = clipData.getItemAt(index).uri.toString(),
+                    requiredQuality = viewModel.resourceHelper.getInteger(R.integer.image_quality),
+                    addPickedImageCallback = AddPickedImageCallback(
+                        viewModel = viewModel,
+                        uiItems = listOfImagesAdded
+                    ),
+                    reportImagePickErrorCallback = ReportImagePickErrorCallback(
+                        viewModel = viewModel,
+                        errorMessages = errorMessages
+                    )
+                )
+            }
+        } else {
+            // Uri.parse throws on a null string, so the null check below does not cover a missing
+            // data string.
+            val selectedImageUri: Uri? = Uri.parse(intent.dataString)
+            if (selectedImageUri != null) {
+
+                viewModel.fileHelper.processImagePick(
+                    context = viewModel.getApplication(),
+                    imagePath = selectedImageUri.toString(),
+                    requiredQuality = viewModel.resourceHelper.getInteger(R.integer.image_quality),
+                    addPickedImageCallback = AddPickedImageCallback(
+                        viewModel = viewModel,
+                        uiItems = listOfImagesAdded
+                    ),
+                    reportImagePickErrorCallback = ReportImagePickErrorCallback(
+                        viewModel = viewModel,
+                        errorMessages = errorMessages
+                    )
+                )
+            }
+        }
+
+    }
+}

@@ -1,0 +1,252 @@
+package `in`.rensanix.community.dashboard.presentation
+
+import androidx.lifecycle.viewModelScope
+import `in`.rensanix.community.Channels
+import `in`.rensanix.community.R
+import `in`.rensanix.community.dashboard.models.SocialFeedUiEvent
+import `in`.rensanix.community.dashboard.models.SocialFeedUiReaction
+import `in`.rensanix.community.dashboard.ui.viewholders.SocialFeedPostViewHolder
+import `in`.rensanix.community.spaceDetail.ui.viewholders.SocialSpaceDetailPostViewHolder
+import `in`.rensanix.utils.Result
+import `in`.rensanix.utils.extensions.emitNow
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import timber.log.Timber
+
+@Suppress("UNCHECKED_CAST")
+class SocialFeedViewModelOnEventPerformed1(
+    private val event: SocialFeedUiEvent,
+    private val viewModel: SocialFeedViewModel
+) {
+
+    suspend operator fun invoke() {
+        when (event) {
+            is SocialFeedUiEvent.PaginationRecyclerView -> {
+                // isPageVisible works as an in-flight guard: it is set before the fetch and
+                // cleared on both success and error, so repeated scroll events cannot start a
+                // second page load.
+                if (viewModel.hasNextPage && !viewModel.isPageVisible) {
+                    viewModel.setPageVisible(true)
+                    // The next page is keyed by both page number and the id of the last post
+                    // model. A null cursor is sent when no post model has loaded yet.
+                    when (
+                        val result = viewModel.feedApiRepo.fetchFeedData(
+                            page = viewModel.currentPosition + 1,
+                            cursor =
+                                viewModel.feedItems.filterIsInstance<SocialFeedPostViewHolder.SocialFeedPostUiModel>()
+                                    .lastOrNull()?.postDetails?.postId
+                        )
+                    ) {
+                        is Result.Success -> {
+                            // The repository returns an untyped payload. The cast is unchecked and
+                            // relies on it being a (items, hasNext) pair; this is why
+                            // UNCHECKED_CAST is suppressed on the class.
+                            val (list, hasNext) = result.data as Pair<List<SocialFeedUiItem>, Boolean>
+                            viewModel.setHasNextPage(hasNext)
+                            // Advanced only on success, so a failed page is requested again at the
+                            // same number on the next scroll.
+                            viewModel.setCurrentPosition(viewModel.currentPosition + 1)
+                            // Appends the new page to the current items; isFirstPage false keeps
+                            // first-page-only content from being added again.
+                            viewModel.setFeedItems(
+                                viewModel.feedNetworkMapper.mapNetworkModelsToUi(
+                                    currentFeedItems = viewModel.feedItems,
+                                    newFeedItems = list,
+                                    isSignedIn = viewModel.userProfileReadRepo.getUserProfile() != null,
+                                    isFirstPage = false,
+                                    educationalText = viewModel.feedApiRepo.getEducationalText()
+                                )
+                            )
+                            viewModel.updateRecyclerView(viewModel.feedItems)
+                            viewModel.setPageVisible(false)
+                        }
+                        is Result.Error -> {
+                            viewModel.setPageVisible(false)
+                        }
+                    }
+                }
+            }
+
+            is SocialFeedUiEvent.OnNewPostsButtonClicked -> {
+                // Scrolls to the top before reloading so the fresh first page shows from position
+                // 0.
+                viewModel.getUiReactionLiveData().emitNow(
+                    SocialFeedUiReaction.RecyclerViewScrollPositionBind(0)
+                )
+                viewModel.onEventPerformed(SocialFeedUiEvent.OnPageReload)
+            }
+
+            is SocialFeedUiEvent.OnPageForegroundStatusChange -> {
+                // Built only for a signed-in user. A null membership list still yields a request
+                // with no spaces rather than skipping it.
+                val spaceSubscriptionBuilder = if (viewModel.userProfileReadRepo.getUserProfile() != null) {
+                    Channels.SpaceSubscription.newBuilder()
+                        .addAllSpaces(
+                            viewModel.userProfileReadRepo.getUserSpaces()?.memberships?.map { it.space.id }
+                                ?: emptyList()
+                        )
+                } else null
+                // Subscribes only to posts already loaded; with an empty feed no post request is
+                // built or sent.
+                val postSubscriptionBuilder =
+                    if (viewModel.feedItems.isNotEmpty()) {
+                        Channels.PostSubscription.newBuilder().addAllPosts(
+                            viewModel.feedItems.filterIsInstance<SocialFeedPostViewHolder.SocialFeedPostUiModel>()
+                                .map { it.postDetails.postId }
+                        )
+                    } else null
+                if (event.visible && !viewModel.isBusy) {
+                    Timber.a("feed foreground")
+                    viewModel.setBusy(true)
+                    // A non-negative index means a previous session ran, so its stats are flushed
+                    // before resetting. -1 marks no prior session and only needs resetting to 0.
+                    if (viewModel.selectedPostIndex >= 0) {
+                        viewModel.feedAnalytics.trackSessionParameters(
+                            posts = viewModel.feedItems.count {
+                                it is SocialFeedPostViewHolder.SocialFeedPostUiModel
+                            },
+                            activeChildIndex = viewModel.selectedPostIndex,
+                            isLandingPage = viewModel.isFirstPage
+                        )
+                        viewModel.setFirstPage(event.isRecyclerViewAtTop)
+                        viewModel.setSelectedPostIndex(0)
+                    } else if (viewModel.selectedPostIndex == -1) {
+                        viewModel.setSelectedPostIndex(0)
+                    }
+                    viewModel.feedAnalytics.trackFeedViewed("Social Tab")
+                    // isLoadingMore is set true on backgrounding, so this check runs on each
+                    // return to the foreground after that.
+                    if (viewModel.isLoadingMore) {
+                        viewModel.checkUserHasCreatedSpaces()
+                    }
+                    // The job is kept so the background branch can cancel it.
+                    viewModel.setJob(
+                        viewModel.viewModelScope.launch(Dispatchers.IO) {
+                            SocialFeedViewModelOnEventPerformed2(viewModel).invoke()
+                        }
+                    )
+                    // Builders are only marked SUBSCRIBE here, after busy is set, so a visible
+                    // event arriving while already busy still sends both requests below with the
+                    // request type never set.
+                    spaceSubscriptionBuilder?.request = Channels.SubscriptionType.SUBSCRIBE
+                    postSubscriptionBuilder?.request = Channels.SubscriptionType.SUBSCRIBE
+                } else if (event.visible.not() && viewModel.isBusy) {
+                    Timber.a("feed background")
+                    viewModel.setBusy(false)
+                    viewModel.feedAnalytics.trackFeedRefreshed(viewModel.feedOffset)
+                    viewModel.feedAnalytics.trackSessionParameters(
+                        posts = viewModel.feedItems.count {
+                            it is SocialFeedPostViewHolder.SocialFeedPostUiModel
+                        },
+                        activeChildIndex = viewModel.selectedPostIndex,
+                        isLandingPage = viewModel.isFirstPage
+                    )
+                    viewModel.setFirstPage(event.isRecyclerViewAtTop)
+                    // The offset restarts at 0 per foreground session; each reload adds 1 and the
+                    // value is reported on background.
+                    viewModel.setFeedOffset(0)
+                    viewModel.setLoadingMore(true)
+                    // Cancels the job launched on foreground before post tracking data is sent.
+                    viewModel.job?.cancel()
+                    viewModel.sendPostTrackingData()
+                    spaceSubscriptionBuilder?.request = Channels.SubscriptionType.UNSUBSCRIBE
+                    postSubscriptionBuilder?.request = Channels.SubscriptionType.UNSUBSCRIBE
+                }
+                // Runs for every foreground change, not only the two branches above. The space
+                // request is skipped when signed out; the post request is skipped when the feed is
+                // empty.
+                spaceSubscriptionBuilder?.build()?.let {
+                    viewModel.channelsSocketRepo.sendRequest(
+                        Channels.Request.newBuilder().setSpaceSubscription(it).build()
+                    )
+                }
+                postSubscriptionBuilder?.build()?.let {
+                    viewModel.channelsSocketRepo.sendRequest(
+                        Channels.Request.newBuilder().setPostSubscription(it).build()
+                    )
+                }
+            }
+
+            is SocialFeedUiEvent.OnPageReload -> {
+                viewModel.feedAnalytics.trackSessionParameters(
+                    posts = viewModel.feedItems.count {
+                        it is SocialFeedPostViewHolder.SocialFeedPostUiModel
+                    },
+                    activeChildIndex = viewModel.selectedPostIndex,
+                    isLandingPage = true
+                )
+                viewModel.setFirstPage(true)
+                viewModel.setSelectedPostIndex(0)
+                // Counted before the fetch, so a failed reload still increments the offset.
+                viewModel.setFeedOffset(viewModel.feedOffset + 1)
+                // Page 0 with a null cursor always fetches the first page, independent of any
+                // loaded items.
+                when (val result = viewModel.feedApiRepo.fetchFeedData(0, null)) {
+                    is Result.Success -> {
+                        viewModel.setCurrentPosition(0)
+                        val (list, hasNextPage) =
+                            result.data as Pair<List<SocialFeedUiItem>, Boolean>
+                        viewModel.setHasNextPage(hasNextPage)
+                        viewModel.setPageVisible(false)
+                        // Unsubscribe is sent from the old item list, before the feed items are
+                        // replaced below.
+                        viewModel.channelsSocketRepo.sendRequest(
+                            Channels.Request.newBuilder().setPostSubscription(
+                                Channels.PostSubscription.newBuilder().addAllPosts(
+                                    viewModel.feedItems
+                                        .filterIsInstance<SocialSpaceDetailPostViewHolder.SocialSpaceDetailPostUiItem.UiModel>()
+                                        .map { it.postId }
+                                ).setRequest(Channels.SubscriptionType.UNSUBSCRIBE).build()
+                            ).build()
+                        )
+                        // Mapped onto an empty list, so the reload replaces rather than appends to
+                        // the previous items.
+                        viewModel.setFeedItems(
+                            viewModel.feedNetworkMapper.mapNetworkModelsToUi(
+                                currentFeedItems = emptyList(),
+                                newFeedItems = list,
+                                isSignedIn = viewModel.userProfileReadRepo.getUserProfile() != null,
+                                isFirstPage = true,
+                                educationalText = viewModel.feedApiRepo.getEducationalText()
+                            )
+                        )
+                        // The empty list is pushed first so the view drops old rows before the new
+                        // list is bound.
+                        viewModel.updateRecyclerView(emptyList(), false)
+                        viewModel.updateRecyclerView(viewModel.feedItems)
+                        viewModel.getUiReactionLiveData()
+                            .emitNow(SocialFeedUiReaction.BindNewPostsButton(false))
+                    }
+                    is Result.Error -> {
+                        // On error the existing items stay shown and isFeedEmpty is forced false,
+                        // so no empty state replaces them.
+                        viewModel.updateRecyclerView(viewModel.feedItems, isFeedEmpty = false)
+                        viewModel.showErrorMessage(R.string.generic_error)
+                    }
+                }
+            }
+
+            is SocialFeedUiEvent.SocialFeedAnalyticsScrollEvent -> {
+                // Each scroll event moves the active post index forward by one; it is reported as
+                // activeChildIndex in session parameters.
+                viewModel.setSelectedPostIndex(viewModel.selectedPostIndex + 1)
+            }
+
+            is SocialFeedUiEvent.ViewClicked -> {
+                viewModel.handleViewClicked(
+                    event.model,
+                    event.isRecyclerViewAtTop
+                )
+            }
+            is SocialFeedUiEvent.OnImagePickerActivityResult -> {
+                // Image picker results are handled on the main dispatcher, since this invoke can
+                // run on another dispatcher.
+                withContext(Dispatchers.Main) {
+                    SocialFeedViewModelOnEventPerformed7(event, viewModel).invoke()
+                }
+            }
+            else -> return
+        }
+    }
+}

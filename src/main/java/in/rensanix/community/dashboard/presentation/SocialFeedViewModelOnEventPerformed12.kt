@@ -1,0 +1,11 @@
+package `in`.rensanix.community.dashboard.presentation
+
+private class SocialFeedViewModelOnEventPerformed12(private val model: SocialFeedViewModel) {
+
+    /**
+     * Suspends for as long as the debounced flow keeps emitting.
+     */
+    suspend fun invoke() {
+        model.scrollPostViewTracker.debouncedVisibleItems.collect(SocialFeedViewModelOnEventPerformed1221(model))
+    }
+}

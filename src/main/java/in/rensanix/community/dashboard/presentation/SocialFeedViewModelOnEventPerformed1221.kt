@@ -1,0 +1,36 @@
+package `in`.rensanix.community.dashboard.presentation
+
+import `in`.rensanix.community.dashboard.models.SocialViewCountGroupsNetworkRequest
+import `in`.rensanix.community.dashboard.ui.viewholders.SocialFeedPostViewHolder
+import `in`.rensanix.design.BaseViewModel
+import kotlinx.coroutines.flow.FlowCollector
+import timber.log.Timber
+
+internal class SocialFeedViewModelOnEventPerformed1221(private val model: SocialFeedViewModel) : FlowCollector<SocialScrollPostViewTracker.VisibleItemState> {
+
+    override suspend fun emit(value: SocialScrollPostViewTracker.VisibleItemState) {
+        trackVisibleItems(value)
+    }
+
+    /**
+     * Queues a view record for each post fully on screen, using the debounced scroll range.
+     */
+    suspend fun trackVisibleItems(state: SocialScrollPostViewTracker.VisibleItemState) {
+        // An inverted range, such as first greater than last, runs zero times.
+        for (index in state.firstCompleteVisibleItem..state.lastCompleteVisibleItem) {
+            if (model.feedItems.isNotEmpty()) {
+                // getOrNull skips indices beyond the current list, since the feed may shrink
+                // between scroll and emission.
+                when (val item: BaseViewModel? = model.feedItems.getOrNull(index)) {
+                    is SocialFeedPostViewHolder.SocialFeedPostUiModel -> {
+                        Timber.a("found tracking post view $item")
+                        model.viewCountGroups.add(SocialViewCountGroupsNetworkRequest("post", item.postDetails.postId))
+                        // Sends at exactly 15 queued views, so duplicates count toward the batch;
+                        // sending is expected to drain the queue.
+                        if (model.viewCountGroups.size == 15) model.sendPostTrackingData()
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package `in`.rensanix.community.dashboard.presentation
+
+import `in`.rensanix.community.walkthrough.ui.SocialLongInfoGraphicFragment
+
+private class SocialFeedViewModelOnViewClicked24(
+    private val model: SocialFeedViewModel,
+    private val isRecyclerViewAtTop: Boolean
+) {
+
+    suspend fun invoke() {
+        // Returns without opening anything when the config store is absent or the key is missing
+        // or not a String.
+        val value = model.remoteConfigStore?.getConfigMap()?.get(key = "social_onboarding") as? String
+            ?: return
+        // The second value is the tag passed with the fragment.
+        Pair(first = SocialLongInfoGraphicFragment.newInstance(value, context = "home", hasSpace = true), second = "SocialLongInfoGraphicFragment")
+            .apply {
+                model.openFragment(fragmentPair = this, isRecyclerViewAtTop = isRecyclerViewAtTop)
+            }
+    }
+}

@@ -1,0 +1,44 @@
+package in.rensanix.community.engagementcard.ui;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.trendyol.medusalib.navigator.MultipleStackNavigator;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Injects the ViewModelProvider factory and stack navigator into a
+ * SocialEngagementSpaceListFragment after it exists.
+ */
+@QualifierMetadata
+@DaggerGenerated
+public final class SocialEngagementSpaceListFragment_MembersInjector implements MembersInjector<SocialEngagementSpaceListFragment> {
+  public Provider<ViewModelProvider.Factory> factoryProvider;
+
+  public Provider<MultipleStackNavigator> multipleStackNavigatorProvider;
+
+  @Override
+  public void injectMembers(SocialEngagementSpaceListFragment instance) {
+    // The factory is assigned first; both assignments finish before injectMembers returns.
+    injectFactory(instance, factoryProvider.get());
+    injectMultipleStackNavigator(instance, multipleStackNavigatorProvider.get());
+  }
+
+  @InjectedFieldSignature
+  public static void injectFactory(SocialEngagementSpaceListFragment instance,
+      ViewModelProvider.Factory factory) {
+    // Direct field assignment; a second injection replaces the previous factory.
+    instance.factory = factory;
+  }
+
+  @InjectedFieldSignature
+  public static void injectMultipleStackNavigator(SocialEngagementSpaceListFragment instance,
+      MultipleStackNavigator multipleStackNavigator) {
+    instance.multipleStackNavigator = multipleStackNavigator;
+  }
+}

@@ -1,0 +1,50 @@
+package `in`.rensanix.community.posts.comment.presentation
+
+import android.app.Activity
+import android.app.Application
+import `in`.rensanix.community.R
+import `in`.rensanix.community.posts.comment.models.SocialPostCreateCommentExpandedUiEvent
+import `in`.rensanix.community.posts.comment.models.SocialPostCreateCommentExpandedUiReaction
+import `in`.rensanix.utils.extensions.emitNow
+
+internal suspend fun SocialPostCreateCommentExpandedViewModel.handleActivityResult(
+    event: SocialPostCreateCommentExpandedUiEvent.OnActivityResult
+) {
+    // Only request 102 with RESULT_OK is handled; cancelled picks and other requests leave the
+    // attachment unchanged.
+    if (event.requestCode == 102 && event.resultCode == Activity.RESULT_OK) {
+        event.data?.let { data ->
+            if (data.hasExtra("keyImage")) {
+                uiEvents.emitNow(
+                    SocialPostCreateCommentExpandedUiReaction.LoadingIndicatorState(
+                        true
+                    )
+                )
+
+                // May still be null even though the extra is present; it is passed on unchanged.
+                val imagePath: String? = data.getStringExtra("keyImage")
+
+                fileHelper.processImagePick(
+                    getApplication<Application>(),
+                    imagePath,
+                    resourceHelper.getInteger(R.integer.localMediaSize),
+                    { pickedImage ->
+                        uiModel.attachment.setToModel(pickedImage)
+                    },
+                    {
+                        // A failed pick clears the attachment rather than keeping the previously
+                        // attached image.
+                        uiModel.attachment.setToModel(null)
+                    }
+                )
+
+                // Hides the indicator once processImagePick returns, whichever callback ran.
+                uiEvents.emitNow(
+                    SocialPostCreateCommentExpandedUiReaction.LoadingIndicatorState(
+                        false
+                    )
+                )
+            }
+        }
+    }
+}

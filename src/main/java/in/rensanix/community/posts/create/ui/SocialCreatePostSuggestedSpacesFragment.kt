@@ -1,0 +1,95 @@
+package `in`.rensanix.community.posts.create.ui
+
+import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import `in`.rensanix.community.databinding.FragmentSocialPostCreateSuggestedSpacesBinding
+import `in`.rensanix.community.posts.create.presentation.SocialCreatePostSuggestedSpacesAdapter
+import `in`.rensanix.community.posts.create.ui.viewholder.SocialCreatePostSuggestedSpacesViewHolder.SocialCreatePostSuggestedSpacesUiModel
+import `in`.rensanix.design.BaseViewModel
+import `in`.rensanix.design.RoundedTopCornersBottomSheet
+import `in`.rensanix.design.ViewOnClickListener
+
+/**
+ * Bottom sheet listing suggested spaces. A tap on a space is passed to the parent fragment and the
+ * sheet then closes.
+ */
+class SocialCreatePostSuggestedSpacesFragment : RoundedTopCornersBottomSheet(),
+    ViewOnClickListener<BaseViewModel> {
+
+    private val suggestedSpaces: MutableList<SocialCreatePostSuggestedSpacesUiModel> = mutableListOf()
+    private var listener: ViewOnClickListener<in BaseViewModel>? = null
+
+    private var _binding: FragmentSocialPostCreateSuggestedSpacesBinding? = null
+    /**
+     * Valid only between onCreateView and the view's destruction. Reading it outside that window
+     * throws a NullPointerException.
+     */
+    private val binding get() = _binding!!
+    private val spaceAdapter by lazy {
+        SocialCreatePostSuggestedSpacesAdapter(this)
+    }
+
+    companion object {
+        fun newInstance(
+            suggestedSpaces: List<SocialCreatePostSuggestedSpacesUiModel>
+        ): SocialCreatePostSuggestedSpacesFragment {
+            val fragment = SocialCreatePostSuggestedSpacesFragment()
+            // The list is filled directly on the instance before it is shown, so the spaces are
+            // available by the time setUpView runs.
+            fragment.getSuggestedSpaces().addAll(suggestedSpaces)
+            return fragment
+        }
+    }
+
+    /**
+     * The model is forwarded first, then the sheet dismisses itself. Allowing state loss keeps the
+     * dismissal from throwing if the host's state has already been saved.
+     */
+    override fun onClick2(model: BaseViewModel) {
+        listener?.onClick2(model)
+        dismissAllowingStateLoss()
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Set only when the parent fragment implements the listener. Otherwise it stays null, and
+        // a tap just closes the sheet.
+        listener = parentFragment as? ViewOnClickListener<in BaseViewModel>
+    }
+
+    fun getSuggestedSpaces() = suggestedSpaces
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        _binding = FragmentSocialPostCreateSuggestedSpacesBinding.inflate(layoutInflater, container, false)
+        return binding.root
+    }
+
+    override fun onDetach() {
+        super.onDetach()
+        // Cleared so the sheet keeps no reference to the parent fragment once detached.
+        listener = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setUpView()
+    }
+
+    private fun setUpView() {
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        setStyle(STYLE_NO_FRAME, android.R.style.Theme)
+
+        binding.recyclerView.adapter = spaceAdapter
+        // With an empty list the adapter is attached but given no items.
+        if (suggestedSpaces.isNotEmpty()) spaceAdapter.setItems(suggestedSpaces)
+    }
+}

@@ -1,0 +1,46 @@
+package `in`.rensanix.community.profileEdit.domain
+
+import dagger.Reusable
+import `in`.rensanix.auth.userprofile.SocialProfileEditUsernameAvailableNetworkModel
+import `in`.rensanix.auth.userprofile.SocialProfileUpdateNetworkModel
+import `in`.rensanix.auth.userprofile.UpdateProfileResponse
+import `in`.rensanix.common.ILogger
+import `in`.rensanix.common.auth.AuthAPIInterface
+import `in`.rensanix.community.common.utils.withErrorMessage
+import `in`.rensanix.network.safeApiCall
+import `in`.rensanix.utils.Result
+import javax.inject.Inject
+
+@Reusable
+class SocialProfileEditApiService @Inject constructor(
+    private val logger: ILogger,
+    private val authApi: AuthAPIInterface
+) {
+
+    /**
+     * Errors are logged here and then given a message by withErrorMessage, so callers need not log
+     * them again.
+     */
+    suspend fun checkUsernameAvailability(username: String): Result<SocialProfileEditUsernameAvailableNetworkModel> {
+        val result = safeApiCall {
+            authApi.isUsernameAvailable(username)
+        }
+        if (result is Result.Error) {
+            logger.logError(result.exception)
+        }
+        return result.withErrorMessage()
+    }
+
+    /**
+     * The id parameter is not used; only bodyMap is sent to updateProfile.
+     */
+    suspend fun updateUserProfile(bodyMap: SocialProfileUpdateNetworkModel, id: String): Result<UpdateProfileResponse> {
+        val result = safeApiCall {
+            authApi.updateProfile(bodyMap)
+        }
+        if (result is Result.Error) {
+            logger.logError(result.exception)
+        }
+        return result.withErrorMessage()
+    }
+}

@@ -1,0 +1,6 @@
+package `in`.rensanix.community.reportContent.models
+
+/**
+ * Declares no members.
+ */
+object SocialReportContentType

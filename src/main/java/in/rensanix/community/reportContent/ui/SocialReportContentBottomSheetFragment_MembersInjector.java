@@ -1,0 +1,34 @@
+package in.rensanix.community.reportContent.ui;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+import in.rensanix.common.navigator.IAppNavigator;
+import in.rensanix.community.reportContent.presentation.SocialReportContentViewModel;
+import in.rensanix.design.ResourceHelper;
+
+/**
+ * Static entry points that Dagger calls to set the fragment's injected fields; each one writes a
+ * single field directly, so those fields must stay non-private and keep their names.
+ */
+@QualifierMetadata
+@DaggerGenerated
+public final class SocialReportContentBottomSheetFragment_MembersInjector implements MembersInjector<SocialReportContentBottomSheetFragment> {
+    @InjectedFieldSignature
+    public static void injectNavigator(SocialReportContentBottomSheetFragment fragment, IAppNavigator iAppNavigator) {
+        // The value is stored as given, with no null check here.
+        fragment.appNavigator = iAppNavigator;
+    }
+
+    @InjectedFieldSignature
+    public static void injectResourceHelper(SocialReportContentBottomSheetFragment fragment, ResourceHelper resourceHelper) {
+        fragment.resourceHelper = resourceHelper;
+    }
+
+    @InjectedFieldSignature
+    public static void injectViewModel(SocialReportContentBottomSheetFragment fragment, SocialReportContentViewModel socialReportContentViewModel) {
+        fragment.viewModel = socialReportContentViewModel;
+    }
+}

@@ -1,0 +1,36 @@
+package `in`.rensanix.community.spaceDetail.presentation
+
+import androidx.lifecycle.viewModelScope
+import `in`.rensanix.community.R
+import `in`.rensanix.utils.FileHelper
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Each error appends one message, so repeated failures accumulate in the list.
+ */
+internal fun SocialSpaceDetailViewModel.imagePickErrorCallback(
+    errorMessageString: MutableList<String>
+): (FileHelper.Companion.ImagePickErrors) -> Unit = { error ->
+viewModelScope.launch(Dispatchers.IO)
+{
+    val message = when(error)
+    {
+        // Any error other than the two named cases falls through to the generic message.
+        FileHelper.Companion.ImagePickErrors.LARGE_IMAGE ->
+        {
+            resourceHelper.getString(R.string.error_image_too_large)
+        }
+        FileHelper.Companion.ImagePickErrors.WRONG_FORMAT ->
+        {
+            resourceHelper.getString(R.string.error_wrong_image_format)
+        }
+        else -> resourceHelper.getString(R.string.error_something_went_wrong)
+    }
+
+    // This add runs on an IO thread, so the list must tolerate access from outside Main.
+    errorMessageString.add(
+        message
+    )
+}
+}

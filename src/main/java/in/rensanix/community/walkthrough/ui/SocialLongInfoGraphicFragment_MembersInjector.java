@@ -1,0 +1,20 @@
+package in.rensanix.community.walkthrough.ui;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+@QualifierMetadata
+@DaggerGenerated
+public final class SocialLongInfoGraphicFragment_MembersInjector implements MembersInjector<SocialLongInfoGraphicFragment> {
+  @InjectedFieldSignature("in.rensanix.community.walkthrough.ui.SocialLongInfoGraphicFragment.viewModelFactory")
+  public static void injectViewModelFactory(SocialLongInfoGraphicFragment instance,
+      ViewModelProvider.Factory viewModelFactory) {
+    // Writes straight to the field, which must stay non-private under the name given in the
+    // signature above.
+    instance.viewModelFactory = viewModelFactory;
+  }
+}

@@ -1,0 +1,124 @@
+package `in`.rensanix.community.widgets.pollCreate.ui.viewholder
+
+import android.annotation.SuppressLint
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.MotionEvent
+import android.view.View
+import `in`.rensanix.community.R
+import `in`.rensanix.community.common.utils.startScaleAnimation
+import `in`.rensanix.community.databinding.LayoutSocialPollCreateOptionItemBinding
+import `in`.rensanix.design.BaseViewHolder
+import `in`.rensanix.design.BaseViewModel
+import `in`.rensanix.design.ViewOnClickListener
+import `in`.rensanix.utils.RecyclerDragDropItemTouchCallback
+import `in`.rensanix.utils.extensions.showSoftKeyboard
+
+class SocialCreatePollOptionsViewHolder(
+    itemView: View,
+    private val clickListener: ViewOnClickListener<in BaseViewModel>?,
+    private val dragRequester: RecyclerDragDropItemTouchCallback.DragRequester?,
+) :
+    BaseViewHolder<SocialCreatePollOptionsViewHolder.SocialCreatePollOptionsUiModel.UiModel>(
+        itemView
+    ) {
+
+    private val binding = LayoutSocialPollCreateOptionItemBinding.bind(itemView)
+    private val maxOptionTextCount by lazy {
+        itemView.context.resources.getInteger(R.integer.max_poll_option_text_count)
+    }
+
+    val inputText: String
+        get() = binding.textInput.text.toString()
+
+    @SuppressLint("ClickableViewAccessibility")
+    override fun bind(model: SocialCreatePollOptionsUiModel.UiModel) {
+
+//-----------bind Text-----
+        binding.textInput.hint = model.hintText
+        // Text is set only when it differs from what is shown. Setting it unconditionally would
+        // reset the cursor, and the TextWatcher would send another OptionTyped on every rebind.
+        if (model.optionText != binding.textInput.text.toString()) {
+            binding.textInput.setText(model.optionText)
+        }
+//----------closeIcon bindAndClickListener-----
+        binding.iconClose.setOnClickListener {
+            // Focus is cleared first so the remaining-character counter hides before the option is
+            // removed.
+            binding.textInput.clearFocus()
+            startScaleAnimation(binding.iconClose)
+            clickListener?.onClick(SocialCreatePollOptionsUiModel.CloseClicked(model))
+        }
+//-----------setup editText-----
+        binding.textInput.setOnFocusChangeListener { v, hasFocus ->
+            binding.textInputCount.setVisibility(if (hasFocus) View.VISIBLE else View.GONE)
+            if (hasFocus) {
+                // Shows the remaining characters. For example, with a limit of 25 and 10
+                // characters typed, the counter shows 15.
+                binding.textInputCount.text = (maxOptionTextCount - binding.textInput.text.length).toString()
+            }
+        }
+        binding.textInput.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+            override fun afterTextChanged(editable: Editable?) {
+                // Every edit, including one made by setText during bind, recomputes the counter
+                // and reports the full current text for this optionId.
+                binding.textInputCount.text = (maxOptionTextCount - binding.textInput.text.length).toString()
+                clickListener?.onClick(
+                    SocialCreatePollOptionsUiModel.OptionTyped(
+                        model.optionId,
+                        binding.textInput.text.toString()
+                    )
+                )
+            }
+        })
+//----binding dragStart-----------
+        binding.button.setOnTouchListener { _, event ->
+            if (event.action == MotionEvent.ACTION_DOWN) {
+                // Dragging starts as soon as the handle is pressed, without waiting for a long
+                // press.
+                dragRequester?.requestDrag(this)
+            }
+            // Returning false leaves the touch unconsumed, so other handling of the event still
+            // runs.
+            return@setOnTouchListener false
+        }
+    }
+
+    override fun bindWithPayloads(model: SocialCreatePollOptionsUiModel.UiModel, payloads: List<Any>) {
+        // Payloads are ignored and every partial update does a full rebind.
+        bind(model)
+    }
+
+    fun showKeyboard() {
+        itemView.context.showSoftKeyboard(binding.textInput)
+    }
+
+//---------UIModel-----------------------------------------------------
+    abstract class SocialCreatePollOptionsUiModel : BaseViewModel {
+        data class UiModel(
+            val optionId: String,
+            val optionText: String?,
+            val hintText: String,
+        ) : BaseViewModel {
+            override fun getLayoutRes(): Int = R.layout.layout_social_poll_create_option_item
+        }
+
+        data class CloseClicked(
+            val uiModel: UiModel
+        ) : BaseViewModel {
+            /**
+             * Event models are never rendered as rows, so they report no layout.
+             */
+            override fun getLayoutRes(): Int = 0
+        }
+
+        data class OptionTyped(val id: String, val text: String) : BaseViewModel {
+            override fun getLayoutRes(): Int = 0
+        }
+
+    }
+}

@@ -1,0 +1,4 @@
+package in.rensanix.design;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,7 @@
+package in.rensanix.design;
+
+/**
+ * Empty class with no members or methods.
+ */
+public final class GlideApp {
+}

@@ -1,0 +1,25 @@
+package `in`.rensanix.design
+
+import android.content.Context
+import androidx.recyclerview.widget.GridLayoutManager
+
+class NoScrollGridLayoutManager: GridLayoutManager {
+    /**
+     * Scrolling stays enabled until setScrollEnabled(false) is called.
+     */
+    private var scrollEnabled = true
+
+    constructor(context: Context, spanCount: Int, orientation: Int, reverseLayout: Boolean):
+            super(context, spanCount, orientation, reverseLayout)
+
+    /**
+     * Returning false here stops the grid from scrolling in this direction while the flag is off.
+     */
+    override fun s(): Boolean {
+        return scrollEnabled && super.s()
+    }
+
+    fun setScrollEnabled(flag: Boolean){
+        scrollEnabled = flag
+    }
+}

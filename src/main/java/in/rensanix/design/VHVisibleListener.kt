@@ -1,0 +1,7 @@
+package `in`.rensanix.design
+
+/**
+ * Carries no members; only its type parameters are declared.
+ */
+interface VHVisibleListener<T, U> {
+}

@@ -1,0 +1,8 @@
+package `in`.rensanix.design
+
+/**
+ * Single callback that hands the clicked model of type T to the receiver.
+ */
+interface ViewOnClickListener<T> {
+    fun onClick2(model: T)
+}

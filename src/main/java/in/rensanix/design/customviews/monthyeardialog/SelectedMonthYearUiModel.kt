@@ -1,0 +1,51 @@
+package `in`.rensanix.design.customviews.monthyeardialog
+
+import `in`.rensanix.design.BaseViewModel
+import `in`.rensanix.design.R
+
+/**
+ * Mutable cell state. Equality and hash use both fields, so a change of selection counts as a
+ * content change.
+ */
+class SelectedMonthYearUiModel(
+    var value: String,
+    var isSelected: Boolean
+) : BaseViewModel {
+    override val layoutRes: Int
+        get() = R.layout.i
+
+    /**
+     * Must stay consistent with hashCode, since both compare value and isSelected.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (other === this) {
+            return true
+        }
+
+        if (other !is SelectedMonthYearUiModel) {
+            return false
+        }
+
+        if (value != other.value) {
+            return false
+        }
+
+        if (isSelected != other.isSelected) {
+            return false
+        }
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = value.hashCode()
+        val yesValue = if (isSelected) 1 else 0
+        // Standard 31-multiplier combine; the selection flag adds 1.
+        result = 31 * result + yesValue
+        return result
+    }
+
+    override fun toString(): String {
+        return "SelectedMonthYearUiModel(value=$value, isSelected=$isSelected)"
+    }
+}

@@ -1,0 +1,31 @@
+package `in`.rensanix.design.snackbars
+
+import android.view.View
+import android.view.ViewGroup
+import com.google.android.material.snackbar.BaseTransientBottomBar
+import `in`.rensanix.utils.extensions.findCoordinatorOrContentParent
+
+class SessionSnackBar protected constructor() :
+    BaseTransientBottomBar<SessionSnackBar>(null, null, null) {
+    companion object {
+
+        fun make(
+            view: View,
+            listener: (() -> Unit)? = null
+        ): SessionSnackBar? {
+            // Without a coordinator or content parent no bar is built, so callers must handle a
+            // null result instead of an exception.
+            view.findCoordinatorOrContentParent() ?: return null
+            val snackbar = SessionSnackBar()
+            // A login click first dismisses the bar, then reaches the caller's listener
+            ((snackbar.view as? ViewGroup)?.getChildAt(0) as? SessionSnackBarView)?.onLoginClickListener = {
+                snackbar.dismiss()
+                listener?.invoke()
+            }
+            // A duration of zero is not one of the short or long constants; the bar stays until
+            // dismissed, for example by a login click.
+            snackbar.setDuration(0)
+            return snackbar
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package in.rensanix.gifkeyboard;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,6 @@
+package `in`.rensanix.helpers
+
+/**
+ * Carries only a message, with no cause chained to it.
+ */
+class EmptySidListException(message: String) : Exception(message)

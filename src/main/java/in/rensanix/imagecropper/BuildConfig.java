@@ -1,0 +1,4 @@
+package in.rensanix.imagecropper;
+
+public final class BuildConfig {
+}

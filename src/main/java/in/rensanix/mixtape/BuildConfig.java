@@ -1,0 +1,4 @@
+package in.rensanix.mixtape;
+
+public final class BuildConfig {
+}

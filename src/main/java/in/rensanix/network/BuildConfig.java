@@ -1,0 +1,4 @@
+package in.rensanix.network;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,41 @@
+package in.rensanix.network;
+
+import dagger.Lazy;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.moshi.MoshiConverterFactory;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class NetworkModule_ProvideLearnApiRetrofitFactory implements Factory<Retrofit> {
+  public NetworkModule module;
+
+  public Provider<OkHttpClient> okHttpClientProvider;
+
+  public Provider<MoshiConverterFactory> moshiConverterFactoryProvider;
+
+  @Override
+  public Retrofit get() {
+    // The client is passed as a Lazy, and the converter factory is resolved on every call.
+    return provideLearnApiRetrofit(module, DoubleCheck.a(okHttpClientProvider), moshiConverterFactoryProvider.get());
+  }
+
+  /**
+   * Delegates to provideLearnRetrofit on the given module instance.
+   */
+  public static Retrofit provideLearnApiRetrofit(NetworkModule instance,
+      Lazy<OkHttpClient> okHttpClient, MoshiConverterFactory moshiConverterFactory) {
+    return Preconditions.e(instance.provideLearnRetrofit(okHttpClient, moshiConverterFactory));
+  }
+}

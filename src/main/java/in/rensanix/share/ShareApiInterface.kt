@@ -1,0 +1,6 @@
+package `in`.rensanix.share
+
+/**
+ * No members are declared here.
+ */
+interface ShareApiInterface

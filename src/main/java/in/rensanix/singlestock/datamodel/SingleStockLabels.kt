@@ -1,0 +1,18 @@
+package `in`.rensanix.singlestock.datamodel
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Each label may be absent from the response and is then null.
+ */
+data class SingleStockLabels(
+
+		@SerializedName("sector")
+		val sector: Label?,
+
+		@SerializedName("marketCap")
+		val marketCap: Label?,
+
+		@SerializedName("risk")
+		val risk: Label?
+)

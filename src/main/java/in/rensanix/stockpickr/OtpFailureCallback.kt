@@ -1,0 +1,17 @@
+package `in`.rensanix.stockpickr
+
+import `in`.rensanix.common.datamodel.auth.VerificationResponseDataModel
+import `in`.rensanix.utils.Result
+
+private class OtpFailureCallback(
+    private val callback: (Result<VerificationResponseDataModel>) -> Unit,
+    private val result: Result<VerificationResponseDataModel>
+) {
+    /**
+     * Requires result to be a Result.Failure; any other result throws ClassCastException at the
+     * cast.
+     */
+    fun run() {
+        callback(Result.Failure((result as Result.Failure).exception, (result as Result.Failure).errorData))
+    }
+}

@@ -1,0 +1,430 @@
+package `in`.rensanix.stockpickr
+
+import androidx.lifecycle.y_2
+import `in`.rensanix.auth.userprofile.UserProfileDataModel
+import `in`.rensanix.auth.userprofile.UserState
+import `in`.rensanix.common.datamodel.SingleStockOverview
+import `in`.rensanix.common.datamodel.auth.VerificationResponseDataModel
+import `in`.rensanix.stockpickr.datamodel.IndividualSubmissionDataModel
+import `in`.rensanix.stockpickr.datamodel.PreviousSubmissionViewPagerData
+import `in`.rensanix.stockpickr.datamodel.RewardsDataModel
+import `in`.rensanix.stockpickr.datamodel.RewardsResponseDataModel
+import `in`.rensanix.stockpickr.datamodel.StockPickerStatus
+import `in`.rensanix.stockpickr.datamodel.StockPickrPreviousPickDataModel
+import `in`.rensanix.stockpickr.datamodel.SubmittedStockItemDataModel
+import `in`.rensanix.stockpickr.datamodel.VoucherDataModel
+import `in`.rensanix.stockpickr.datamodel.leaderboard.LeaderboardPeriodEntry
+import `in`.rensanix.stockpickr.datamodel.leaderboard.LeaderboardUserRankResponse
+import `in`.rensanix.stockpickr.datamodel.leaderboard.LeaderboardWinnerPickedStockItem
+import `in`.rensanix.ttsocket.models.SingleStockQuote
+import `in`.rensanix.utils.Result
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.withContext
+import vn.a_2
+
+class StockPickerRepository(private val stockPickerDataSourceImpl: StockPickerDataSource) {
+    var page = 0
+    val statusLiveData = y_2<StockPickerStatus>()
+
+    var selectedPage =
+        StockPickerFragment.Companion.StockPickerPages.UP_TICK
+    var rewards: List<RewardsDataModel> = emptyList()
+    var leaderboard: List<LeaderboardPeriodEntry>? = null
+
+    suspend fun getContestStatus(callback: ((Result<StockPickerStatus?>) -> Unit)? = null) {
+        val status = stockPickerDataSourceImpl.getContestStatus()
+        // LiveData.value must be set on the main thread, hence the switch to Main before updating
+        // it.
+        withContext(Dispatchers.Main) {
+            when (status) {
+                is Result.Success -> {
+                    // A failure leaves the last known status in statusLiveData.
+                    statusLiveData.value = status.data
+                    callback?.invoke(status)
+                }
+                is Result.Failure -> {
+                    callback?.invoke(status)
+                }
+            }
+        }
+    }
+
+    suspend fun fetchStockQuotes(
+        submittedStocks: List<String>,
+        callback: (Result<HashMap<String, SubmittedStockItemDataModel>>) -> Unit
+    ) {
+        val stockPickSids = submittedStocks.joinToString(",")
+        var stockQuotes: List<SingleStockQuote>? = null
+        var stockOverview: List<SingleStockOverview>? = null
+        // Quotes and overviews load in parallel; coroutineScope waits for both before returning.
+        coroutineScope {
+            val stockQuotesDeferred = async { stockPickerDataSourceImpl.getStockQuotes(stockPickSids) }
+            val stockOverviewDeferred = async { stockPickerDataSourceImpl.getStockOverview(stockPickSids) }
+
+            val stockQuotesDataResponse = stockQuotesDeferred.await()
+            val stockOverviewResponse = stockOverviewDeferred.await()
+
+            // Either failure fails the whole call, so partial data is never returned.
+            var hasError = false
+
+            when (stockQuotesDataResponse) {
+                is Result.Success -> {
+                    stockQuotes = stockQuotesDataResponse.data
+                }
+                is Result.Failure -> {
+                    hasError = true
+                }
+            }
+
+            when (stockOverviewResponse) {
+                is Result.Success -> {
+                    stockOverview = stockOverviewResponse.data
+                }
+                is Result.Failure -> {
+                    hasError = true
+                }
+            }
+
+            if (hasError) {
+                withContext(Dispatchers.Main) {
+                    callback.invoke(Result.Failure(RuntimeException("Unable to fetch stock quote/overview")))
+                }
+            } else {
+                val stockItems = hashMapOf<String, SubmittedStockItemDataModel>()
+                submittedStocks.forEach { submittedStock ->
+                    val currentQuote =
+                        stockQuotes?.firstOrNull { stockQuotes -> stockQuotes.sid == submittedStock }
+                    val currentStockOverview =
+                        stockOverview?.firstOrNull { overview -> overview.sid == submittedStock }
+
+                    // Ensure we have both currentQuote and currentStockOverview for
+                    // stock to be considered for submission
+                    if (currentQuote == null || currentStockOverview == null) {
+                        return@forEach
+                    }
+
+                    // Keyed by sid, so a duplicate submitted sid overwrites the earlier entry.
+                    stockItems[currentQuote.sid] = SubmittedStockItemDataModel(
+                        sid = currentQuote.sid,
+                        name = currentStockOverview.info.name ?: "",
+                        subName = currentQuote.sid,
+                        currentPrice = currentQuote.lastTradedPrice ?: 0.0,
+                        minusCount = currentQuote.lowerCircuitLimit,
+                        plusCount = currentQuote.upperCircuitLimit,
+                        currentQuote = currentQuote,
+                        overview = currentStockOverview
+                    )
+                }
+
+                withContext(Dispatchers.Main) { callback.invoke(Result.Success(stockItems)) }
+            }
+        }
+    }
+
+    suspend fun fetchPreviousSubmission(callback: (Result<List<PreviousSubmissionViewPagerData>>) -> Unit) {
+        // The page counter is read but never advanced here; resetPage sets it back to 0.
+        val previousSubmissionResult = stockPickerDataSourceImpl.getPreviousSubmissions(page)
+
+        if (previousSubmissionResult is Result.Success) {
+
+            // A set removes sids picked in several contests so each is requested once, e.g. up
+            // [A,B] and down [B,C] become "A,B,C" in set order.
+            val stockPickSids = hashSetOf<String>().apply {
+                previousSubmissionResult.data.forEach { previousSubmission ->
+                    val up = previousSubmission.up
+                    if (up != null) {
+                        addAll(up.sids)
+                    }
+
+                    val down = previousSubmission.down
+                    if (down != null) {
+                        addAll(down.sids)
+                    }
+                }
+            }.joinToString(",")
+
+            val overviewResult = stockPickerDataSourceImpl.getStockOverview(stockPickSids)
+            // An overview failure is not fatal here: with an empty list every pick is dropped by
+            // buildPreviousPicks, leaving empty up and down lists.
+            val overviewData: List<SingleStockOverview> = if (overviewResult is Result.Success) {
+                overviewResult.data
+            } else {
+                emptyList()
+            }
+
+            val finalList = mutableListOf<PreviousSubmissionViewPagerData>()
+            previousSubmissionResult.data.forEach { previousSubmission ->
+                val upData: List<StockPickrPreviousPickDataModel>? =
+                    previousSubmission.up?.buildPreviousPicks(overviewData)
+                val downData: List<StockPickrPreviousPickDataModel>? =
+                    previousSubmission.down?.buildPreviousPicks(overviewData)
+
+                finalList.add(
+                    PreviousSubmissionViewPagerData(
+                        contestDate = previousSubmission.contestDate,
+                        contestConductedDate = previousSubmission.contestCreatedDate,
+                        contestId = previousSubmission.contestId,
+                        up = previousSubmission.up,
+                        down = previousSubmission.down,
+                        upData = upData.orEmpty(),
+                        downData = downData.orEmpty()
+                    )
+                )
+            }
+            withContext(Dispatchers.Main) {
+                callback.invoke(Result.Success(finalList))
+            }
+        } else if (previousSubmissionResult is Result.Failure) {
+            // A failed page load never reaches the callback, so callers waiting on it get no
+            // answer.
+            withContext(Dispatchers.Main) {
+                // Failure is not reported to the callback
+            }
+        }
+    }
+
+    private fun IndividualSubmissionDataModel.buildPreviousPicks(
+        stockOverview: List<SingleStockOverview>
+    ): List<StockPickrPreviousPickDataModel> {
+        val stocks = arrayListOf<StockPickrPreviousPickDataModel>()
+        // Returns are matched by position in sids, so a skipped pick keeps later returns aligned;
+        // a missing or null returns list gives 0.0.
+        for (index in 0 until sids.size) {
+            // Picks without a matching overview are skipped
+            val given = stockOverview.firstOrNull { it.sid == sids[index] } ?: continue
+            stocks.add(
+                StockPickrPreviousPickDataModel(
+                    sid = given.sid,
+                    name = given.info.name ?: "",
+                    ticker = given.info.ticker ?: "",
+                    returns = returns?.get(index) ?: 0.0
+                )
+            )
+        }
+        return stocks
+    }
+
+    suspend fun fetchVoucherData(
+        voucherId: String,
+        voucherPriceId: String,
+        callback: (Result<VoucherDataModel>) -> Unit
+    ) {
+        val result = stockPickerDataSourceImpl.getVoucherData(voucherId, voucherPriceId)
+        withContext(Dispatchers.Main) {
+            callback(result)
+        }
+    }
+
+    fun onPageSelected(position: Int) {
+
+    }
+
+    fun onPageScrollStateChanged(state: Int) {
+
+    }
+
+    suspend fun getRewards(callback: (Result<RewardsResponseDataModel>) -> Unit) {
+        val result = stockPickerDataSourceImpl.getRewards()
+
+        // The rewards cache is written on Main, the same thread that reads it for later
+        // leaderboard fetches' callbacks.
+        withContext(Dispatchers.Main) {
+            if (result is Result.Success) {
+                // A failed fetch keeps the previous rewards list.
+                rewards = result.data.rewards
+            }
+            callback.invoke(result)
+        }
+    }
+
+    suspend fun sendOtp(phone: String, callback: (Result<VerificationResponseDataModel>) -> Unit) {
+        val result = stockPickerDataSourceImpl.sendOtp(phone)
+
+        withContext(Dispatchers.Main) {
+            when (result) {
+                is Result.Success -> callback.invoke(result)
+                is Result.Failure -> callback.invoke(result)
+            }
+        }
+    }
+
+    suspend fun verifyOtp(
+        otp: String, verification: String,
+        callback: (Result<VerificationResponseDataModel>) -> Unit
+    ) {
+        val result = stockPickerDataSourceImpl.verifyOtp(otp, verification)
+
+        withContext(Dispatchers.Main) {
+            when (result) {
+                is Result.Success -> callback.invoke(result)
+                is Result.Failure -> callback.invoke(result)
+            }
+        }
+    }
+
+    suspend fun updateUserName(name: String, callback: (Boolean) -> Unit) {
+        val result = stockPickerDataSourceImpl.updateUserProfile(mapOf("name" to name))
+
+        when (result) {
+            is Result.Success -> {
+                // The cast throws ClassCastException if the profile update returns any other data
+                // type; a null name skips the local update but still reports true.
+                val kek = (result.data as UserProfileDataModel).meta.profile.name
+                kek?.let { UserState.updateUserName(it) }
+
+                withContext(Dispatchers.Main) {
+                    callback.invoke(true)
+                }
+            }
+            is Result.Failure -> {
+                // Unlike the success branch, this callback runs on the caller's dispatcher, not on
+                // Main.
+                callback.invoke(false)
+            }
+        }
+    }
+
+    suspend fun getUserLeaderboardRank(
+        userId: String,
+        callback: (Result<LeaderboardUserRankResponse>) -> Unit
+    ) {
+        val result = stockPickerDataSourceImpl.getUserLeaderboardRank(userId)
+        if (result is Result.Success) {
+            withContext(Dispatchers.Main) {
+                callback.invoke(result)
+            }
+        } else if (result is Result.Failure) {
+            withContext(Dispatchers.Main) {
+                // The original failure cause is dropped and replaced with a generic message.
+                callback.invoke(Result.Failure(Exception("Something went wrong.")))
+            }
+        }
+    }
+
+    suspend fun fetchLeaderboard(
+        period: String,
+        offset: Int,
+        callback: (Result<List<LeaderboardPeriodEntry>>) -> Unit
+    ) {
+        // An empty rewards list doubles as "not yet loaded": the first fetch loads leaderboard and
+        // rewards in parallel, later fetches only load the leaderboard.
+        if (rewards.isEmpty()) {
+            coroutineScope {
+                val leaderboardDeferred = async { stockPickerDataSourceImpl.getLeaderboard(period, offset) }
+                val rewardsDeferred = async { stockPickerDataSourceImpl.getRewards() }
+
+                // Either failure turns the whole call into a generic failure, even if the
+                // leaderboard itself loaded.
+                if (leaderboardDeferred.await() is Result.Success && rewardsDeferred.await() is Result.Success) {
+                    // The second await on the same Deferred returns the already completed result;
+                    // rewards are cached only when both calls succeed, so a failed rewards call
+                    // leaves the list empty and the next fetch retries it.
+                    rewards = (rewardsDeferred.await() as Result.Success<RewardsResponseDataModel>).data.rewards
+
+                    withContext(Dispatchers.Main) {
+                        callback.invoke(leaderboardDeferred.await())
+                    }
+                } else {
+                    withContext(Dispatchers.Main) {
+                        callback.invoke(Result.Failure(Exception("Something went wrong.")))
+                    }
+                }
+            }
+        } else {
+            when (val leaderboardResult = stockPickerDataSourceImpl.getLeaderboard(period, offset)) {
+                is Result.Success -> {
+                    withContext(Dispatchers.Main) {
+                        // Entries are copied field by field into a new list before reaching the
+                        // callback.
+                        val data: MutableList<LeaderboardPeriodEntry> = ArrayList()
+                        for (tradePeriodEntry in leaderboardResult.data) {
+                            data.add(
+                                LeaderboardPeriodEntry(
+                                    tradePeriodEntry.contestId,
+                                    tradePeriodEntry.firstDate,
+                                    tradePeriodEntry.reward,
+                                    tradePeriodEntry.leaderboardResult,
+                                    tradePeriodEntry.title
+                                )
+                            )
+                        }
+                        callback.invoke(Result.Success(data))
+                    }
+                }
+                is Result.Failure -> {
+                    // Only this branch logs the failure cause before replacing it with a generic
+                    // error.
+                    a_2.d(leaderboardResult.cause)
+                    withContext(Dispatchers.Main) {
+                        callback.invoke(Result.Failure(Exception("Something went wrong.")))
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Fetch winners picks
+     */
+    suspend fun getWinnerPicks(
+        dateCreated: String,
+        period: String,
+        userId: String,
+        callback: (Result<List<LeaderboardWinnerPickedStockItem>>) -> Unit
+    ) {
+        val response = stockPickerDataSourceImpl.getWinnerPicks(dateCreated, period, userId)
+        if (response is Result.Success) {
+            val winnerPicksResponse = response.data
+            val stockPickSids = winnerPicksResponse.pickedSids.joinToString(",")
+            val stockOverviewResult = stockPickerDataSourceImpl.getStockOverview(stockPickSids)
+            val individualWinnerPicks = arrayListOf<LeaderboardWinnerPickedStockItem>()
+            if (stockOverviewResult is Result.Success) {
+                // With duplicate sids in the overview list, associateBy keeps the last one.
+                val stockOverview = stockOverviewResult.data.associateBy { it.sid }
+
+                // Every picked sid is kept; one without an overview is marked delisted with empty
+                // name and ticker. returns[index] throws if returns is shorter than pickedSids.
+                winnerPicksResponse.pickedSids.forEachIndexed { index, sid ->
+                    val mappedOverview = stockOverview[sid]
+                    val isStockListed = when {
+                        stockOverview[sid] == null -> false
+                        else -> true
+                    }
+
+                    individualWinnerPicks.add(
+                        LeaderboardWinnerPickedStockItem(
+                            sid = sid,
+                            name = mappedOverview?.info?.name ?: "",
+                            subName = mappedOverview?.info?.ticker ?: "",
+                            percentReturns = winnerPicksResponse.returns[index],
+                            isDelisted = isStockListed.not()
+                        )
+                    )
+                }
+
+                withContext(Dispatchers.Main) {
+                    callback.invoke(Result.Success(individualWinnerPicks))
+                }
+            } else if (stockOverviewResult is Result.Failure) {
+                withContext(Dispatchers.Main) {
+                    callback.invoke(Result.Failure(Exception("Something went wrong.")))
+                }
+            }
+        } else if (response is Result.Failure) {
+            withContext(Dispatchers.Main) {
+                callback.invoke(Result.Failure(Exception("Something went wrong.")))
+            }
+        }
+    }
+
+    fun resetPage() {
+        page = 0
+    }
+
+    /**
+     * Not read or written by this class itself.
+     */
+    var isDataLoaded: Boolean = false
+}

@@ -1,0 +1,177 @@
+package `in`.rensanix.stockpickr
+
+import analytics.BtsAnalytics
+import `in`.rensanix.common.analytics.AccessedFromPage
+import `in`.rensanix.common.datamodel.SingleStockOverview
+import `in`.rensanix.stockpickr.datamodel.StockPicksSubmitDataModel
+import `in`.rensanix.stockpickr.datamodel.SubmittedStockItemDataModel
+import `in`.rensanix.ttsocket.models.SingleStockQuote
+import `in`.rensanix.utils.Result
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import reporting.ErrorReporter
+import kotlin.coroutines.CoroutineContext
+
+class StockSearchPickPresenter(
+    private val stockSearchView: StockSearchPickView,
+    private val stockSearchPickerService: StockSearchPickSource,
+    stockPickerRepository: StockPickerRepository,
+    private val btsAnalytics: BtsAnalytics,
+    private val coroutineContext: CoroutineContext
+) {
+    fun fetchQuotes(
+        submittedStocks: List<String>,
+        quoteRequestType: StockPickerFragment.Companion.QuoteRequestType
+    ) {
+
+        // The sids go as one comma-separated string, e.g. ["A","B"] becomes "A,B".
+        val sidsString = submittedStocks.joinToString(",")
+        var stockQuotes: List<SingleStockQuote>? = null
+        var stockDetails: List<SingleStockOverview>? = null
+
+        CoroutineScope(coroutineContext).launch {
+
+            // The quote and overview requests run concurrently in the same scope, each writing
+            // only its own variable, so neither overwrites the other's result.
+            val deferredResponses = listOf(
+                async {
+                    when (val stockQuotesResponse = stockSearchPickerService.getStockQuotes(sidsString)) {
+                        is Result.Success -> {
+                            stockQuotes = stockQuotesResponse.data
+                        }
+                    }
+                },
+                async {
+                    when (val overviewResponse = stockSearchPickerService.getStockOverviews(sidsString)) {
+                        is Result.Success -> {
+                            stockDetails = overviewResponse.data
+                        }
+                    }
+                }
+            )
+
+            // Results are read only after both requests finish, whether or not they succeeded.
+            deferredResponses.awaitAll()
+
+            // Both lists must be present and the overviews non-empty, otherwise the error view is
+            // shown; a failed request leaves its list null, so either failure leads here.
+            if (stockQuotes != null && stockDetails != null && stockDetails?.size != 0) {
+                val pickedStockDetails: MutableList<SubmittedStockItemDataModel> =
+                    mutableListOf()
+                // Output follows the order of submittedStocks, not the order of the responses; a
+                // sid missing from either list is logged and skipped rather than failing the whole
+                // batch.
+                for (id in submittedStocks) {
+                    val details: SingleStockOverview? =
+                        stockDetails!!.firstOrNull { id == it.sid }
+                    val quote = stockQuotes!!.firstOrNull { id == it.sid }
+
+                    if (details != null && quote != null) {
+                        pickedStockDetails.add(
+                            SubmittedStockItemDataModel(
+                                id,
+                                details.info.ticker ?: "",
+                                details.info.name ?: "",
+                                // day change as a percentage of the close price
+                                quote.change.toDouble() / quote.close * 100
+                            )
+                        )
+                    } else {
+                        ErrorReporter.logException(Exception("Stock Picker: Failed to get stock detail for $id"))
+                    }
+                }
+                // If no sid matched in both lists, nothing is shown, not even the error view.
+                if (pickedStockDetails.isNotEmpty()) {
+                    withContext(Dispatchers.Main) {
+                        when (quoteRequestType) {
+                            // A search result looks up a single sid, so only the first matched
+                            // item is shown.
+                            StockPickerFragment.Companion.QuoteRequestType.SEARCH_RESULT -> stockSearchView.showSearchedStock(
+                                pickedStockDetails.first()
+                            )
+                            // The full requested list goes along with the matched items, so the
+                            // view can tell which sids were dropped.
+                            StockPickerFragment.Companion.QuoteRequestType.SUBMITTED_PICKS -> stockSearchView.showSubmittedPicks(
+                                submittedStocks,
+                                pickedStockDetails
+                            )
+                        }
+                    }
+                }
+            } else {
+                withContext(Dispatchers.Main) {
+                    stockSearchView.showError()
+                }
+            }
+        }
+    }
+
+    fun getUserDetails() {
+        // Unlike the other calls, the result here is delivered on the scope's own context without
+        // switching to Dispatchers.Main, and a failure only gets logged.
+        CoroutineScope(coroutineContext).launch {
+            val response = stockSearchPickerService.getUserProfile()
+            when (response) {
+                is Result.Success -> {
+                    stockSearchView.showUserDetails(response.data)
+                }
+                is Result.Failure -> ErrorReporter.logException(response.exception)
+            }
+        }
+    }
+
+    fun onSearchQueryEntered(searchKey: String) {
+        // The loading state is turned on before the length check, so short queries also pass
+        // through it before their results are cleared.
+        stockSearchView.showSearchLoading(true)
+
+        // queries shorter than three characters clear the results instead of searching
+        if (searchKey.length < 3) {
+            stockSearchView.showSearchResults(null)
+        } else {
+            // Each query starts its own coroutine with no cancellation, so responses from earlier
+            // queries may arrive after later ones.
+            CoroutineScope(coroutineContext).launch {
+                val searchResponse =
+                    stockSearchPickerService.searchStocks(searchKey, "stock")
+                withContext(Dispatchers.Main) {
+                    when (searchResponse) {
+                        is Result.Success -> stockSearchView.showSearchResults(searchResponse.data)
+                        is Result.Failure -> stockSearchView.showError()
+                    }
+                }
+            }
+        }
+    }
+
+    fun submitSelectedStocks(submitData: StockPicksSubmitDataModel) {
+        CoroutineScope(coroutineContext).launch {
+            val submissionResponse = stockSearchPickerService.submitStockPicks(submitData)
+            withContext(Dispatchers.Main) {
+                when (submissionResponse) {
+                    is Result.Success -> {
+                        // Any segment other than "UP" is tracked as a down-tick submission.
+                        if (submitData.segment == "UP")
+                            btsAnalytics.trackPicksSubmitted(
+                                AccessedFromPage.PAGE_BTS,
+                                StockPickerFragment.Companion.StockPickerPages.UP_TICK.type
+                            )
+                        else
+                            btsAnalytics.trackPicksSubmitted(
+                                AccessedFromPage.PAGE_BTS,
+                                StockPickerFragment.Companion.StockPickerPages.DOWN_TICK.type
+                            )
+                        // The view is notified only after the analytics event is recorded.
+                        stockSearchView.onPicksSubmitted(submissionResponse.data)
+                    }
+
+                    is Result.Failure -> stockSearchView.onPicksSubmissionFailed()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package `in`.rensanix.stockpickr
+
+import `in`.rensanix.common.datamodel.auth.VerificationResponseDataModel
+import `in`.rensanix.utils.Result
+
+/**
+ * Forwards the result unchanged to the callback, on the calling thread.
+ */
+internal fun verifyOtpCallbackFirst( callback: (Result<VerificationResponseDataModel>) -> Unit, it: Result<VerificationResponseDataModel>) = callback(it)

@@ -1,0 +1,15 @@
+package `in`.rensanix.stockpickr
+
+import `in`.rensanix.stockpickr.datamodel.leaderboard.LeaderboardWinnerPickedStockItem
+import `in`.rensanix.utils.Result
+
+private class WinnerPicksFailureCallbackAlt(
+    private val callback: (Result<List<LeaderboardWinnerPickedStockItem>>) -> Unit
+) {
+    /**
+     * Same fixed failure message and behaviour as WinnerPicksFailureCallback.
+     */
+    fun run() {
+        callback(Result.Failure(Exception("Failed to get Leaderboard Stocks")))
+    }
+}

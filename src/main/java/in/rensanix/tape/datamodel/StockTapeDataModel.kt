@@ -1,0 +1,20 @@
+package `in`.rensanix.tape.datamodel
+
+import com.google.gson.annotations.SerializedName
+import `in`.rensanix.R
+import `in`.rensanix.design.LayoutProvider
+import `in`.rensanix.singlestock.datamodel.SingleStockQuote
+
+/**
+ * Each tape entry is keyed by sid; quote stays null until price data is attached, so consumers
+ * must handle a missing quote.
+ */
+data class StockTapeDataModel(
+    @SerializedName("sid") val sid: String,
+    @SerializedName("ticker") val ticker: String,
+    @SerializedName("quote") val quote: SingleStockQuote? =null
+) : LayoutProvider {
+    override fun getLayoutRes(): Int {
+        return R.layout.tape_item_layout
+    }
+}

@@ -1,0 +1,4 @@
+package in.rensanix.ttsocket;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package in.rensanix.utils;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,1 @@
+package `in`.rensanix.utils

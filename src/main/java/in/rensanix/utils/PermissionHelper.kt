@@ -1,0 +1,6 @@
+package `in`.rensanix.utils
+
+/**
+ * Empty object with no members.
+ */
+object PermissionHelper

@@ -1,0 +1,4 @@
+package in.rensanix.widgets;
+
+public final class BuildConfig {
+}

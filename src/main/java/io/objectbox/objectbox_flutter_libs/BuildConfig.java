@@ -1,0 +1,4 @@
+package io.objectbox.objectbox_flutter_libs;
+
+public final class BuildConfig {
+}

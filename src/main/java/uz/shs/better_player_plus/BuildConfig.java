@@ -1,0 +1,3 @@
+package uz.shs.better_player_plus;
+
+public final class BuildConfig {}

@@ -1,0 +1,8 @@
+// Stand-in backend (see Backend.kt): the endpoints of each part, one registering function a part.
+package standin.backend
+
+internal object Routes {
+    fun registerAll(backend: Backend) {
+        // each part adds its line here, e.g. networkRoutes(backend)
+    }
+}

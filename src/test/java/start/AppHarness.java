@@ -1,0 +1,370 @@
+package start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import io.flutter.embedding.android.FlutterFragmentActivity;
+import io.flutter.embedding.engine.dart.DartSide;
+import io.flutter.plugin.common.MethodChannel;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Consumer;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.json.JSONTokener;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Drives the app as a phone and the Dart side would: starts the launcher activity, delivers Dart's
+ * calls to the channels, launches the activities the app starts, taps views and presses back, and
+ * tells each screen that opens (activity, fragment or dialog, with the texts it shows).
+ */
+public final class AppHarness {
+
+    /** What a call from Dart got back: a value, an error or "not implemented". */
+    public static final class Reply {
+        public boolean done;
+        public Object value;
+        public String errorCode;
+        public String errorMessage;
+        public boolean notImplemented;
+
+        @Override
+        public String toString() {
+            if (!done) return "no reply yet";
+            if (notImplemented) return "not implemented";
+            if (errorCode != null) return "error " + errorCode + " " + errorMessage;
+            return "success " + toJson(value);
+        }
+    }
+
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final Consumer<String> out;
+    private Object lastScreen;
+
+    private AppHarness(Consumer<String> out) {
+        this.out = out;
+    }
+
+    /** Starts the app's launcher activity; out hears each screen and each call to Dart. */
+    public static AppHarness start(Consumer<String> out) {
+        DartSide.reset();
+        AppHarness harness = new AppHarness(out);
+        DartSide.setListener(call -> out.accept("dart " + call.channel + " " + call.method + " " + toJson(call.arguments)));
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        harness.launch(launch);
+        harness.settle();
+        return harness;
+    }
+
+    public static AppHarness start() {
+        return start(line -> { });
+    }
+
+    public Activity top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    /** The Flutter host (the launcher activity). */
+    public FlutterFragmentActivity host() {
+        return (FlutterFragmentActivity) stack.get(0).get();
+    }
+
+    /** Dart calls method on channel; returns what the native handler answered (after the app settles). */
+    public Reply call(String channel, String method, Object arguments) {
+        Reply reply = new Reply();
+        host().getFlutterEngine().getDartExecutor().callFromDart(channel, method, arguments, new MethodChannel.Result() {
+            @Override
+            public void success(Object result) {
+                reply.done = true;
+                reply.value = result;
+                out.accept("reply " + channel + " " + method + ": " + reply);
+            }
+
+            @Override
+            public void error(String errorCode, String errorMessage, Object errorDetails) {
+                reply.done = true;
+                reply.errorCode = errorCode;
+                reply.errorMessage = errorMessage;
+                out.accept("reply " + channel + " " + method + ": " + reply);
+            }
+
+            @Override
+            public void notImplemented() {
+                reply.done = true;
+                reply.notImplemented = true;
+                out.accept("reply " + channel + " " + method + ": " + reply);
+            }
+        });
+        settle();
+        return reply;
+    }
+
+    /** Clicks the view of the top screen (dialogs first) that shows text, or its clickable parent. */
+    public boolean tap(String text) {
+        for (View root : roots()) {
+            View view = find(root, text);
+            while (view != null && !view.isClickable()) {
+                view = view.getParent() instanceof View ? (View) view.getParent() : null;
+            }
+            if (view != null) {
+                view.performClick();
+                settle();
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Presses back on the top activity; a finished activity is closed and the one below resumes. */
+    public void back() {
+        Activity top = top();
+        if (top == null) return;
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            dialog.onBackPressed();
+        } else if (top instanceof FragmentActivity) {
+            ((FragmentActivity) top).getOnBackPressedDispatcher().onBackPressed();
+        } else {
+            top.onBackPressed();
+        }
+        settle();
+    }
+
+    /** Runs the main looper and gives background work time to finish, then follows started activities. */
+    public void settle() {
+        for (int round = 0; round < 40; round++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (followStartedActivities()) {
+                round = 0;
+            }
+            closeFinished();
+            try {
+                Thread.sleep(round < 20 ? 5 : 25);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        tellScreen();
+    }
+
+    private boolean followStartedActivities() {
+        boolean any = false;
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            any = true;
+            launch(next);
+        }
+        return any;
+    }
+
+    @SuppressWarnings("unchecked")
+    private void launch(Intent intent) {
+        ComponentName component = intent.getComponent();
+        if (component == null) {
+            component = intent.resolveActivity(RuntimeEnvironment.getApplication().getPackageManager());
+        }
+        Class<? extends Activity> type = null;
+        if (component != null) {
+            try {
+                type = (Class<? extends Activity>) Class.forName(component.getClassName());
+            } catch (ClassNotFoundException ignored) {
+                // an activity of another app
+            }
+        }
+        if (type == null) {
+            out.accept("outside " + intent);
+            return;
+        }
+        if (!stack.isEmpty()) {
+            stack.get(stack.size() - 1).pause();
+        }
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+        stack.add(controller);
+        lastScreen = null;
+        controller.setup();
+        Activity activity = controller.get();
+        if (activity instanceof FragmentActivity) {
+            ((FragmentActivity) activity).getSupportFragmentManager().registerFragmentLifecycleCallbacks(
+                    new FragmentManager.FragmentLifecycleCallbacks() {
+                        @Override
+                        public void onFragmentResumed(FragmentManager fm, Fragment f) {
+                            lastScreen = null;
+                        }
+                    }, true);
+        }
+    }
+
+    private void closeFinished() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> controller = stack.get(i);
+            if (controller.get().isFinishing()) {
+                stack.remove(i);
+                controller.pause().stop().destroy();
+                if (i == stack.size() && !stack.isEmpty()) {
+                    stack.get(stack.size() - 1).resume();
+                }
+                lastScreen = null;
+            }
+        }
+    }
+
+    /** Tells the screen on top (a dialog, the newest resumed fragment, or the activity) when it changed. */
+    private void tellScreen() {
+        Activity top = top();
+        if (top == null) return;
+        Object screen = top;
+        View root = top.getWindow().getDecorView();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) {
+            screen = dialog;
+            root = dialog.getWindow().getDecorView();
+        }
+        if (top instanceof FragmentActivity) {
+            Fragment fragment = topFragment(((FragmentActivity) top).getSupportFragmentManager());
+            if (fragment != null && screen == top) {
+                screen = fragment;
+            } else if (fragment instanceof androidx.fragment.app.DialogFragment && screen == dialog) {
+                screen = fragment;
+            }
+        }
+        String texts = String.join(" | ", texts(root));
+        String line = "screen " + screen.getClass().getName() + (texts.isEmpty() ? "" : ": " + texts);
+        Object key = screen.getClass().getName() + texts;
+        if (!key.equals(lastScreen)) {
+            lastScreen = key;
+            out.accept(line);
+        }
+    }
+
+    private static Fragment topFragment(FragmentManager manager) {
+        List<Fragment> fragments = manager.getFragments();
+        for (int i = fragments.size() - 1; i >= 0; i--) {
+            Fragment fragment = fragments.get(i);
+            if (fragment.isResumed() && fragment.isVisible()) {
+                Fragment child = topFragment(fragment.getChildFragmentManager());
+                return child != null ? child : fragment;
+            }
+        }
+        return null;
+    }
+
+    private List<View> roots() {
+        List<View> roots = new ArrayList<>();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) {
+            roots.add(dialog.getWindow().getDecorView());
+        }
+        if (top() != null) {
+            roots.add(top().getWindow().getDecorView());
+        }
+        return roots;
+    }
+
+    /** The texts the view tree shows, in layout order. */
+    public static List<String> texts(View root) {
+        List<String> texts = new ArrayList<>();
+        collect(root, texts);
+        return texts;
+    }
+
+    /** The texts the top screen shows (the dialog on top, else the activity). */
+    public List<String> texts() {
+        List<View> roots = roots();
+        return roots.isEmpty() ? new ArrayList<>() : texts(roots.get(0));
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) {
+                texts.add(text.toString().trim());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), texts);
+            }
+        }
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())) {
+            return view;
+        }
+        if (text.equals(String.valueOf(view.getContentDescription()))) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** JSON text to the values a Flutter channel carries (maps, lists, strings, numbers, booleans, null). */
+    public static Object fromJson(String json) {
+        if (json == null || json.trim().isEmpty()) return null;
+        try {
+            return plain(new JSONTokener(json.trim()).nextValue());
+        } catch (JSONException e) {
+            throw new IllegalArgumentException("not JSON: " + json, e);
+        }
+    }
+
+    private static Object plain(Object value) throws JSONException {
+        if (value == JSONObject.NULL) return null;
+        if (value instanceof JSONObject) {
+            JSONObject object = (JSONObject) value;
+            Map<String, Object> map = new LinkedHashMap<>();
+            for (Iterator<String> keys = object.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                map.put(key, plain(object.get(key)));
+            }
+            return map;
+        }
+        if (value instanceof JSONArray) {
+            JSONArray array = (JSONArray) value;
+            List<Object> list = new ArrayList<>();
+            for (int i = 0; i < array.length(); i++) list.add(plain(array.get(i)));
+            return list;
+        }
+        if (value instanceof Long && (Long) value == ((Long) value).intValue()) {
+            return ((Long) value).intValue();
+        }
+        return value;
+    }
+
+    public static String toJson(Object value) {
+        if (value == null) return "null";
+        Object wrapped = JSONObject.wrap(value);
+        return wrapped == null ? String.valueOf(value) : wrapped instanceof String ? JSONObject.quote((String) wrapped) : wrapped.toString();
+    }
+}

@@ -4,5 +4,6 @@ package standin.backend
 internal object Routes {
     fun registerAll(backend: Backend) {
         // each part adds its line here, e.g. networkRoutes(backend)
+        loansRoutes(backend)
     }
 }

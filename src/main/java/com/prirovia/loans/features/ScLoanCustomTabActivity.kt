@@ -170,8 +170,8 @@ internal class ScLoanCustomTabActivity() : AppCompatActivity() {
 
                 // Create CustomTabsApi to launch custom urls
                 val customTabsApi = ScCustomTabsApi.create(
-                    context = this@ScLoanCustomTabActivity,
-                    navigationEventFlowCaptureDuration = ScLoan.currentEnvironment.gatewayAndroidConfig.customTabEventCaptureDuration
+                    owner = this@ScLoanCustomTabActivity,
+                    firstLoadAwaitDuration = ScLoan.currentEnvironment.gatewayAndroidConfig.customTabEventCaptureDuration
                 ).apply {
                     // State is LiveData and its value may only be set on the main thread, so the
                     // url launch and state change are done together on Main.

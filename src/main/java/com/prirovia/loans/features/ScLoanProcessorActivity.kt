@@ -107,7 +107,7 @@ class ScLoanProcessorActivity: AppCompatActivity() {
         val loanInfo = prop
         if (loanInfo == null) {
             withContext(Dispatchers.Main) {
-                val error = INTERNAL_ERROR.scLoansErrorWith("loanInfo was null when sending response to partner")
+                val error: ScLoansResponse = INTERNAL_ERROR.scLoansErrorWith("loanInfo was null when sending response to partner")
                 this@ScLoanProcessorActivity.finish(error)
             }
         } else {
@@ -147,7 +147,7 @@ class ScLoanProcessorActivity: AppCompatActivity() {
             try {
                 val loanInfo = prop
                 if (loanInfo == null) {
-                    val contextError = INTERNAL_ERROR.scLoansErrorWith("loanInfo was null in processor")
+                    val contextError: ScLoansResponse = INTERNAL_ERROR.scLoansErrorWith("loanInfo was null in processor")
                     withContext(Dispatchers.Main) {
                         finish(contextError)
                     }
@@ -172,7 +172,7 @@ class ScLoanProcessorActivity: AppCompatActivity() {
                 if (loanInfo.methodIntent != null
                     && loanInfo.methodIntent.value != metaData.intent
                     && !loanInfo.methodIntent.subIntents.contains(metaData.intent)) {
-                    val invalidIntentError = INVALID_INTERACTION_INTENT.scLoansError
+                    val invalidIntentError: ScLoansResponse = INVALID_INTERACTION_INTENT.getScLoansError()
                     withContext(Dispatchers.Main) {
                         finish(invalidIntentError)
                     }
@@ -190,6 +190,7 @@ class ScLoanProcessorActivity: AppCompatActivity() {
                     // the custom tab.
                     delay(ScLoan.currentEnvironment.gatewayAndroidConfig.loaderDuration)
                     platformResponse = ScLoanCustomTabActivity.launchAsync(this@ScLoanProcessorActivity, metaData.url)
+                        ?: PlatformResponse(INTERNAL_ERROR)
                 } else {
                     delay(2000)
                     // The metadata url is treated as a path appended after the gateway name, so it

@@ -79,7 +79,7 @@ object ScLoan {
         currentScLoanInfo = config
 
         if (!isInitialized()) {
-            val error = ScNativeError.SDK_INIT_ERROR.scLoansError
+            val error = ScNativeError.SDK_INIT_ERROR.getScLoansError()
             listener.onFailure(error)
             return
         }
@@ -112,7 +112,7 @@ object ScLoan {
 
     private suspend fun triggerAsync(activity: Activity, config: ScLoanInfoInternal): ScLoansResponse {
         val mixpanel = getMixpanel(activity)
-        val advertisingId = activity.getAdvertisingId()
+        val advertisingId = getAdvertisingId(activity)
 
         // Super properties are registered before the trigger event so that event and every later
         // one carry the device and compatibility info.
@@ -120,7 +120,7 @@ object ScLoan {
         superProps.addAll(
             ScLoanCompatibility.getInfo(activity.packageManager).toMap().entries
         )
-        mixpanel.registerMixpanelSuperProps(superProps)
+        registerMixpanelSuperProps(mixpanel, superProps)
         mixpanel.registerEvent(
             "SDK - Triggered Interaction",
             hashMapOf("methodIntent" to config.methodIntent)
@@ -264,13 +264,20 @@ object ScLoan {
 
             // Failures while sending an event are printed and never reach the caller.
             try {
-                this.F(eventName, props)
+                this.track(eventName, props)
             } catch (exception: Exception) {
                 exception.printStackTrace()
             }
 
         }
     }
+
+    /**
+     * The form the SDK's screens call: their props are copied, since the extension above writes
+     * the common properties into the map it is given.
+     */
+    internal fun registerEvent(mixpanel: MixpanelAPI?, eventName: String, additionalProps: Map<String, Any?>) =
+        mixpanel.registerEvent(eventName, HashMap(additionalProps))
 
     @Deprecated(
         "Use `triggerInteraction` instead",

@@ -15,8 +15,8 @@ import com.prirovia.loans.network.getDefaultLenderConfig
  * @param cmsUrl CMS Url for mobile config
  */
 enum class ScLoanEnvironment(
-    internal val baseUrl: String,
-    private val cmsUrl: String
+    baseUrl: String,
+    cmsUrl: String
 ) {
 
     /**
@@ -40,9 +40,21 @@ enum class ScLoanEnvironment(
      * Development
      */
     DEVELOPMENT(
-        baseUrl = "https://loans-gateway-dev.example",
+        baseUrl = "https://loans-gateway-dev.example/",
         cmsUrl = "https://content-host-dev.example/"
     );
+
+    /**
+     * The setting "prirovia.loans.url" (a URL ending in "/") points both servers of every
+     * environment elsewhere, e.g. at a stand-in server: gateway/ under it for [baseUrl], cms/ for
+     * [cmsUrl].
+     */
+    private val fixedBaseUrl = baseUrl
+    private val fixedCmsUrl = cmsUrl
+    internal val baseUrl: String
+        get() = System.getProperty(SERVER_SETTING)?.plus("gateway/") ?: fixedBaseUrl
+    private val cmsUrl: String
+        get() = System.getProperty(SERVER_SETTING)?.plus("cms/") ?: fixedCmsUrl
 
     /**
      * These caches belong to each enum constant, so they are shared process-wide by every user of
@@ -68,16 +80,16 @@ enum class ScLoanEnvironment(
      */
     internal suspend fun getLenderConfig(lenderName: String): LenderConfig {
         // Reads the cache only and never fetches. The fallback has id -1 and uses lenderName as
-        // both lender and gateway, so an unknown name still gets loader texts.
+        // both lender and display name, so an unknown name still gets loader texts.
         return getLenderConfigs().firstOrNull { it.lender == lenderName }
             ?: LenderConfig(
                 id = -1,
-                lender = lenderName, gateway = lenderName,
-                lenderAlternateName = "",
-                config = LoaderTextConfig(
-                    headerText = "Redirecting for loan application...", subHeaderText = null
+                lender = lenderName, displayName = lenderName,
+                imageURL = null,
+                loaderTitleText = LoaderTextConfig(
+                    loanApplication = "Redirecting for loan application...", payment = null
                 ),
-                footerConfig = LoaderTextConfig(headerText = "Do not press back, refresh, or close this page", subHeaderText = null)
+                loaderDescriptionText = LoaderTextConfig(loanApplication = "Do not press back, refresh, or close this page", payment = null)
             )
     }
 
@@ -125,4 +137,7 @@ enum class ScLoanEnvironment(
         return gatewayAndroidConfig
     }
 
+    companion object {
+        const val SERVER_SETTING = "prirovia.loans.url"
+    }
 }

@@ -36,8 +36,8 @@ object ScConstants {
         /**
          * Same as getScLoansError but attaches a data string to the error.
          */
-        fun scLoansErrorWith(data: String): ScLoanError {
-            return ScLoanError(code, message, data)
+        fun scLoansErrorWith(additionalData: String): ScLoanError {
+            return ScLoanError(code, message, additionalData)
         }
     }
 

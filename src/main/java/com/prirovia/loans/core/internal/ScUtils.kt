@@ -31,7 +31,7 @@ internal suspend fun getAdvertisingId(activity: Activity): String? {
         var advertisingId: String? = null
         try {
             val applicationContext = activity.applicationContext
-            advertisingId = if (checkPlayServices(applicationContext)) {
+            advertisingId = if (applicationContext.checkPlayServices()) {
                 AdvertisingIdClient.getAdvertisingIdInfo(activity).id
             } else {
                 ""

@@ -17,9 +17,8 @@ import androidx.lifecycle.LifecycleRegistry
 internal class ActivityLifecycleOwnerWrapper(activity: Activity): LifecycleOwner {
     private val mLifecycleRegistry = LifecycleRegistry(this)
 
-    override fun getLifecycle(): Lifecycle {
-        return mLifecycleRegistry
-    }
+    override val lifecycle: Lifecycle
+        get() = mLifecycleRegistry
 
     /**
      * Per-activity lifecycle callbacks exist only from API 29; below that no events are dispatched

@@ -70,10 +70,10 @@ object ScLoanCompatibility {
     class BrokerNativeData(val isAppInstalled: Boolean, val packageName: String?)
 
     internal fun getInfo(packageManager: PackageManager): Info {
-        val availableBrowsers = getAllBrowsers(packageManager).map { it.getPackageNameSafe() }
+        val availableBrowsers = packageManager.getAllBrowsers().map { it.getPackageNameSafe() }
         val availableBrowsersWithCustomTabs =
-            getBrowsersWithCTSupport(packageManager).map { it.getPackageNameSafe() }
-        val defaultBrowser = defaultBrowser(packageManager)?.getPackageNameSafe()
+            packageManager.getBrowsersWithCTSupport().map { it.getPackageNameSafe() }
+        val defaultBrowser = packageManager.defaultBrowser()?.getPackageNameSafe()
         /**
          * With an empty blacklist this equals the full custom tab list, so
          * shouldUseExternalBrowser is true only when no browser supports custom tabs.
@@ -113,7 +113,7 @@ object ScLoanCompatibility {
         var brokerNativeData = BrokerNativeData(false, null)
         val compatibilityInfo = getInfo(packageManager)
         if (isSupported && nativePackageName != null) {
-            val isAppInstalled = isAppInstalled(packageManager, nativePackageName)
+            val isAppInstalled = packageManager.isAppInstalled(nativePackageName)
             // Native login is offered only when the app is installed and either no usable custom
             // tab browser exists or the default browser itself supports custom tabs; otherwise it
             // is false even if installed.

@@ -1,0 +1,4 @@
+package com.prirovia.loans;
+
+public final class C5 {
+}

@@ -1,7 +1,0 @@
-package com.prirovia.loans;
-
-/**
- * Empty final class with no members; it carries no state or behavior.
- */
-public final class CherryStub {
-}

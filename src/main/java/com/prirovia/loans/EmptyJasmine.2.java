@@ -1,3 +1,0 @@
-package com.prirovia.loans;
-
-public final class EmptyJasmine {}

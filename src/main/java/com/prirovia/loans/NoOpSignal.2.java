@@ -1,5 +1,0 @@
-package com.prirovia.loans;
-
-public final class NoOpSignal {
-    public static void noOp() {}
-}

@@ -5,5 +5,6 @@ internal object Routes {
     fun registerAll(backend: Backend) {
         // each part adds its line here, e.g. networkRoutes(backend)
         loansRoutes(backend)
+        adRoutes(backend)
     }
 }

@@ -41,7 +41,7 @@ class VmaxFlutterAdSpace {
                 if (response is VmaxFlutterAd) {
                     val resultSuccess = HashMap<String, Any>()
                     resultSuccess["result"] = "success"
-                    resultSuccess["response"] = response.adMarkup!!
+                    resultSuccess["response"] = response.getAdMarkup()!!
                     // The id returned to Dart is the key that later AdRender, AdClick and similar
                     // calls must pass back.
                     resultSuccess["adSpaceId"] = vmaxAdSpace.objectHash

@@ -17,7 +17,7 @@ class VmaxFlutterApplication {
                 val vmaxApplication = VmaxManager.getInstance()!!.getVmaxApplication()
 
                 // A missing "customData" argument reaches setCustomData as null.
-                val customData = call.argument<HashMap<String, Object>>("customData")
+                val customData = call.argument<HashMap<String, Any>>("customData")
                 vmaxApplication.setCustomData(customData)
 
                 val keywords = call.argument<List<String>>("keywords")

@@ -1,6 +1,8 @@
 package com.cyleren.vmax_flutter.core
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import com.dorvero.ng.core.VmaxManager
 import com.dorvero.ng.core.VmaxRegistry
 import com.dorvero.ng.enums.LogLevel
@@ -57,17 +59,19 @@ class VmaxFlutterManager {
                 VmaxManager.getInstance()!!.initialize(
                     accountKey!!, appId!!, privateKey!!, keyId!!, context,
                     object : VmaxManager.InitializationStatusListener {
+                        // The SDK reports from its network thread; Flutter takes replies on the
+                        // main thread only.
                         override fun onSuccess() {
                             VmaxLogger.showDebugLog("App initialized successfully")
-                            result.success("success")
+                            Handler(Looper.getMainLooper()).post { result.success("success") }
                         }
 
                         override fun onFailure(error: VmaxError?) {
                             // The failure reply is sent only when an error object is given, with
                             // its code as a string.
                             error?.let {
-                                VmaxLogger.showErrorLog("${error.getErrorCode()} ${error.getErrorDescription()}")
-                                result.error(error.getErrorCode().toString(), error.getErrorDescription(), null)
+                                VmaxLogger.showErrorLog("${error.errorCode} ${error.errorDescription}")
+                                Handler(Looper.getMainLooper()).post { result.error(error.errorCode.toString(), error.errorDescription, null) }
                             }
                         }
                     })

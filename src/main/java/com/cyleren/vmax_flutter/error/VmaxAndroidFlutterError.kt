@@ -10,7 +10,7 @@ class VmaxAndroidFlutterError(
 
     init {
         errorTitle = "Vmax Android flutter Error"
-        setErrorCode(errorCode)
+        this.errorCode = errorCode
         var description = errorDescription
         // A null or empty description falls back to a fixed text chosen by code, so every error
         // carries a message; unlisted codes get "Unknown Error".
@@ -21,6 +21,6 @@ class VmaxAndroidFlutterError(
                 else -> "Unknown Error"
             }
         }
-        setErrorDescription(description)
+        this.errorDescription = description
     }
 }

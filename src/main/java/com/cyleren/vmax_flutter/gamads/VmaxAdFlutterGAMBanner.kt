@@ -66,7 +66,7 @@ class VmaxAdFlutterGAMBanner : IVmaxFlutterMediationAd, VmaxRefreshableAd {
     }
 
     override fun onOrientationChanged(requestedOrientation: VmaxAd.RequestedOrientation) {}
-    override fun addFriendlyObstructions(friendlyObstructions: List<View>) {
+    override fun addFriendlyObstructions(friendlyObstructions: List<View?>) {
         super.addFriendlyObstructions(friendlyObstructions)
     }
 

@@ -78,9 +78,9 @@ class VmaxAdFlutterDisplay: VmaxFlutterAd, VmaxRefreshableAd {
         hashMap?.put("response", "$adMarkup")
         // A new Moshi instance and adapter are built on every call; nothing is cached between
         // calls.
-        val moshi: Moshi = Moshi.Builder().e()
-        val type: Type = Types.j(MutableMap::class.java, String::class.java, Any::class.java)
-        val adapter: JsonAdapter<MutableMap<String, Any>> = moshi.d<MutableMap<String, Any>>(type)
+        val moshi: Moshi = Moshi.Builder().build()
+        val type: Type = Types.newParameterizedType(MutableMap::class.java, String::class.java, Any::class.java)
+        val adapter: JsonAdapter<MutableMap<String, Any>> = moshi.adapter<MutableMap<String, Any>>(type)
         return adapter.toJson(hashMap)
     }
 

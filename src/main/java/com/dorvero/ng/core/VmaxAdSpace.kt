@@ -44,7 +44,11 @@ import java.util.HashMap
  */
 class VmaxAdSpace(tagId: String, private var context: Context) : VmaxRequestAttributeBuilder(), VmaxAd.VmaxAdListener {
 
-    private var tagId = ""
+    /**
+     * Setting it changes only the field. The tag id request attribute keeps the id set at
+     * construction.
+     */
+    var tagId = ""
     private var adSpaceHashCode = -1
     private var adLayout: Int? = -1
     private var nativeVideoAdElementCustomLayout: Int? = -1
@@ -175,7 +179,7 @@ class VmaxAdSpace(tagId: String, private var context: Context) : VmaxRequestAttr
      */
     private fun init() {
         vmaxAdSpaceState = VmaxAdSpaceState.INITIALIZED
-        // Captured once at construction, so getObjectHash() stays stable even if tagId changes
+        // Captured once at construction, so objectHash stays stable even if tagId changes
         // later.
         adSpaceHashCode = this.hashCode()
         tagIdRequestAttribute.value = tagId
@@ -194,7 +198,7 @@ class VmaxAdSpace(tagId: String, private var context: Context) : VmaxRequestAttr
         allRequestAttributes.add(interstitialExperienceRequestAttribute)
         allRequestAttributes.add(orientationRequestAttribute)
 
-        VmaxRequestAdvisorManager.getInstance()!!.subscribeAll(this)
+        VmaxRequestAdvisorManager.instance!!.subscribeAll(this)
     }
 
     /**
@@ -207,7 +211,7 @@ class VmaxAdSpace(tagId: String, private var context: Context) : VmaxRequestAttr
         try {
             // from vmaxUserRequestAttributes
             val vmaxUserRequestAttributes: MutableMap<String, String> = HashMap()
-            for (vmaxRequestAttribute in VmaxManager.getInstance()!!.vmaxUser.vmaxRequestAttributes) {
+            for (vmaxRequestAttribute in VmaxManager.getInstance()!!.getVmaxUser().vmaxRequestAttributes) {
                 if (vmaxRequestAttribute.value is String) {
                     var key: String = vmaxRequestAttribute.key as String
                     var value: String = vmaxRequestAttribute.value as String
@@ -216,7 +220,7 @@ class VmaxAdSpace(tagId: String, private var context: Context) : VmaxRequestAttr
             }
 
             // from vmaxApplication's custom data
-            val vmaxApplicationRequestAttribute = VmaxManager.getInstance()!!.vmaxApplication!!.getVmaxRequestAttributeValue("customData")
+            val vmaxApplicationRequestAttribute = VmaxManager.getInstance()!!.getVmaxApplication().getVmaxRequestAttributeValue("customData")
             val applicationCustomData = vmaxApplicationRequestAttribute as HashMap<String, String>?
 
             resultantMap.putAll(vmaxUserRequestAttributes)
@@ -304,7 +308,7 @@ class VmaxAdSpace(tagId: String, private var context: Context) : VmaxRequestAttr
         VmaxLogger.showDebugLog("show ad called")
 
         // Advisors are told the response is consumed before the render outcome is known.
-        for (advisor in VmaxRequestAdvisorManager.getInstance()!!.getAdvisorList(this).orEmpty()) {
+        for (advisor in VmaxRequestAdvisorManager.instance!!.getAdvisorList(this).orEmpty()) {
             advisor.onResponseConsumed(tagId)
         }
 
@@ -341,7 +345,7 @@ class VmaxAdSpace(tagId: String, private var context: Context) : VmaxRequestAttr
     private fun triggerLoadErrorIfApplicable(vmaxError: VmaxError?){
         if (!refreshEnabled) {
             try {
-                for (advisor in VmaxRequestAdvisorManager.getInstance()!!.getAdvisorList(this).orEmpty()) {
+                for (advisor in VmaxRequestAdvisorManager.instance!!.getAdvisorList(this).orEmpty()) {
                     advisor.onResponseConsumed(tagId)
                 }
             }catch (e:Exception){}
@@ -381,36 +385,29 @@ class VmaxAdSpace(tagId: String, private var context: Context) : VmaxRequestAttr
         vmaxAdRefreshHandler = null
 
         try {
-            for (advisor in VmaxRequestAdvisorManager.getInstance()!!.getAdvisorList(this).orEmpty()) {
+            for (advisor in VmaxRequestAdvisorManager.instance!!.getAdvisorList(this).orEmpty()) {
                 advisor.onResponseConsumed(tagId)
             }
         }catch (e:Exception){}
 
-        // The shown ad is closed but not cleared, so getVmaxAd() still returns it after closeAd().
+        // The shown ad is closed but not cleared, so vmaxAd still returns it after closeAd().
         showVmaxAd?.close()
         cacheVmaxAd?.close()
         cacheVmaxAd = null
     }
 
-    fun getObjectHash(): String {
-        return "" + adSpaceHashCode
-    }
+    val objectHash: String
+        get() = "" + adSpaceHashCode
 
     fun getState(): VmaxAdSpaceState {
         return vmaxAdSpaceState
     }
 
-    fun getTagId(): String {
-        return tagId
-    }
-
     /**
      * Prefers the ad on screen; falls back to the cached one.
      */
-    fun getVmaxAd(): VmaxAd? {
-        return showVmaxAd ?: cacheVmaxAd
-
-    }
+    val vmaxAd: VmaxAd?
+        get() = showVmaxAd ?: cacheVmaxAd
 
     fun getVmaxAdEventListenerList(): ArrayList<VmaxAdEventListener>? {
         return vmaxAdEventListenerList
@@ -420,9 +417,11 @@ class VmaxAdSpace(tagId: String, private var context: Context) : VmaxRequestAttr
         return vmaxAdSpaceState
     }
 
-    fun getVmaxAdspot(): VmaxAdSpot? {
-        return vmaxAdSpot
-    }
+    var vmaxAdspot: VmaxAdSpot?
+        get() = vmaxAdSpot
+        set(vmaxAdSpot) {
+            this.vmaxAdSpot = vmaxAdSpot
+        }
 
     fun isAdReady(): Boolean {
         return vmaxAdSpaceState == VmaxAdSpaceState.AD_READY
@@ -511,6 +510,9 @@ class VmaxAdSpace(tagId: String, private var context: Context) : VmaxRequestAttr
                 closePreviousAd()
                 cacheVmaxAd = ad
                 if (isFlutterAd) {
+                    // The closed ad leaves the shown slot, so onAdReady hands Dart the new ad,
+                    // which Dart then renders through showAd.
+                    showVmaxAd = null
                     val listeners: MutableList<VmaxAdEventListener>? = vmaxAdEventListenerList
                     if (listeners != null && !listeners.isEmpty()) {
                         for (listener in listeners) {
@@ -545,7 +547,7 @@ class VmaxAdSpace(tagId: String, private var context: Context) : VmaxRequestAttr
         showVmaxAd = null
 
         try {
-            for (advisor in VmaxRequestAdvisorManager.getInstance()!!.getAdvisorList(this).orEmpty()) {
+            for (advisor in VmaxRequestAdvisorManager.instance!!.getAdvisorList(this).orEmpty()) {
                 advisor.onResponseConsumed(tagId)
             }
         }catch (e:Exception){}
@@ -703,23 +705,12 @@ class VmaxAdSpace(tagId: String, private var context: Context) : VmaxRequestAttr
         this.useSecureDecoder = useSecureDecoder
     }
 
-    /**
-     * Only the field changes. The tag id request attribute keeps the id set at construction.
-     */
-    fun setTagId(tagId: String) {
-        this.tagId = tagId
-    }
-
     fun setVmaxAdEventListenerList(vmaxAdEventListenerList: ArrayList<VmaxAdEventListener>?) {
         this.vmaxAdEventListenerList = vmaxAdEventListenerList
     }
 
     fun setVmaxAdSpaceState(vmaxAdSpaceState: VmaxAdSpaceState) {
         this.vmaxAdSpaceState = vmaxAdSpaceState
-    }
-
-    fun setVmaxAdspot(vmaxAdSpot: VmaxAdSpot?) {
-        this.vmaxAdSpot = vmaxAdSpot
     }
 
     /**

@@ -93,7 +93,7 @@ class VmaxDevice private constructor() : VmaxRequestAttributeBuilder() {
     private fun updateCarrierName() {
         // Unlike the language lookup, this assertion is not caught, so a missing application
         // context fails construction of the whole device object.
-        carrierRequestAttribute.value = Utility.getCarrierName(VmaxManager.getInstance()?.getApplicationContext()!!)
+        carrierRequestAttribute.value = Utility.getCarrierName(VmaxManager.getInstance()?.applicationContext!!)
     }
 
     /**
@@ -101,7 +101,7 @@ class VmaxDevice private constructor() : VmaxRequestAttributeBuilder() {
      * leaves the attribute untouched, so it keeps any value set earlier through setConnectionType.
      */
     private fun updateConnectionType() {
-        val networkClass = Utility.getNetworkClass(VmaxManager.getInstance()?.getApplicationContext())
+        val networkClass = Utility.getNetworkClass(VmaxManager.getInstance()?.applicationContext)
         if (!TextUtils.isEmpty(networkClass)) {
             // Unknown network classes are reported as 3G
             var connectionType = ConnectionType.NETWORK_3G
@@ -140,22 +140,22 @@ class VmaxDevice private constructor() : VmaxRequestAttributeBuilder() {
             // Any exception from the lookup or the assertion on a missing context is swallowed,
             // leaving the language attribute at its default; a null locale becomes an empty
             // string.
-            languageRequestAttribute.value = Utility.getCurrentLocale(VmaxManager.getInstance()?.getApplicationContext()!!) ?: ""
+            languageRequestAttribute.value = Utility.getCurrentLocale(VmaxManager.getInstance()?.applicationContext!!) ?: ""
         } catch (e: Exception) {
         }
     }
 
     private fun updateDeviceMccMnc() {
-        deviceMccMncRequestAttribute.value = Utility.getSimOperatorOrMccMnc(VmaxManager.getInstance()?.getApplicationContext()!!)
+        deviceMccMncRequestAttribute.value = Utility.getSimOperatorOrMccMnc(VmaxManager.getInstance()?.applicationContext!!)
     }
 
     private fun updateDeviceType() {
         // Any device type value other than 1 or 4 falls back to PHONE.
         var deviceType = DeviceType.PHONE
         // 1 is a handheld device, 4 a set-top box
-        when (Utility.getDeviceType(VmaxManager.getInstance()?.getApplicationContext())) {
+        when (Utility.getDeviceType(VmaxManager.getInstance()?.applicationContext)) {
             // A handheld device is split further into tablet or phone by a second lookup.
-            1 -> deviceType = if (Utility.isTablet(VmaxManager.getInstance()?.getApplicationContext())) DeviceType.TABLET else DeviceType.PHONE
+            1 -> deviceType = if (Utility.isTablet(VmaxManager.getInstance()?.applicationContext)) DeviceType.TABLET else DeviceType.PHONE
             4 -> deviceType = DeviceType.SET_TOP_BOX
         }
         deviceTypeRequestAttribute.value = deviceType.value

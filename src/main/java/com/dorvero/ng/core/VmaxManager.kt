@@ -96,8 +96,8 @@ class VmaxManager private constructor() {
             advertisingId = result.second
             // VmaxDevice request attributes are updated alongside the manager fields so that later
             // ad requests carry the same values.
-            VmaxDevice.getInstance()!!.advertisingIdRequestAttribute.value = advertisingId
-            VmaxDevice.getInstance()!!.limitAdTrackingRequestAttribute.value = limitAdTracking
+            VmaxDevice.instance!!.getAdvertisingIdRequestAttribute().value = advertisingId
+            VmaxDevice.instance!!.getLimitAdTrackingRequestAttribute().value = limitAdTracking
         }
 
     }
@@ -127,13 +127,13 @@ class VmaxManager private constructor() {
                 fetchAdvertisingId()
                 // Services and the ad spot inventory are initialized only after the source
                 // configuration loads; isAppInitialized becomes true only when both succeed.
-                VmaxSourceConfiguration.getInstance()!!.fetchSourceConfig(object : VmaxSourceConfiguration.SourceConfigStatusListener {
+                VmaxSourceConfiguration.instance!!.fetchSourceConfig(object : VmaxSourceConfiguration.SourceConfigStatusListener {
                     override fun onSuccess() {
-                        val servicesInitialized = VmaxServicesManager.getInstance()!!.initialize()
-                        val adspotInventoryInitialized = VmaxAdSpotManager.getInstance()!!.initialize()
+                        val servicesInitialized = VmaxServicesManager.instance!!.initialize()
+                        val adspotInventoryInitialized = VmaxAdSpotManager.instance!!.initialize()
                         if (servicesInitialized && adspotInventoryInitialized) {
                             isAppInitialized = true
-                            VmaxMemoryMonitor.getInstance()!!.initialize(applicationContext)
+                            VmaxMemoryMonitor.instance!!.initialize(applicationContext)
                             initializationListener.onSuccess()
                         } else {
                             initializationListener.onFailure(VmaxCoreError(1001, "Service domains or tag id inventory data not found"))
@@ -159,7 +159,7 @@ class VmaxManager private constructor() {
     }
 
     fun getVmaxDevice(): VmaxDevice {
-        return VmaxDevice.getInstance()!!
+        return VmaxDevice.instance!!
     }
 
     fun getVmaxUser(): VmaxUser {
@@ -294,7 +294,7 @@ class VmaxManager private constructor() {
     }
 
     fun getSourceConfiguration(key: String): String? {
-        return VmaxSourceConfiguration.getInstance()!!.getConfig(key)
+        return VmaxSourceConfiguration.instance!!.getConfig(key)
     }
 
     /**
@@ -303,10 +303,10 @@ class VmaxManager private constructor() {
      */
     fun release() {
         showDebugLog("VmaxManager release()")
-        VmaxGeoDetectionService.getInstance()!!.release()
-        VmaxUserProfileService.getInstance()!!.release()
-        VmaxRequestAdvisorManager.getInstance()!!.release()
-        VmaxMemoryMonitor.getInstance()!!.release()
+        VmaxGeoDetectionService.instance!!.release()
+        VmaxUserProfileService.instance!!.release()
+        VmaxRequestAdvisorManager.instance!!.release()
+        VmaxMemoryMonitor.instance!!.release()
         handlerMap.clear()
         if (appConfigExpiryTimer != null) {
             appConfigExpiryTimer!!.cancel()

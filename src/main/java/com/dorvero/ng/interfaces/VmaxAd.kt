@@ -17,8 +17,7 @@ interface VmaxAd {
      * Defaults to null, and the default setter ignores its argument, so an implementation must
      * override both for the listener to be kept.
      */
-    val vmaxAdListener: VmaxAdListener?
-        get() = null
+    fun getVmaxAdListener(): VmaxAdListener? = null
 
     /**
      * The default body is empty, so calling it changes nothing unless it is overridden.
@@ -77,11 +76,11 @@ interface VmaxAd {
         LANDSCAPE
     }
 
-    val adMarkup: String?
+    fun getAdMarkup(): String?
 
-    val vmaxEventTracker: VmaxEventTracker?
+    fun getVmaxEventTracker(): VmaxEventTracker?
 
-    val vmaxAdInfo: VmaxAdInfo?
+    fun getVmaxAdInfo(): VmaxAdInfo?
 
     fun setVmaxAdInfo(vmaxAdInfo: VmaxAdInfo) {}
 

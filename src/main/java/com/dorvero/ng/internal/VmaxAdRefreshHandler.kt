@@ -36,7 +36,7 @@ internal class VmaxAdRefreshHandler(refreshInterval: Int, private val adSpace: V
     private fun stopCountdownTimer() {
         // Saves the remaining time before stopping, since stop and restart alone would lose it;
         // stopAdRefreshTimer therefore behaves exactly like a pause.
-        timeLeft = countdownTimer!!.remainingTime
+        timeLeft = countdownTimer!!.getRemainingTime()
         VmaxLogger.showDebugLog("Remaining time : $timeLeft")
         countdownTimer!!.stop()
     }

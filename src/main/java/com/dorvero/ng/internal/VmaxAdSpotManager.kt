@@ -51,7 +51,7 @@ class VmaxAdSpotManager private constructor()
     {
         // The JSON is parsed twice, first to check it and then to store it; when invalid, any
         // earlier inventory is kept.
-        val inventoryJsonString: String? = VmaxSourceConfiguration.getInstance()!!.getSdkConfig("inventory")
+        val inventoryJsonString: String? = VmaxSourceConfiguration.instance!!.getSdkConfig("inventory")
         var isInitialised = false
         if (isValidJson(inventoryJsonString))
         {

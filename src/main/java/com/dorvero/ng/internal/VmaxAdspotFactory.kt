@@ -48,11 +48,11 @@ class VmaxAdspotFactory(private val vmaxAdspotListener: VmaxAdSpot.VmaxAdspotLis
                         // first throws if no ad space has this tag; the catch then reports failure
                         // for the whole response.
                         val matchingAdSpace = adSpaceList.first { it.tagId == bid.impid }
-                        val requestAdvisorList = VmaxRequestAdvisorManager.getInstance()!!.getAdvisorList(matchingAdSpace)
+                        val requestAdvisorList = VmaxRequestAdvisorManager.instance!!.getAdvisorList(matchingAdSpace)
                         if (requestAdvisorList != null) {
                             for (requestAdvisor in requestAdvisorList) {
                                 if (requestAdvisor is DampeningRequestAdvisor) {
-                                    requestAdvisor.onRequestFailed(bid.impid, failureTrackerList)
+                                    requestAdvisor.onRequestFailed(bid.impid, failureTrackerList.toMutableList())
                                 }
                             }
                         }

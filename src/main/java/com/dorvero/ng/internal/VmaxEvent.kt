@@ -3,4 +3,4 @@ package com.dorvero.ng.internal
 /**
  * A named event and the tracking URLs to hit when it fires.
  */
-internal class VmaxEvent(val name: String, val urls: List<String>)
+class VmaxEvent(val name: String, val urls: List<String>)

@@ -9,7 +9,7 @@ import java.util.HashMap
  * This maps each event name to its accumulated URLs. Every addEvent appends and never replaces, so
  * adding the same URL twice makes it fire twice.
  */
-internal class VmaxEventMeta {
+class VmaxEventMeta {
 
     var eventMap: MutableMap<String, ArrayList<String>>? = HashMap()
 

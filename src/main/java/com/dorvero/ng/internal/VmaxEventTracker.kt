@@ -3,7 +3,7 @@ package com.dorvero.ng.internal
 /**
  * This is a thin wrapper over VmaxEventMeta. When eventMeta is null, every call does nothing.
  */
-internal class VmaxEventTracker(private val eventMeta: VmaxEventMeta?) {
+class VmaxEventTracker(private val eventMeta: VmaxEventMeta?) {
 
     /**
      * A null eventName throws NullPointerException, but only when eventMeta is non-null. All the

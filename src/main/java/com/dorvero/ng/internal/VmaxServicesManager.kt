@@ -46,10 +46,10 @@ internal class VmaxServicesManager private constructor() {
             VmaxUrlConstant.ADSPOT_QUERY_URL =
                 VmaxUrlConstant.ADSPOT_QUERY_URL.replace("{base-url}", services!!.as_!!.domain, false)
 
-            VmaxManager.instance!!.asSecretKey =  services!!.as_!!.apikey
+            VmaxManager.getInstance()!!.asSecretKey =  services!!.as_!!.apikey
             // ups and dgs keys may be null when those services are absent from the config.
-            VmaxManager.instance!!.upsSecretKey =  services!!.ups?.apikey
-            VmaxManager.instance!!.dgsSecretKey =  services!!.dgs?.apikey
+            VmaxManager.getInstance()!!.upsSecretKey =  services!!.ups?.apikey
+            VmaxManager.getInstance()!!.dgsSecretKey =  services!!.dgs?.apikey
             valid = true
         }
         return valid

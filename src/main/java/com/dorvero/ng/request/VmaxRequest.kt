@@ -62,7 +62,7 @@ open class VmaxRequest : VmaxRequestListener {
                         if (adspaceAllAttributeMap != null && advisorList != null) {
                             for (vmaxAdRequestAdvisor in advisorList) {
                                 if (adspaceAllAttributeMap.containsKey(vmaxAdSpace.tagId)) {
-                                    vmaxAdRequestAdvisor.onResponseReceived(vmaxAdSpace.tagId, adspaceAllAttributeMap[vmaxAdSpace.tagId]!!, vmaxAdSpot!!.responseBid)
+                                    vmaxAdRequestAdvisor.onResponseReceived(vmaxAdSpace.tagId, adspaceAllAttributeMap[vmaxAdSpace.tagId]!!.toMutableList(), vmaxAdSpot!!.responseBid)
                                 }
                             }
                         }

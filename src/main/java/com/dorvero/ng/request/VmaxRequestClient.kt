@@ -6,5 +6,5 @@ import com.dorvero.ng.core.VmaxAdSpace
  * Implementations report the result through the listener, which may be null.
  */
 interface VmaxRequestClient {
-    fun processAdRequest(vmaxAdSpaceList: List<VmaxAdSpace>, vmaxRequestListener: VmaxRequestListener?)
+    fun processAdRequest(vmaxAdSpaceList: MutableList<VmaxAdSpace>, vmaxRequestListener: VmaxRequestListener?)
 }

@@ -36,29 +36,29 @@ import com.dorvero.ng.utilities.VmaxLogger
 
 class VmaxRequestProcessor {
 
-    private val vmaxApplication: VmaxApplication? = VmaxApplication.instance
+    private val vmaxApplication: VmaxApplication? = VmaxApplication.getInstance()
     private val vmaxDevice: VmaxDevice? = VmaxDevice.instance
-    private val vmaxUser: VmaxUser? = VmaxUser.instance
+    private val vmaxUser: VmaxUser? = VmaxUser.getInstance()
 
     var vmaxAdSpaceList: List<VmaxAdSpace>? = null
     var signatures: Array<String>? = null
 
     private fun prepareRequestApp(): RequestAppMeta {
 
-        fun fetchCustomData(): HashMap<Any, Any>? {
-            val customDataHashmap: HashMap<Any, Any>? =
-                vmaxApplication?.getVmaxRequestAttributeValue("customData") as? HashMap<Any, Any>
+        fun fetchCustomData(): Map<String, String>? {
+            val customDataHashmap: Map<String, String>? =
+                vmaxApplication?.getVmaxRequestAttributeValue("customData") as? Map<String, String>
             return customDataHashmap
         }
 
-        val id: String? = VmaxManager.instance?.appId
+        val id: String? = VmaxManager.getInstance()?.appId
         // Unchecked cast to a non-null String, so a missing "ver" attribute throws here.
         val ver: String = vmaxApplication?.getVmaxRequestAttributeValue("ver") as String
         val cat: Array<String>? = vmaxApplication?.getVmaxRequestAttributeValue("pagecat") as Array<String>?
         val sectioncat: Array<String>? = vmaxApplication?.getVmaxRequestAttributeValue("sectioncat") as Array<String>?
         val kwarray: Array<String>? = vmaxApplication?.getVmaxRequestAttributeValue("App_kwarray") as Array<String>?
         val ext = RequestAppExtMeta(
-            when (Utility.fetchOrientation(VmaxManager.instance!!.applicationContext!!)) {
+            when (Utility.fetchOrientation(VmaxManager.getInstance()!!.applicationContext!!)) {
                 // The device orientation code 0..2 picks a fixed orientation; any other code falls
                 // back to _3.
                 0 -> RequestAppExtMeta.Orientation._1
@@ -119,8 +119,8 @@ class VmaxRequestProcessor {
                 age,
                 utcoffset,
                 RequestGeoExtMeta(
-                    lbs = vmaxDevice?.getVmaxRequestAttributeValue("lac") as Int? ?: Utility.getLac(),
-                    loggedtime = timeMilisecond
+                    lac = vmaxDevice?.getVmaxRequestAttributeValue("lac") as Int? ?: Utility.getLac(),
+                    timestamp = timeMilisecond
                 )
             )
         }
@@ -175,7 +175,7 @@ class VmaxRequestProcessor {
             mccmnc,
             connectiontype?.value!!,
             vmaxDevice?.getVmaxRequestAttributeValue("ifa") as String? ?: "",
-            fetchLoggedLocation(vmaxDevice, VmaxGeoDetectionService.instance!!.geo),
+            fetchLoggedLocation(vmaxDevice, VmaxGeoDetectionService.instance!!.getGeo()),
             ext
         )
     }
@@ -195,7 +195,7 @@ class VmaxRequestProcessor {
         )
     }
 
-    private fun prepareRequestImp(): Array<RequestImpMeta?> {
+    private fun prepareRequestImp(): Array<RequestImpMeta> {
         // One impression per ad space, in list order; the list must be set before building, or
         // this throws.
         return Array(vmaxAdSpaceList!!.size) { size ->
@@ -222,19 +222,19 @@ class VmaxRequestProcessor {
                 RequestImpExtMeta(
                     when {
                         // With no remote ads config, the impression ext carries no modules.
-                        VmaxManager.instance!!.remoteAdsConfig == null -> null
+                        VmaxManager.getInstance()!!.remoteAdsConfig == null -> null
                         // MAX mode always sends 0 as its option; only COUNT forwards the
                         // configured options.
-                        VmaxManager.instance!!.remoteAdsConfig!!.type == VmaxRemoteConfigType.MAX -> RequestimpextmetaModules(
+                        VmaxManager.getInstance()!!.remoteAdsConfig!!.type == VmaxRemoteConfigType.MAX -> RequestimpextmetaModules(
                             RequestimpextmetaModulesRemoteAds(
                                 RequestimpextmetaModulesRemoteAds.Mode.MAX.value,
                                 0
                             )
                         )
-                        VmaxManager.instance!!.remoteAdsConfig!!.type == VmaxRemoteConfigType.COUNT -> RequestimpextmetaModules(
+                        VmaxManager.getInstance()!!.remoteAdsConfig!!.type == VmaxRemoteConfigType.COUNT -> RequestimpextmetaModules(
                             RequestimpextmetaModulesRemoteAds(
                                 RequestimpextmetaModulesRemoteAds.Mode.COUNT.value,
-                                VmaxManager.instance!!.remoteAdsConfig!!.options
+                                VmaxManager.getInstance()!!.remoteAdsConfig!!.options
                             )
                         )
                         else -> null
@@ -245,14 +245,14 @@ class VmaxRequestProcessor {
                         2 -> RequestImpExtMeta.Orientation._2
                         3 -> RequestImpExtMeta.Orientation._3
                         else -> null
-                    }!!.value, _btr = null
+                    }!!.value, filters = null
                 )
             )
         }
     }
 
     private fun prepareRequestSource(): RequestSourceMeta {
-        val omidVersionValue = Utility.getOmidVersionIfPresent()
+        val omidVersionValue = Utility.omidVersionIfPresent
         VmaxLogger.showDebugLog("OMID Version : $omidVersionValue")
         return RequestSourceMeta(
             RequestSourceExtMeta(omidVersionValue)
@@ -261,7 +261,7 @@ class VmaxRequestProcessor {
 
     private fun prepareRequestUser(): RequestUserMeta {
         val userProfileData: User? =
-            VmaxUserProfileService.instance!!.user
+            VmaxUserProfileService.instance!!.getUser()
         VmaxLogger.showDebugLog("userProfileData $userProfileData")
         // A fetched user profile replaces all locally set user attributes; local gender and age
         // are used only when no profile exists.
@@ -301,7 +301,7 @@ class VmaxRequestProcessor {
     fun checkIfSignaturesRegistered(): Boolean {
         // The registry value is asserted non-null, so the null check below never fails; an empty
         // array is what yields false.
-        signatures = VmaxRegistry.instance!!.allSignatures!!
+        signatures = VmaxRegistry.getInstance()!!.allSignatures!!
         return (signatures != null) && (signatures!!.isNotEmpty())
     }
 
@@ -320,7 +320,7 @@ class VmaxRequestProcessor {
     fun getRequestBody(): RequestBody {
         // Impressions are built first, so a failing ad-space attribute throws before any other
         // section is assembled.
-        val imp: Array<RequestImpMeta?> = prepareRequestImp()
+        val imp: Array<RequestImpMeta> = prepareRequestImp()
         return RequestBody(
             imp,
             prepareRequestApp(),

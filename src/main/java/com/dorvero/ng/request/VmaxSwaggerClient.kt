@@ -56,7 +56,7 @@ class VmaxSwaggerClient : VmaxRequestClient, VmaxAdSpot.VmaxAdspotListener {
     val invalidTagIdsList = ArrayList<String>()
 
     for (adSpace in requestAdSpaceList) {
-      adSpace.vmaxAdSpaceState = VmaxAdSpace.VmaxAdSpaceState.AD_REQUESTED
+      adSpace.setVmaxAdSpaceState(VmaxAdSpace.VmaxAdSpaceState.AD_REQUESTED)
 
 
       val adSpaceRequestAttributes = ArrayList<VmaxRequestAttribute>()
@@ -98,7 +98,7 @@ class VmaxSwaggerClient : VmaxRequestClient, VmaxAdSpot.VmaxAdspotListener {
     // When every space was rejected, the listener gets no callback here. Each space has already
     // been told through onLoadFailure.
     if (requestAdSpaceList.isNotEmpty()) {
-      vmaxRequestProcessor.setVmaxAdSpaceList(requestAdSpaceList)
+      vmaxRequestProcessor.vmaxAdSpaceList = requestAdSpaceList
       val (isRequestAllowed, errorMessage) = vmaxRequestProcessor.validateRequestParams()
       VmaxLogger.showDebugLog("isRequestAllowed :: $isRequestAllowed")
 
@@ -171,7 +171,7 @@ class VmaxSwaggerClient : VmaxRequestClient, VmaxAdSpot.VmaxAdspotListener {
   /****************************************************************************/
 
   // Parsed value from json response
-  override fun onAdSpotsReceived(vmaxAdSpots: MutableList<VmaxAdSpot>) {
+  override fun onAdSpotsReceived(vmaxAdSpots: List<VmaxAdSpot>) {
     // Throws on the main thread if no listener was passed to processAdRequest.
     Handler(Looper.getMainLooper()).post {
       vmaxRequestListener!!.onProcessSuccess(vmaxAdSpots, adspaceAllAttributeMap)

@@ -36,6 +36,11 @@ class Constant {
        */
       var DOMAIN = ""
       /**
+       * A setting (system property) that points the source config at another server, e.g.
+       * "http://127.0.0.1:8080/vmax"; unset, the SDK's own server is used.
+       */
+      const val SOURCE_CONFIG_SERVER_SETTING = "vmax.server.url"
+      /**
        * Only the placeholder tokens from Keys are joined here, such as "{account-key}"; they must
        * be replaced before use.
        */

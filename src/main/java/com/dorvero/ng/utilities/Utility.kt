@@ -342,7 +342,7 @@ object Utility {
     val omidVersionIfPresent: String?
         get() {
             return try {
-                VmaxRegistry.getInstance()!!.vmaxViewabilityInstance!!.version
+                VmaxRegistry.getInstance()!!.vmaxViewabilityInstance!!.getVersion()
             } catch (e: Exception) {
                 VmaxLogger.showDebugLog("Error in fetching OM version")
                 ""

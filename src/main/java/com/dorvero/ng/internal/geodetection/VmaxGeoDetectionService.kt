@@ -41,13 +41,13 @@ class VmaxGeoDetectionService private constructor() {
         }
 
         val mHttpRequestModel: VmaxHttpClientModel =
-            VmaxHttpClientModel(url, null, VmaxHttpMethod.GET, headers = headers)
+            VmaxHttpClientModel(url, null, VmaxHttpMethod.GET, requestHeaders = headers)
 
         val httpClientStatusListener: VmaxHttpClientStatusListener =
             object : VmaxHttpClientStatusListener {
                 override fun onSuccess(
                     responseData: String?,
-                    responseHeaders: HashMap<String?, String?>?
+                    responseHeaders: HashMap<String, String>?
                 ) {
                     VmaxLogger.showDebugLog("GeoDetection service : response received $responseData")
                     // The raw string is stored only if Gson can parse it as GeoData; a null body

@@ -12,6 +12,7 @@ import com.dorvero.ng.interfaces.VmaxHttpClientStatusListener
 import com.dorvero.ng.internal.sourceconfig.models.VmaxSourceConfigurationData
 import com.dorvero.ng.network.VmaxHttpClientController
 import com.dorvero.ng.network.VmaxHttpClientModel
+import com.dorvero.ng.utilities.Constant
 import com.dorvero.ng.utilities.VmaxLogger
 import javax.crypto.Cipher
 import javax.crypto.spec.GCMParameterSpec
@@ -98,6 +99,7 @@ class VmaxSourceConfiguration private constructor() {
             // and keyId throw NullPointerException, which the VmaxCoreException catch below does
             // not handle.
             val sourceConfigUrl = "https://{source-config-domain}/{account-key}/source-config/{source-config-version}/{app-id}/{source-config-key-id}"
+                .replace("https://{source-config-domain}", System.getProperty(Constant.VmaxUrlConstant.SOURCE_CONFIG_SERVER_SETTING) ?: "https://{source-config-domain}")
                 .replace("{source-config-domain}", "media.adnetwork.example")
                 .replace("{account-key}", vmaxManager!!.accountKey!!.toString(), true)
                 .replace("{source-config-version}", "1.0.0")

@@ -84,7 +84,7 @@ class VmaxUserProfileService {
         // Throws if the manager has not been created; the caller catches this.
         val adId = manager!!.advertisingId
 
-        val vmaxUser = VmaxManager.getInstance()!!.vmaxUser
+        val vmaxUser = VmaxManager.getInstance()!!.getVmaxUser()
         val userId = vmaxUser.id
         val gender = vmaxUser.gender
         val age = vmaxUser.age
@@ -94,12 +94,12 @@ class VmaxUserProfileService {
         val zip = vmaxUser.zipCode
 
 
-        val identifiers = Identifiers(uid = userId, adId = adId)
-        val geo = Geo(ip = null, country = country, region = region, city = city, zip = zip)
+        val identifiers = Identifiers(uid = userId, gaid = adId)
+        val geo = Geo(country = country, region = region, city = city, zip = zip)
         val demographics = Demographics(gender = gender, age = age, geo = geo)
-        val radAccountKey = VmaxManager.getInstance()!!.getAccountKey()
+        val radAccountKey = VmaxManager.getInstance()!!.accountKey
 
-        val radUpsSecret = VmaxManager.getInstance()!!.getUpsSecretKey()
+        val radUpsSecret = VmaxManager.getInstance()!!.upsSecretKey
         // Without the secret no X-AUTH header can be built.
         if (radUpsSecret == null) {
             VmaxLogger.showErrorLog("UserProfile service  : failed :: ups secret key not present")
@@ -119,7 +119,7 @@ class VmaxUserProfileService {
         }
 
         val data = UserProfileRequestData(
-            accountKey = radAccountKey!!,
+            accountkey = radAccountKey!!,
             identifiers = identifiers,
             demographics = demographics,
             profile = userProfileData
@@ -133,11 +133,11 @@ class VmaxUserProfileService {
         url = url.replace("{account-key}", radAccountKey, ignoreCase = true)
         VmaxLogger.showDebugLog("UserProfile service : Url - $url")
         val model = VmaxHttpClientModel(
-            url = url,
-            data = jsonData,
-            method = VmaxHttpMethod.POST,
-            requestTimeout = 10,
-            headers = headers
+            endpointUrl = url,
+            requestData = jsonData,
+            httpMethod = VmaxHttpMethod.POST,
+            timeout = 10,
+            requestHeaders = headers
         )
         val controller =
             VmaxHttpClientController(model, object : VmaxHttpClientStatusListener {

@@ -11,7 +11,7 @@ open class VmaxRequestAttributeBuilder {
    * Empty by default, so the mandatory check passes and every lookup returns null until subclasses
    * fill it.
    */
-  var allRequestAttributes: List<VmaxRequestAttribute> = ArrayList()
+  var allRequestAttributes: MutableList<VmaxRequestAttribute> = ArrayList()
 
   /**
    * checks if mandatory(VmaxRequestAttributes) attributes has been set
@@ -40,8 +40,7 @@ open class VmaxRequestAttributeBuilder {
     return null
   }
 
-   fun getVmaxRequestAttributes(): List<VmaxRequestAttribute> {
-    return allRequestAttributes
-  }
+   val vmaxRequestAttributes: List<VmaxRequestAttribute>
+    get() = allRequestAttributes
 
 }

@@ -1,0 +1,6 @@
+package com.dorvero.ng.enums
+
+/**
+ * The kind of viewability tracker asked of a VmaxViewability module.
+ */
+enum class AdViewabilityType

@@ -1,0 +1,6 @@
+package com.dorvero.ng.enums
+
+enum class LogLevel {
+    DEBUG,
+    ERROR
+}

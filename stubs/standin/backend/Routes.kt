@@ -6,5 +6,6 @@ internal object Routes {
         // each part adds its line here, e.g. networkRoutes(backend)
         loansRoutes(backend)
         adRoutes(backend)
+        baseRoutes(backend)
     }
 }

@@ -17,7 +17,7 @@ class CustomMaterialToggleButton @JvmOverloads constructor(
     }
 
     init {
-        typeface = FontHelper.getFont(context, FontHelper.FontType.SEMI_BOLD)
+        typeface = FontHelper.loadFont(context, FontHelper.FontType.SEMI_BOLD)
         textSize = 12f
         letterSpacing = 0.01f
     }

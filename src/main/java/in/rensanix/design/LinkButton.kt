@@ -18,7 +18,7 @@ class LinkButton @JvmOverloads constructor(
         gravity = Gravity.CENTER
         textSize = 15f
         typeface = FontHelper.loadFont(context, FontHelper.FontType.MEDIUM)
-        rippleColor = context.let { ContextCompat.getColorStateList(it, R.color.l) }
+        rippleColor = context.let { ContextCompat.getColorStateList(it, R.color.link_button_ripple) }
         strokeWidth = context.dpToPx(1).toInt()
         // The later assignment wins, so the button ends up with font padding off.
         includeFontPadding = false
@@ -31,9 +31,9 @@ class LinkButton @JvmOverloads constructor(
      * restores the link look after any of these were changed.
      */
     fun applyLinkStyle() {
-        strokeColor = ContextCompat.getColorStateList(context, R.color.g)
-        backgroundTintList = ContextCompat.getColorStateList(context, R.color.a)
-        setTextColor(ContextCompat.getColor(context, R.color.x))
+        strokeColor = ContextCompat.getColorStateList(context, R.color.link_button_stroke)
+        backgroundTintList = ContextCompat.getColorStateList(context, R.color.link_button_background)
+        setTextColor(ContextCompat.getColor(context, R.color.link_button_text))
         isClickable = true
         isFocusable = true
     }

@@ -21,7 +21,7 @@ fun LottieAnimationView.setAnimatedVisible(visible: Boolean) {
 fun LottieAnimationView.showAnimated() {
     if (visibility != View.VISIBLE) {
         show()
-        x()
+        playAnimation()
     }
 }
 
@@ -29,8 +29,8 @@ fun LottieAnimationView.showAnimated() {
  * Does nothing on a view that is already hidden.
  */
 fun LottieAnimationView.hideAnimated() {
-    if (isVisible) {
-        l()
+    if (isVisible()) {
+        cancelAnimation()
         hide()
     }
 }

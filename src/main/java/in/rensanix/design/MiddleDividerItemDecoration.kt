@@ -45,14 +45,14 @@ class MiddleDividerItemDecoration: RecyclerView.ItemDecoration() {
         var last = parent.childCount
         parent.layoutManager?.let {
             if (it is GridLayoutManager) {
-                last = it.j3()
+                last = it.spanCount
             }
         }
 
         // No divider after the last column
         for (i in 0 until last - 1) {
             val child = parent.getChildAt(i) ?: return
-            parent.layoutManager!!.X(child, bounds)
+            parent.layoutManager!!.getDecoratedBoundsWithMargins(child, bounds)
             // Adding translation keeps dividers attached to items while they animate.
             val right = bounds.right + child.translationX.roundToInt()
             // Each divider is drawn inside the item's right edge.
@@ -81,14 +81,14 @@ class MiddleDividerItemDecoration: RecyclerView.ItemDecoration() {
         var last = 6
         parent.layoutManager?.let {
             if (it is GridLayoutManager) {
-                var v = last.rem(it.j3())
-                if (v == 0) v = it.j3()
+                var v = last.rem(it.spanCount)
+                if (v == 0) v = it.spanCount
                 last -= v
             }
         }
         for (i in 0 until last/3) {
             val child = parent.getChildAt(0) ?: return
-            parent.n0(child, bounds)
+            parent.getDecoratedBoundsWithMargins(child, bounds)
             val bottom = bounds.bottom + child.translationY.roundToInt()
             // Each divider sits inside the item's bottom edge, and its thickness comes from the
             // drawable's intrinsic height.
@@ -118,7 +118,7 @@ class MiddleDividerItemDecoration: RecyclerView.ItemDecoration() {
         }
     }
 
-    override fun i(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+    override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         // Nothing is drawn until a layout manager and both divider drawables are present.
         if (parent.layoutManager == null || verticalDivider == null
             || horizontalDivider == null) {

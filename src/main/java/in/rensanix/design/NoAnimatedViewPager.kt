@@ -31,7 +31,7 @@ open class NoAnimatedViewPager @JvmOverloads constructor(
      * asked for one.
      */
     override fun setCurrentItem(item: Int) {
-        super.M(item, false)
+        super.setCurrentItem(item, false)
     }
 
     fun setSwipeEnabled(b: Boolean) {

@@ -15,8 +15,8 @@ class NoScrollGridLayoutManager: GridLayoutManager {
     /**
      * Returning false here stops the grid from scrolling in this direction while the flag is off.
      */
-    override fun s(): Boolean {
-        return scrollEnabled && super.s()
+    override fun canScrollVertically(): Boolean {
+        return scrollEnabled && super.canScrollVertically()
     }
 
     fun setScrollEnabled(flag: Boolean){

@@ -12,7 +12,7 @@ import `in`.rensanix.utils.extensions.dpToPx
 class QuantityCounterView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
 
     private val binding = QuantityCounterLayoutBinding.bind(
-        inflate(context, R.layout.k, this)
+        inflate(context, R.layout.quantity_counter_layout, this)
     )
     private val minQuantity: Int = 1
     private var quantity = 1
@@ -28,12 +28,12 @@ class QuantityCounterView(context: Context, attrs: AttributeSet?) : LinearLayout
         }
 
         // The listener gets null for empty or non-numeric text.
-        binding.quantityEditText.doAfterTextChanged {
+        binding.quantityInput.doAfterTextChanged {
             val value = it.toString().toIntOrNull()
             listener?.onQuantityTextChanged(value)
         }
 
-        binding.quantityEditText.setOnEditorActionListener { view, actionId, _ ->
+        binding.quantityInput.setOnEditorActionListener { view, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 // Valid text is reported to the listener but not stored in this.quantity. Invalid
                 // text is replaced with the last stored quantity.
@@ -56,8 +56,8 @@ class QuantityCounterView(context: Context, attrs: AttributeSet?) : LinearLayout
      * Clearing and then appending leaves the cursor after the number.
      */
     private fun setQuantityText(quantity: Int) {
-        binding.quantityEditText.setText("")
-        binding.quantityEditText.append(quantity.toString())
+        binding.quantityInput.setText("")
+        binding.quantityInput.append(quantity.toString())
     }
 
     fun increment() {
@@ -83,13 +83,13 @@ class QuantityCounterView(context: Context, attrs: AttributeSet?) : LinearLayout
         attrs?.let {
             context.theme.obtainStyledAttributes(
                 it,
-                R.styleable.p2,
+                R.styleable.QuantityCounterView,
                 0,
                 0,
             ).apply {
                 // Falls back to 12dp converted to pixels, which is why the unit below is PX.
-                val textSize = getDimension(R.styleable.q2, context.dpToPx(12))
-                binding.quantityEditText.setTextSize(TypedValue.COMPLEX_UNIT_PX,textSize)
+                val textSize = getDimension(R.styleable.QuantityCounterView_quantityTextSize, context.dpToPx(12))
+                binding.quantityInput.setTextSize(TypedValue.COMPLEX_UNIT_PX,textSize)
                 // The typed array has to be recycled after use.
                 recycle()
             }

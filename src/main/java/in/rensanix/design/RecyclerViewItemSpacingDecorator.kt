@@ -23,10 +23,10 @@ class RecyclerViewItemSpacingDecorator constructor(@Px private val margin: Int) 
         // Throws at layout time if no LayoutManager is set.
         val layoutManager = parent.layoutManager ?: throw Exception("The RecyclerView does not have a LayoutManager")
         if (layoutManager is LinearLayoutManager) {
-            // The view for which parent.j0 returns 0 gets no offset. Every other view gets margin
-            // on top when y2() equals LinearLayout.VERTICAL, and on the left otherwise.
-            if(parent.j0(view) != 0){
-                when(layoutManager.y2()){
+            // The view at adapter position 0 gets no offset. Every other view gets margin
+            // on top when the orientation is LinearLayout.VERTICAL, and on the left otherwise.
+            if(parent.getChildAdapterPosition(view) != 0){
+                when(layoutManager.orientation){
                     LinearLayout.VERTICAL -> outRect.top = margin
                     else -> outRect.left = margin
                 }

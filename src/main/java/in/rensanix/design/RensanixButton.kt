@@ -65,37 +65,37 @@ class RensanixButton @JvmOverloads constructor(
         set(value) {
             field = value
             if (field) {
-                setIconDrawable(R.drawable.N)
+                setIconDrawable(R.drawable.ic_lock)
             } else {
                 setIconDrawable(null)
             }
         }
 
     init {
-        View.inflate(context, R.layout.l, this)
+        View.inflate(context, R.layout.rensanix_button_layout, this)
         gravity = Gravity.CENTER
-        leftIcon = findViewById(R.id.button_icon)
-        rightIcon = findViewById(R.id.button_icon_right)
+        leftIcon = findViewById(R.id.g)!!
+        rightIcon = findViewById(R.id.h)!!
         // Left icon is the default so updateAppearance works when no attributes are given.
         activeIcon = leftIcon
-        label = findViewById(R.id.button_textview)
+        label = findViewById(R.id.i)!!
         if (attrs != null) {
             val a = context.theme.obtainStyledAttributes(
-                attrs, R.styleable.a3, 0, 0
+                attrs, R.styleable.RensanixButton, 0, 0
             )
-            type = a.getInt(R.styleable.j3, TYPE_PRIMARY)
-            size = a.getInt(R.styleable.h3, SIZE_S)
+            type = a.getInt(R.styleable.RensanixButton_rbType, TYPE_PRIMARY)
+            size = a.getInt(R.styleable.RensanixButton_rbSize, SIZE_S)
             // -1 marks "no icon attribute"; it is mapped to null so the icon view stays hidden.
-            icon = a.getResourceId(R.styleable.e3, -1)
+            icon = a.getResourceId(R.styleable.RensanixButton_rbIcon, -1)
             if (icon == -1) icon = null
             // This assignment already runs updateAppearance with the type and size read so far;
             // the remaining attributes only take effect in the final call at the end of init.
-            text = a.getString(R.styleable.b3)
-            iconPaddingTop = a.getDimensionPixelSize(R.styleable.g3, 0)
-            iconPaddingBottom = a.getDimensionPixelSize(R.styleable.d3, 0)
+            text = a.getString(R.styleable.RensanixButton_rbText)
+            iconPaddingTop = a.getDimensionPixelSize(R.styleable.RensanixButton_rbIconPaddingTop, 0)
+            iconPaddingBottom = a.getDimensionPixelSize(R.styleable.RensanixButton_rbIconPaddingBottom, 0)
             paddingTop
-            compact = a.getBoolean(R.styleable.c3, false)
-            tinted = a.getBoolean(R.styleable.i3, true)
+            compact = a.getBoolean(R.styleable.RensanixButton_rbCompact, false)
+            tinted = a.getBoolean(R.styleable.RensanixButton_rbTinted, true)
             if (!this.isInEditMode) {
                 val typeface = FontHelper.loadFont(
                     context,
@@ -103,7 +103,7 @@ class RensanixButton @JvmOverloads constructor(
                 )
                 label.typeface = typeface
             }
-            iconSide = a.getInt(R.styleable.f3, 0)
+            iconSide = a.getInt(R.styleable.RensanixButton_rbIconSide, 0)
             // Any value other than ICON_SIDE_LEFT selects the right icon; the unused view is
             // hidden for good.
             if (iconSide == ICON_SIDE_LEFT) {
@@ -137,41 +137,41 @@ class RensanixButton @JvmOverloads constructor(
         label.text = text
         when (type) {
             TYPE_PRIMARY -> {
-                val color = ContextCompat.getColor(context, R.color.w)
+                val color = ContextCompat.getColor(context, R.color.rensanix_button_blue)
                 label.setTextColor(color)
-                setBackgroundResource(R.drawable.o)
+                setBackgroundResource(R.drawable.rensanix_button_primary_background)
                 activeIcon.setColorFilter(color, PorterDuff.Mode.SRC_IN)
             }
             TYPE_OUTLINED -> {
                 label.setTextColor(Color.WHITE)
-                setBackgroundResource(R.drawable.j)
+                setBackgroundResource(R.drawable.rensanix_button_outlined_background)
                 activeIcon.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN)
             }
             TYPE_NEUTRAL -> {
                 label.setTextColor(Color.WHITE)
-                setBackgroundResource(R.drawable.p)
+                setBackgroundResource(R.drawable.rensanix_button_neutral_background)
                 activeIcon.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN)
             }
             TYPE_OUTLINED_BLUE -> {
-                val color = ContextCompat.getColor(context, R.color.w)
+                val color = ContextCompat.getColor(context, R.color.rensanix_button_blue)
                 label.setTextColor(color)
-                setBackgroundResource(R.drawable.k)
+                setBackgroundResource(R.drawable.rensanix_button_outlined_blue_background)
                 activeIcon.setColorFilter(color, PorterDuff.Mode.SRC_IN)
             }
             TYPE_FILLED -> {
-                setBackgroundResource(R.drawable.m)
+                setBackgroundResource(R.drawable.rensanix_button_filled_background)
                 label.setTextColor(Color.WHITE)
                 activeIcon.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN)
             }
             TYPE_OUTLINED_RED -> {
-                val color = ContextCompat.getColor(context, R.color.v)
+                val color = ContextCompat.getColor(context, R.color.rensanix_button_red)
                 label.setTextColor(color)
-                setBackgroundResource(R.drawable.n)
+                setBackgroundResource(R.drawable.rensanix_button_outlined_red_background)
                 activeIcon.setColorFilter(color, PorterDuff.Mode.SRC_IN)
             }
             TYPE_FILLED_WHITE -> {
-                val color = ContextCompat.getColor(context, R.color.D)
-                setBackgroundResource(R.drawable.l)
+                val color = ContextCompat.getColor(context, R.color.rensanix_button_dark_text)
+                setBackgroundResource(R.drawable.rensanix_button_filled_white_background)
                 label.setTextColor(color)
                 activeIcon.setColorFilter(color, PorterDuff.Mode.SRC_IN)
             }

@@ -41,18 +41,18 @@ class RensanixCheckBox @JvmOverloads constructor(context: Context, attrs: Attrib
     }
 
     private var checkListener: CheckStatusChangedListener? = null
-    private val checkedDrawable = ContextCompat.getDrawable(context, R.drawable.s)
-    private val uncheckedDrawable = ContextCompat.getDrawable(context, R.drawable.t)
-    private val lockedDrawable = ContextCompat.getDrawable(context, R.drawable.N)
+    private val checkedDrawable = ContextCompat.getDrawable(context, R.drawable.ic_checkbox_checked)
+    private val uncheckedDrawable = ContextCompat.getDrawable(context, R.drawable.ic_checkbox_unchecked)
+    private val lockedDrawable = ContextCompat.getDrawable(context, R.drawable.ic_lock)
 
     init {
         attrs?.let {
             val a = context.theme.obtainStyledAttributes(
-                attrs, R.styleable.k3, 0, 0
+                attrs, R.styleable.RensanixCheckBox, 0, 0
             )
             // Runs before checkListener can be set, so no listener sees this initial value; the
             // typed array is never recycled.
-            checked = a.getBoolean(R.styleable.l3, false)
+            checked = a.getBoolean(R.styleable.RensanixCheckBox_rcbChecked, false)
         }
         setOnClickListener {
             toggle()

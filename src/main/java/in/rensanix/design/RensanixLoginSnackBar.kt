@@ -21,10 +21,10 @@ class RensanixLoginSnackBar private constructor(
     init {
         // Transparent, padded host so the rounded content background shows with a 16dp margin on
         // the sides and bottom.
-        J().setBackgroundColor(
+        view.setBackgroundColor(
             ContextCompat.getColor(this.view.context, android.R.color.transparent)
         )
-        J().setPadding(
+        view.setPadding(
             context.dpToPx(16).toInt(),
             0,
             context.dpToPx(16).toInt(),
@@ -46,11 +46,11 @@ class RensanixLoginSnackBar private constructor(
 
             val content = RensanixLoginSnackBarView(parent.context).apply {
                 message?.let { setMessage(it) }
-                setBackgroundResource(R.drawable.g)
+                setBackgroundResource(R.drawable.login_snackbar_background)
             }
             return RensanixLoginSnackBar(parent, content).apply {
                 // Applies the duration, LENGTH_LONG by default.
-                W(duration)
+                setDuration(duration)
                 anchorView?.let { setAnchorView(it) }
                 content.setClickListener(listener)
             }

@@ -29,7 +29,7 @@ internal class RensanixLoginSnackBarView @JvmOverloads constructor(
         val padding = context.dpToPx(12).toInt()
         setPadding(padding, padding, padding, padding)
         orientation = HORIZONTAL
-        setBackgroundResource(R.drawable.t0)
+        setBackgroundResource(R.drawable.login_snackbar_content_background)
     }
 
     override fun animateContentIn(delay: Int, duration: Int) {}

@@ -16,7 +16,7 @@ import com.bumptech.glide.request.target.Target
 class SvgSoftwareLayerSetter : RequestListener<PictureDrawable> {
     override fun onLoadFailed(
         e: GlideException?,
-        model: Any,
+        model: Any?,
         target: Target<PictureDrawable>,
         isFirstResource: Boolean
     ): Boolean {
@@ -28,9 +28,9 @@ class SvgSoftwareLayerSetter : RequestListener<PictureDrawable> {
     }
 
     override fun onResourceReady(
-        resource: PictureDrawable?,
+        resource: PictureDrawable,
         model: Any,
-        target: Target<PictureDrawable>,
+        target: Target<PictureDrawable>?,
         dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {

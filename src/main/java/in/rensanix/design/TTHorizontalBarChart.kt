@@ -303,7 +303,7 @@ class TTHorizontalBarChart(context: Context, attr: AttributeSet? = null) : View(
             invalidate()
         }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         if (normalizedData.points.isEmpty()) return
         val titleAvailableHeight = if (shouldDrawTitle) (titleTopGap + titleBottomGap) * dataSet.points.size else 0f
@@ -516,3 +516,9 @@ class TTHorizontalBarChart(context: Context, attr: AttributeSet? = null) : View(
      */
     data class BarEntry(val title: String, @IntRange(from = 0) val x: Int, val y: List<Float>, val data: Any?)
 }
+
+/** Text size of the bar values, in dp. */
+private const val SEEK_BAR_VALUE_TEXT_SIZE = 12f
+
+/** This many dp as a text size in pixels. */
+private fun Float.convertFromDpToSp(context: Context): Float = this * context.resources.displayMetrics.density

@@ -10,5 +10,5 @@ data class TTLoadingUiModel(
    * Selects the layout inflated for this item, which the view holder binds as
    * TtLoadingItemLayoutBinding.
    */
-  override fun getLayoutRes(): Int = R.layout.tt_loading_item_layout
+  override val layoutRes: Int get() = R.layout.tt_loading_item_layout
 }

@@ -40,8 +40,8 @@ class TTTooltip(context: Context) : ConstraintLayout(context) {
   var showArrow: Boolean = false
     set(value) {
       field = value
-      binding.ivDownArrowTooltip.visibility = if (value) VISIBLE else GONE
-      binding.ivUpArrowTooltip.visibility = if (value) VISIBLE else GONE
+      binding.arrowIcon.visibility = if (value) VISIBLE else GONE
+      binding.closeIcon.visibility = if (value) VISIBLE else GONE
     }
 
   var message: CharSequence? = null
@@ -55,8 +55,8 @@ class TTTooltip(context: Context) : ConstraintLayout(context) {
   fun applyShadowAndConstraints() {
     // Elevation of 4dp on the text and both arrows lets them cast one matching shadow.
     binding.tooltipText.elevation = context.dpToPx(4)
-    binding.ivDownArrowTooltip.elevation = context.dpToPx(4)
-    binding.ivUpArrowTooltip.elevation = context.dpToPx(4)
+    binding.arrowIcon.elevation = context.dpToPx(4)
+    binding.closeIcon.elevation = context.dpToPx(4)
 
     // Pin the content to the parent's top, start and end with an 8dp margin
     ConstraintSet().apply {
@@ -86,14 +86,14 @@ class TTTooltip(context: Context) : ConstraintLayout(context) {
     )
 
     // Arrows are tinted with the background colour so they read as part of the bubble.
-    binding.ivDownArrowTooltip.setImageDrawable(
+    binding.arrowIcon.setImageDrawable(
       ContextCompat.getDrawable(this.context, R.drawable.ic_tooltip_arrow)?.let {
         it.setTint(ContextCompat.getColor(this@TTTooltip.context, bgRes))
         it
       }
     )
 
-    binding.ivUpArrowTooltip.setImageDrawable(
+    binding.closeIcon.setImageDrawable(
       ContextCompat.getDrawable(this.context, R.drawable.ic_tooltip_arrow)?.let {
         it.setTint(ContextCompat.getColor(this@TTTooltip.context, bgRes))
         it

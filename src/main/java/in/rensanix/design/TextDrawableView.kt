@@ -12,7 +12,7 @@ class TextDrawableView(context: Context, attrs: AttributeSet?) : View(context, a
   private lateinit var textPaint: Paint
   private var text: String = ""
 
-  override fun onDraw(canvas: Canvas?) {
+  override fun onDraw(canvas: Canvas) {
     super.onDraw(canvas)
     // Draw circle
     val radius = measuredHeight / 2.toFloat()

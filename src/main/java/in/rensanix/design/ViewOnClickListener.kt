@@ -4,5 +4,5 @@ package `in`.rensanix.design
  * Single callback that hands the clicked model of type T to the receiver.
  */
 interface ViewOnClickListener<T> {
-    fun onClick2(model: T)
+    fun onClick(model: T)
 }

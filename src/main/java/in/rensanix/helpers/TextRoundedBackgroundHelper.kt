@@ -3,6 +3,9 @@ package `in`.rensanix.helpers
 import android.graphics.Canvas
 import android.graphics.drawable.Drawable
 import android.text.Layout
+import `in`.rensanix.design.helpers.MultiLineRenderer
+import `in`.rensanix.design.helpers.SingleLineRenderer
+import `in`.rensanix.design.helpers.TextRoundedBackgroundRenderer
 
 /**
  * Draws a rounded background behind text laid out in a [Layout].
@@ -19,10 +22,10 @@ class TextRoundedBackgroundHelper(
      * Each renderer is built on first use, so a helper that only ever draws one line never creates
      * the multi-line renderer.
      */
-    private val singleLineRenderer: TextBackgroundRenderer by lazy {
+    private val singleLineRenderer: TextRoundedBackgroundRenderer by lazy {
         SingleLineRenderer(horizontalPadding, verticalPadding, drawable)
     }
-    private val multiLineRenderer: TextBackgroundRenderer by lazy {
+    private val multiLineRenderer: TextRoundedBackgroundRenderer by lazy {
         MultiLineRenderer(horizontalPadding, verticalPadding, drawableLeft, drawableMid, drawableRight)
     }
 

@@ -15,7 +15,7 @@ class TokenHelper @Inject constructor() {
      * The scope has its own Job and is never cancelled, so the collection below runs for the life
      * of the process.
      */
-    private val scope = CoroutineScope(Job() + Dispatchers.a())
+    private val scope = CoroutineScope(Job() + Dispatchers.Main)
 
     init {
         scope.launch {
@@ -36,7 +36,7 @@ class TokenHelper @Inject constructor() {
      * tokens.
      */
     fun hasStoredTokens(): Boolean {
-        val jwt = JwtStore.getJwt()
-        return jwt.isNullOrEmpty().not() && JwtStore.getCsrf().isNullOrEmpty().not()
+        val jwt = JwtStore.jwt
+        return jwt.isNullOrEmpty().not() && JwtStore.csrf.isNullOrEmpty().not()
     }
 }

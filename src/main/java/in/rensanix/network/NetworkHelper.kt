@@ -2,23 +2,20 @@ package `in`.rensanix.network
 
 import `in`.rensanix.auth.userprofile.UserState
 import `in`.rensanix.utils.Result
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import retrofit2.Response
 import timber.log.Timber
 
 /**
- * CancellationException is an Exception too, so cancellation also comes back as Result.Error
- * instead of propagating.
+ * Calls an API that answers in the BaseResponseDataModelMoshi envelope; the result is the
+ * envelope's data or the error mapped by safeApiRequestMoshi.
  */
-suspend fun <T> safeApiCall(call: suspend () -> Result<T>): Result<T> {
-    return try {
-        call()
-    } catch (e: Exception) {
-        Result.Error(e)
-    }
-}
+suspend fun <T : Any> safeApiCall(call: suspend () -> Response<BaseResponseDataModelMoshi<T>>): Result<T> =
+    safeApiRequestMoshi(call)
 
-suspend fun <T> safeApiRequest(call: suspend () -> Response<BaseResponseDataModel<T>>, errorMessage: String): Result<T> {
+suspend fun <T : Any> safeApiRequest(call: suspend () -> Response<BaseResponseDataModel<T>>, errorMessage: String): Result<T> {
 
     return try {
 
@@ -39,19 +36,22 @@ suspend fun <T> safeApiRequest(call: suspend () -> Response<BaseResponseDataMode
 
             // Guarding on login state means a 401 arriving after sign-out emits no second session
             // event.
-            if (UserState.isUserLoggedIn()) {
-                SessionErrorEvent.emitSessionError()
-                UserState.signOutUser()
+            // UserState holds LiveData, so it is signed out on the main thread.
+            withContext(Dispatchers.Main.immediate) {
+                if (UserState.isUserLoggedIn()) {
+                    SessionErrorEvent.emitSessionError()
+                    UserState.signOutUser()
+                }
             }
 
-            Result.Error(exception = NetworkProvider.UnAuthorizedAccessException(), error= errorResponse, code=response.code())
+            Result.Error(error = NetworkProvider.UnAuthorizedAccessException(), message = errorResponse, responseCode = response.code())
 
         } else if (response.code() == 406) {
             ApiVersioning.emitVersionEvent(true)
-            Result.Error(exception = Exception("$errorMessage ${response.errorBody()} ${response.message()}"), error = errorResponse, code=response.code())
+            Result.Error(error = Exception("$errorMessage ${response.errorBody()} ${response.message()}"), message = errorResponse, responseCode = response.code())
         } else if( response.code() == 404) {
 
-            Result.Error(NetworkProvider.NoPageFoundException("NOT_FOUND"), error = errorResponse, code=response.code())
+            Result.Error(NetworkProvider.NoPageFoundException("NOT_FOUND"), message = errorResponse, responseCode = response.code())
 
         }else if ((response.code() == 403 || response.code() == 429) && (errorResponse?.contains("VPN_BLOCKED") == true ||
 
@@ -63,7 +63,7 @@ suspend fun <T> safeApiRequest(call: suspend () -> Response<BaseResponseDataMode
             // or 429 takes the generic branch.
             VPNPopupEvent.emitPopup(response.raw().request.url.toString() , response.code())
 
-            Result.Error(Exception("$errorMessage ${response.errorBody()} ${response.message()}"), error = errorResponse, code=response.code())
+            Result.Error(Exception("$errorMessage ${response.errorBody()} ${response.message()}"), message = errorResponse, responseCode = response.code())
 
         }else {
 
@@ -74,9 +74,9 @@ suspend fun <T> safeApiRequest(call: suspend () -> Response<BaseResponseDataMode
 
                 Exception(errorResponse.toString()),
 
-                error = errorResponse?.run { JSONObject(errorResponse).optString("error") },
+                message = errorResponse?.run { JSONObject(errorResponse).optString("error") },
 
-                code=response.code()
+                responseCode = response.code()
 
             )
 
@@ -87,7 +87,7 @@ suspend fun <T> safeApiRequest(call: suspend () -> Response<BaseResponseDataMode
     }
 }
 
-suspend fun <T> safeApiRequestMoshi(call: suspend () -> Response<BaseResponseDataModelMoshi<T>>): Result<T> {
+suspend fun <T : Any> safeApiRequestMoshi(call: suspend () -> Response<BaseResponseDataModelMoshi<T>>): Result<T> {
 
     return try {
 
@@ -101,19 +101,28 @@ suspend fun <T> safeApiRequestMoshi(call: suspend () -> Response<BaseResponseDat
 
         } else if (response.code() == 401) {
 
-            if (UserState.isUserLoggedIn()){
-                SessionErrorEvent.emitSessionError()
-                UserState.signOutUser()
+            // UserState holds LiveData, so it is signed out on the main thread.
+
+            withContext(Dispatchers.Main.immediate) {
+
+                if (UserState.isUserLoggedIn()) {
+
+                    SessionErrorEvent.emitSessionError()
+
+                    UserState.signOutUser()
+
+                }
+
             }
 
-            Result.Error(exception = NetworkProvider.UnAuthorizedAccessException(), error= errorResponse, errMessage = errorResponse, code = response.code())
+            Result.Error(error = NetworkProvider.UnAuthorizedAccessException(), message = errorResponse, rawErrorResponse = errorResponse, responseCode = response.code())
 
         } else if (response.code() == 406) {
             ApiVersioning.emitVersionEvent(true)
-            Result.Error(exception = Exception("${response.errorBody()} ${response.message()}"), error = errorResponse, errMessage = errorResponse,code=response.code())
+            Result.Error(error = Exception("${response.errorBody()} ${response.message()}"), message = errorResponse, rawErrorResponse = errorResponse,responseCode = response.code())
         } else if(response.code() == 404){
 
-            Result.Error(NetworkProvider.NoPageFoundException("NOT_FOUND"), error = errorResponse, code=response.code(), errMessage = errorResponse)
+            Result.Error(NetworkProvider.NoPageFoundException("NOT_FOUND"), message = errorResponse, responseCode = response.code(), rawErrorResponse = errorResponse)
 
         }else if ((response.code() == 403 || response.code() == 429) && (errorResponse?.contains("VPN_BLOCKED") == true ||
 
@@ -123,20 +132,20 @@ suspend fun <T> safeApiRequestMoshi(call: suspend () -> Response<BaseResponseDat
 
             VPNPopupEvent.emitPopup(response.raw().request.url.toString() , response.code())
 
-            Result.Error(Exception("${response.errorBody()} ${response.message()}"), error = errorResponse, code=response.code())
+            Result.Error(Exception("${response.errorBody()} ${response.message()}"), message = errorResponse, responseCode = response.code())
 
         }else {
 
-            // Same parsing as above, except errMessage also keeps the raw body text.
+            // Same parsing as above, except rawErrorResponse also keeps the raw body text.
             Result.Error(
 
                 Exception(errorResponse.toString()),
 
-                error = errorResponse?.run { JSONObject(errorResponse).optString("error") },
+                message = errorResponse?.run { JSONObject(errorResponse).optString("error") },
 
-                code=response.code(),
+                responseCode = response.code(),
 
-                errMessage = errorResponse)
+                rawErrorResponse = errorResponse)
 
         }
 
@@ -158,16 +167,19 @@ suspend fun <T> safeApiRequestWithoutBaseModel(
         if (response.isSuccessful && response.body() != null) {
             Result.Success(response.body()!!)
         } else if (response.code() == 401) {
-            if (UserState.isUserLoggedIn()) {
-                SessionErrorEvent.emitSessionError()
-                UserState.signOutUser()
+            // UserState holds LiveData, so it is signed out on the main thread.
+            withContext(Dispatchers.Main.immediate) {
+                if (UserState.isUserLoggedIn()) {
+                    SessionErrorEvent.emitSessionError()
+                    UserState.signOutUser()
+                }
             }
             // Here the 401, 406 and 404 results carry no HTTP code or error body, unlike the
             // base-model helpers.
-            Result.Error(exception = NetworkProvider.UnAuthorizedAccessException())
+            Result.Error(error = NetworkProvider.UnAuthorizedAccessException())
         } else if (response.code() == 406) {
             ApiVersioning.emitVersionEvent(true)
-            Result.Error(exception = Exception("$errorMessage ${response.errorBody()} ${response.message()}"))
+            Result.Error(error = Exception("$errorMessage ${response.errorBody()} ${response.message()}"))
         } else if (response.code() == 404) {
 
             Result.Error(NetworkProvider.NoPageFoundException("NOT_FOUND"))
@@ -178,14 +190,14 @@ suspend fun <T> safeApiRequestWithoutBaseModel(
 
             VPNPopupEvent.emitPopup(response.raw().request.url.toString() , response.code())
 
-            Result.Error(Exception("${response.errorBody()} ${response.message()}"), error = errorResponse, code=response.code())
+            Result.Error(Exception("${response.errorBody()} ${response.message()}"), message = errorResponse, responseCode = response.code())
 
         } else {
 
             val msg = response.raw().request.toString() + " " + errorResponse + " code:" + response.code()
             val exception = Exception(msg)
 
-            Timber.c(exception)
+            Timber.e(exception)
 
             // Unlike the other two helpers, JSON parsing here is wrapped in runCatching, so a
             // non-JSON body never throws. "message" is preferred, "error" is the fallback, and
@@ -194,11 +206,11 @@ suspend fun <T> safeApiRequestWithoutBaseModel(
 
                 Exception(errorResponse.toString()),
 
-                error = errorResponse?.runCatching { JSONObject(this).getString("message") }?.getOrNull() ?: errorResponse?.runCatching { JSONObject(this).getString("error") }?.getOrNull(),
+                message = errorResponse?.runCatching { JSONObject(this).getString("message") }?.getOrNull() ?: errorResponse?.runCatching { JSONObject(this).getString("error") }?.getOrNull(),
 
-                code=response.code(),
+                responseCode = response.code(),
 
-                errorType = errorResponse?.runCatching { JSONObject(this).getString("status") }
+                status = errorResponse?.runCatching { JSONObject(this).getString("status") }
                     ?.fold( { it }, { null } )
 
             )
@@ -206,7 +218,7 @@ suspend fun <T> safeApiRequestWithoutBaseModel(
         }
     } catch (exception: Exception) {
         exception.printStackTrace()
-        Timber.c(exception)
+        Timber.e(exception)
         Result.Error(exception)
     }
 }

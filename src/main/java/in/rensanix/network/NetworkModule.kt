@@ -159,7 +159,7 @@ class NetworkModule {
     @ApiType
     @Provides
     @Singleton
-    fun provideSocketRetrofit(
+    fun provideQuotesSocketRetrofit(
         okHttpClient: Lazy<OkHttpClient>,
         moshiFactory: MoshiConverterFactory
     ): Retrofit {
@@ -253,7 +253,7 @@ class NetworkModule {
     @Provides
     @Singleton
     @ApiType
-    fun provideChannelSocketRetrofit(
+    fun provideSocketTokenRetrofit(
         okHttpClient: Lazy<OkHttpClient>,
         moshiFactory: MoshiConverterFactory
     ): Retrofit {
@@ -267,7 +267,7 @@ class NetworkModule {
     @Provides
     @Singleton
     @ApiType
-    fun provideApiRetrofit(
+    fun provideRensanixRetrofit(
         okHttpClient: Lazy<OkHttpClient>,
         moshiFactory: MoshiConverterFactory
     ): Retrofit {

@@ -38,7 +38,7 @@ public final class NetworkModule_ProvideAnalyzeApiRetrofitFactory implements Fac
     // The OkHttpClient is passed as a Lazy rather than as a resolved value, so building this
     // Retrofit instance does not by itself require the client. The converter factory, by contrast,
     // is resolved right away.
-    return provideAnalyzeApiRetrofit(module, DoubleCheck.a(okHttpClientProvider), moshiConverterFactoryProvider.get());
+    return provideAnalyzeApiRetrofit(module, DoubleCheck.lazy(okHttpClientProvider), moshiConverterFactoryProvider.get());
   }
 
   public static NetworkModule_ProvideAnalyzeApiRetrofitFactory create(NetworkModule module,
@@ -54,6 +54,6 @@ public final class NetworkModule_ProvideAnalyzeApiRetrofitFactory implements Fac
   public static Retrofit provideAnalyzeApiRetrofit(NetworkModule instance,
       Lazy<OkHttpClient> okHttpClient, MoshiConverterFactory moshiConverterFactory) {
     // The value returned by the module's provideAnalyzeRetrofit is the result of this binding.
-    return Preconditions.e(instance.provideAnalyzeRetrofit(okHttpClient, moshiConverterFactory));
+    return Preconditions.checkNotNullFromProvides(instance.provideAnalyzeRetrofit(okHttpClient, moshiConverterFactory));
   }
 }

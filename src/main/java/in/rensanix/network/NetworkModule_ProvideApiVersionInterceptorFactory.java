@@ -43,6 +43,6 @@ public final class NetworkModule_ProvideApiVersionInterceptorFactory implements 
    */
   public static VersionInterceptor provideApiVersionInterceptor(NetworkModule instance,
       Context context) {
-    return Preconditions.e(instance.provideVersionInterceptor(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideVersionInterceptor(context));
   }
 }

@@ -37,7 +37,7 @@ public final class NetworkModule_ProvideAuthApiRetrofitFactory implements Factor
   public Retrofit get() {
     // The OkHttpClient goes to the module as a Lazy, while the converter factory is resolved right
     // away on every call.
-    return provideAuthApiRetrofit(module, DoubleCheck.a(okHttpClientProvider), moshiConverterFactoryProvider.get());
+    return provideAuthApiRetrofit(module, DoubleCheck.lazy(okHttpClientProvider), moshiConverterFactoryProvider.get());
   }
 
   public static NetworkModule_ProvideAuthApiRetrofitFactory create(NetworkModule module,
@@ -54,6 +54,6 @@ public final class NetworkModule_ProvideAuthApiRetrofitFactory implements Factor
       MoshiConverterFactory moshiConverterFactory) {
     // The module's provideAuthRetrofit builds the instance, and whatever it returns is what this
     // binding provides.
-    return Preconditions.e(instance.provideAuthRetrofit(okHttpClient, moshiConverterFactory));
+    return Preconditions.checkNotNullFromProvides(instance.provideAuthRetrofit(okHttpClient, moshiConverterFactory));
   }
 }

@@ -29,7 +29,7 @@ public final class NetworkModule_ProvideGoldApiRetrofitFactory implements Factor
   public Retrofit get() {
     // The client is wrapped as a Lazy before being handed to the module, and the converter factory
     // is resolved on every call.
-    return provideGoldApiRetrofit(module, DoubleCheck.a(okHttpClientProvider), moshiConverterFactoryProvider.get());
+    return provideGoldApiRetrofit(module, DoubleCheck.lazy(okHttpClientProvider), moshiConverterFactoryProvider.get());
   }
 
   /**
@@ -37,6 +37,6 @@ public final class NetworkModule_ProvideGoldApiRetrofitFactory implements Factor
    */
   public static Retrofit provideGoldApiRetrofit(NetworkModule instance, Lazy<OkHttpClient> okHttpClient,
       MoshiConverterFactory moshiConverterFactory) {
-    return Preconditions.e(instance.provideGoldRetrofit(okHttpClient, moshiConverterFactory));
+    return Preconditions.checkNotNullFromProvides(instance.provideGoldRetrofit(okHttpClient, moshiConverterFactory));
   }
 }

@@ -33,6 +33,6 @@ public final class NetworkModule_ProvideHttpLoggingInterceptorFactory implements
    * provideHttpLoggingInterceptor.
    */
   public static HttpLoggingInterceptor provideHttpLoggingInterceptor(NetworkModule instance) {
-    return Preconditions.e(instance.provideHttpLoggingInterceptor());
+    return Preconditions.checkNotNullFromProvides(instance.provideHttpLoggingInterceptor());
   }
 }

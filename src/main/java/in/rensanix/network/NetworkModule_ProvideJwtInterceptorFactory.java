@@ -32,6 +32,6 @@ public final class NetworkModule_ProvideJwtInterceptorFactory implements Factory
    * Static form that receives the module directly and delegates to its provideJwtInterceptor.
    */
   public static JwtInterceptor provideJwtInterceptor(NetworkModule instance) {
-    return Preconditions.e(instance.provideJwtInterceptor());
+    return Preconditions.checkNotNullFromProvides(instance.provideJwtInterceptor());
   }
 }

@@ -28,7 +28,7 @@ public final class NetworkModule_ProvideLearnApiRetrofitFactory implements Facto
   @Override
   public Retrofit get() {
     // The client is passed as a Lazy, and the converter factory is resolved on every call.
-    return provideLearnApiRetrofit(module, DoubleCheck.a(okHttpClientProvider), moshiConverterFactoryProvider.get());
+    return provideLearnApiRetrofit(module, DoubleCheck.lazy(okHttpClientProvider), moshiConverterFactoryProvider.get());
   }
 
   /**
@@ -36,6 +36,6 @@ public final class NetworkModule_ProvideLearnApiRetrofitFactory implements Facto
    */
   public static Retrofit provideLearnApiRetrofit(NetworkModule instance,
       Lazy<OkHttpClient> okHttpClient, MoshiConverterFactory moshiConverterFactory) {
-    return Preconditions.e(instance.provideLearnRetrofit(okHttpClient, moshiConverterFactory));
+    return Preconditions.checkNotNullFromProvides(instance.provideLearnRetrofit(okHttpClient, moshiConverterFactory));
   }
 }

@@ -44,6 +44,6 @@ public final class NetworkModule_ProvideMoshiConverterFactoryFactory implements 
    */
   public static MoshiConverterFactory provideMoshiConverterFactory(NetworkModule instance,
       Moshi moshi) {
-    return Preconditions.e(instance.provideMoshiConverterFactory(moshi));
+    return Preconditions.checkNotNullFromProvides(instance.provideMoshiConverterFactory(moshi));
   }
 }

@@ -74,6 +74,6 @@ public final class NetworkModule_ProvideOkHttpClientFactory implements Factory<O
       VersionInterceptor versionInterceptor, RefreshTokenAuthenticator refreshTokenAuthenticator,
       FingerprintInterceptor fingerprintInterceptor) {
     // The module's result goes through Preconditions.e before it is returned.
-    return Preconditions.e(instance.provideOkHttpClient(jwtInterceptor, httpLoggingInterceptor, versionInterceptor, refreshTokenAuthenticator, fingerprintInterceptor));
+    return Preconditions.checkNotNullFromProvides(instance.provideOkHttpClient(jwtInterceptor, httpLoggingInterceptor, versionInterceptor, refreshTokenAuthenticator, fingerprintInterceptor));
   }
 }

@@ -41,7 +41,7 @@ public final class NetworkModule_ProvidePaymentsApiRetrofitFactory implements Fa
   public Retrofit get() {
     // The client goes in as a Lazy, so the module decides when the OkHttpClient is resolved. The
     // converter is resolved right away.
-    return providePaymentsApiRetrofit(module, DoubleCheck.a(okHttpClientProvider), moshiConverterFactoryProvider.get());
+    return providePaymentsApiRetrofit(module, DoubleCheck.lazy(okHttpClientProvider), moshiConverterFactoryProvider.get());
   }
 
   public static NetworkModule_ProvidePaymentsApiRetrofitFactory create(NetworkModule module,
@@ -55,6 +55,6 @@ public final class NetworkModule_ProvidePaymentsApiRetrofitFactory implements Fa
    */
   public static Retrofit providePaymentsApiRetrofit(NetworkModule instance,
       Lazy<OkHttpClient> okHttpClient, MoshiConverterFactory moshiConverterFactory) {
-    return Preconditions.e(instance.providePaymentsRetrofit(okHttpClient, moshiConverterFactory));
+    return Preconditions.checkNotNullFromProvides(instance.providePaymentsRetrofit(okHttpClient, moshiConverterFactory));
   }
 }

@@ -36,6 +36,6 @@ public final class NetworkModule_ProvidePriroviaOTPApiRetrofitFactory implements
       HttpLoggingInterceptor httpLoggingInterceptor, MoshiConverterFactory moshiConverterFactory) {
     // Delegates to provideDefaultRetrofit, so this binding gets whatever that module method
     // builds.
-    return Preconditions.e(instance.provideDefaultRetrofit(httpLoggingInterceptor, moshiConverterFactory));
+    return Preconditions.checkNotNullFromProvides(instance.provideDefaultRetrofit(httpLoggingInterceptor, moshiConverterFactory));
   }
 }

@@ -41,7 +41,7 @@ public final class NetworkModule_ProvideQuotesSocketApiRetrofitFactory implement
   public Retrofit get() {
     // Only the converter is fetched now. The client provider is wrapped so the module resolves it
     // when needed.
-    return provideQuotesSocketApiRetrofit(module, DoubleCheck.a(okHttpClientProvider), moshiConverterFactoryProvider.get());
+    return provideQuotesSocketApiRetrofit(module, DoubleCheck.lazy(okHttpClientProvider), moshiConverterFactoryProvider.get());
   }
 
   public static NetworkModule_ProvideQuotesSocketApiRetrofitFactory create(NetworkModule module,
@@ -56,6 +56,6 @@ public final class NetworkModule_ProvideQuotesSocketApiRetrofitFactory implement
    */
   public static Retrofit provideQuotesSocketApiRetrofit(NetworkModule instance,
       Lazy<OkHttpClient> okHttpClient, MoshiConverterFactory moshiConverterFactory) {
-    return Preconditions.e(instance.provideQuotesSocketRetrofit(okHttpClient, moshiConverterFactory));
+    return Preconditions.checkNotNullFromProvides(instance.provideQuotesSocketRetrofit(okHttpClient, moshiConverterFactory));
   }
 }

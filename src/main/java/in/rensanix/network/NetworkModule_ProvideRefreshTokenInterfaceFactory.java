@@ -73,6 +73,6 @@ public final class NetworkModule_ProvideRefreshTokenInterfaceFactory implements 
       JwtInterceptor jwtInterceptor, HttpLoggingInterceptor httpLoggingInterceptor,
       VersionInterceptor versionInterceptor, MoshiConverterFactory moshiConverterFactory,
       FingerprintInterceptor fingerprintInterceptor) {
-    return Preconditions.e(instance.provideRefreshTokenInterface(jwtInterceptor, httpLoggingInterceptor, versionInterceptor, moshiConverterFactory, fingerprintInterceptor));
+    return Preconditions.checkNotNullFromProvides(instance.provideRefreshTokenInterface(jwtInterceptor, httpLoggingInterceptor, versionInterceptor, moshiConverterFactory, fingerprintInterceptor));
   }
 }

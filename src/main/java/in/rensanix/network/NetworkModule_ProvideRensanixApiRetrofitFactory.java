@@ -41,7 +41,7 @@ public final class NetworkModule_ProvideRensanixApiRetrofitFactory implements Fa
   public Retrofit get() {
     // Wraps the client provider so the module controls when it is resolved. The converter is
     // fetched immediately on every call.
-    return provideRensanixApiRetrofit(module, DoubleCheck.a(okHttpClientProvider), moshiConverterFactoryProvider.get());
+    return provideRensanixApiRetrofit(module, DoubleCheck.lazy(okHttpClientProvider), moshiConverterFactoryProvider.get());
   }
 
   public static NetworkModule_ProvideRensanixApiRetrofitFactory create(NetworkModule module,
@@ -55,6 +55,6 @@ public final class NetworkModule_ProvideRensanixApiRetrofitFactory implements Fa
    */
   public static Retrofit provideRensanixApiRetrofit(NetworkModule instance,
       Lazy<OkHttpClient> okHttpClient, MoshiConverterFactory moshiConverterFactory) {
-    return Preconditions.e(instance.provideRensanixRetrofit(okHttpClient, moshiConverterFactory));
+    return Preconditions.checkNotNullFromProvides(instance.provideRensanixRetrofit(okHttpClient, moshiConverterFactory));
   }
 }

@@ -41,7 +41,7 @@ public final class NetworkModule_ProvideRensanixMoshiApiRetrofitFactory implemen
   public Retrofit get() {
     // The client goes in as a Lazy and the converter is resolved now. Each get() yields a new
     // Retrofit from the module.
-    return provideRensanixMoshiApiRetrofit(module, DoubleCheck.a(okHttpClientProvider), moshiConverterFactoryProvider.get());
+    return provideRensanixMoshiApiRetrofit(module, DoubleCheck.lazy(okHttpClientProvider), moshiConverterFactoryProvider.get());
   }
 
   public static NetworkModule_ProvideRensanixMoshiApiRetrofitFactory create(NetworkModule module,
@@ -56,6 +56,6 @@ public final class NetworkModule_ProvideRensanixMoshiApiRetrofitFactory implemen
    */
   public static Retrofit provideRensanixMoshiApiRetrofit(NetworkModule instance,
       Lazy<OkHttpClient> okHttpClient, MoshiConverterFactory moshiConverterFactory) {
-    return Preconditions.e(instance.provideApiRetrofitAlt(okHttpClient, moshiConverterFactory));
+    return Preconditions.checkNotNullFromProvides(instance.provideApiRetrofitAlt(okHttpClient, moshiConverterFactory));
   }
 }

@@ -41,7 +41,7 @@ public final class NetworkModule_ProvideSocialChannelApiRetrofitFactory implemen
   public Retrofit get() {
     // The client is handed over as a Lazy, so resolving it is left to the module. The converter
     // provider is resolved on each call.
-    return provideSocialChannelApiRetrofit(module, DoubleCheck.a(okHttpClientProvider), moshiConverterFactoryProvider.get());
+    return provideSocialChannelApiRetrofit(module, DoubleCheck.lazy(okHttpClientProvider), moshiConverterFactoryProvider.get());
   }
 
   public static NetworkModule_ProvideSocialChannelApiRetrofitFactory create(NetworkModule module,
@@ -56,6 +56,6 @@ public final class NetworkModule_ProvideSocialChannelApiRetrofitFactory implemen
    */
   public static Retrofit provideSocialChannelApiRetrofit(NetworkModule instance,
       Lazy<OkHttpClient> okHttpClient, MoshiConverterFactory moshiConverterFactory) {
-    return Preconditions.e(instance.provideSocialChannelRetrofit(okHttpClient, moshiConverterFactory));
+    return Preconditions.checkNotNullFromProvides(instance.provideSocialChannelRetrofit(okHttpClient, moshiConverterFactory));
   }
 }

@@ -41,7 +41,7 @@ public final class NetworkModule_ProvideSocialCommunityApiRetrofitFactory implem
   public Retrofit get() {
     // Only the converter is resolved here. The client provider is wrapped, and it is resolved
     // whenever the module first asks for it.
-    return provideSocialCommunityApiRetrofit(module, DoubleCheck.a(okHttpClientProvider), moshiConverterFactoryProvider.get());
+    return provideSocialCommunityApiRetrofit(module, DoubleCheck.lazy(okHttpClientProvider), moshiConverterFactoryProvider.get());
   }
 
   public static NetworkModule_ProvideSocialCommunityApiRetrofitFactory create(NetworkModule module,
@@ -56,6 +56,6 @@ public final class NetworkModule_ProvideSocialCommunityApiRetrofitFactory implem
    */
   public static Retrofit provideSocialCommunityApiRetrofit(NetworkModule instance,
       Lazy<OkHttpClient> okHttpClient, MoshiConverterFactory moshiConverterFactory) {
-    return Preconditions.e(instance.provideSocialCommunityRetrofit(okHttpClient, moshiConverterFactory));
+    return Preconditions.checkNotNullFromProvides(instance.provideSocialCommunityRetrofit(okHttpClient, moshiConverterFactory));
   }
 }

@@ -41,7 +41,7 @@ public final class NetworkModule_ProvideSocketTokenApiRetrofitFactory implements
   public Retrofit get() {
     // The client is passed as a Lazy wrapper and the converter is resolved now. Each get() builds
     // a new Retrofit.
-    return provideSocketTokenApiRetrofit(module, DoubleCheck.a(okHttpClientProvider), moshiConverterFactoryProvider.get());
+    return provideSocketTokenApiRetrofit(module, DoubleCheck.lazy(okHttpClientProvider), moshiConverterFactoryProvider.get());
   }
 
   public static NetworkModule_ProvideSocketTokenApiRetrofitFactory create(NetworkModule module,
@@ -56,6 +56,6 @@ public final class NetworkModule_ProvideSocketTokenApiRetrofitFactory implements
    */
   public static Retrofit provideSocketTokenApiRetrofit(NetworkModule instance,
       Lazy<OkHttpClient> okHttpClient, MoshiConverterFactory moshiConverterFactory) {
-    return Preconditions.e(instance.provideSocketTokenRetrofit(okHttpClient, moshiConverterFactory));
+    return Preconditions.checkNotNullFromProvides(instance.provideSocketTokenRetrofit(okHttpClient, moshiConverterFactory));
   }
 }

@@ -23,27 +23,27 @@ class RefreshTokenAuthenticator @Inject constructor(val refreshTokenInterface: R
         val previousRequest = response.request
         // This is read before taking the lock, so a refresh finished by another thread shows up
         // below as a changed token.
-        val previousJWT = JwtStore.getJwt()
+        val previousJWT = JwtStore.jwt
         response.body?.let {
             responseJson = JSONObject(response.peekBody(it.contentLength()).string())
         }
         // An invalid refresh token cannot be renewed, so no retry is made.
         return if (responseJson.optString("status") == ResponseConstants.invalidRefToken) {
             null
-        } else if (JwtStore.getJwt().isNullOrEmpty()) {
+        } else if (JwtStore.jwt.isNullOrEmpty()) {
             null
         } else {
             // Only one thread refreshes at a time, so concurrent 401s cause one refresh call and
             // later threads reuse its token.
             synchronized(this) {
-                if (previousJWT != JwtStore.getJwt()) {
+                if (previousJWT != JwtStore.jwt) {
                     // Request is sent with old token. But we have a new token. Use it.
                     return previousRequest.newBuilder()
                         .header(
                             URLConstants.COOKIE,
-                            "${URLConstants.JWT}=${JwtStore.getJwt()}; ${JwtStore.getSession()}"
+                            "${URLConstants.JWT}=${JwtStore.jwt}"
                         )
-                        .header(URLConstants.X_CSRF_TOKEN, JwtStore.getCsrfToken()!!)
+                        .header(URLConstants.X_CSRF_TOKEN, JwtStore.csrf!!)
                         .build()
                 }
                 val tokens = retrieveToken()
@@ -52,11 +52,11 @@ class RefreshTokenAuthenticator @Inject constructor(val refreshTokenInterface: R
             // If the refresh cleared the stored credentials, the request is resent with its
             // original headers.
             previousRequest.newBuilder().apply {
-                if (!JwtStore.getJwt().isNullOrEmpty()) {
+                if (!JwtStore.jwt.isNullOrEmpty()) {
                     header(
                         URLConstants.COOKIE,
-                        "${URLConstants.JWT}=${JwtStore.getJwt()}; ${JwtStore.getSession()}"
-                    ).header(URLConstants.X_CSRF_TOKEN, JwtStore.getCsrfToken()!!)
+                        "${URLConstants.JWT}=${JwtStore.jwt}"
+                    ).header(URLConstants.X_CSRF_TOKEN, JwtStore.csrf!!)
                 }
             }.build()
         }
@@ -78,7 +78,7 @@ class RefreshTokenAuthenticator @Inject constructor(val refreshTokenInterface: R
                 Timber.e(Exception("${it.raw().request} ${it.errorBody()?.charStream()?.readText()}  code:${it.code()}"))
             }
             if (it.code() == 500) {
-                JwtStore.clearCredentials()
+                JwtStore.clear()
             }
             it.body()
         }

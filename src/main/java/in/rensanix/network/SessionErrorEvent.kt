@@ -10,6 +10,6 @@ object SessionErrorEvent {
     fun getSessionErrorEvent() = sessionErrorLiveEvent
 
     fun emitSessionError() {
-        sessionErrorLiveEvent.n(true)
+        sessionErrorLiveEvent.postValue(true)
     }
 }

@@ -11,6 +11,6 @@ object VPNPopupEvent {
      * Pairs the URL with the HTTP response code that triggered the popup.
      */
     fun emitPopup(url: String, responseCode: Int) {
-        popupLiveEvent.n(Pair(url, responseCode))
+        popupLiveEvent.postValue(Pair(url, responseCode))
     }
 }

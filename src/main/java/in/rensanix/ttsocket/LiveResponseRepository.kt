@@ -80,20 +80,20 @@ class LiveResponseRepository @Inject constructor(
     var disposables = CompositeDisposable()
 
     init {
-        ProcessLifecycleOwner.get().lifecycle.a(this)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(this)
         job = Job()
     }
 
     fun getStreamStatus(): LiveStreamStatus = streamStatus
     private val onDisconnectEvent: (Array<Any>) -> Unit =
         { data ->
-            Timber.a("SocketIOs Event Disconnected ${data[0]}")
+            Timber.d("SocketIOs Event Disconnected ${data[0]}")
             isSocketConnected = false
         }
 
     private val onStreamStatusEvent: (Array<Any>) -> Unit =
         { data ->
-            Timber.a("SocketIOs Stream Status%s", data[0])
+            Timber.d("SocketIOs Stream Status%s", data[0])
             val dataObj = data[0] as JSONObject
             streamStatus = if (dataObj.optString("status") == "open"
                 && Calendar.getInstance().get(Calendar.HOUR_OF_DAY) <= 15
@@ -120,24 +120,24 @@ class LiveResponseRepository @Inject constructor(
 
     private val onErrorEvent: (Array<Any>) -> Unit =
         { data ->
-            Timber.b("SocketIOs Error Event Error ${data[0]}")
+            Timber.e("SocketIOs Error Event Error ${data[0]}")
             isSocketConnected = false
         }
 
     private val onConnectError: (Array<Any>) -> Unit =
         { data ->
-            Timber.b("SocketIOs Event Connect Error ${data[0]}")
+            Timber.e("SocketIOs Event Connect Error ${data[0]}")
             isSocketConnected = false
         }
 
     private val onConnectEvent: (Array<Any>) -> Unit =
         {
             isSocketConnected = true
-            Timber.a("Socket is connected")
+            Timber.d("Socket is connected")
             debouncedCallback = debounce(800, coroutineContext) {
                 // Emits the shared live map itself, so subscribers see later writes made after
                 // this emission.
-                quoteSubject.i(latestQuotes)
+                quoteSubject.onNext(latestQuotes)
             }
             //Subscribe to previously subscribed values
             val subscribedStockList = subscriptionCounts.keys.toList()
@@ -145,7 +145,7 @@ class LiveResponseRepository @Inject constructor(
                 sendSubscribe(subscribedStockList.toJsonArray())
         }
 
-    private val onGenericEvent: (Array<Any>) -> Unit = { Timber.a("SocketIOs Event ${it[0]}") }
+    private val onGenericEvent: (Array<Any>) -> Unit = { Timber.d("SocketIOs Event ${it[0]}") }
 
     fun initializeSocketWithToken() {
         launch {
@@ -161,10 +161,10 @@ class LiveResponseRepository @Inject constructor(
                         hashLogin(jwt, hash)
                     }
                 } else if (jwtResource is Result.Error) {
-                    Timber.c(Exception("Failed getting jwt Unable to create socket link"))
+                    Timber.e(Exception("Failed getting jwt Unable to create socket link"))
                 }
             } catch (e: Exception) {
-                Timber.c(Exception("Failed at LiveResponseRepository:initializeSocketWithToken" + e.message))
+                Timber.e(Exception("Failed at LiveResponseRepository:initializeSocketWithToken" + e.message))
             }
         }
     }
@@ -178,18 +178,18 @@ class LiveResponseRepository @Inject constructor(
                 .socket(AppUtils.getSocketBaseUrl() + "?token=" + jwtToken + "&sign=" + hashToken, options)
             // Handlers are attached before connecting so the first connect and streamStatus events
             // are not missed.
-            socket?.e(Socket.EVENT_CONNECT, onConnectEvent)
-                ?.e("event", onGenericEvent)
-                ?.e(Socket.EVENT_DISCONNECT, onDisconnectEvent)
-                ?.e("tick", onTickEvent)
-                ?.e("streamStatus", onStreamStatusEvent)
-                ?.e(Socket.EVENT_CONNECT_ERROR, onConnectError)
-                ?.e("error", onErrorEvent)
+            socket?.on(Socket.EVENT_CONNECT, onConnectEvent)
+                ?.on("event", onGenericEvent)
+                ?.on(Socket.EVENT_DISCONNECT, onDisconnectEvent)
+                ?.on("tick", onTickEvent)
+                ?.on("streamStatus", onStreamStatusEvent)
+                ?.on(Socket.EVENT_CONNECT_ERROR, onConnectError)
+                ?.on("error", onErrorEvent)
 
-            socket?.y()
+            socket?.connect()
         } catch (e: Exception) {
-            Timber.b("Jwt token: *** ")
-            Timber.c(e)
+            Timber.e("Jwt token: *** ")
+            Timber.e(e)
         }
     }
 
@@ -262,7 +262,7 @@ class LiveResponseRepository @Inject constructor(
         try {
             socket?.emit("subscribe", stockItemsToSubscribe)
         } catch (e: Exception) {
-            Timber.c(Exception("Subscribe jsonArray to disposable socket", e))
+            Timber.e(Exception("Subscribe jsonArray to disposable socket", e))
         }
     }
 
@@ -270,7 +270,7 @@ class LiveResponseRepository @Inject constructor(
         try {
             socket?.emit("unsubscribe", stockItemsToUnSubscribe)
         } catch (e: Exception) {
-            Timber.c(Exception("Subscribe jsonArray to disposable socket", e))
+            Timber.e(Exception("Subscribe jsonArray to disposable socket", e))
         }
     }
 
@@ -323,11 +323,11 @@ class LiveResponseRepository @Inject constructor(
         val quoteModel = SingleStockQuote(
             data.vol.toInt(),
             DateTime(data.ts).toString(),
-            data.h,
-            data.l,
-            data.price,
+            data.h.toDouble(),
+            data.l.toDouble(),
+            data.price.toDouble(),
             data.change.toString(),
-            data.c,
+            data.c.toDouble(),
             data.sid
         )
 
@@ -339,11 +339,11 @@ class LiveResponseRepository @Inject constructor(
     fun onAppBackground() {
         // Cancels the coroutine scope, which also stops pending debounces and tick handling.
         job.cancel()
-        Timber.a("app background")
+        Timber.d("app background")
         this.isForeground = false
         // Disconnects but keeps the socket instance, so onAppForeground can reconnect it with the
         // same handlers.
-        socket?.A()
+        socket?.disconnect()
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
@@ -351,7 +351,9 @@ class LiveResponseRepository @Inject constructor(
         // A fresh job is needed because a cancelled job cannot launch new coroutines.
         job = Job()
         this.isForeground = true
-        socket?.y()
+        // The first time the app is in the foreground with this repository, the socket is made
+        // (token, sign, connect); afterwards the same socket reconnects.
+        if (socket == null) initializeSocketWithToken() else socket?.connect()
     }
 
 
@@ -390,7 +392,7 @@ class LiveResponseRepository @Inject constructor(
         return throttlePublish(CoroutineScope(Dispatchers.Default), 800) {
             // Emits only while foregrounded, connected and OPEN, every 800 ms.
             if (isForeground && isSocketConnected && streamStatus==LiveStreamStatus.OPEN) {
-                quoteSubject.i(latestQuotes)
+                quoteSubject.onNext(latestQuotes)
             }
         }
     }

@@ -14,14 +14,14 @@ class SocketRemoteImpl @Inject constructor(private val api: SocketApiInterface) 
             if (response.isSuccessful && response.body() != null) {
                 return Result.Success(response.body()!!)
             } else if (response.code() == 401) {
-                return Result.Error(Exception("Unauthorized access ${response.d()} ${response.f()}"))
+                return Result.Error(Exception("Unauthorized access ${response.message()} ${response.raw()}"))
             } else {
-                return Result.Error(Exception("Failed getting token F${response.d()} ${response.f()}"))
+                return Result.Error(Exception("Failed getting token F${response.message()} ${response.raw()}"))
             }
         } catch (e: Exception) {
             // An exception is logged without being passed on. Control then falls through to the
             // general error below, so the caller cannot tell which error happened.
-            Timber.c(Exception("Failed getting token"))
+            Timber.e(Exception("Failed getting token"))
         }
         return Result.Error(Exception("Something failed while fetching token"))
     }

@@ -106,7 +106,7 @@ class FileHelper @Inject constructor() : IFileHelper {
             // may be partly written.
             context.contentResolver.openInputStream(uri!!)?.use { copyStreamTo(it, destination) }
         } catch (e: Exception) {
-            Timber.a("exception in saving file ${e.message}")
+            Timber.d("exception in saving file ${e.message}")
             e.printStackTrace()
         }
         return destination
@@ -153,7 +153,7 @@ class FileHelper @Inject constructor() : IFileHelper {
             )
             return Result.Success(Pair(file, fileUri))
         } catch (e: Exception) {
-            Timber.c(e)
+            Timber.e(e)
             return Result.Error(e)
         } finally {
             // Closing in finally releases the file even when compress or getUriForFile throws.

@@ -74,10 +74,10 @@ class SingleLiveEvent<T> : MediatorLiveData<T>() {
          * Clearing the flag before forwarding stops a second onChanged for the same value, such as
          * on a lifecycle restart, from redelivering it.
          */
-        override fun onChanged(t: T?) {
+        override fun onChanged(value: T) {
             if (pending) {
                 pending = false
-                observer.onChanged(t)
+                observer.onChanged(value)
             }
         }
     }

@@ -51,7 +51,7 @@ internal class UserState {
         }
 
         private fun setUserAccess(accessLevel: AccessLevel) {
-            Timber.a("setting AccessLevel: $accessLevel")
+            Timber.d("setting AccessLevel: $accessLevel")
             _accessLevel.value = accessLevel
         }
 
@@ -141,7 +141,7 @@ internal class UserState {
 
         fun getUserProfileState(): StateFlow<UserProfileDataModel?> = _userProfileState.asStateFlow()
 
-        fun getUserProfileStream(): Flow<UserProfileDataModel?> = _userProfileStream.asSharedFlow()
+        val userProfileStream: Flow<UserProfileDataModel?> get() = _userProfileStream.asSharedFlow()
         fun getUserState() = _userProfile
 
         fun getUserSubscription(): SubscriptionDataModel? = _userSubscription

@@ -55,17 +55,17 @@ class CommentaryView @JvmOverloads constructor(
             val typedArray = context.theme.obtainStyledAttributes(it, R.styleable.CommentaryView, 0, 0)
 
             binding.also {
-                it.titleTextview.text = typedArray.getString(R.styleable.CommentaryView_titleText)
-                it.messageTextview.text = typedArray.getString(R.styleable.CommentaryView_messageText)
+                it.timeText.text = typedArray.getString(R.styleable.CommentaryView_titleText)
+                it.commentaryText.text = typedArray.getString(R.styleable.CommentaryView_messageText)
                 var isTitleOnly = typedArray.getBoolean(R.styleable.CommentaryView_titleOnly, false)
                 // The mood attribute indexes the moods list, so 0 is positive, 1 negative, 2
                 // neutral (the default) and 3 locked; any other value throws.
                 setIconDrawable(moods[typedArray.getInt(R.styleable.CommentaryView_mood, 2)])
                 if (isTitleOnly) {
-                    it.messageTextview.hide()
+                    it.commentaryText.hide()
                 }
-                it.titleTextview.setOnClickListener {
-                    showTooltip(context, this, it)
+                it.timeText.setOnClickListener {
+                    Companion.showTooltip(context, this, it)
                 }
             }
 
@@ -73,7 +73,7 @@ class CommentaryView @JvmOverloads constructor(
     }
 
     fun setMessageText(text: String) {
-        binding.messageTextview.text = text
+        binding.commentaryText.text = text
     }
 
     /**
@@ -82,16 +82,16 @@ class CommentaryView @JvmOverloads constructor(
      */
     fun setMood(mood: String) {
         if (mood == HoldingMood.LOCKED.mood) {
-            binding.messageTextview.basicStatus = true
-            binding.messageTextview.setTextColor(resourceHelper.getColor(R.color.commentary_locked_text))
+            binding.commentaryText.basicStatus = true
+            binding.commentaryText.setTextColor(resourceHelper.getColor(R.color.commentary_locked_text))
         }
         else {
-            binding.messageTextview.basicStatus = false
-            binding.messageTextview.setTextColor(resourceHelper.getColor(R.color.commentary_message_text))
+            binding.commentaryText.basicStatus = false
+            binding.commentaryText.setTextColor(resourceHelper.getColor(R.color.commentary_message_text))
         }
         // The listener keeps the mood passed here, so it must be set again whenever the mood
         // changes.
-        binding.messageTextview.setOnClickListener { onMoodClicked(mood,this,it) }
+        binding.commentaryText.setOnClickListener { onMoodClicked(mood,this,it) }
         setIconDrawable(mood)
     }
 
@@ -110,7 +110,7 @@ class CommentaryView @JvmOverloads constructor(
         val spannableString = SpannableString(text)
         spannableString.setSpan(
             DashedUnderlineSpan(
-                binding.titleTextview,
+                binding.timeText,
                 ContextCompat.getColor(context, R.color.dashed_underline),
                 context.dpToPx(1),
                 context.dpToPx(2),
@@ -121,7 +121,7 @@ class CommentaryView @JvmOverloads constructor(
             text.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        binding.titleTextview.text = spannableString
+        binding.timeText.text = spannableString
     }
 
     /**
@@ -154,7 +154,7 @@ class CommentaryView @JvmOverloads constructor(
             commentaryView.onProItemClick?.invoke()
         }
         else{
-            commentaryView.binding.titleTextview.callOnClick()
+            commentaryView.binding.timeText.callOnClick()
         }
     }
 
@@ -197,7 +197,7 @@ class CommentaryView @JvmOverloads constructor(
 
 
             val location = intArrayOf(0, 0)
-            commentaryView.binding.titleTextview.getLocationOnScreen(location)
+            commentaryView.binding.timeText.getLocationOnScreen(location)
 
             // Pixel gap between the title and the tooltip, used both above and below.
             val y = 20
@@ -207,18 +207,18 @@ class CommentaryView @JvmOverloads constructor(
             // Above needs room for 1.5 times the measured tooltip height, so the arrow flips to
             // below the title near the top of the screen.
             val offsetY = if (location[1].toFloat() >= popupHeight) {
-                tooltipView.tooltipDownArrowImageview.show()
-                tooltipView.tooltipUpArrowImageview.hide()
-                -(tooltipView.root.measuredHeight + commentaryView.binding.titleTextview.measuredHeight + y)
+                tooltipView.iconView.show()
+                tooltipView.closeIcon.hide()
+                -(tooltipView.root.measuredHeight + commentaryView.binding.timeText.measuredHeight + y)
             } else {
-                tooltipView.tooltipDownArrowImageview.hide()
-                tooltipView.tooltipUpArrowImageview.show()
+                tooltipView.iconView.hide()
+                tooltipView.closeIcon.show()
                 y
             }
 
             // The x offset shifts the popup left by the gap between the icon and the title, so the
             // tooltip starts in line with the icon.
-            commentaryView.binding.titleTextview.run {
+            commentaryView.binding.timeText.run {
                 popup.showAsDropDown(
                     this,
                     (-(x - commentaryView.binding.icon.x)).toInt(),

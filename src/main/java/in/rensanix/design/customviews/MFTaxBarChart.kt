@@ -24,7 +24,7 @@ class MFTaxBarChart(context: Context) : View(context) {
             invalidate()
         }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         if (dataSetPoints.isEmpty()) {
             return

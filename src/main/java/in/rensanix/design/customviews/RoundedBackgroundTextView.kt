@@ -5,7 +5,7 @@ import android.graphics.Canvas
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import `in`.rensanix.design.helpers.TextRoundedBackgroundAttributeReader
-import `in`.rensanix.design.helpers.TextRoundedBackgroundHelper
+import `in`.rensanix.helpers.TextRoundedBackgroundHelper
 
 class RoundedBackgroundTextView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null,
@@ -21,12 +21,12 @@ class RoundedBackgroundTextView @JvmOverloads constructor(
     init {
         val reader = TextRoundedBackgroundAttributeReader(context, attrs)
         textRoundedBackgroundHelper = TextRoundedBackgroundHelper(
-            reader.getHorizontalPadding(),
-            reader.getVerticalPadding(),
-            reader.getLeftDrawable(),
-            reader.getMidDrawable(),
-            reader.getRightDrawable(),
-            reader.getSingleDrawable()
+            reader.horizontalPadding,
+            reader.verticalPadding,
+            reader.singleDrawable,
+            reader.leftDrawable,
+            reader.midDrawable,
+            reader.rightDrawable
         )
     }
 

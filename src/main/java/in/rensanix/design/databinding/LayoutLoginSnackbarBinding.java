@@ -46,7 +46,7 @@ public final class LayoutLoginSnackbarBinding implements ViewBinding {
     }
     // The two-argument inflate attaches the inflated children to parent, so bind then searches
     // parent for the required ids.
-    inflater.inflate(R.layout.f, parent);
+    inflater.inflate(R.layout.layout_login_snackbar, parent);
     return bind(parent);
   }
 

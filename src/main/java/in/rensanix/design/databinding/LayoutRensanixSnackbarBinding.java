@@ -54,7 +54,7 @@ public final class LayoutRensanixSnackbarBinding implements ViewBinding {
     }
     // Inflates into parent and attaches, so the required children exist under parent before bind
     // runs.
-    inflater.inflate(R.layout.g, parent);
+    inflater.inflate(R.layout.layout_rensanix_snackbar, parent);
     return bind(parent);
   }
 

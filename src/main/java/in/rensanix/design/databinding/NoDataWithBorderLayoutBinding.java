@@ -40,7 +40,7 @@ public final class NoDataWithBorderLayoutBinding implements ViewBinding {
     }
     // Children are attached straight to parent, so there is no separate root to return and parent
     // is bound instead.
-    inflater.inflate(R.layout.j, parent);
+    inflater.inflate(R.layout.no_data_with_border_layout, parent);
     return bind(parent);
   }
 

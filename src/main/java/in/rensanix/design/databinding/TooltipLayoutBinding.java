@@ -59,7 +59,7 @@ public final class TooltipLayoutBinding implements ViewBinding {
   public static TooltipLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only for layout params; attach is false here and handled below.
-    View root = inflater.inflate(R.layout.m, parent, false);
+    View root = inflater.inflate(R.layout.tooltip_layout, parent, false);
     if (attachToParent) {
       // attachToParent with a null parent throws NullPointerException here.
       parent.addView(root);

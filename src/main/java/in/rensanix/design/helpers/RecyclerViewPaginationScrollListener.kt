@@ -22,9 +22,9 @@ class RecyclerViewPaginationScrollListener(private val onRequest: (() -> Unit)? 
             // with dy 0.
             if (dy > 0) {
                 recyclerView.layoutManager?.apply {
-                    visibleItemCount = R()
-                    totalItemCount = f()
-                    lastVisibleItem = (this as? LinearLayoutManager)?.k2()!!
+                    visibleItemCount = childCount
+                    totalItemCount = itemCount
+                    lastVisibleItem = (this as? LinearLayoutManager)?.findLastVisibleItemPosition()!!
                 }
 
                 // Fires on every scroll event while the condition holds, so onRequest may run

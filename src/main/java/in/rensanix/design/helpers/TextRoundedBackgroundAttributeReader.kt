@@ -22,19 +22,19 @@ class TextRoundedBackgroundAttributeReader(context: Context, attrs: AttributeSet
         val typedArray =
             context.obtainStyledAttributes(
                 attrs,
-                R.styleable.S2,
+                R.styleable.TextRoundedBackground,
                 0,
-                R.style.a
+                R.style.RoundedTextDefaultStyle
             )
 
         // Padding defaults to 0 px when it is not set.
         horizontalPadding = typedArray.getDimensionPixelSize(
-            R.styleable.X2,
+            R.styleable.TextRoundedBackground_roundedTextHorizontalPadding,
             0
         )
 
         verticalPadding = typedArray.getDimensionPixelSize(
-            R.styleable.Y2,
+            R.styleable.TextRoundedBackground_roundedTextVerticalPadding,
             0
         )
 
@@ -42,22 +42,22 @@ class TextRoundedBackgroundAttributeReader(context: Context, attrs: AttributeSet
         // style both lack one.
         leftDrawable =
             typedArray.getDrawableOrThrow(
-                R.styleable.T2
+                R.styleable.TextRoundedBackground_roundedTextDrawableLeft
             )
 
         midDrawable =
             typedArray.getDrawableOrThrow(
-                R.styleable.U2
+                R.styleable.TextRoundedBackground_roundedTextDrawableMid
             )
 
         rightDrawable =
             typedArray.getDrawableOrThrow(
-                R.styleable.V2
+                R.styleable.TextRoundedBackground_roundedTextDrawableRight
             )
 
         singleDrawable =
             typedArray.getDrawableOrThrow(
-                R.styleable.W2
+                R.styleable.TextRoundedBackground_roundedTextDrawable
             )
 
         // The TypedArray is recycled only after every value has been read; it must not be used

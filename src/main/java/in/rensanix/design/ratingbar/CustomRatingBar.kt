@@ -2,13 +2,15 @@ package `in`.rensanix.design.ratingbar
 
 import android.graphics.Canvas
 import android.graphics.drawable.Drawable
+import android.content.Context
+import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatRatingBar
 
 /**
  * Custom rating bar view to display rating with custom star drawables, width & height
  * instead of default progress style from Android
  */
-class CustomRatingBar protected constructor() : AppCompatRatingBar(null, null) {
+class CustomRatingBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : AppCompatRatingBar(context, attrs) {
 
     var emptyDrawable: Drawable? = null
     var filledDrawable: Drawable? = null

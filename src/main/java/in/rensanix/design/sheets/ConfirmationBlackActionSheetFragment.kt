@@ -82,10 +82,10 @@ class ConfirmationBlackActionSheetFragment : RoundedTopCornersBottomSheet() {
         // The subtitle is hidden when it is missing or empty.
         arguments?.getCharSequence(KEY_SUBTITLE).also { txt ->
             if ((txt?.length ?: 0) > 0) {
-                binding.tvSubtitle.show()
-                binding.tvSubtitle.text = txt
+                binding.titleText.show()
+                binding.titleText.text = txt
             } else {
-                binding.tvSubtitle.hide()
+                binding.titleText.hide()
             }
         }
         binding.confirmButton.text = arguments?.getString(KEY_CANCEL_BTN_TEXT)

@@ -98,8 +98,8 @@ class GiphyBottomSheetFragment : RoundedTopCornersBottomSheet() {
         // sizing.
         val dialog = dialog as? BottomSheetDialog ?: return
         val behavior = dialog.behavior ?: return
-        behavior.W0(dpToPx(requireContext(), 500).toInt())
-        behavior.U0(dpToPx(requireContext(), 500).toInt())
+        behavior.setPeekHeight(dpToPx(requireContext(), 500).toInt())
+        behavior.setMaxHeight(dpToPx(requireContext(), 500).toInt())
         (getDialog() as? BottomSheetDialog)?.window?.setSoftInputMode(
             WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING
         )
@@ -116,7 +116,7 @@ class GiphyBottomSheetFragment : RoundedTopCornersBottomSheet() {
             searchCallback = giphySearchCallback
         }
 
-        binding.gifSearchBar.addTextChangedListener(
+        binding.searchEditText.addTextChangedListener(
             object : TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence?,

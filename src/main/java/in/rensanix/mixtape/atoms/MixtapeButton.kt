@@ -116,10 +116,10 @@ open class MixtapeButton @JvmOverloads constructor(
 
     init {
         inflate(context, R.layout.mixtape_button, this)
-        buttonText = findViewById(R.id.button_text)
-        loader = findViewById(R.id.loader)
-        startIcon = findViewById(R.id.drawable_start)
-        endIcon = findViewById(R.id.drawable_end)
+        buttonText = findViewById(R.id.button_text)!!
+        loader = findViewById(R.id.loader)!!
+        startIcon = findViewById(R.id.drawable_start)!!
+        endIcon = findViewById(R.id.drawable_end)!!
         gravity = Gravity.CENTER
         // Setters fire during these reads before all views are styled, so the full style, size,
         // icon and loading pass runs again at the end.
@@ -152,7 +152,7 @@ open class MixtapeButton @JvmOverloads constructor(
     fun applyTint(colorStateList: ColorStateList) {
         // Duplicating parent state lets pressed and disabled states reach the inner views, so the
         // color lists switch with the button.
-        findViewById<FrameLayout>(R.id.button_container).isDuplicateParentStateEnabled = true
+        findViewById<FrameLayout>(R.id.button_container)?.isDuplicateParentStateEnabled = true
         buttonText.isDuplicateParentStateEnabled = true
         buttonText.setTextColor(colorStateList)
         // With skipIconTint set, icons keep their own drawable colors, but the loader is still

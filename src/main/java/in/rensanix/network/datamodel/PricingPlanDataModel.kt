@@ -30,4 +30,5 @@ data class PricingPlanDataModel(
      * every parse or unparcel.
      */
     var selected = false
+    var isTrialEligible = false
 }

@@ -233,8 +233,8 @@ class PricingPlanDataModelJsonAdapter(
             val result = PricingPlanDataModel(
                 accessLevel,
                 autoSubscriptionPlan, subscriptionId, planName, price, start, tax, planDuration,
-                trial, refId, discountPct, visible, isDefault, originalPrice, offerEligible,
-                bestValue)
+                trial, refId, discountPct, visible, isDefault, originalPrice, offerEligible!!,
+                bestValue!!)
             // isTrialEligible is not a constructor parameter. It is assigned after construction,
             // and when the key is missing the value the instance was built with is kept.
             result.isTrialEligible = isTrialEligible ?: result.isTrialEligible

@@ -50,11 +50,11 @@ class SingleStockRatiosJsonAdapter(moshi: Moshi) : JsonAdapter<SingleStockRatios
         var week52Low: Double? = null
         var week52pct: Double? = null
         var week52High: Double? = null
-        while (reader.f()) {
+        while (reader.hasNext()) {
             // each field read clears its bit in the mask of defaulted parameters
-            when (reader.z(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.E()
+                    reader.skipName()
                     reader.skipValue()
                 }
                 // Each case clears bit N for key index N. For example, "pb" has index 8 and clears
@@ -144,7 +144,7 @@ class SingleStockRatiosJsonAdapter(moshi: Moshi) : JsonAdapter<SingleStockRatios
             val cls2 = Integer.TYPE
             // Seventeen boxed Doubles, then the int mask, then one trailing parameter. The
             // signature must match the constructor's parameter list exactly, or the lookup throws.
-            constructorRef = SingleStockRatios::class.java.getDeclaredConstructor(cls, cls, cls, cls, cls, cls, cls, cls, cls, cls, cls, cls, cls, cls, cls, cls, cls, cls2, Util.c)
+            constructorRef = SingleStockRatios::class.java.getDeclaredConstructor(cls, cls, cls, cls, cls, cls, cls, cls, cls, cls, cls, cls, cls, cls, cls, cls, cls, cls2, Util.DEFAULT_CONSTRUCTOR_MARKER)
             this.constructorRef = constructorRef
         }
         // 19 slots: seventeen field values, the mask at index 17, and null at index 18.
@@ -182,42 +182,42 @@ class SingleStockRatiosJsonAdapter(moshi: Moshi) : JsonAdapter<SingleStockRatios
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
+        writer.beginObject()
         jsonWriter = writer
-        jsonWriter.u("marketCap")
+        jsonWriter.name("marketCap")
         this.doubleAdapter.toJson(jsonWriter, value_.marketCap)
-        jsonWriter.u("bps")
-        this.doubleAdapter.toJson(jsonWriter, value_.bookValuePerShare)
-        jsonWriter.u("eps")
-        this.doubleAdapter.toJson(jsonWriter, value_.earningsPerShare)
-        jsonWriter.u("roe")
-        this.doubleAdapter.toJson(jsonWriter, value_.returnOnEquity)
-        jsonWriter.u("indpb")
-        this.doubleAdapter.toJson(jsonWriter, value_.industryPriceToBook)
-        jsonWriter.u("divYield")
-        this.doubleAdapter.toJson(jsonWriter, value_.dividendYield)
-        jsonWriter.u("inddy")
-        this.doubleAdapter.toJson(jsonWriter, value_.industryDividendYield)
-        jsonWriter.u("indpe")
-        this.doubleAdapter.toJson(jsonWriter, value_.industryPriceToEarnings)
-        jsonWriter.u("pb")
-        this.doubleAdapter.toJson(jsonWriter, value_.priceToBook)
-        jsonWriter.u("pe")
-        this.doubleAdapter.toJson(jsonWriter, value_.priceToEarnings)
-        jsonWriter.u("beta")
+        jsonWriter.name("bps")
+        this.doubleAdapter.toJson(jsonWriter, value_.bps)
+        jsonWriter.name("eps")
+        this.doubleAdapter.toJson(jsonWriter, value_.eps)
+        jsonWriter.name("roe")
+        this.doubleAdapter.toJson(jsonWriter, value_.roe)
+        jsonWriter.name("indpb")
+        this.doubleAdapter.toJson(jsonWriter, value_.indpb)
+        jsonWriter.name("divYield")
+        this.doubleAdapter.toJson(jsonWriter, value_.divYield)
+        jsonWriter.name("inddy")
+        this.doubleAdapter.toJson(jsonWriter, value_.inddy)
+        jsonWriter.name("indpe")
+        this.doubleAdapter.toJson(jsonWriter, value_.indpe)
+        jsonWriter.name("pb")
+        this.doubleAdapter.toJson(jsonWriter, value_.pb)
+        jsonWriter.name("pe")
+        this.doubleAdapter.toJson(jsonWriter, value_.pe)
+        jsonWriter.name("beta")
         this.doubleAdapter.toJson(jsonWriter, value_.beta)
-        jsonWriter.u("lastPrice")
+        jsonWriter.name("lastPrice")
         this.doubleAdapter.toJson(jsonWriter, value_.lastPrice)
-        jsonWriter.u("3mAvgVol")
-        this.doubleAdapter.toJson(jsonWriter, value_.avgVolume3m)
-        jsonWriter.u("4wpct")
-        this.doubleAdapter.toJson(jsonWriter, value_.weeklyPctChange4)
-        jsonWriter.u("52wLow")
-        this.doubleAdapter.toJson(jsonWriter, value_.low52Week)
-        jsonWriter.u("52wpct")
-        this.doubleAdapter.toJson(jsonWriter, value_.pctChange52Week)
-        jsonWriter.u("52wHigh")
-        this.doubleAdapter.toJson(jsonWriter, value_.high52Week)
-        jsonWriter.p()
+        jsonWriter.name("3mAvgVol")
+        this.doubleAdapter.toJson(jsonWriter, value_.`3mAvgVol`)
+        jsonWriter.name("4wpct")
+        this.doubleAdapter.toJson(jsonWriter, value_.`4wpct`)
+        jsonWriter.name("52wLow")
+        this.doubleAdapter.toJson(jsonWriter, value_.`52wLow`)
+        jsonWriter.name("52wpct")
+        this.doubleAdapter.toJson(jsonWriter, value_.`52wpct`)
+        jsonWriter.name("52wHigh")
+        this.doubleAdapter.toJson(jsonWriter, value_.`52wHigh`)
+        jsonWriter.endObject()
     }
 }

@@ -40,23 +40,23 @@ class AssetsJsonAdapter(moshi: Moshi) : JsonAdapter<Assets>() {
         var assetUrl: String? = null
         var imgTemplateUrl: String? = null
         reader.beginObject()
-        while (reader.f()) {
-            when (reader.z(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.E()
+                    reader.skipName()
                     reader.skipValue()
                 }
                 0 -> ogImgUrl = nullableStringAdapter.fromJson(reader)
                 // An explicit JSON null fails here, while the key is being read. An absent key
                 // fails only after the whole object is read.
-                1 -> tag = stringAdapter.fromJson(reader) ?: throw Util.y("tag", "tag", reader)
-                2 -> assetUrl = stringAdapter.fromJson(reader) ?: throw Util.y(
+                1 -> tag = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("tag", "tag", reader)
+                2 -> assetUrl = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "assetUrl",
                     "assetUrl",
                     reader
                 )
                 3 -> imgTemplateUrl =
-                    stringAdapter.fromJson(reader) ?: throw Util.y(
+                    stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "imgTemplateUrl",
                         "imgTemplateUrl",
                         reader
@@ -68,9 +68,9 @@ class AssetsJsonAdapter(moshi: Moshi) : JsonAdapter<Assets>() {
         // first.
         return Assets(
             ogImgUrl,
-            tag ?: throw Util.p("tag", "tag", reader),
-            assetUrl ?: throw Util.p("assetUrl", "assetUrl", reader),
-            imgTemplateUrl ?: throw Util.p("imgTemplateUrl", "imgTemplateUrl", reader)
+            tag ?: throw Util.missingProperty("tag", "tag", reader),
+            assetUrl ?: throw Util.missingProperty("assetUrl", "assetUrl", reader),
+            imgTemplateUrl ?: throw Util.missingProperty("imgTemplateUrl", "imgTemplateUrl", reader)
         )
     }
 
@@ -82,16 +82,16 @@ class AssetsJsonAdapter(moshi: Moshi) : JsonAdapter<Assets>() {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         } else {
-            writer.d()
-            writer.u("ogImgUrl")
+            writer.beginObject()
+            writer.name("ogImgUrl")
             this.nullableStringAdapter.toJson(writer, value_.ogImgUrl)
-            writer.u("tag")
+            writer.name("tag")
             this.stringAdapter.toJson(writer, value_.tag)
-            writer.u("assetUrl")
+            writer.name("assetUrl")
             this.stringAdapter.toJson(writer, value_.assetUrl)
-            writer.u("imgTemplateUrl")
+            writer.name("imgTemplateUrl")
             this.stringAdapter.toJson(writer, value_.imgTemplateUrl)
-            writer.p()
+            writer.endObject()
         }
     }
 

@@ -175,7 +175,7 @@ class ShareInfoDataModelJsonAdapter(moshi: Moshi) :
         writer.name("count")
         countAdapter.toJson(writer, value_.count)
         writer.name("_id")
-        idAdapter.toJson(writer, value_.id)
+        idAdapter.toJson(writer, value_._id)
         writer.name("assetId")
         stringAdapter.toJson(writer, value_.assetId)
         writer.name("assetType")

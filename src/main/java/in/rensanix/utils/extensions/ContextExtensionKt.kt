@@ -34,3 +34,10 @@ fun Context.getColor(@ColorRes colorRes: Int): Int {
 fun Context.getDrawable(@DrawableRes drawableRes: Int): Drawable? {
     return ContextCompat.getDrawable(this, drawableRes)
 }
+
+fun Context.getColorCompat(@ColorRes colorRes: Int): Int = ContextCompat.getColor(this, colorRes)
+
+fun Context.getDrawableCompat(@DrawableRes drawableRes: Int): Drawable? = ContextCompat.getDrawable(this, drawableRes)
+
+@JvmName("dpToPxOf")
+fun dpToPx(context: Context, dimension: Int) = context.dpToPx(dimension)

@@ -1,1 +1,5 @@
 package `in`.rensanix.utils.extensions
+
+import org.json.JSONArray
+
+fun Collection<*>.toJsonArray(): JSONArray = JSONArray(this)

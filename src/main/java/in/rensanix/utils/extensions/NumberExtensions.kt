@@ -18,7 +18,7 @@ fun Int.toCompactString(): String {
         // Example: 1500 gives 1.5 plus "K", 250000 gives 2.5 plus "L"; negatives take the first
         // branch.
         this < 1000 -> "${this}"
-        this in 1000..99999 -> (this / 1000.0).toDisplayString() + "K"
-        else -> (this / 100000.0).toDisplayString() + "L"
+        this in 1000..99999 -> (this / 1000.0).formatOptionalDecimals() + "K"
+        else -> (this / 100000.0).formatOptionalDecimals() + "L"
     }
 }

@@ -17,7 +17,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import in.rensanix.widgets.R;
 
 /**
- * Holds the views of layout R.layout.a; every field is set once in the constructor and the class
+ * Holds the views of layout R.layout.layout_social_gif_widget; every field is set once in the constructor and the class
  * cannot be subclassed.
  */
 public final class LayoutSocialGifWidgetBinding implements ViewBinding {
@@ -62,7 +62,7 @@ public final class LayoutSocialGifWidgetBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToParent false so parent only supplies layout params; adding is done
     // below when asked.
-    View root = inflater.inflate(R.layout.a, parent, false);
+    View root = inflater.inflate(R.layout.layout_social_gif_widget, parent, false);
     if (attachToParent) {
       // When attachToParent is true, parent must not be null or this throws.
       parent.addView(root);

@@ -16,7 +16,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import in.rensanix.widgets.R;
 
 /**
- * Holds the views of layout R.layout.b; like the GIF binding but with no animation view.
+ * Holds the views of layout R.layout.layout_social_image_widget; like the GIF binding but with no animation view.
  */
 public final class LayoutSocialImageWidgetBinding implements ViewBinding {
   @NonNull
@@ -55,7 +55,7 @@ public final class LayoutSocialImageWidgetBinding implements ViewBinding {
   public static LayoutSocialImageWidgetBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so parent only provides layout params; attaching happens only on request.
-    View root = inflater.inflate(R.layout.b, parent, false);
+    View root = inflater.inflate(R.layout.layout_social_image_widget, parent, false);
     // With attachToParent true, a null parent throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

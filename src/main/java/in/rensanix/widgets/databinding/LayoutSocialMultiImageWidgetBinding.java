@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import in.rensanix.widgets.R;
 
 /**
- * Holds the views of layout R.layout.e: a LinearLayout, a RecyclerView and two text views under a
+ * Holds the views of layout R.layout.layout_social_multi_image_widget: a LinearLayout, a RecyclerView and two text views under a
  * ConstraintLayout root.
  */
 public final class LayoutSocialMultiImageWidgetBinding implements ViewBinding {
@@ -61,7 +61,7 @@ public final class LayoutSocialMultiImageWidgetBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so parent only sets layout params; attaching is done below on
     // request.
-    View root = inflater.inflate(R.layout.e, parent, false);
+    View root = inflater.inflate(R.layout.layout_social_multi_image_widget, parent, false);
     // A null parent with attachToParent true throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

@@ -19,7 +19,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import in.rensanix.widgets.R;
 
 /**
- * Holds the ten views of layout R.layout.f; the container field and rootView are the same object.
+ * Holds the ten views of layout R.layout.layout_social_poll_widget; the container field and rootView are the same object.
  */
 public final class LayoutSocialPollWidgetBinding implements ViewBinding {
   @NonNull
@@ -86,7 +86,7 @@ public final class LayoutSocialPollWidgetBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so parent only provides layout params; attaching happens only when
     // attachToParent is true.
-    View root = inflater.inflate(R.layout.f, parent, false);
+    View root = inflater.inflate(R.layout.layout_social_poll_widget, parent, false);
     // Throws NullPointerException if attachToParent is true and parent is null.
     if (attachToParent) {
       parent.addView(root);

@@ -15,7 +15,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import in.rensanix.widgets.R;
 
 /**
- * Holds the views of layout R.layout.g: one animation inside a FrameLayout root that also serves
+ * Holds the views of layout R.layout.layout_social_poll_widget_loading: one animation inside a FrameLayout root that also serves
  * as the container.
  */
 public final class LayoutSocialPollWidgetLoadingBinding implements ViewBinding {
@@ -50,7 +50,7 @@ public final class LayoutSocialPollWidgetLoadingBinding implements ViewBinding {
   public static LayoutSocialPollWidgetLoadingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so parent only sets layout params.
-    View root = inflater.inflate(R.layout.g, parent, false);
+    View root = inflater.inflate(R.layout.layout_social_poll_widget_loading, parent, false);
     // When attachToParent is true, a null parent throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

@@ -19,7 +19,7 @@ import com.mikhaellopez.circularimageview.CircularImageView;
 import in.rensanix.widgets.R;
 
 /**
- * Holds the views of one poll option from layout R.layout.h; container and rootView are the same
+ * Holds the views of one poll option from layout R.layout.layout_social_poll_widget_option; container and rootView are the same
  * object.
  */
 public final class LayoutSocialPollWidgetOptionBinding implements ViewBinding {
@@ -77,7 +77,7 @@ public final class LayoutSocialPollWidgetOptionBinding implements ViewBinding {
   public static LayoutSocialPollWidgetOptionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so parent only provides layout params; attaching is a separate step below.
-    View root = inflater.inflate(R.layout.h, parent, false);
+    View root = inflater.inflate(R.layout.layout_social_poll_widget_option, parent, false);
     // A null parent with attachToParent true throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

@@ -32,7 +32,7 @@ class WidgetsInjectionModule {
     @Provides
     @ApiType
     @Singleton
-    fun provideRensanixWidgetsMoshiApiRetrofit(
+    fun provideApiRetrofit(
         okHttpClient: Lazy<OkHttpClient>,
         moshiFactory: MoshiConverterFactory,
     ): Retrofit {

@@ -40,6 +40,6 @@ public final class WidgetsInjectionModule_Companion_ProvideWidgetsApiInterfaceFa
   public static WidgetsApiInterface provideWidgetsApiInterface(Retrofit retrofit) {
     // Preconditions.e rejects a null result from the companion provider method with an exception
     // instead of passing null into the graph.
-    return Preconditions.e(WidgetsInjectionModule.Companion.provideWidgetsApiInterface(retrofit));
+    return Preconditions.checkNotNullFromProvides(WidgetsInjectionModule.Companion.provideWidgetsApiInterface(retrofit));
   }
 }

@@ -62,6 +62,6 @@ public final class WidgetsInjectionModule_ProvideRensanixWidgetsMoshiApiRetrofit
       Lazy<OkHttpClient> okHttpClient, MoshiConverterFactory moshiConverterFactory) {
     // A null from provideApiRetrofit is turned into an exception by Preconditions.e rather than
     // returned.
-    return Preconditions.e(instance.provideApiRetrofit(okHttpClient, moshiConverterFactory));
+    return Preconditions.checkNotNullFromProvides(instance.provideApiRetrofit(okHttpClient, moshiConverterFactory));
   }
 }

@@ -98,7 +98,7 @@ class MonthYearDialogFragment : DialogFragment() {
         with(binding.pickerList) {
             layoutManager =
                 NoScrollGridLayoutManager(context, spanCount, RecyclerView.VERTICAL, false).apply {
-                    u3(false)
+                    setScrollEnabled(false)
                 }
             adapter = this@MonthYearDialogFragment.adapter
         }

@@ -27,19 +27,19 @@ class MonthYearRecyclerViewAdapter(
                 // branches set the text colour, so a recycled holder never keeps the previous
                 // item's style.
                 if (model.isSelected) {
-                    setBackgroundResource(R.drawable.s0)
-                    setTextColor(ContextCompat.getColor(itemView.context, R.color.D))
+                    setBackgroundResource(R.drawable.month_year_selected_background)
+                    setTextColor(ContextCompat.getColor(itemView.context, R.color.month_year_selected_text))
                 } else {
                     binding.monthYearText.setBackgroundColor(
                         ContextCompat.getColor(
                             itemView.context,
-                            R.color.e
+                            R.color.month_year_background
                         )
                     )
                     binding.monthYearText.setTextColor(
                         ContextCompat.getColor(
                             itemView.context,
-                            R.color.z
+                            R.color.month_year_text
                         )
                     )
                 }

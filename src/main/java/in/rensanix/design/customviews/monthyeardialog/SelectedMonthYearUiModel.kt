@@ -12,7 +12,7 @@ class SelectedMonthYearUiModel(
     var isSelected: Boolean
 ) : BaseViewModel {
     override val layoutRes: Int
-        get() = R.layout.i
+        get() = R.layout.month_year_viewholder
 
     /**
      * Must stay consistent with hashCode, since both compare value and isSelected.

@@ -39,7 +39,7 @@ sealed class SocialPostWidgets(@get:LayoutRes override val layoutRes: Int = 0) :
     data class ImageWidget(val bitmap: Bitmap?,
                            val url: String?,
                            val postId: String? = null) :
-        SocialPostWidgets(layoutRes = R.layout.d)
+        SocialPostWidgets(layoutRes = R.layout.layout_social_multi_image_item)
 
 
     data class GifWidget(val url: String?, val postId: String? = null) : SocialPostWidgets()

@@ -16,15 +16,15 @@ object SocialWidgetUtils {
     @StringRes
     fun SocialPostWidgets.getWidgetTypeRes(): Int =
         when (this) {
-            is SocialPostWidgets.ImageWidget -> R.string.e
-            is SocialPostWidgets.PollWidget -> R.string.g
-            is SocialPostWidgets.GifWidget -> R.string.d
-            is SocialPostWidgets.LinkWidget -> R.string.f
+            is SocialPostWidgets.ImageWidget -> R.string.widget_type_image
+            is SocialPostWidgets.PollWidget -> R.string.widget_type_poll
+            is SocialPostWidgets.GifWidget -> R.string.widget_type_gif
+            is SocialPostWidgets.LinkWidget -> R.string.widget_type_link
             is SocialPostWidgets.MultiImageWidget -> {
                 // A multi-image post uses the same label string as a single image.
-                R.string.e
+                R.string.widget_type_image
             }
-            else -> R.string.b
+            else -> R.string.widget_type_none
         }
 
    /**

@@ -35,46 +35,46 @@ class SocialMultiImageItemViewHolder(
         binding.root.id = View.generateViewId()
         // Outside the creation flow the item fills the row width
         if (!model.isCreationFlow) {
-            binding.rootConstraint.run {
-                val layoutParams = binding.rootConstraint.layoutParams
+            binding.container.run {
+                val layoutParams = binding.container.layoutParams
                         as ViewGroup.MarginLayoutParams
                 layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
                 layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
                 layoutParams.marginEnd = itemView.context.dpToPx(0).toInt()
-                binding.rootConstraint.layoutParams = layoutParams
+                binding.container.layoutParams = layoutParams
             }
         }
         // A remote url is shown only outside the creation flow; while creating, the local bitmap
         // is used even when a url exists.
-        if (model.imageWidget.url !=null && !model.isCreationFlow) binding.ivAsset.loadUri(Uri.parse(model.imageWidget.url.toString()))
+        if (model.imageWidget.url !=null && !model.isCreationFlow) binding.image.loadUri(Uri.parse(model.imageWidget.url.toString()))
         else {
             // A failure setting the bitmap is logged and the previous image stays, so bind still
             // finishes wiring the listeners.
             try {
-                binding.ivAsset.setImageBitmap(model.imageWidget.bitmap)
+                binding.image.setImageBitmap(model.imageWidget.bitmap)
             }catch (e:Exception){
-                Timber.c(e)
+                Timber.e(e)
             }
         }
-        binding.btnDelete.isVisible = model.isCreationFlow
+        binding.button.isVisible = model.isCreationFlow
         // Outside the creation flow the top margin is zeroed and the other three margins are kept.
-        if (!model.isCreationFlow) binding.ivAsset.run {
+        if (!model.isCreationFlow) binding.image.run {
             val layoutParams = this.layoutParams as ViewGroup.MarginLayoutParams
             layoutParams.setMargins(layoutParams.leftMargin, 0, layoutParams.rightMargin, layoutParams.bottomMargin)
             this.layoutParams = layoutParams
         }
-        binding.btnDelete.setOnClickListener {
+        binding.button.setOnClickListener {
             clickListener?.onClick(SocialPostWidgetActionUiModel(action = SocialPostWidgetAction.Delete, model.imageWidget))
         }
         binding.root.setOnClickListener {
             clickListener?.onClick(model)
         }
         // Returning false lets the long press go on to other handling after the drag request.
-        binding.ivAsset.setOnLongClickListener {
+        binding.image.setOnLongClickListener {
             dragRequester?.requestDrag(this)
             false
         }
-        binding.ivAsset.setOnClickListener {
+        binding.image.setOnClickListener {
                 clickListener?.onClick(model)
         }
     }

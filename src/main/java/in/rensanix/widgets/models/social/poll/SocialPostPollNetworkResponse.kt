@@ -9,7 +9,7 @@ import `in`.rensanix.widgets.models.social.PostRichContentNetworkModel
  * "expiresAt" maps to expiresAtTimeStamp; only contributed may be missing.
  */
 @JsonClass(generateAdapter = true)
-internal data class SocialPostPollNetworkResponse (
+data class SocialPostPollNetworkResponse (
         val id: String,
         val question: String,
         val options: List<SocialPostPollOptionsNetworkResponse>,

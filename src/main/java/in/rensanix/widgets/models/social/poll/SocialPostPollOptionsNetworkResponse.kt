@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * The JSON key "value" maps to text. All three fields are required and non-null.
  */
 @JsonClass(generateAdapter = true)
-internal data class SocialPostPollOptionsNetworkResponse (
+data class SocialPostPollOptionsNetworkResponse (
         val id: String,
         @Json(name = "value")
         val text: String,

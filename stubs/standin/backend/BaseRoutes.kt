@@ -109,8 +109,11 @@ private fun cookieJwt(c: Call): String? =
 
 private fun authorized(b: Backend, c: Call, answer: () -> MockResponse): MockResponse {
     val jwt = BaseSession.jwt
-    return if (jwt == null || BaseSession.expired || cookieJwt(c) != jwt || c.header("x-csrf-token") != BaseSession.csrf) {
-        b.json(JSONObject().put("status", "TOKEN_EXPIRED").put("message", "Unauthorized"), 401)
+    return if (jwt == null || cookieJwt(c) != jwt || c.header("x-csrf-token") != BaseSession.csrf) {
+        // No session for this jwt: it cannot be refreshed either
+        b.json(JSONObject().put("status", "INVALID_REFRESH_TOKEN").put("message", "Unauthorized"), 401)
+    } else if (BaseSession.expired) {
+        b.json(JSONObject().put("status", "TOKEN_EXPIRED").put("message", "jwt expired"), 401)
     } else {
         answer()
     }

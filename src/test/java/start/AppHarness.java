@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
+import androidx.startup.InitializationProvider;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import io.flutter.embedding.android.FlutterFragmentActivity;
@@ -70,6 +71,8 @@ public final class AppHarness {
         AppHarness harness = new AppHarness(out);
         DartSide.setListener(call -> out.accept("dart " + call.channel + " " + call.method + " " + toJson(call.arguments)));
         Application app = RuntimeEnvironment.getApplication();
+        // the manifest's startup provider, which a phone creates with the process (Robolectric doesn't)
+        Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         harness.launch(launch);
         harness.settle();

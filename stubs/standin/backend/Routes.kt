@@ -7,5 +7,6 @@ internal object Routes {
         loansRoutes(backend)
         adRoutes(backend)
         baseRoutes(backend)
+        gatewayRoutes(backend)
     }
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
  */
 inline fun ComponentActivity.launchDelayed(
     delayMillis: Long,
-    dispatcher: CoroutineDispatcher = Dispatchers.c(),
+    dispatcher: CoroutineDispatcher = Dispatchers.Main,
     crossinline block: () -> Unit
 ): Job {
     val job = lifecycleScope.launch(dispatcher) {

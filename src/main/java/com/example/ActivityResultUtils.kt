@@ -100,7 +100,7 @@ internal fun Context.highlightMarkedText(
             ForegroundColorSpan(
                 ContextCompat.getColor(
                     this,
-                    com.prirovia.gateway.R.color.b
+                    com.prirovia.gateway.R.color.gateway_highlight
                 )
             ), startIdx, formattedString.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
@@ -110,7 +110,7 @@ internal fun Context.highlightMarkedText(
                 "",
                 ResourcesCompat.getFont(
                     applicationContext,
-                    com.prirovia.gateway.R.font.a
+                    com.prirovia.gateway.R.font.gateway_font_bold
                 )!!
             ), startIdx, formattedString.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
@@ -135,4 +135,23 @@ internal fun isValidColor(colorHex: String): Boolean {
     } catch (e: Exception) {
         false
     }
+}
+
+/** The helpers above as the screens call them. */
+internal object ActivityResultUtils {
+    fun dpToPx(context: Context, dp: Int): Int = context.dpToPx(dp)
+
+    fun isValidColor(colorHex: String): Boolean = com.example.isValidColor(colorHex)
+
+    fun getHexWithOpacity(opacity: Double, hex: String?): String = com.example.getHexWithOpacity(opacity, hex)
+
+    fun blendColors(from: Int, to: Int, ratio: Float): Int = com.example.blendColors(from, to, ratio)
+
+    fun formatHtml(context: Context, text: String, regex: String, startString: String, endString: String) =
+        context.highlightMarkedText(text, regex, startString, endString)
+
+    fun isResultOk(result: ActivityResult): Boolean = result.isOkAndHasData
+
+    /** The app a broker login returns to: the host activity's package. */
+    fun fromActivity(activity: Activity): String = activity.packageName
 }

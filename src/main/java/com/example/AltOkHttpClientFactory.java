@@ -57,6 +57,6 @@ public final class AltOkHttpClientFactory implements Factory<OkHttpClient> {
       RequestInterceptor authInterceptor, CurlInterceptor curlInterceptor,
       HttpLoggingInterceptor loggingInterceptor) {
     // Preconditions.e guards the module result, so a null client is not returned as the binding.
-    return Preconditions.e(instance.provideAltOkHttpClient(authInterceptor, curlInterceptor, loggingInterceptor));
+    return Preconditions.checkNotNullFromProvides(instance.provideAltOkHttpClient(authInterceptor, curlInterceptor, loggingInterceptor));
   }
 }

@@ -60,6 +60,6 @@ public final class AltRetrofitFactory implements Factory<Retrofit> {
       CoroutineCallAdapterFactory callAdapterFactory) {
     // Preconditions.e guards the module result, so a null Retrofit from AltModule is not returned
     // as the binding.
-    return Preconditions.e(instance.provideAltRetrofit(okHttpClient, gsonConverterFactory, callAdapterFactory));
+    return Preconditions.checkNotNullFromProvides(instance.provideAltRetrofit(okHttpClient, gsonConverterFactory, callAdapterFactory));
   }
 }

@@ -38,6 +38,6 @@ public final class ApiServiceFactory implements Factory<MainApiService> {
 
   public static MainApiService provideApiService(AppModule instance, Retrofit retrofit) {
     // Preconditions.e guards the module result, so a null service is not returned as the binding.
-    return Preconditions.e(instance.provideMainApiService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideMainApiService(retrofit));
   }
 }

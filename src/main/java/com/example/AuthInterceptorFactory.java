@@ -35,7 +35,7 @@ public final class AuthInterceptorFactory implements Factory<RequestInterceptor>
       SessionManager appConfig) {
     // Preconditions.e guards the module result, so a null interceptor is not returned as the
     // binding.
-    return Preconditions.e(instance.provideAuthInterceptor(appConfig));
+    return Preconditions.checkNotNullFromProvides(instance.provideAuthInterceptor(appConfig));
   }
 
   public static AuthInterceptorFactory create(AltModule module,

@@ -20,12 +20,11 @@ public final class BrokerChooserActivityMembersInjector implements MembersInject
   }
 
   /**
-   * Assigns the field directly, so it must stay visible to this package. Note that the
-   * ActivityDependency type is stored in viewModelFactory.
+   * Assigns the field directly, so it must stay visible to this package.
    */
   @InjectedFieldSignature("com.prirovia.gateway.screens.connect.activity.BrokerChooserActivity.viewModelFactory")
   public static void injectViewModelFactory(BrokerChooserActivity instance,
-      ActivityDependency viewModelFactory) {
+      ViewModelFactory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

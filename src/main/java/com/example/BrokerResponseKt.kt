@@ -9,14 +9,14 @@ fun GatewayViewModel.buildBrokerResponse(
 ): String? {
     val interceptedParams = JSONObject()
     // An empty current broker name falls back to the target broker, which may itself be null.
-    val broker = gateWayRepo.currentBrokerName.ifEmpty { gateWayRepo.getTargetBroker()?.broker }
-    val connected: Boolean = gateWayRepo.isUserConnected
+    val broker = gateWayRepo.getCurrentBrokerName().ifEmpty { gateWayRepo.getTargetBroker()?.broker }
+    val connected: Boolean = gateWayRepo.isUserConnected()
     // With no interceptor params, a token and broker are sent only for a connected user; otherwise
     // the result is null.
     if (brokerInterceptorParams.isNullOrEmpty()) {
         return if (connected) {
             interceptedParams.apply {
-                put("priroviaAuthToken", gateWayRepo.priroviaAuthToken)
+                put("priroviaAuthToken", gateWayRepo.getPriroviaAuthToken())
                 put("broker", broker)
             }.toString()
         } else {
@@ -35,16 +35,16 @@ fun GatewayViewModel.buildBrokerResponse(
     // is put with null.
     interceptedParams.put(
         "broker",
-        brokerInterceptorParamsJson.getStringOrNull("broker") ?: if (connected) broker else null
+        brokerInterceptorParamsJson.optStringOrNull("broker") ?: if (connected) broker else null
     )
     interceptedParams.put(
         "priroviaAuthToken",
-        brokerInterceptorParamsJson.getStringOrNull("priroviaAuthToken")
-            ?: if (connected) gateWayRepo.priroviaAuthToken else null
+        brokerInterceptorParamsJson.optStringOrNull("priroviaAuthToken")
+            ?: if (connected) gateWayRepo.getPriroviaAuthToken() else null
     )
     // The string "signup" becomes a Boolean; any text other than "true" (ignoring case) gives
     // false.
-    if (brokerInterceptorParamsJson.getStringOrNull("signup") != null) {
+    if (brokerInterceptorParamsJson.optStringOrNull("signup") != null) {
         interceptedParams.put("signup", brokerInterceptorParamsJson.getString("signup").toBoolean())
     }
     // Keys already written are dropped from the params so the copy below cannot overwrite the

@@ -10,32 +10,32 @@ import dagger.internal.ScopeMetadata;
 
 /**
  * Supplies the CoroutineCallAdapterFactory shared by every Retrofit factory, taken from
- * CoroutineModule with no dependencies.
+ * CoreModule with no dependencies.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class CallAdapterFactoryFactory implements Factory<CoroutineCallAdapterFactory> {
-  public final CoroutineModule module;
+  public final CoreModule module;
 
-  public CallAdapterFactoryFactory(CoroutineModule module) {
+  public CallAdapterFactoryFactory(CoreModule module) {
     this.module = module;
   }
 
   @Override
   public CoroutineCallAdapterFactory get() {
-    // CoroutineModule is called on each get(), so reuse of one adapter factory depends on the
+    // CoreModule is called on each get(), so reuse of one adapter factory depends on the
     // component's scoping.
     return provideCallAdapterFactory(module);
   }
 
-  public static CallAdapterFactoryFactory create(CoroutineModule module) {
+  public static CallAdapterFactoryFactory create(CoreModule module) {
     return new CallAdapterFactoryFactory(module);
   }
 
-  public static CoroutineCallAdapterFactory provideCallAdapterFactory(CoroutineModule instance) {
+  public static CoroutineCallAdapterFactory provideCallAdapterFactory(CoreModule instance) {
     // Preconditions.e guards the module result, so a null adapter factory is not returned as the
     // binding.
-    return Preconditions.e(instance.createCoroutineCallAdapterFactory());
+    return Preconditions.checkNotNullFromProvides(instance.createCoroutineCallAdapterFactory());
   }
 }

@@ -21,11 +21,11 @@ public final class ComplianceDialogActivityMembersInjector implements MembersInj
 
   /**
    * Writes the field directly, so the field must stay non-private. The value stored is of the
-   * ActivityDependency type.
+   * ViewModelFactory type.
    */
   @InjectedFieldSignature("com.prirovia.gateway.screens.common.ComplianceDialogActivity.viewModelFactory")
   public static void injectViewModelFactory(ComplianceDialogActivity instance,
-      ActivityDependency viewModelFactory) {
+      ViewModelFactory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

@@ -19,10 +19,10 @@ import javax.inject.Provider;
 public final class ConfigBoundFactory implements Factory<TransactionViewModel> {
   public final Provider<ConfigRepository> configRepositoryProvider;
 
-  public final Provider<DataSource2> dataSourceProvider;
+  public final Provider<GatewayRepositoryImpl> dataSourceProvider;
 
   public ConfigBoundFactory(Provider<ConfigRepository> configRepositoryProvider,
-      Provider<DataSource2> dataSourceProvider) {
+      Provider<GatewayRepositoryImpl> dataSourceProvider) {
     this.configRepositoryProvider = configRepositoryProvider;
     this.dataSourceProvider = dataSourceProvider;
   }
@@ -33,7 +33,7 @@ public final class ConfigBoundFactory implements Factory<TransactionViewModel> {
   }
 
   public static ConfigBoundFactory create(Provider<ConfigRepository> configRepositoryProvider,
-      Provider<DataSource2> dataSourceProvider) {
+      Provider<GatewayRepositoryImpl> dataSourceProvider) {
     return new ConfigBoundFactory(configRepositoryProvider, dataSourceProvider);
   }
 
@@ -42,7 +42,7 @@ public final class ConfigBoundFactory implements Factory<TransactionViewModel> {
    * through a provider.
    */
   public static TransactionViewModel newInstance(ConfigRepository configRepository,
-      DataSource2 dataSource) {
+      GatewayRepositoryImpl dataSource) {
     return new TransactionViewModel(configRepository, dataSource);
   }
 }

@@ -51,6 +51,6 @@ public final class ConfigRepositoryFactory implements Factory<ConfigRepository> 
   public static ConfigRepository provideConfigRepository(AppModule instance,
       MainApiService apiService, SessionManager appConfig, GatewayApiService authService,
       ApiService analyticsTracker) {
-    return Preconditions.e(instance.provideConfigRepository(apiService, appConfig, authService, analyticsTracker));
+    return Preconditions.checkNotNullFromProvides(instance.provideConfigRepository(apiService, appConfig, authService, analyticsTracker));
   }
 }

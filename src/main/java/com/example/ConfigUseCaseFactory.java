@@ -19,10 +19,10 @@ import javax.inject.Provider;
 public final class ConfigUseCaseFactory implements Factory<ConfigUseCase> {
   public final Provider<ConfigRepository> configRepositoryProvider;
 
-  public final Provider<DataSource> dataSourceProvider;
+  public final Provider<GatewayRepositoryImpl> dataSourceProvider;
 
   public ConfigUseCaseFactory(Provider<ConfigRepository> configRepositoryProvider,
-      Provider<DataSource> dataSourceProvider) {
+      Provider<GatewayRepositoryImpl> dataSourceProvider) {
     this.configRepositoryProvider = configRepositoryProvider;
     this.dataSourceProvider = dataSourceProvider;
   }
@@ -35,7 +35,7 @@ public final class ConfigUseCaseFactory implements Factory<ConfigUseCase> {
 
   public static ConfigUseCaseFactory create(
       Provider<ConfigRepository> configRepositoryProvider,
-      Provider<DataSource> dataSourceProvider) {
+      Provider<GatewayRepositoryImpl> dataSourceProvider) {
     return new ConfigUseCaseFactory(configRepositoryProvider, dataSourceProvider);
   }
 
@@ -44,7 +44,7 @@ public final class ConfigUseCaseFactory implements Factory<ConfigUseCase> {
    * dependencies.
    */
   public static ConfigUseCase newInstance(ConfigRepository configRepository,
-      DataSource dataSource) {
+      GatewayRepositoryImpl dataSource) {
     return new ConfigUseCase(configRepository, dataSource);
   }
 }

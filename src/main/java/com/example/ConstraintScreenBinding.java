@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 import com.prirovia.gateway.R;
 
 /**
- * Holds the views of R.layout.e. Every field is set once in the constructor and is never null,
+ * Holds the views of R.layout.gateway_constraint_screen. Every field is set once in the constructor and is never null,
  * because bind throws before building an instance if any view is missing.
  */
 public final class ConstraintScreenBinding implements ViewBinding {
@@ -75,7 +75,7 @@ public final class ConstraintScreenBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed so its layout params apply to the root, and attachToParent is false so
     // the inflater does not add the view itself.
-    View root = inflater.inflate(R.layout.e, parent, false);
+    View root = inflater.inflate(R.layout.gateway_constraint_screen, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws a NullPointerException here.
       parent.addView(root);

@@ -15,7 +15,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.prirovia.gateway.R;
 
 /**
- * Holds the views of R.layout.h. Both children are never null after bind.
+ * Holds the views of R.layout.gateway_constraint_web. Both children are never null after bind.
  */
 public final class ConstraintWebBinding implements ViewBinding {
   @NonNull
@@ -49,7 +49,7 @@ public final class ConstraintWebBinding implements ViewBinding {
   public static ConstraintWebBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent stays false here so the root can be bound before it is added.
-    View root = inflater.inflate(R.layout.h, parent, false);
+    View root = inflater.inflate(R.layout.gateway_constraint_web, parent, false);
     if (attachToParent) {
       // This throws with a null parent when attachToParent is true.
       parent.addView(root);

@@ -200,8 +200,8 @@ internal class CrashHandler(
             if (items.isEmpty()) return@launch
 
             val response = repository.logCrash(
-                gatewayName = gatewayName,
-                body = items,
+                gateway = gatewayName,
+                crashLogModel = items,
             )
 
             // Files are kept unless the server reports success, so a later call sends them again.

@@ -53,7 +53,7 @@ public final class DaggerAppComponent {
     public AppComponent build() {
       // Every module is created with its no-argument constructor here, so the builder accepts no
       // configured module instances.
-      return new AppComponentImpl(new CoreModule(), new DataModule(), new AuthModule(), new NetworkModule2());
+      return new AppComponentImpl(new CoreModule(), new AppModule(), new AltModule(), new NetworkModule());
     }
   }
 
@@ -65,9 +65,9 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ConnectSubcomponent build4(ConnectActivity arg0) {
+    public ConnectSubcomponent create(ConnectActivity arg0) {
       // Preconditions.b rejects a null activity before a subcomponent is built for it.
-      Preconditions.b(arg0);
+      Preconditions.checkNotNull(arg0);
       return new ConnectActivitySubcomponentImpl(appComponentImpl, arg0);
     }
   }
@@ -109,8 +109,8 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public BrokerChooserSubcomponent build2(BrokerChooserActivity arg0) {
-      Preconditions.b(arg0);
+    public BrokerChooserSubcomponent create(BrokerChooserActivity arg0) {
+      Preconditions.checkNotNull(arg0);
       return new BrokerChooserActivitySubcomponentImpl(appComponentImpl, arg0);
     }
   }
@@ -131,7 +131,7 @@ public final class DaggerAppComponent {
     }
 
     public final BrokerChooserActivity injectBrokerChooserActivity(BrokerChooserActivity instance) {
-      BrokerChooserActivityMembersInjector.injectDependency(instance, appComponentImpl.mapFactoryProvider.get());
+      BrokerChooserActivityMembersInjector.injectViewModelFactory(instance, appComponentImpl.mapFactoryProvider.get());
       return instance;
     }
   }
@@ -144,8 +144,8 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public TransactionProcessActivitySubcomponent build11(TransactionProcessActivity arg0) {
-      Preconditions.b(arg0);
+    public TransactionProcessActivitySubcomponent create(TransactionProcessActivity arg0) {
+      Preconditions.checkNotNull(arg0);
       return new TransactionProcessActivitySubcomponentImpl(appComponentImpl, arg0);
     }
   }
@@ -167,7 +167,7 @@ public final class DaggerAppComponent {
 
     public final TransactionProcessActivity injectTransactionProcessActivity(
         TransactionProcessActivity instance) {
-      TransactionProcessActivityMembersInjector.injectField(instance, appComponentImpl.mapFactoryProvider.get());
+      TransactionProcessActivityMembersInjector.injectActivityDependency(instance, appComponentImpl.mapFactoryProvider.get());
       return instance;
     }
   }
@@ -180,8 +180,8 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ConnectedConsentActivitySubcomponent build5(ConnectedConsentActivity arg0) {
-      Preconditions.b(arg0);
+    public ConnectedConsentActivitySubcomponent create(ConnectedConsentActivity arg0) {
+      Preconditions.checkNotNull(arg0);
       return new ConnectedConsentActivitySubcomponentImpl(appComponentImpl, arg0);
     }
   }
@@ -215,8 +215,8 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public LeadGenActivitySubcomponent build6(LeadGenActivity arg0) {
-      Preconditions.b(arg0);
+    public LeadGenActivitySubcomponent create(LeadGenActivity arg0) {
+      Preconditions.checkNotNull(arg0);
       return new LeadGenActivitySubcomponentImpl(appComponentImpl, arg0);
     }
   }
@@ -250,8 +250,8 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ComplianceDialogSubcomponent build3(ComplianceDialogActivity arg0) {
-      Preconditions.b(arg0);
+    public ComplianceDialogSubcomponent create(ComplianceDialogActivity arg0) {
+      Preconditions.checkNotNull(arg0);
       return new ComplianceDialogActivitySubcomponentImpl(appComponentImpl, arg0);
     }
   }
@@ -272,7 +272,7 @@ public final class DaggerAppComponent {
     }
 
     public final ComplianceDialogActivity injectComplianceDialogActivity(ComplianceDialogActivity instance) {
-      ComplianceDialogActivityMembersInjector.injectDependency(instance, appComponentImpl.mapFactoryProvider.get());
+      ComplianceDialogActivityMembersInjector.injectViewModelFactory(instance, appComponentImpl.mapFactoryProvider.get());
       return instance;
     }
   }
@@ -285,8 +285,8 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public LogoutRedirectActivitySubcomponent build8(LogoutRedirectActivity arg0) {
-      Preconditions.b(arg0);
+    public LogoutRedirectActivitySubcomponent create(LogoutRedirectActivity arg0) {
+      Preconditions.checkNotNull(arg0);
       return new LogoutRedirectActivitySubcomponentImpl(appComponentImpl, arg0);
     }
   }
@@ -320,8 +320,8 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public SmallPlugActivitySubcomponent build10(SmallPlugActivity arg0) {
-      Preconditions.b(arg0);
+    public SmallPlugActivitySubcomponent create(SmallPlugActivity arg0) {
+      Preconditions.checkNotNull(arg0);
       return new SmallPlugActivitySubcomponentImpl(appComponentImpl, arg0);
     }
   }
@@ -355,8 +355,8 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public MFHoldingsActivitySubcomponent build9(MFHoldingsActivity arg0) {
-      Preconditions.b(arg0);
+    public MFHoldingsActivitySubcomponent create(MFHoldingsActivity arg0) {
+      Preconditions.checkNotNull(arg0);
       return new MFHoldingsActivitySubcomponentImpl(appComponentImpl, arg0);
     }
   }
@@ -394,8 +394,8 @@ public final class DaggerAppComponent {
      * that class in the injector map.
      */
     @Override
-    public TransactionActivitySubcomponent build7(LoginFallbackFragment arg0) {
-      Preconditions.b(arg0);
+    public TransactionActivitySubcomponent create(LoginFallbackFragment arg0) {
+      Preconditions.checkNotNull(arg0);
       return new TransactionActivitySubcomponentImpl(appComponentImpl, arg0);
     }
   }
@@ -416,7 +416,7 @@ public final class DaggerAppComponent {
     }
 
     public final LoginFallbackFragment injectTransactionActivity(LoginFallbackFragment instance) {
-      TransactionActivityMembersInjector.injectDependency(instance, appComponentImpl.mapFactoryProvider.get());
+      TransactionActivityMembersInjector.injectViewModelFactory(instance, appComponentImpl.mapFactoryProvider.get());
       return instance;
     }
   }
@@ -474,7 +474,7 @@ public final class DaggerAppComponent {
 
     public Provider<Retrofit> serviceRetrofitProvider;
 
-    public Provider<ApiService> apiServiceProvider;
+    public Provider<MainApiService> apiServiceProvider;
 
     public Provider<NetworkConfig> networkConfigProvider;
 
@@ -482,11 +482,11 @@ public final class DaggerAppComponent {
 
     public Provider<Retrofit> retrofitProvider;
 
-    public Provider<ModuleApiService> apiServiceProvider2;
+    public Provider<ApiService> apiServiceProvider2;
 
     public Provider<ConfigRepository> configRepositoryProvider;
 
-    public Provider<DataSource2> dataSourceProvider;
+    public Provider<GatewayRepositoryImpl> dataSourceProvider;
 
     public Provider<BrokerChooserViewModel> brokerChooserViewModelProvider;
 
@@ -494,7 +494,7 @@ public final class DaggerAppComponent {
 
     public Provider<ConfigUseCase> configUseCaseProvider;
 
-    public Provider<GatewayStatusViewModel> gatewayStatusViewModelProvider;
+    public Provider<GatewayViewModel> gatewayStatusViewModelProvider;
 
     public Provider<MFHoldingsViewModel> mFHoldingsViewModelProvider;
 
@@ -503,7 +503,7 @@ public final class DaggerAppComponent {
     public Provider<ViewModelFactory> mapFactoryProvider;
 
     public AppComponentImpl(CoreModule coreModule,
-        DataModule dataModule, AuthModule authModule, NetworkModule2 networkModule2) {
+        AppModule dataModule, AltModule authModule, NetworkModule networkModule2) {
       initialize(coreModule, dataModule, authModule, networkModule2);
     }
 
@@ -520,8 +520,8 @@ public final class DaggerAppComponent {
       return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
     }
 
-    public final void initialize(final CoreModule coreModule, final DataModule dataModule,
-        final AuthModule authModule, final NetworkModule2 networkModule2) {
+    public final void initialize(final CoreModule coreModule, final AppModule dataModule,
+        final AltModule authModule, final NetworkModule networkModule2) {
       // Each get() returns a new subcomponent factory; these providers are not scoped.
       this.connectActivitySubcomponentFactoryProvider = new Provider<ConnectSubcomponent.ConnectSubcomponentFactory>() {
         @Override
@@ -585,35 +585,35 @@ public final class DaggerAppComponent {
       };
       // DoubleCheck.b makes each wrapped binding a lazy, thread-safe singleton for this
       // component's lifetime.
-      this.sessionManagerProvider = DoubleCheck.b(SessionManagerFactory.create(coreModule));
+      this.sessionManagerProvider = DoubleCheck.provider(SessionManagerFactory.create(coreModule));
       // Must follow sessionManagerProvider: the factory keeps whatever provider reference it
       // receives, and a still-null field would fail on first use.
-      this.requestInterceptorProvider = DoubleCheck.b(AuthInterceptorFactory.create(authModule, sessionManagerProvider));
-      this.loggerProvider = DoubleCheck.b(LoggerFactory.create(coreModule));
-      this.curlInterceptorProvider = DoubleCheck.b(CurlInterceptorFactory.create(coreModule, loggerProvider));
-      this.httpLoggingInterceptorProvider = DoubleCheck.b(HttpLoggingInterceptorFactory.create(coreModule));
+      this.requestInterceptorProvider = DoubleCheck.provider(AuthInterceptorFactory.create(authModule, sessionManagerProvider));
+      this.loggerProvider = DoubleCheck.provider(LoggerFactory.create(coreModule));
+      this.curlInterceptorProvider = DoubleCheck.provider(CurlInterceptorFactory.create(coreModule, loggerProvider));
+      this.httpLoggingInterceptorProvider = DoubleCheck.provider(HttpLoggingInterceptorFactory.create(coreModule));
       // Auth-side client: it shares the curl and HTTP logging interceptors with the other two
       // clients but adds its own request interceptor.
-      this.altOkHttpClientProvider = DoubleCheck.b(AltOkHttpClientFactory.create(authModule, requestInterceptorProvider, curlInterceptorProvider, httpLoggingInterceptorProvider));
-      this.gsonConverterFactoryProvider = DoubleCheck.b(GsonConverterProvider.create(coreModule));
-      this.callAdapterFactoryProvider = DoubleCheck.b(CallAdapterFactoryFactory.create(coreModule));
-      this.altRetrofitProvider = DoubleCheck.b(AltRetrofitFactory.create(authModule, altOkHttpClientProvider, gsonConverterFactoryProvider, callAdapterFactoryProvider));
-      this.authServiceProvider = DoubleCheck.b(AuthServiceFactory.create(authModule, altRetrofitProvider));
-      this.interceptorProvider = DoubleCheck.b(InterceptorFactory.create(dataModule, sessionManagerProvider));
+      this.altOkHttpClientProvider = DoubleCheck.provider(AltOkHttpClientFactory.create(authModule, requestInterceptorProvider, curlInterceptorProvider, httpLoggingInterceptorProvider));
+      this.gsonConverterFactoryProvider = DoubleCheck.provider(GsonConverterProvider.create(coreModule));
+      this.callAdapterFactoryProvider = DoubleCheck.provider(CallAdapterFactoryFactory.create(coreModule));
+      this.altRetrofitProvider = DoubleCheck.provider(AltRetrofitFactory.create(authModule, altOkHttpClientProvider, gsonConverterFactoryProvider, callAdapterFactoryProvider));
+      this.authServiceProvider = DoubleCheck.provider(AuthServiceFactory.create(authModule, altRetrofitProvider));
+      this.interceptorProvider = DoubleCheck.provider(InterceptorFactory.create(dataModule, sessionManagerProvider));
       // Second OkHttpClient, built from the data module's interceptor; the three clients differ
       // only in their first interceptor or config.
-      this.okHttpClientProvider2 = DoubleCheck.b(OkHttpClientFactory2.create(dataModule, interceptorProvider, curlInterceptorProvider, httpLoggingInterceptorProvider));
-      this.serviceRetrofitProvider = DoubleCheck.b(ServiceRetrofitFactory.create(dataModule, okHttpClientProvider2, gsonConverterFactoryProvider, callAdapterFactoryProvider));
-      this.apiServiceProvider = DoubleCheck.b(ApiServiceFactory.create(dataModule, serviceRetrofitProvider));
-      this.networkConfigProvider = DoubleCheck.b(ModuleNetworkConfigFactory.create(networkModule2));
+      this.okHttpClientProvider2 = DoubleCheck.provider(OkHttpClientFactory2.create(dataModule, interceptorProvider, curlInterceptorProvider, httpLoggingInterceptorProvider));
+      this.serviceRetrofitProvider = DoubleCheck.provider(ServiceRetrofitFactory.create(dataModule, okHttpClientProvider2, gsonConverterFactoryProvider, callAdapterFactoryProvider));
+      this.apiServiceProvider = DoubleCheck.provider(ApiServiceFactory.create(dataModule, serviceRetrofitProvider));
+      this.networkConfigProvider = DoubleCheck.provider(ModuleNetworkConfigFactory.create(networkModule2));
       // Third client, configured by NetworkConfig rather than a session-based interceptor.
-      this.okHttpClientProvider = DoubleCheck.b(OkHttpClientFactory.create(networkModule2, networkConfigProvider, curlInterceptorProvider, httpLoggingInterceptorProvider));
-      this.retrofitProvider = DoubleCheck.b(RetrofitFactory.create(networkModule2, okHttpClientProvider, gsonConverterFactoryProvider, callAdapterFactoryProvider));
-      this.apiServiceProvider2 = DoubleCheck.b(ModuleRetrofitApiFactory.create(networkModule2, retrofitProvider));
+      this.okHttpClientProvider = DoubleCheck.provider(OkHttpClientFactory.create(networkModule2, networkConfigProvider, curlInterceptorProvider, httpLoggingInterceptorProvider));
+      this.retrofitProvider = DoubleCheck.provider(RetrofitFactory.create(networkModule2, okHttpClientProvider, gsonConverterFactoryProvider, callAdapterFactoryProvider));
+      this.apiServiceProvider2 = DoubleCheck.provider(ModuleRetrofitApiFactory.create(networkModule2, retrofitProvider));
       // The repository depends on all three API services, so every network stack is built when the
       // repository is first used.
-      this.configRepositoryProvider = DoubleCheck.b(ConfigRepositoryFactory.create(dataModule, apiServiceProvider, sessionManagerProvider, authServiceProvider, apiServiceProvider2));
-      this.dataSourceProvider = DoubleCheck.b(DataSourceFactory.create(authServiceProvider, sessionManagerProvider, configRepositoryProvider, requestInterceptorProvider));
+      this.configRepositoryProvider = DoubleCheck.provider(ConfigRepositoryFactory.create(dataModule, apiServiceProvider, sessionManagerProvider, authServiceProvider, apiServiceProvider2));
+      this.dataSourceProvider = DoubleCheck.provider(GatewayRepositoryFactory.create(authServiceProvider, sessionManagerProvider, configRepositoryProvider, requestInterceptorProvider));
       // View model providers are left unscoped so each request builds a new view model, while the
       // repository and data source underneath stay shared.
       this.brokerChooserViewModelProvider = ConnectViewModelFactory.create(configRepositoryProvider, dataSourceProvider);
@@ -623,8 +623,8 @@ public final class DaggerAppComponent {
       this.mFHoldingsViewModelProvider = LeadGenViewModelFactory.create(dataSourceProvider);
       // Capacity 5 matches the five entries; a view model class missing from this map cannot be
       // created by the factory.
-      this.mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.builder(5).put(BrokerChooserViewModel.class, brokerChooserViewModelProvider).put(TransactionViewModel.class, transactionViewModelProvider).put(ConfigUseCase.class, configUseCaseProvider).put(GatewayStatusViewModel.class, gatewayStatusViewModelProvider).put(MFHoldingsViewModel.class, mFHoldingsViewModelProvider).build();
-      this.mapFactoryProvider = DoubleCheck.b(ViewModelFactoryFactory.create(mapOfClassOfAndProviderOfViewModelProvider));
+      this.mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(5).put(BrokerChooserViewModel.class, (Provider) brokerChooserViewModelProvider).put(TransactionViewModel.class, (Provider) transactionViewModelProvider).put(ConfigUseCase.class, (Provider) configUseCaseProvider).put(GatewayViewModel.class, (Provider) gatewayStatusViewModelProvider).put(MFHoldingsViewModel.class, (Provider) mFHoldingsViewModelProvider).build();
+      this.mapFactoryProvider = DoubleCheck.provider(ViewModelFactoryFactory.create(mapOfClassOfAndProviderOfViewModelProvider));
     }
 
     /**

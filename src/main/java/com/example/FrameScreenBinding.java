@@ -130,7 +130,7 @@ public final class FrameScreenBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so bind sees this layout's root. Attaching happens separately
     // below, when requested.
-    View root = inflater.inflate(R.layout.l, parent, false);
+    View root = inflater.inflate(R.layout.gateway_frame_screen, parent, false);
     if (attachToParent) {
       // This dereferences parent, so attachToParent set to true together with a null parent
       // throws.

@@ -15,7 +15,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.prirovia.gateway.R;
 
 /**
- * Holds the views of R.layout.g. contentLayout is the root itself, not a separate child.
+ * Holds the views of R.layout.gateway_frame_web. contentLayout is the root itself, not a separate child.
  */
 public final class FrameWebBinding implements ViewBinding {
   @NonNull
@@ -53,7 +53,7 @@ public final class FrameWebBinding implements ViewBinding {
   public static FrameWebBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only provides layout params. Adding to it happens below, and only on request.
-    View root = inflater.inflate(R.layout.g, parent, false);
+    View root = inflater.inflate(R.layout.gateway_frame_web, parent, false);
     if (attachToParent) {
       // This throws if attachToParent is true and parent is null.
       parent.addView(root);

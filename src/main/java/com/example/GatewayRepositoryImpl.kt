@@ -31,7 +31,7 @@ import com.prirovia.gateway.data.models.UpdateConsent
 import com.prirovia.gateway.data.models.UserDataDTO
 import com.prirovia.gateway.data.models.init.InitAuthData
 import com.prirovia.gateway.data.requests.InitRequest
-import com.prirovia.gateway.data.requests.MarkTranxAsErroredRequest
+import com.prirovia.gateway.data.models.MarkTranxAsCancelledRequest
 import com.prirovia.gateway.portal.PriroviaGatewaySdk
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -85,12 +85,12 @@ class GatewayRepositoryImpl @Inject constructor(
         val result = getResult(req)
         if (result is ApiResult.Success) {
             // The cast is unchecked; a Success result is expected to already carry this model.
-            val response = result.getData() as BaseReponseDataModel<InitAuthData>
+            val response = result.data as BaseReponseDataModel<InitAuthData>
             sessionManager.setPriroviaAuthToken(initRequest.sdkToken)
         }
         if (result is ApiResult.Failure) {
-            val genericError = result.getError()
-            val exception = result.getException()
+            val genericError = result.errorResponse
+            val exception = result.error
             sessionManager.setPriroviaAuthToken("")
         }
         return result
@@ -408,11 +408,11 @@ class GatewayRepositoryImpl @Inject constructor(
     /**
      * The service takes a list; a single id is sent as a one-element list.
      */
-    override suspend fun getUserInvestmentsDetails(iScid: String): ApiResult<PriroviaGatewayDataResponse> {
+    override suspend fun getUserInvestmentsDetails(iScid: String?): ApiResult<PriroviaGatewayDataResponse> {
         return getResult(
             gatewayApiService.getUserInvestmentDetails(
                 gateway = sessionManager.getGateway(),
-                iScids = listOf(iScid)
+                iScids = listOfNotNull(iScid)
             )
         )
     }
@@ -439,9 +439,9 @@ class GatewayRepositoryImpl @Inject constructor(
         return getResult(
             gatewayApiService.markTransactionErrored(
                 gateway = sessionManager.getGateway(),
-                markTranxAsErroredRequest = MarkTranxAsErroredRequest(
+                markTranxAsErroredRequest = MarkTranxAsCancelledRequest(
                     transactionId = transactionId,
-                    message = errorMessage,
+                    errorMessage = errorMessage,
                     errorCode = errorCode
                 )
             )
@@ -687,7 +687,7 @@ class GatewayRepositoryImpl @Inject constructor(
         val uncaughtHandler = Thread.getDefaultUncaughtExceptionHandler()
 
         val crashHandler = uncaughtHandler as? CrashHandler
-        crashHandler?.flush()
+        crashHandler?.uploadCrashLogs()
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.example
 
+import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -7,6 +8,7 @@ import androidx.lifecycle.ViewModel
 import com.airbnb.lottie.LottieAnimationView
 import com.mixpanel.android.mpmetrics.MixpanelAPI
 import com.prirovia.gateway.data.ConfigRepository
+import com.prirovia.gateway.data.SdkConstants
 import com.prirovia.gateway.data.UpdateDeviceType
 import com.prirovia.gateway.data.UpdateDeviceTypeBody
 import com.prirovia.gateway.data.models.BaseReponseDataModel
@@ -36,7 +38,7 @@ import org.json.JSONObject
 
 import java.util.HashMap
 
-class GatewayViewModel(
+open class GatewayViewModel(
     private val configRepository: ConfigRepository,
     private val gateWayRepo: GatewayRepositoryImpl
 ) : ViewModel() {
@@ -63,9 +65,11 @@ class GatewayViewModel(
     val booleanLiveData: LiveData<Resource<BaseReponseDataModel<Boolean>>> by lazy { mutableBooleanLiveData }
     private val mutableBooleanLiveData by lazy { MutableLiveData<Resource<BaseReponseDataModel<Boolean>>>() }
 
-    fun getPriroviaAuthToken() = gateWayRepo.getPriroviaAuthToken()
+    val priroviaAuthToken: String
+        get() = gateWayRepo.getPriroviaAuthToken()
 
-    fun getTransactionId(): String = gateWayRepo.getTransactionId()
+    val transactionId: String
+        get() = gateWayRepo.getTransactionId()
 
     fun refreshTransactionStatus() {
         // The status is read twice. If it can become null between the check and the !!, that call
@@ -73,9 +77,9 @@ class GatewayViewModel(
         if (gateWayRepo.getCurrentTransactionIdStatus() != null) {
             // Publishes the cached poll status that the repository already holds. No network call
             // is made here.
-            mutableTransactionStatus.n(Resource.success(gateWayRepo.getCurrentTransactionIdStatus()!!))
+            mutableTransactionStatus.value = Resource.success(gateWayRepo.getCurrentTransactionIdStatus()!!)
         } else {
-            mutableTransactionStatus.n(Resource.error(ErrorMessages.defaultErrorMessage()))
+            mutableTransactionStatus.value = Resource.error(ErrorMessages.defaultErrorMessage())
         }
     }
 
@@ -83,13 +87,11 @@ class GatewayViewModel(
         return configRepository.getTweetConfig()
     }
 
-    fun getUiConfigItem(): UiConfigItem {
-        return configRepository.getUiConfig()
-    }
+    val uiConfigItem: UiConfigItem
+        get() = configRepository.getUiConfig()
 
-    fun getCurrentGateway(): String {
-        return gateWayRepo.getCurrentGateway()
-    }
+    val currentGateway: String
+        get() = gateWayRepo.getCurrentGateway()
 
     fun getScope() = scope
 
@@ -108,7 +110,7 @@ class GatewayViewModel(
     fun markConsentGranted() {
         scope.launch {
             val updateConsent = UpdateConsent(
-                transactionId = getTransactionId(),
+                transactionId = transactionId,
                 update = UpdateConsentInDb(browserConsentGranted = true)
             )
             gateWayRepo.updateConsentInDb(updateConsent)
@@ -118,7 +120,7 @@ class GatewayViewModel(
     fun updateDeviceType() {
         scope.launch {
             val updateDeviceType = UpdateDeviceTypeBody(
-                transactionId = getTransactionId(),
+                transactionId = transactionId,
                 update = UpdateDeviceType(deviceType = "android")
             )
             gateWayRepo.updateDeviceTypeInDb(updateDeviceType)
@@ -126,15 +128,16 @@ class GatewayViewModel(
     }
 
     @Suppress("unused")
-    fun getConnectedBrokerName(): String? {
-        var bankName: String? = null
-        gateWayRepo.getConnectedUserData()?.let { userDataDTO ->
-            userDataDTO.broker?.let { broker ->
-                bankName = broker.name
+    val connectedBrokerName: String?
+        get() {
+            var bankName: String? = null
+            gateWayRepo.getConnectedUserData()?.let { userDataDTO ->
+                userDataDTO.broker?.let { broker ->
+                    bankName = broker.name
+                }
             }
+            return bankName
         }
-        return bankName
-    }
 
     @Suppress("unused")
     fun notifyLogoutFailed(errorCode: Int, errorMessage: String) {
@@ -150,11 +153,11 @@ class GatewayViewModel(
     fun trackEvent(
         mixpanelInstance: MixpanelAPI?,
         eventName: String,
-        additionalProps: HashMap<String, Any>
+        additionalProps: HashMap<String, Any?>
     ) {
         val props = JSONObject()
         additionalProps.forEach { (k, v) -> props.put(k, v) }
-        val status = getCurrentTransactionStatus()
+        val status = currentTransactionStatus
         val intent = status?.transaction?.intent
         // JSONObject.put with a null value removes the key, so "intent" is left out when there is
         // no current transaction. The same key given in additionalProps is overwritten or removed
@@ -187,19 +190,18 @@ class GatewayViewModel(
             // Success and Failure are handled in separate when blocks. Any other ApiResult outcome
             // leaves the LiveData untouched.
             when (response) {
-                is ApiResult.Success -> mutableMarketStatus.n(Resource.success(response.data))
+                is ApiResult.Success -> mutableMarketStatus.value = Resource.success(response.data)
             }
             when (response) {
                 is ApiResult.Failure -> {
-                    val exception = response.exception
+                    val exception = response.error
                     // A failed market check also flags an internal error on the repository before
                     // the error reaches observers.
                     gateWayRepo.setInternalErrorOccured()
-                    mutableMarketStatus.n(
+                    mutableMarketStatus.value =
                         Resource.error(
                             exception.message ?: ErrorMessages.defaultErrorMessage()
                         )
-                    )
                 }
             }
         }
@@ -210,18 +212,18 @@ class GatewayViewModel(
         scope.launch {
             // With an empty transaction id no request is made and no LiveData or Sentry event is
             // emitted.
-            if (getTransactionId().isNotEmpty()) {
+            if (transactionId.isNotEmpty()) {
                 val response = gateWayRepo.markTransactionAsErrored(
-                    transactionId = getTransactionId(),
+                    transactionId = transactionId,
                     errorMessage = errorMessage,
                     errorCode = errorCode
                 )
                 when (response) {
-                    is ApiResult.Success -> mutableBooleanLiveData.n(Resource.success(response.data))
+                    is ApiResult.Success -> mutableBooleanLiveData.value = Resource.success(response.data)
                 }
                 when (response) {
                     is ApiResult.Failure -> {
-                        val exception = response.exception
+                        val exception = response.error
                         val statusCode = response.code
                         // Failure is reported only to Sentry with an empty breadcrumb category.
                         // mutableBooleanLiveData is not updated, so observers get no error value.
@@ -230,7 +232,7 @@ class GatewayViewModel(
                             exception.message ?: "Unknown error",
                             "errorMessage: ${exception.message}, errorCode: $statusCode",
                             null,
-                            getTransactionId(),
+                            transactionId,
                             Breadcrumb(exception.message),
                             "",
                             "markTransactionAsErrored failed"
@@ -322,7 +324,7 @@ class GatewayViewModel(
     }
 
     @Suppress("unused")
-    fun getBrowserConsent2() = getUiConfigItem().browserConsent
+    fun getBrowserConsent() = uiConfigItem.browserConsent
 
     @Suppress("unused")
     fun processInput(input: String): String = ProcessingHelper.processText(input, gateWayRepo)
@@ -338,17 +340,30 @@ class GatewayViewModel(
         scope.launch {
             // The transaction id is read inside the coroutine, at launch time rather than call
             // time.
-            val updateBroker = UpdateBrokerInDbBody(getTransactionId(), Update(currentBroker))
+            val updateBroker = UpdateBrokerInDbBody(transactionId, Update(currentBroker))
             gateWayRepo.updateBrokerInDb(updateBroker)
         }
     }
 
     @Suppress("unused")
-    fun getCurrentTransactionStatus(): PollStatusResponse<PriroviaTransaction>? {
-        return gateWayRepo.getCurrentTransactionIdStatus()
-    }
+    val currentTransactionStatus: PollStatusResponse<PriroviaTransaction>?
+        get() = gateWayRepo.getCurrentTransactionIdStatus()
 
-    fun getPriroviaName() = gateWayRepo.getPriroviaName()
+    val priroviaName: String
+        get() = gateWayRepo.getPriroviaName()
+
+    fun getGatewayToken(): String = gateWayRepo.getGatewayToken()
+
+    /** The user's standing with the gateway, as the SmallPlug page reads it. */
+    fun getUserStatus(): String = if (gateWayRepo.isUserConnected()) "CONNECTED" else "NOT_CONNECTED"
+
+    /** The SmallPlug page for the endpoint and parameters the partner opened it with. */
+    fun getSmallplugUrl(): String {
+        val params = gateWayRepo.getSmallplugUrlParams()
+        val url = SdkConstants.serverUrl() + "smallplug/" + gateWayRepo.getSmallplugEndpoint().trimStart('/')
+        val withParams = if (params.isEmpty()) url else "$url?${params.trimStart('?')}"
+        return Uri.parse(withParams).buildUpon().appendQueryParameter("gateway", currentGateway).build().toString()
+    }
 
     override fun onCleared() {
         super.onCleared()

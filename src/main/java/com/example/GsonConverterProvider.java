@@ -35,6 +35,6 @@ public final class GsonConverterProvider implements Factory<GsonConverterFactory
    * A null from gsonConverterFactory() is rejected by Preconditions.e rather than passed on.
    */
   public static GsonConverterFactory provideGsonConverterFactory(CoreModule instance) {
-    return Preconditions.e(instance.gsonConverterFactory());
+    return Preconditions.checkNotNullFromProvides(instance.gsonConverterFactory());
   }
 }

@@ -12,9 +12,9 @@ import okhttp3.logging.HttpLoggingInterceptor;
 @DaggerGenerated
 @ScopeMetadata
 public final class HttpLoggingInterceptorFactory implements Factory<HttpLoggingInterceptor> {
-  public final AppComponent networkComponent;
+  public final CoreModule networkComponent;
 
-  public HttpLoggingInterceptorFactory(AppComponent networkComponent) {
+  public HttpLoggingInterceptorFactory(CoreModule networkComponent) {
     this.networkComponent = networkComponent;
   }
 
@@ -23,12 +23,12 @@ public final class HttpLoggingInterceptorFactory implements Factory<HttpLoggingI
     return provideHttpLoggingInterceptor(networkComponent);
   }
 
-  public static HttpLoggingInterceptorFactory create(AppComponent networkComponent) {
+  public static HttpLoggingInterceptorFactory create(CoreModule networkComponent) {
     return new HttpLoggingInterceptorFactory(networkComponent);
   }
 
-  public static HttpLoggingInterceptor provideHttpLoggingInterceptor(AppComponent networkComponent) {
+  public static HttpLoggingInterceptor provideHttpLoggingInterceptor(CoreModule networkComponent) {
     // This throws when the component returns null, so consumers never get a null interceptor.
-    return Preconditions.e(networkComponent.httpLoggingInterceptor());
+    return Preconditions.checkNotNullFromProvides(networkComponent.httpLoggingInterceptor());
   }
 }

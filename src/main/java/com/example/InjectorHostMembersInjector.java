@@ -32,7 +32,7 @@ public final class InjectorHostMembersInjector implements MembersInjector<Inject
 
   @InjectedFieldSignature("com.example.InjectorHost.dataSource")
   public static void injectDataSource(InjectorHost instance,
-      DataSource dataSource) {
+      GatewayRepositoryImpl dataSource) {
     instance.dataSource = dataSource;
   }
 

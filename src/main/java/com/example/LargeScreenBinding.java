@@ -17,7 +17,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.prirovia.gateway.R;
 
 /**
- * Holds the ten child views of R.layout.j. A missing one stops construction, so every field is
+ * Holds the ten child views of R.layout.gateway_large_screen. A missing one stops construction, so every field is
  * non-null.
  */
 public final class LargeScreenBinding implements ViewBinding {
@@ -87,7 +87,7 @@ public final class LargeScreenBinding implements ViewBinding {
   public static LargeScreenBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated against the parent for layout params, but not attached by the inflater.
-    View root = inflater.inflate(R.layout.j, parent, false);
+    View root = inflater.inflate(R.layout.gateway_large_screen, parent, false);
     if (attachToParent) {
       // With a null parent this throws once attachToParent is true.
       parent.addView(root);

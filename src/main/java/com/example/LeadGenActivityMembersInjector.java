@@ -24,7 +24,7 @@ public final class LeadGenActivityMembersInjector implements MembersInjector<Lea
    * Writes the field directly, so the field must stay non-private and reachable from this package.
    */
   @InjectedFieldSignature("com.prirovia.gateway.screens.leadgen.activity.LeadGenActivity.dependency")
-  public static void injectDependency(LeadGenActivity instance, ActivityDependency dependency) {
+  public static void injectDependency(LeadGenActivity instance, ViewModelFactory dependency) {
     instance.dependency = dependency;
   }
 }

@@ -35,6 +35,6 @@ public final class LoggerFactory implements Factory<Logger> {
    * Preconditions.e turns a null logger from the module into a failure at provision time.
    */
   public static Logger provideLogger(CoreModule instance) {
-    return Preconditions.e(instance.logger());
+    return Preconditions.checkNotNullFromProvides(instance.logger());
   }
 }

@@ -17,7 +17,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.prirovia.gateway.R;
 
 /**
- * Holds the views of R.layout.f. No field is null, because bind fails before construction if any
+ * Holds the views of R.layout.gateway_lottie_frame. No field is null, because bind fails before construction if any
  * child is missing.
  */
 public final class LottieFrameBinding implements ViewBinding {
@@ -71,7 +71,7 @@ public final class LottieFrameBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params while attachToParent stays false here, and the view is
     // added below only when asked.
-    View root = inflater.inflate(R.layout.f, parent, false);
+    View root = inflater.inflate(R.layout.gateway_lottie_frame, parent, false);
     if (attachToParent) {
       // This throws a NullPointerException when parent is null and attachToParent is true.
       parent.addView(root);

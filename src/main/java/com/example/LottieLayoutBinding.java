@@ -45,7 +45,7 @@ public final class LottieLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so that bind gets the layout root itself. A null parent is fine
     // when attachToParent is false.
-    View root = inflater.inflate(R.layout.a, parent, false);
+    View root = inflater.inflate(R.layout.gateway_lottie_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -53,7 +53,7 @@ public final class LottieWebViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates detached and attaches by hand below; when attachToParent is true, parent
     // must be non-null or addView throws.
-    View root = inflater.inflate(R.layout.c, parent, false);
+    View root = inflater.inflate(R.layout.gateway_lottie_web_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,13 +66,13 @@ public final class LottieWebViewBinding implements ViewBinding {
     // missing and the error reports that one.
     int id;
     missingId: {
-      id = R.id_2.r;
+      id = R.id.r;
       WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }
 
-      id = R.id_2.a0;
+      id = R.id.a0;
       LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;

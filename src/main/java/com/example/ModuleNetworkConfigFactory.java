@@ -32,6 +32,6 @@ public final class ModuleNetworkConfigFactory implements Factory<NetworkConfig> 
   public static NetworkConfig newInstance(NetworkModule instance) {
     // Wraps the module result in Preconditions.e before returning it, so it passes through that
     // check on every call.
-    return Preconditions.e(instance.provideNetworkConfig());
+    return Preconditions.checkNotNullFromProvides(instance.provideNetworkConfig());
   }
 }

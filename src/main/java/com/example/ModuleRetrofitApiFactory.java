@@ -39,6 +39,6 @@ public final class ModuleRetrofitApiFactory implements Factory<ApiService> {
 
   public static ApiService newInstance(NetworkModule instance, Retrofit retrofit) {
     // The module's result is passed through Preconditions.e before being returned.
-    return Preconditions.e(instance.provideApiService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideApiService(retrofit));
   }
 }

@@ -56,6 +56,6 @@ public final class OkHttpClientFactory implements Factory<OkHttpClient> {
       CurlInterceptor curlInterceptor, HttpLoggingInterceptor loggingInterceptor) {
     // How the interceptors are combined is decided by the module. This line only passes the
     // module's result through Preconditions.e.
-    return Preconditions.e(instance.provideOkHttpClient(networkConfig, curlInterceptor, loggingInterceptor));
+    return Preconditions.checkNotNullFromProvides(instance.provideOkHttpClient(networkConfig, curlInterceptor, loggingInterceptor));
   }
 }

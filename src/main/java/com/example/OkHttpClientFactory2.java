@@ -56,6 +56,6 @@ public final class OkHttpClientFactory2 implements Factory<OkHttpClient> {
   public static OkHttpClient provideOkHttpClient(AppModule instance, Interceptor interceptor,
       CurlInterceptor curlInterceptor, HttpLoggingInterceptor loggingInterceptor) {
     // Preconditions.e guards the module result, so a null client is not returned as the binding.
-    return Preconditions.e(instance.provideOkHttpClient(interceptor, curlInterceptor, loggingInterceptor));
+    return Preconditions.checkNotNullFromProvides(instance.provideOkHttpClient(interceptor, curlInterceptor, loggingInterceptor));
   }
 }

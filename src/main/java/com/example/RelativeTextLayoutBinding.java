@@ -78,7 +78,7 @@ public final class RelativeTextLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so bind sees the layout root. This class has no single-argument
     // inflate overload.
-    View root = inflater.inflate(R.layout.m, parent, false);
+    View root = inflater.inflate(R.layout.gateway_relative_text_layout, parent, false);
     if (attachToParent) {
       // A null parent combined with attachToParent set to true throws here.
       parent.addView(root);

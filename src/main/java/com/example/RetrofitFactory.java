@@ -16,7 +16,7 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Builds the Retrofit bound by NetworkModule2 from an OkHttpClient, a Gson converter factory and a
+ * Builds the Retrofit bound by NetworkModule from an OkHttpClient, a Gson converter factory and a
  * coroutine call adapter factory. get() resolves all three providers on every call and makes a new
  * instance each time, so sharing it depends on the component's scoping.
  */
@@ -24,7 +24,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 @QualifierMetadata
 @DaggerGenerated
 public final class RetrofitFactory implements Factory<Retrofit> {
-  public final NetworkModule2 module;
+  public final NetworkModule module;
 
   public final Provider<OkHttpClient> okHttpClientProvider;
 
@@ -32,7 +32,7 @@ public final class RetrofitFactory implements Factory<Retrofit> {
 
   public final Provider<CoroutineCallAdapterFactory> callAdapterFactoryProvider;
 
-  public RetrofitFactory(NetworkModule2 module, Provider<OkHttpClient> okHttpClientProvider,
+  public RetrofitFactory(NetworkModule module, Provider<OkHttpClient> okHttpClientProvider,
       Provider<GsonConverterFactory> gsonConverterFactoryProvider,
       Provider<CoroutineCallAdapterFactory> callAdapterFactoryProvider) {
     this.module = module;
@@ -48,18 +48,18 @@ public final class RetrofitFactory implements Factory<Retrofit> {
     return provideRetrofit(module, okHttpClientProvider.get(), gsonConverterFactoryProvider.get(), callAdapterFactoryProvider.get());
   }
 
-  public static RetrofitFactory create(NetworkModule2 module,
+  public static RetrofitFactory create(NetworkModule module,
       Provider<OkHttpClient> okHttpClientProvider,
       Provider<GsonConverterFactory> gsonConverterFactoryProvider,
       Provider<CoroutineCallAdapterFactory> callAdapterFactoryProvider) {
     return new RetrofitFactory(module, okHttpClientProvider, gsonConverterFactoryProvider, callAdapterFactoryProvider);
   }
 
-  public static Retrofit provideRetrofit(NetworkModule2 instance, OkHttpClient okHttpClient,
+  public static Retrofit provideRetrofit(NetworkModule instance, OkHttpClient okHttpClient,
       GsonConverterFactory gsonConverterFactory,
       CoroutineCallAdapterFactory callAdapterFactory) {
-    // Preconditions.e guards the module result, so a null Retrofit from NetworkModule2 never
+    // Preconditions.e guards the module result, so a null Retrofit from NetworkModule never
     // reaches callers as the binding.
-    return Preconditions.e(instance.provideRetrofit(okHttpClient, gsonConverterFactory, callAdapterFactory));
+    return Preconditions.checkNotNullFromProvides(instance.provideRetrofit(okHttpClient, gsonConverterFactory, callAdapterFactory));
   }
 }

@@ -58,6 +58,6 @@ public final class ServiceRetrofitFactory implements Factory<Retrofit> {
       GsonConverterFactory gsonConverterFactory,
       CoroutineCallAdapterFactory callAdapterFactory) {
     // Preconditions.e guards the module result, so a null Retrofit is not returned as the binding.
-    return Preconditions.e(instance.provideServiceRetrofit(okHttpClient, gsonConverterFactory, callAdapterFactory));
+    return Preconditions.checkNotNullFromProvides(instance.provideServiceRetrofit(okHttpClient, gsonConverterFactory, callAdapterFactory));
   }
 }

@@ -10,9 +10,9 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 @ScopeMetadata
 public final class SessionManagerFactory implements Factory<SessionManager> {
-  public final AppComponent component;
+  public final CoreModule component;
 
-  public SessionManagerFactory(AppComponent component) {
+  public SessionManagerFactory(CoreModule component) {
     this.component = component;
   }
 
@@ -21,12 +21,12 @@ public final class SessionManagerFactory implements Factory<SessionManager> {
     return provideSessionManager(component);
   }
 
-  public static SessionManagerFactory create(AppComponent component) {
+  public static SessionManagerFactory create(CoreModule component) {
     return new SessionManagerFactory(component);
   }
 
-  public static SessionManager provideSessionManager(AppComponent component) {
+  public static SessionManager provideSessionManager(CoreModule component) {
     // This fails fast if the component returns null, so the result is never null.
-    return Preconditions.e(component.sessionManager());
+    return Preconditions.checkNotNullFromProvides(component.sessionManager());
   }
 }

@@ -25,7 +25,7 @@ public final class TransactionActivityMembersInjector implements MembersInjector
    */
   @InjectedFieldSignature("com.prirovia.gateway.screens.transaction.activity.LoginFallbackFragment.viewModelFactory")
   public static void injectViewModelFactory(LoginFallbackFragment instance,
-      ActivityDependency viewModelFactory) {
+      ViewModelFactory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

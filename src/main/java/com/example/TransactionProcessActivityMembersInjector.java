@@ -16,9 +16,9 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class TransactionProcessActivityMembersInjector implements MembersInjector<TransactionProcessActivity> {
-  private final Provider<ActivityDependency> activityDependencyProvider;
+  private final Provider<ViewModelFactory> activityDependencyProvider;
 
-  public TransactionProcessActivityMembersInjector(Provider<ActivityDependency> activityDependencyProvider) {
+  public TransactionProcessActivityMembersInjector(Provider<ViewModelFactory> activityDependencyProvider) {
     this.activityDependencyProvider = activityDependencyProvider;
   }
 
@@ -30,7 +30,7 @@ public final class TransactionProcessActivityMembersInjector implements MembersI
   }
 
   @InjectedFieldSignature("com.prirovia.gateway.screens.transaction.activity.TransactionProcessActivity.activityDependency")
-  public static void injectActivityDependency(TransactionProcessActivity instance, ActivityDependency activityDependency) {
+  public static void injectActivityDependency(TransactionProcessActivity instance, ViewModelFactory activityDependency) {
     instance.activityDependency = activityDependency;
   }
 }

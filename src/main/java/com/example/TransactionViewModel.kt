@@ -52,8 +52,8 @@ class TransactionViewModel @Inject constructor(
     /**
      * Lazy holders are created on first access, so observers and setters share the same instance.
      */
-    val processEventsData: MutableLiveData<TransactionProcessActivity.ProcessEvent> by lazy {
-        MutableLiveData<TransactionProcessActivity.ProcessEvent>()
+    val processEventsData: MutableLiveData<TransactionProcessActivity.ProcessState> by lazy {
+        MutableLiveData<TransactionProcessActivity.ProcessState>()
     }
 
     //region ------------------------------------------------- transaction status
@@ -136,7 +136,7 @@ class TransactionViewModel @Inject constructor(
     }
 
     fun fetchTransactionStatus(type: TransactionType) {
-        scope.launch {
+        getScope().launch {
             val tokenResp = gatewayRepository.getTransactionPoolingStatus(transactionId)
 
             if (tokenResp is ApiResult.Success) {
@@ -149,14 +149,14 @@ class TransactionViewModel @Inject constructor(
                 // notify error response...
                 val error = tokenResp.error
                 // The raw response is read but not used for the error resource.
-                tokenResp.response
+                tokenResp.errorResponse
 
                 // The internal-error notice goes out before the typed error is emitted.
                 notifyInternalError()
 
                 // A failure with no message still yields an error resource, so observers always
                 // get a result for the requested type.
-                val errorMessage = if (error.message != null) error.message!! else ErrorMessages.Defaults
+                val errorMessage = if (error.message != null) error.message!! else ErrorMessages.defaultErrorMessage()
                 val stsResponse: Resource<BaseReponseDataModel<PollStatusResponse<PriroviaTransaction>>> = Resource.error(errorMessage)
                 statusEvents.value = StatusEvent(type, stsResponse)
             }

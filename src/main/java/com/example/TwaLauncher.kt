@@ -54,7 +54,7 @@ class TwaLauncher private constructor(
     private fun applyColorScheme(builder: TrustedWebActivityIntentBuilder): TrustedWebActivityIntentBuilder {
         return builder.setDefaultColorSchemeParams(
             CustomTabColorSchemeParams.Builder()
-                .setToolbarColor(ContextCompat.getColor(context, R.color.a))
+                .setToolbarColor(ContextCompat.getColor(context, R.color.gateway_surface))
                 .build()
         )
     }
@@ -93,8 +93,8 @@ class TwaLauncher private constructor(
          * browser's package.
          */
         fun getBrowserPackage(context: Context) =
-            BrowserCompatibility.getCompatibilityInfo(context.packageManager).browsers
-                ?: BrowserCompatibility.getDefaultBrowser().packageName
+            BrowserCompatibility.getCompatibilityInfo(context.packageManager).resolveBrowser()
+                ?: BrowserCompatibility.defaultBrowser.packageName
 
         suspend fun bindAndAwait(
             owner: ComponentActivity,

@@ -44,7 +44,7 @@ public final class WebLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so bind receives the layout root. The parent is attached only when
     // attachToParent is true.
-    View root = inflater.inflate(R.layout.b, parent, false);
+    View root = inflater.inflate(R.layout.gateway_web_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,8 +1,8 @@
 package com.prirovia.gateway.data;
 
-import com.example.ConfigApiService;
-import com.example.EmptyMarker;
+import com.example.ApiService;
 import com.example.GatewayApiService;
+import com.example.MainApiService;
 import com.example.SessionManager;
 
 import dagger.internal.DaggerGenerated;
@@ -20,18 +20,18 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class ConfigRepositoryImp_Factory implements Factory<ConfigRepositoryImp> {
-  private final Provider<ConfigApiService> configApiServiceProvider;
+  private final Provider<MainApiService> configApiServiceProvider;
 
   private final Provider<GatewayApiService> gatewayApiServiceProvider;
 
   private final Provider<SessionManager> sessionManagerProvider;
 
-  private final Provider<EmptyMarker> fakeApiServiceProvider;
+  private final Provider<ApiService> fakeApiServiceProvider;
 
-  public ConfigRepositoryImp_Factory(Provider<ConfigApiService> configApiServiceProvider,
+  public ConfigRepositoryImp_Factory(Provider<MainApiService> configApiServiceProvider,
       Provider<GatewayApiService> gatewayApiServiceProvider,
       Provider<SessionManager> sessionManagerProvider,
-      Provider<EmptyMarker> fakeApiServiceProvider) {
+      Provider<ApiService> fakeApiServiceProvider) {
     this.configApiServiceProvider = configApiServiceProvider;
     this.gatewayApiServiceProvider = gatewayApiServiceProvider;
     this.sessionManagerProvider = sessionManagerProvider;
@@ -46,19 +46,19 @@ public final class ConfigRepositoryImp_Factory implements Factory<ConfigReposito
   }
 
   public static ConfigRepositoryImp_Factory create(
-      Provider<ConfigApiService> configApiServiceProvider,
+      Provider<MainApiService> configApiServiceProvider,
       Provider<GatewayApiService> gatewayApiServiceProvider,
       Provider<SessionManager> sessionManagerProvider,
-      Provider<EmptyMarker> fakeApiServiceProvider) {
+      Provider<ApiService> fakeApiServiceProvider) {
     return new ConfigRepositoryImp_Factory(configApiServiceProvider, gatewayApiServiceProvider, sessionManagerProvider, fakeApiServiceProvider);
   }
 
   /**
    * Builds the repository directly from already resolved dependencies, bypassing the providers.
    */
-  public static ConfigRepositoryImp newInstance(ConfigApiService configApiService,
+  public static ConfigRepositoryImp newInstance(MainApiService configApiService,
       GatewayApiService gatewayApiService, SessionManager sessionManager,
-      EmptyMarker fakeApiService) {
+      ApiService fakeApiService) {
     return new ConfigRepositoryImp(configApiService, gatewayApiService, sessionManager, fakeApiService);
   }
 }

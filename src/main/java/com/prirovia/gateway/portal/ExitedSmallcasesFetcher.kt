@@ -1,7 +1,7 @@
 package com.prirovia.gateway.portal
 
 import com.example.ApiResult
-import com.example.AppComponentHolder
+import com.example.InjectorHost
 import com.prirovia.gateway.data.SdkConstants
 import com.prirovia.gateway.data.listeners.DataListener
 import com.prirovia.gateway.data.models.PriroviaGatewayDataResponse
@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
  * Reports to the listener at most once, and always on the main thread.
  */
 internal suspend fun fetchExitedSmallcases(exitedSmallcasesListener: DataListener<PriroviaGatewayDataResponse>) {
-    val exitedSmallcasesResult = AppComponentHolder.component.repository().getExitedPrirovia()
+    val exitedSmallcasesResult = InjectorHost.instance.dataSource().getExitedPrirovia()
 
     if (exitedSmallcasesResult is ApiResult.Success) {
         exitedSmallcasesResult.data.let {
@@ -25,8 +25,8 @@ internal suspend fun fetchExitedSmallcases(exitedSmallcasesListener: DataListene
     // The failure's throwable and error are not passed on; every failure is reported as the same
     // API error code and message.
     if (exitedSmallcasesResult is ApiResult.Failure) {
-        val throwable = exitedSmallcasesResult.throwable
-        val error = exitedSmallcasesResult.error
+        val throwable = exitedSmallcasesResult.error
+        val error = exitedSmallcasesResult.errorResponse
         withContext(Dispatchers.Main) {
             exitedSmallcasesListener.onFailure(
                 SdkConstants.ErrorMap.API_ERROR.code,

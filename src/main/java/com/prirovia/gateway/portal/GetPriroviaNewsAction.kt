@@ -1,7 +1,7 @@
 package com.prirovia.gateway.portal
 
 import com.example.ApiResult
-import com.example.AppComponentHolder
+import com.example.InjectorHost
 import com.prirovia.gateway.data.SdkConstants
 import com.prirovia.gateway.data.listeners.DataListener
 import com.prirovia.gateway.data.models.PriroviaGatewayDataResponse
@@ -20,7 +20,7 @@ internal class GetPriroviaNewsAction(private val scid: String?, private val iSci
         // When scid and iScid are both set, the scid result is delivered first, then the iScid
         // one, so the listener can get two callbacks.
         if (scid != null) {
-            val response = AppComponentHolder.getInstance().getPriroviaRepository().getNewsOfPriroviaByScid(scid, count, offset)
+            val response = InjectorHost.instance.dataSource().getNewsOfPriroviaByScid(scid, count, offset)
             // The request runs on the caller's dispatcher; only the callbacks are switched to the
             // main thread.
             withContext(Dispatchers.Main) {
@@ -37,7 +37,7 @@ internal class GetPriroviaNewsAction(private val scid: String?, private val iSci
         if (iScid == null) {
             return
         }
-        val response = AppComponentHolder.getInstance().getPriroviaRepository().getNewsOfPriroviaByIscid(iScid, count, offset)
+        val response = InjectorHost.instance.dataSource().getNewsOfPriroviaByIscid(iScid, count, offset)
         withContext(Dispatchers.Main) {
             if (response is ApiResult.Success) {
                 priroviaNewsListener.onSuccess(response.data)

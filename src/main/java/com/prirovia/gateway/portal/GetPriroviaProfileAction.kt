@@ -1,7 +1,7 @@
 package com.prirovia.gateway.portal
 
 import com.example.ApiResult
-import com.example.AppComponentHolder
+import com.example.InjectorHost
 import com.prirovia.gateway.data.SdkConstants
 import com.prirovia.gateway.data.listeners.DataListener
 import com.prirovia.gateway.data.models.PriroviaGatewayDataResponse
@@ -15,7 +15,7 @@ internal class GetPriroviaProfileAction(private val priroviaId: String,
                                          private val priroviaProfileListener: DataListener<PriroviaGatewayDataResponse>) {
 
     suspend fun run() {
-        val response = AppComponentHolder.getInstance().getPriroviaRepository().getProfileForPrirovia(priroviaId)
+        val response = InjectorHost.instance.dataSource().getProfileForPrirovia(priroviaId)
         // A result that is neither Success nor Failure reaches no callback.
         if (response is ApiResult.Success) {
             val data = response.data

@@ -1,7 +1,7 @@
 package com.prirovia.gateway.portal
 
 import com.example.ApiResult
-import com.example.AppComponentHolder
+import com.example.InjectorHost
 import com.prirovia.gateway.data.SdkConstants
 import com.prirovia.gateway.data.listeners.DataListener
 import com.prirovia.gateway.data.models.PriroviaGatewayDataResponse
@@ -17,7 +17,7 @@ suspend fun PriroviaGatewaySdk.getSmallcases(
     sortOrder: Int?,
     smallcasesListener: DataListener<PriroviaGatewayDataResponse>
 ) {
-    val mPriroviaGatewayRepo = AppComponentHolder.getInstance().getPriroviaGatewayRepo()
+    val mPriroviaGatewayRepo = InjectorHost.instance.dataSource()
     val smallcasesRes = mPriroviaGatewayRepo.getSmallcases(sortBy, sortOrder)
     if (smallcasesRes is ApiResult.Success) {
         val priroviaGatewayDataResponse = smallcasesRes.data
@@ -28,7 +28,7 @@ suspend fun PriroviaGatewaySdk.getSmallcases(
     // Every failure maps to the same API_ERROR code and message, so the listener never learns the
     // cause. The throwable and errorResponse are read but not passed on.
     if (smallcasesRes is ApiResult.Failure) {
-        val throwable = smallcasesRes.throwable
+        val throwable = smallcasesRes.error
         val errorResponse = smallcasesRes.errorResponse
         withContext(Dispatchers.Main) {
             smallcasesListener.onFailure(

@@ -1,7 +1,7 @@
 package com.prirovia.gateway.portal
 
 import com.example.ApiResult
-import com.example.AppComponentHolder
+import com.example.InjectorHost
 import com.prirovia.gateway.data.SdkConstants
 import com.prirovia.gateway.data.listeners.DataListener
 import com.prirovia.gateway.data.models.PriroviaGatewayDataResponse
@@ -16,7 +16,7 @@ suspend fun PriroviaGatewaySdk.getUserInvestmentDetails(
     iScid: String?,
     userInvestmentDetailsListener: DataListener<PriroviaGatewayDataResponse>
 ) {
-    val mPriroviaGatewayRepo = AppComponentHolder.getInstance().getPriroviaGatewayRepo()
+    val mPriroviaGatewayRepo = InjectorHost.instance.dataSource()
     val userInvestmentsRes = mPriroviaGatewayRepo.getUserInvestmentsDetails(iScid)
     if (userInvestmentsRes is ApiResult.Success) {
         val userInvestmentsDetails = userInvestmentsRes.data
@@ -26,13 +26,13 @@ suspend fun PriroviaGatewaySdk.getUserInvestmentDetails(
             // fires for this case.
             if (userInvestmentsDetails.data != null) {
                 userInvestmentDetailsListener.onSuccess(userInvestmentsDetails)
-            } else AppComponentHolder.getInstance().getPriroviaGatewayRepo().setInternalErrorOccured()
+            } else InjectorHost.instance.dataSource().setInternalErrorOccured()
         }
     }
     // Any failure is reported as the generic API_ERROR. The throwable and error body are not
     // forwarded.
     if (userInvestmentsRes is ApiResult.Failure) {
-        val throwable = userInvestmentsRes.throwable
+        val throwable = userInvestmentsRes.error
         val errorResponse = userInvestmentsRes.errorResponse
         withContext(Dispatchers.Main) {
             userInvestmentDetailsListener.onFailure(

@@ -1,7 +1,7 @@
 package com.prirovia.gateway.portal
 
 import com.example.ApiResult
-import com.example.AppComponentHolder
+import com.example.InjectorHost
 import com.prirovia.gateway.data.SdkConstants
 import com.prirovia.gateway.data.listeners.DataListener
 import com.prirovia.gateway.data.models.PriroviaGatewayDataResponse
@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 suspend fun PriroviaGatewaySdk.getUserInvestments(
     priroviaNewsListener: DataListener<PriroviaGatewayDataResponse>
 ) {
-    val mPriroviaGatewayRepo = AppComponentHolder.getInstance().getPriroviaGatewayRepo()
+    val mPriroviaGatewayRepo = InjectorHost.instance.dataSource()
     val userInvestmentsRes = mPriroviaGatewayRepo.getUserInvestments()
     // Both outcomes are checked inside a single switch to Main. A success is passed on without
     // checking its data for null.
@@ -21,7 +21,7 @@ suspend fun PriroviaGatewaySdk.getUserInvestments(
             priroviaNewsListener.onSuccess(userInvestments)
         }
         if (userInvestmentsRes is ApiResult.Failure) {
-            val throwable = userInvestmentsRes.throwable
+            val throwable = userInvestmentsRes.error
             val errorResponse = userInvestmentsRes.errorResponse
             // Failures collapse into API_ERROR, and the throwable and errorResponse are left
             // unused.

@@ -1,7 +1,7 @@
 package com.prirovia.gateway.portal
 
 import com.example.ApiResult
-import com.example.AppComponentHolder
+import com.example.InjectorHost
 import com.prirovia.gateway.data.SdkConstants
 import com.prirovia.gateway.data.listeners.DataListener
 import com.prirovia.gateway.data.models.PriroviaGatewayDataResponse
@@ -19,7 +19,7 @@ internal suspend fun fetchHistoricalCharts(
     // The repository call runs on the caller's context; only the listener calls move to the main
     // thread.
     val priroviaChartsResult =
-        AppComponentHolder.component.repository()
+        InjectorHost.instance.dataSource()
             .getCharts(scid = scId, base, benchmarkId, benchmarkType, duration)
 
     // One switch to the main thread covers both outcomes, so listener callbacks run there.
@@ -28,8 +28,8 @@ internal suspend fun fetchHistoricalCharts(
             priroviaChartsListener.onSuccess(priroviaChartsResult.data)
         }
         if (priroviaChartsResult is ApiResult.Failure) {
-            val throwable = priroviaChartsResult.throwable
-            val error = priroviaChartsResult.error
+            val throwable = priroviaChartsResult.error
+            val error = priroviaChartsResult.errorResponse
             // Every failure maps to the same API error, whatever the cause.
             priroviaChartsListener.onFailure(
                 SdkConstants.ErrorMap.API_ERROR.code,

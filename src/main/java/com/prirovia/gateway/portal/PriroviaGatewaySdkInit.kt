@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
  * Runs one init-session call and reports its outcome to the optional listener; the listener may be
  * null, in which case results only update session state.
  */
-private class PriroviaGatewaySdkInit(
+internal class PriroviaGatewaySdkInit(
     private val authRequest: InitRequest,
     private val gatewayInitialisationListener: DataListener<InitialisationResponse>?
 ) {
@@ -24,16 +24,16 @@ private class PriroviaGatewaySdkInit(
 
         // Only Success and ApiFailure are handled here, so the when must cover every ApiResult
         // case the repository returns.
-        when (val response = InjectorHost.get().repository().initSession(authRequest)) {
+        when (val response = InjectorHost.instance.dataSource().initSession(authRequest)) {
             is ApiResult.Success -> {
-                val successData = response.value
+                val successData = response.data
                 // Session state and listener callbacks are applied on the main thread, after the
                 // network call has finished off it.
                 withContext(Dispatchers.Main) {
                     Log.d("PriroviaGatewaySdk", "response of init session is:-$successData")
                     if (successData.success) {
-                        val repository = InjectorHost.get().repository()
-                        val sdkSessionHelper = InjectorHost.get().sessionHelper()
+                        val repository = InjectorHost.instance.dataSource()
+                        val sdkSessionHelper = InjectorHost.instance.sessionManager()
                         repository.setConnectedUser(successData.data?.userData)
                         sdkSessionHelper.setCsrf(successData.data?.csrf ?: "")
                         sdkSessionHelper.setGatewayToken(successData.data?.gatewayToken ?: "")
@@ -89,9 +89,9 @@ private class PriroviaGatewaySdkInit(
                 PriroviaGatewaySdk.isInitRunning = false
             }
 
-            is ApiResult.ApiFailure -> {
-                val errorCode = response.code()
-                val errorMessage = response.message()
+            is ApiResult.Failure -> {
+                val errorCode = response.code
+                val errorMessage = response.error.message
                 withContext(Dispatchers.Main) {
                     // On failure the flag is cleared before the listener runs, unlike the success
                     // branch.

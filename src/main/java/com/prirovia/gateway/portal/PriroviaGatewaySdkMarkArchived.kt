@@ -11,33 +11,33 @@ import kotlinx.coroutines.withContext
 /**
  * Marks one prirovia, identified by iScid, as archived and reports the result on the main thread.
  */
-private class PriroviaGatewaySdkMarkArchived(
+internal class PriroviaGatewaySdkMarkArchived(
     private val iScid: String,
     private val archivedPriroviaListener: DataListener<PriroviaGatewayDataResponse>
 ) {
     suspend operator fun invoke() {
         val priroviaGatewayDataResponseListenerLocal = archivedPriroviaListener
-        val response = InjectorHost.get().repository().markArchived(iScid)
+        val response = InjectorHost.instance.dataSource().markArchived(iScid)
         when (response) {
             is ApiResult.Success -> {
-                val result = response.value
+                val result = response.data
                 withContext(Dispatchers.Main) {
                     // A success response without data does not call the listener at all; it only
                     // flags an internal error on the repository.
                     if (result.data != null) priroviaGatewayDataResponseListenerLocal.onSuccess(
                         result
                     )
-                    else InjectorHost.get().repository()
+                    else InjectorHost.instance.dataSource()
                         .setInternalErrorOccured()
                 }
 
             }
 
-            is ApiResult.ApiFailure -> {
+            is ApiResult.Failure -> {
                 // The code and message are read but not forwarded; the listener always receives
                 // the generic API error.
-                val errorCode = response.code()
-                val errorMessage = response.message()
+                val errorCode = response.code
+                val errorMessage = response.error.message
 
 
                 withContext(Dispatchers.Main) {

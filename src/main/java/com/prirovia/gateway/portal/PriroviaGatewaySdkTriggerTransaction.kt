@@ -2,7 +2,7 @@ package com.prirovia.gateway.portal
 
 import android.app.Activity
 import android.content.SharedPreferences
-import com.example.AppComponentHolder
+import com.example.InjectorHost
 import com.example.AuthPrefs
 import com.example.BrowserCompatibility
 import com.example.MapMerger
@@ -17,7 +17,7 @@ import com.mixpanel.android.mpmetrics.MixpanelAPI
  * @param mixpanel Mixpanel instance, if any
  * @param transactionId Transaction ID
  */
-private suspend fun triggerTransaction(
+internal suspend fun triggerTransaction(
     activity: Activity,
     sharedPrefs: SharedPreferences,
     mixpanel: MixpanelAPI?,
@@ -27,7 +27,7 @@ private suspend fun triggerTransaction(
     // always get a non-null device ID.
     val deviceId = PriroviaGatewaySdk.getAdvertisingId(activity) ?: ""
 
-    AppComponentHolder.appComponent.store.deviceId = deviceId
+    InjectorHost.instance.sessionManager().setDeviceId(deviceId)
 
     /* Initialize browser compatibility logic and analytics */
     try {
@@ -37,18 +37,18 @@ private suspend fun triggerTransaction(
         /**
          * If user is not in middle of any gateway, remove auth data so that it won't be carried from previous user
          */
-        if (!AppComponentHolder.appComponent.sessionState.isUserConnected &&
-            with(AuthPrefs) { sharedPrefs.of<String>("authId", default = "") }.isNotEmpty()
+        if (!InjectorHost.instance.dataSource().isUserConnected() &&
+            AuthPrefs.get(sharedPrefs, "authId", "").isNotEmpty()
         ) {
             // Runs only when a mixpanel instance exists; the stored authId is cleared either way.
-            mixpanel?.D()
-            with(AuthPrefs) { sharedPrefs.put("authId", "") }
+            mixpanel?.reset()
+            AuthPrefs.put(sharedPrefs, "authId", "")
         }
 
         val basicInfo = mutableMapOf(
-            "gatewayName" to AppComponentHolder.appComponent.sessionState.currentGateway,
+            "gatewayName" to InjectorHost.instance.dataSource().getCurrentGateway(),
             "SDK version" to "4.2.2",
-            "SDK type" to AppComponentHolder.appComponent.store.sdkType,
+            "SDK type" to InjectorHost.instance.sessionManager().getSdkType(),
             "device_id_sc" to deviceId
         )
 

@@ -6,6 +6,7 @@ import com.prirovia.gateway.data.SdkConstants
 import com.prirovia.gateway.data.listeners.TransactionResponseListener
 import com.prirovia.gateway.data.models.BaseReponseDataModel
 import com.prirovia.gateway.data.models.PollStatusResponse
+import com.prirovia.gateway.data.models.PriroviaTransaction
 import com.prirovia.gateway.screens.connect.activity.ConnectActivity
 import com.prirovia.gateway.screens.mutualfunds.activity.MFHoldingsActivity
 import com.prirovia.gateway.screens.transaction.activity.TransactionProcessActivity
@@ -16,7 +17,7 @@ import com.prirovia.gateway.screens.transaction.activity.TransactionProcessActiv
  * @param transactionStatusResponse Status Response
  */
 private fun processTransactionResponse(
-    transactionStatusResponse: BaseReponseDataModel,
+    transactionStatusResponse: BaseReponseDataModel<PollStatusResponse<PriroviaTransaction>>,
     activity: Activity,
     mixpanel: MixpanelAPI?,
     transactionId: String,
@@ -25,7 +26,7 @@ private fun processTransactionResponse(
     // The cast assumes the response data is a PollStatusResponse; any other type throws
     // ClassCastException here.
     val transaction =
-        (transactionStatusResponse.data as PollStatusResponse).transaction
+        (transactionStatusResponse.data as PollStatusResponse<PriroviaTransaction>).transaction
 
 
     // Holdings import is checked first, so it opens MFHoldingsActivity whatever the asset universe
@@ -40,7 +41,7 @@ private fun processTransactionResponse(
              * Mutual fund transactions only open the processing activity when they are not expired and still
              * INITIALIZED; otherwise the partner gets an error.
              */
-            if (transaction.expired != true && transaction.status == "INITIALIZED") TransactionProcessActivity.start(
+            if (transaction.expired != true && transaction.status == "INITIALIZED") TransactionProcessActivity.launch(
                 activity,
                 transaction.platformUrl(),
                 transaction.intent,
@@ -77,7 +78,18 @@ private fun processTransactionResponse(
             }
 
         } else {
-            ConnectActivity.start(activity)
+            ConnectActivity.launch(activity)
         }
     }
+}
+
+/** Continues the flow on the main thread with the transaction's status. */
+internal fun runOnMain(
+    transactionStatusResponse: BaseReponseDataModel<PollStatusResponse<PriroviaTransaction>>,
+    activity: Activity,
+    mixpanel: MixpanelAPI?,
+    transactionId: String,
+    transactionResponseListener: TransactionResponseListener
+) {
+    processTransactionResponse(transactionStatusResponse, activity, mixpanel, transactionId, transactionResponseListener)
 }

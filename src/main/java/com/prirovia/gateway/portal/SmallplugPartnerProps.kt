@@ -46,11 +46,7 @@ class SmallplugPartnerProps(
         return 0
     }
 
-    /**
-     * With a null dest nothing is written, and a later read of this parcel would not match the
-     * expected layout.
-     */
-    override fun writeToParcel(dest: Parcel?, flags: Int) {
+    override fun writeToParcel(dest: Parcel, flags: Int) {
         dest?.writeString(headerColor)
         dest?.writeDouble(headerOpacity)
         dest?.writeString(backIconColor)

@@ -3,8 +3,7 @@ package com.prirovia.gateway.portal
 import android.app.Activity
 import android.content.SharedPreferences
 import com.example.ApiResult
-import com.example.AuthPrefs.get
-import com.example.AuthPrefs.set
+import com.example.AuthPrefs
 import com.example.InjectorHost
 import com.mixpanel.android.mpmetrics.MixpanelAPI
 import com.prirovia.gateway.data.SdkConstants.ErrorMap
@@ -45,7 +44,8 @@ internal suspend fun handleTransactionResult(
             // The stored id is only rewritten when the server sends a non-null authId that differs
             // from the saved one, so an unchanged or missing id leaves prefs and analytics
             // untouched.
-            if (response.data?.transaction?.authId != null && sharedPrefs.get(
+            if (response.data?.transaction?.authId != null && AuthPrefs.get(
+                    sharedPrefs,
                     "authId",
                     ""
                 ) != response.data.transaction.authId
@@ -53,11 +53,11 @@ internal suspend fun handleTransactionResult(
                 try {
                     // Runs before the new authId is saved; any exception in this block is logged
                     // and reported, and the transaction still continues.
-                    mixpanel?.D()
-                    sharedPrefs.set("authId", response.data.transaction.authId)
+                    mixpanel?.reset()
+                    AuthPrefs.put(sharedPrefs, "authId", response.data.transaction.authId)
                     PriroviaGatewaySdk.registerMixpanelSuperProps(
                         mixpanel,
-                        hashMapOf("device_id_sc" to injector.sessionManager().deviceId())
+                        hashMapOf("device_id_sc" to injector.sessionManager().getDeviceId())
                     )
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -70,8 +70,8 @@ internal suspend fun handleTransactionResult(
             // transaction flow continues.
             if (injector.dataSource().isUserConnected()) {
                 try {
-                    mixpanel?.s(response.data?.transaction?.authId)
-                    mixpanel?.people?.c(response.data?.transaction?.authId)
+                    mixpanel?.identify(response.data?.transaction?.authId)
+                    mixpanel?.people?.identify(response.data?.transaction?.authId)
                 } catch (e: Exception) {
                     e.printStackTrace()
                     PriroviaGatewaySdk.captureSentryMessage(
@@ -114,14 +114,14 @@ internal suspend fun handleTransactionResult(
                 )
                 // A CONNECT intent for a user who is already connected ends here, and runOnMain is
                 // never reached.
-                PriroviaGatewaySdk.launchConnectedUser()
+                PriroviaGatewaySdk.launchConnectedUser(activity)
             } else {
                 // Every other case resets the connected flag before continuing, so a stale value
                 // cannot send a later poll into the early exit.
-                injector.sessionManager().setUserConnected(false)
+                injector.dataSource().setIsConnected(false)
                 try {
                     injector.sessionManager()
-                        .setDistinctId(mixpanel?.distinctId.orEmpty())
+                        .setMixpanelId(mixpanel?.distinctId.orEmpty())
                     PriroviaGatewaySdk.registerMixPanelEvent(
                         mixpanel,
                         "SDK - Transaction triggered",

@@ -1,6 +1,6 @@
 package com.prirovia.gateway.data.models
 
-import com.example.AppComponentHolder
+import com.example.InjectorHost
 import com.example.ErrorMessages
 import com.google.gson.annotations.SerializedName
 import com.prirovia.gateway.data.SdkConstants
@@ -80,9 +80,9 @@ data class PriroviaTransaction(
                 // only when platform or its url is null.
                 return platform?.url ?: let {
 
-                    val gatewaySdk = AppComponentHolder
+                    val gatewaySdk = InjectorHost.instance
                     val env =
-                        gatewaySdk.getInstance().getSdkConfig().getEnvironment()
+                        gatewaySdk.dataSource().getBuildType()
 
                     // Only the exact strings "staging" and "development" pick those bases; any
                     // other value, including null, falls back to production.
@@ -93,7 +93,7 @@ data class PriroviaTransaction(
                             else -> SdkConstants.Environment.PRODUCTION.mfTxnBaseUrl
                         }
 
-                    "${baseUrl}transaction/${transactionId}?gateway=${gatewaySdk.getInstance().getGatewayState().currentGateway}&clientType=${ErrorMessages.Defaults.getClientType()}"
+                    "${baseUrl}transaction/${transactionId}?gateway=${gatewaySdk.dataSource().getCurrentGateway()}&clientType=${ErrorMessages.Defaults.getClientType()}"
                 }
             }
             // Any non-mutual-fund order, or a null orderConfig via the elvis below, yields an

@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 
 import com.example.ActivityResultUtils
-import com.example.AppComponentHolder
+import com.example.InjectorHost
 import com.example.AuthPrefs
 import com.example.BrokerChooserViewModel
 import com.example.ViewModelFactory
@@ -30,17 +30,17 @@ class ComplianceDialogActivity : AppCompatActivity() {
     private var brokerConfig: BrokerConfig? = null
 
     @Inject
-    lateinit var appViewModelFactory: ViewModelFactory
+    lateinit var viewModelFactory: ViewModelFactory
 
     private val sharedPreferences: SharedPreferences by lazy {
-        AuthPrefs.getPreferences(
+        AuthPrefs.getSharedPreferences(
             this,
             "com.prirovia.gateway"
         )
     }
 
     private val viewModel: BrokerChooserViewModel by lazy {
-        ViewModelProvider(this, appViewModelFactory).get(BrokerChooserViewModel::class.java)
+        ViewModelProvider(this, viewModelFactory).get(BrokerChooserViewModel::class.java)
     }
 
     companion object {
@@ -109,7 +109,7 @@ class ComplianceDialogActivity : AppCompatActivity() {
             activity = this,
             url = urlToLaunch,
             intentType = intentType,
-            consentGiven = consentGiven,
+            userAgreedCompliance = consentGiven,
         )
         // Finishing keeps this transparent host off the back stack once the next screen starts.
         finish()
@@ -119,7 +119,7 @@ class ComplianceDialogActivity : AppCompatActivity() {
         // Injection runs before super.onCreate so appViewModelFactory is set before anything can
         // touch the lazy viewModel; reading viewModel earlier would throw on the uninitialized
         // lateinit.
-        AppComponentHolder.getInstance().appComponent.inject(this)
+        InjectorHost.instance.androidInjector().inject(this)
         super.onCreate(savedInstanceState)
         window.statusBarColor = Color.TRANSPARENT
 
@@ -168,7 +168,7 @@ class ComplianceDialogActivity : AppCompatActivity() {
         // A configured title is formatted and has its broker placeholder filled; otherwise the
         // bundled string names the prirovia.
         val title = viewModel.getBrowserConsent()?.title?.let {
-            replaceBrokerUrl(viewModel.getFormattedText(it), brokerConfig)
+            replaceBrokerUrl(viewModel.processInput(it), brokerConfig)
         } ?: getString(
             R.string.compliance_dialog_title,
             viewModel.priroviaName
@@ -192,7 +192,7 @@ class ComplianceDialogActivity : AppCompatActivity() {
         builder.setView(titleTextView)
 
         val message = viewModel.getBrowserConsent()?.subTitle?.let {
-            replaceBrokerUrl(viewModel.getFormattedText(it), brokerConfig)
+            replaceBrokerUrl(viewModel.processInput(it), brokerConfig)
         } ?: getString(
             R.string.compliance_dialog_message,
             viewModel.priroviaName

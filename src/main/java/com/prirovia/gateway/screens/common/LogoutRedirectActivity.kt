@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 
 import com.example.ActivityResultUtils
-import com.example.AppComponentHolder
+import com.example.InjectorHost
 import com.example.BrokerChooserViewModel
 import com.example.Resource
 import com.example.ResultStatus
@@ -35,10 +35,10 @@ class LogoutRedirectActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must come before super.onCreate so the lazy view model finds its factory
         // ready.
-        AppComponentHolder.appComponent.viewModelFactory().inject(this)
+        InjectorHost.instance.androidInjector().inject(this)
         super.onCreate(savedInstanceState)
         window.setStatusBarColor(Color.TRANSPARENT)
-        setContentView(R.layout.a)
+        setContentView(R.layout.gateway_lottie_layout)
         proceedWithBroker()
     }
 
@@ -47,15 +47,15 @@ class LogoutRedirectActivity : AppCompatActivity() {
      * screen.
      */
     private fun proceedWithBroker() {
-        if (viewModel.getBrokerList().isNotEmpty()) {
-            val selectedBroker = viewModel.getBrokerList()[0]
+        if (viewModel.availableBrokers.isNotEmpty()) {
+            val selectedBroker = viewModel.availableBrokers[0]
             viewModel.selectBroker(
                 selectedBroker,
-                ActivityResultUtils.buildResultKey(this)
+                ActivityResultUtils.fromActivity(this)
             )
             // Only an iframe broker that is not yet authorized waits for the logout result; the
             // rest go straight to the compliance dialog.
-            if (selectedBroker.isIframePlatform() && viewModel.isAuthorized()
+            if (selectedBroker.isIframePlatform && viewModel.isAuthorized()
                     .not()
             ) {
                 observeLogoutResult()
@@ -71,8 +71,8 @@ class LogoutRedirectActivity : AppCompatActivity() {
     private fun observeLogoutResult() {
         // Each emitted resource closes the screen, so the first result is the only one handled;
         // data opens the dialog, and an error status reports an API failure.
-        viewModel.getLogoutLiveData().j(this) { resource: Resource<BaseReponseDataModel?> ->
-            resource.data?.let { data: BaseReponseDataModel ->
+        viewModel.brokerListLiveData.observe(this) { resource: Resource<BaseReponseDataModel<*>> ->
+            resource.data?.let { data: BaseReponseDataModel<*> ->
                 openComplianceDialog()
             }
             if (resource.status == ResultStatus.ERROR) {
@@ -87,9 +87,9 @@ class LogoutRedirectActivity : AppCompatActivity() {
      * the dialog.
      */
     fun openComplianceDialog() {
-        ComplianceDialogActivity.launcher.launch(
-            this, viewModel.getAuthToken(), "NON_TRANSACTIONAL_INTENT",
-            viewModel.getBrokerConfig()!!
+        ComplianceDialogActivity.launch(
+            this, viewModel.logoutUrl, "NON_TRANSACTIONAL_INTENT",
+            viewModel.selectedBroker!!
         )
         finish()
     }

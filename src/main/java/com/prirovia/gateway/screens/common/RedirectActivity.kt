@@ -18,6 +18,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import com.example.BrowserCompatibility
 import com.example.GatewayViewModel
+import com.example.InjectorHost
 import com.example.ViewModelFactory
 import com.prirovia.gateway.R
 import com.prirovia.gateway.data.OpenType
@@ -31,6 +32,7 @@ internal class RedirectActivity : AppCompatActivity() {
     private var chromePackageName: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        appViewModelFactory = InjectorHost.instance.viewModelFactory
         super.onCreate(savedInstanceState)
         window.statusBarColor = Color.TRANSPARENT
         setContentView(R.layout.activity_redirect)
@@ -97,7 +99,7 @@ internal class RedirectActivity : AppCompatActivity() {
 
     private fun bindAndWaitForChrome(it:String){
         serviceConnection = CustomTabsConnection()
-        val packageName = getChromePackageName() ?: BrowserCompatibility.defaultBrowser.isInstalled
+        val packageName = getChromePackageName() ?: BrowserCompatibility.defaultBrowser.packageName
         CustomTabsClient.bindCustomTabsService(
             this@RedirectActivity,
             packageName,
@@ -223,7 +225,7 @@ internal class RedirectActivity : AppCompatActivity() {
     }
 
     private fun getChromePackageName() =
-        BrowserCompatibility.getCompatibilityInfo(packageManager).browsers
+        BrowserCompatibility.getCompatibilityInfo(packageManager).resolveBrowser()
 
     override fun onDestroy() {
         try {

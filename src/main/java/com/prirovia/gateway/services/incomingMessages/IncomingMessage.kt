@@ -138,7 +138,7 @@ internal class IncomingMessage(internal val owner: ActivityHost, private val onO
             owner.context.unregisterReceiver(getSmsReceiverInstance())
         } catch (_: Exception) {
         }
-        CoroutineScope(Dispatchers.c()).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             UnregisterLauncher(this@IncomingMessage).unregister()
         }
         // Waiters still on the stack are dropped without being resumed.

@@ -24,11 +24,11 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.example.ActivityResultUtils
-import com.example.AppComponentHolder
+import com.example.InjectorHost
 import com.example.AuthPrefs
 import com.example.BrokerChooserViewModel
 import com.example.BrowserCompatibility
-import com.example.BrowserCompatibility.CompatibilityResult
+import com.example.BrowserCompatibility.InstalledApp
 import com.example.LottieWebViewBinding
 import com.example.MapMerger
 import com.example.ResultStatus
@@ -66,7 +66,7 @@ class BrokerChooserActivity : AppCompatActivity(), MixPanelEventLogger {
     }
 
     private var recentBrokers = mutableListOf<String?>()
-    private var appInstallState: CompatibilityResult = CompatibilityResult(false, null)
+    private var appInstallState: InstalledApp = InstalledApp(false, null)
 
 
     @Inject
@@ -91,13 +91,13 @@ class BrokerChooserActivity : AppCompatActivity(), MixPanelEventLogger {
         // Injection has to run before super.onCreate and before the lazy viewModel is first
         // touched, because the lazy factory reads viewModelFactory, which is lateinit until inject
         // assigns it.
-        AppComponentHolder.getInstance().sdkComponent.inject(this)
+        InjectorHost.instance.androidInjector().inject(this)
         super.onCreate(savedInstanceState)
         window.statusBarColor = Color.TRANSPARENT
         binding = LottieWebViewBinding.inflate(layoutInflater)
         setContentView(binding.root)
         if (viewModel.isSocialSignup) {
-            binding.lottieAnimationView.visibility = View.VISIBLE
+            binding.animationView.visibility = View.VISIBLE
         }
 
         try {
@@ -145,7 +145,7 @@ class BrokerChooserActivity : AppCompatActivity(), MixPanelEventLogger {
     }
 
     private fun observeLiveData() {
-        viewModel.getLiveData.observe(this) { response ->
+        viewModel.errorLiveData.observe(this) { response ->
             if (response.equals("transactionIdExpired", ignoreCase = true)) {
                 Log.e("BrokerChooser", "transactionIdExpired")
                 registerEvent(
@@ -178,7 +178,7 @@ class BrokerChooserActivity : AppCompatActivity(), MixPanelEventLogger {
                     as PollStatusResponse<PriroviaTransaction>?
 
             if (transactionStatus != null) {
-                viewModel.updateIntent(transactionStatus.transaction.intent)
+                viewModel.setIntent(transactionStatus.transaction.intent)
 
                 // Only TRANSACTION intents that ask for it go through the market-open check; every
                 // other intent goes straight to consent.
@@ -213,7 +213,7 @@ class BrokerChooserActivity : AppCompatActivity(), MixPanelEventLogger {
             if (responseObject != null) {
                 Log.d("BrokerChsr", "initObserver: checkIfMarketIsOpenLiveData $responseObject")
                 val marketStatus = responseObject.data as MarketStatusCheck?
-                if (marketStatus?.marketOpen == true || ((responseObject.data as MarketStatusCheck?)?.amoActive == true && viewModel.isAmoModeActive)) {
+                if (marketStatus?.marketOpen == true || ((responseObject.data as MarketStatusCheck?)?.amoActive == true && viewModel.isAmoModeActive())) {
                     navigateToConsent()
                 } else {
                     // The broker is persisted before reporting the market-closed error so the
@@ -364,7 +364,7 @@ class BrokerChooserActivity : AppCompatActivity(), MixPanelEventLogger {
             webViewClient = object : WebViewClient() {
                 override fun onPageCommitVisible(view: WebView?, url: String?) {
                     // The loading animation is hidden once the first page frame becomes visible.
-                    binding.lottieAnimationView.visibility = View.GONE
+                    binding.animationView.visibility = View.GONE
                 }
 
                 override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
@@ -424,7 +424,7 @@ class BrokerChooserActivity : AppCompatActivity(), MixPanelEventLogger {
      * On selection of broker
      */
     private fun startBrokerLogin(brokerConfig: BrokerConfig) {
-        val compatibility = BrowserCompatibility.detectSupportedBrowsers(
+        val compatibility = BrowserCompatibility.checkPackageSupport(
             viewModel.isBrokerAppLoginEnabled(brokerConfig),
             packageManager,
             brokerConfig.packageName,
@@ -433,9 +433,8 @@ class BrokerChooserActivity : AppCompatActivity(), MixPanelEventLogger {
         appInstallState = compatibility.second
 
         if (viewModel.isSocialSignup) {
-            // These observe calls run on Dispatchers.Default, off the main thread, while
             // LiveData.observe requires the main thread.
-            CoroutineScope(Dispatchers.Default).launch {
+            CoroutineScope(Dispatchers.Main).launch {
                 observeSignup()
             }
         }
@@ -445,7 +444,7 @@ class BrokerChooserActivity : AppCompatActivity(), MixPanelEventLogger {
             // Iframe platforms wait for the broker list to load before continuing, unless
             // leprechaun mode is on.
             if (brokerConfig.isIframePlatform && !viewModel.isLeprechaunMode()) {
-                CoroutineScope(Dispatchers.Default).launch {
+                CoroutineScope(Dispatchers.Main).launch {
                     observeBrokerList()
                 }
             } else {
@@ -497,7 +496,7 @@ class BrokerChooserActivity : AppCompatActivity(), MixPanelEventLogger {
      * Observe signup result
      */
     private fun observeSignup() {
-        viewModel.signupLiveData.observe(
+        viewModel.brokerListLiveData.observe(
             (this)
         ) {
             val responseObject: BaseReponseDataModel<*>? = it.data as BaseReponseDataModel<*>?
@@ -577,12 +576,12 @@ class BrokerChooserActivity : AppCompatActivity(), MixPanelEventLogger {
      * Read IDs of recent brokers visited by user
      */
     private fun getRecentBrokerList(): MutableList<String?> {
-        // A missing key yields the empty string; Gson returns null for empty input, and that null
-        // is returned as is, since only a thrown exception falls back to an empty list.
+        // A missing key yields the empty string, for which Gson returns null: that, like a thrown
+        // exception, falls back to an empty list.
         val brokersJsonString = prefs.getString("recent_brokers", "") as String
         val type = object : TypeToken<ArrayList<String?>>() {}.type
         return try {
-            gson.fromJson<ArrayList<String?>>(brokersJsonString, type)
+            gson.fromJson<ArrayList<String?>>(brokersJsonString, type) ?: mutableListOf<String?>()
         } catch (e: Exception) {
             mutableListOf<String?>()
         }
@@ -620,7 +619,7 @@ class BrokerChooserActivity : AppCompatActivity(), MixPanelEventLogger {
                 "Intent" to viewModel.currentTransactionStatus?.transaction?.intent,
                 "ListOfBrokerPartnersShown" to viewModel.brokerPartnersShown,
                 "BrokerNameSelected" to viewModel.selectedBroker?.broker,
-                "isAppInstalled" to appInstallState.isInstalled.toString(),
+                "isAppInstalled" to appInstallState.isAppInstalled.toString(),
                 "packageName" to appInstallState.packageName
             )
         )
@@ -637,16 +636,16 @@ class BrokerChooserActivity : AppCompatActivity(), MixPanelEventLogger {
         ) {
             ConnectedConsentActivity.start(
                 this@BrokerChooserActivity,
-                viewModel.consentTitle,
-                viewModel.consentSubtitle,
+                viewModel.brokerLoginUrl,
+                viewModel.transactionIntent ?: "",
                 viewModel.selectedBroker!!
             )
             finish()
         } else {
             ComplianceDialogActivity.launch(
                 this@BrokerChooserActivity,
-                viewModel.consentTitle,
-                viewModel.consentSubtitle,
+                viewModel.brokerLoginUrl,
+                viewModel.transactionIntent ?: "",
                 viewModel.selectedBroker
             )
             finish()
@@ -702,11 +701,10 @@ class BrokerChooserActivity : AppCompatActivity(), MixPanelEventLogger {
         val props = mutableMapOf<String, Any?>(
             "transactionId" to viewModel.transactionId,
             "orderType" to
-                    AppComponentHolder.getInstance()
-                        .sharedViewModel
-                        .currentTransactionIdStatus?.transaction?.orderConfig?.type
+                    InjectorHost.instance.dataSource()
+                        .getCurrentTransactionIdStatus()?.transaction?.orderConfig?.type
         )
-        MapMerger.putEntries(props, additionalProps.entries)
+        MapMerger.merge(props, additionalProps.entries)
         viewModel.trackEvent(
             mixpanel,
             eventName,

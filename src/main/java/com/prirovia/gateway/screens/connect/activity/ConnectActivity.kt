@@ -13,13 +13,13 @@ import androidx.lifecycle.lifecycleScope
 import coil.load
 import com.bumptech.glide.Glide
 import com.example.ApiResult
-import com.example.AppComponentHolder
+import com.example.InjectorHost
 import com.example.BrokerChooserViewModel
 import com.example.LottieFrameBinding
 import com.example.ResultStatus
 import com.example.ViewModelFactory
 import com.example.launchDelayed
-import com.example.mergeEntries
+import com.example.merge
 import com.example.toHashMap
 import com.google.gson.Gson
 import com.mixpanel.android.mpmetrics.MixpanelAPI
@@ -258,7 +258,7 @@ class ConnectActivity : AppCompatActivity(), MixPanelEventLogger {
                             )
                             // Fetch the latest transaction status before reporting the closed market
                             lifecycleScope.launch {
-                                AppComponentHolder.getInstance().gatewayRepository()
+                                InjectorHost.instance.dataSource()
                                     .getTransactionPoolingStatus(viewModel.transactionId).let {
                                         when (it) {
                                             is ApiResult.Success -> {
@@ -320,10 +320,10 @@ class ConnectActivity : AppCompatActivity(), MixPanelEventLogger {
             // The Coil fallback runs only if Glide throws synchronously here. A load that fails
             // later is not caught by this block.
             Glide.with(this).load("https://assets.prirovia.com/gateway/gateway-logo.png")
-                .into(gatewayConnectActivity.imgGatewayBranding)
+                .into(gatewayConnectActivity.closeImage)
         } catch (e: Exception) {
             // Fall back to Coil when Glide fails
-            gatewayConnectActivity.imgGatewayBranding.load("https://assets.prirovia.com/gateway/gateway-logo.png")
+            gatewayConnectActivity.closeImage.load("https://assets.prirovia.com/gateway/gateway-logo.png")
             e.printStackTrace()
             viewModel.logToSentry(
                 false,
@@ -396,7 +396,7 @@ class ConnectActivity : AppCompatActivity(), MixPanelEventLogger {
                     )
                 )
             )
-            launchDelayed(this, 3_000) {
+            launchDelayed(3_000) {
                 openBrokerChooser()
             }
         } else {
@@ -480,7 +480,7 @@ class ConnectActivity : AppCompatActivity(), MixPanelEventLogger {
         // viewModel is a lazy property built from viewModelFactory, so injection has to happen
         // before anything touches viewModel. Keep this call ahead of every viewModel access in
         // onCreate.
-        AppComponentHolder.getInstance().activityComponent().inject(this)
+        InjectorHost.instance.androidInjector().inject(this)
         super.onCreate(savedInstanceState)
         window.statusBarColor = Color.TRANSPARENT
         gatewayConnectActivity = LottieFrameBinding.inflate(layoutInflater)
@@ -535,10 +535,10 @@ class ConnectActivity : AppCompatActivity(), MixPanelEventLogger {
      * before tracking.
      */
     override fun registerEvent(eventName: String, additionalProps: HashMap<String, Any?>) {
-        val eventProps = mapOf(
+        val eventProps = mutableMapOf<String, Any?>(
             Pair("transactionId", viewModel.transactionId)
         )
-        eventProps.mergeEntries(additionalProps.entries)
+        eventProps.merge(additionalProps.entries)
         viewModel.trackEvent(mixpanelApi, eventName, eventProps.toHashMap())
     }
 }

@@ -9,11 +9,10 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import coil.load
 import com.bumptech.glide.Glide
-import com.example.AppComponentHolder
+import com.example.InjectorHost
 import com.example.BrokerChooserViewModel
 import com.example.ActivityResultUtils
 import com.example.ConstraintScreenBinding
-import com.example.MapMerger
 import com.example.ViewModelFactory
 import com.mixpanel.android.mpmetrics.MixpanelAPI
 import com.prirovia.gateway.R
@@ -68,10 +67,7 @@ class ConnectedConsentActivity : AppCompatActivity() {
      * viewModelFactory and a lateinit access before inject throws.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        AppComponentHolder.getInstance()
-            .getAppComponent()
-            .inject(this)
-        MapMerger.merge(this)
+        InjectorHost.instance.androidInjector().inject(this)
         super.onCreate(savedInstanceState)
         window.statusBarColor = Color.TRANSPARENT
         connectedConsent = ConstraintScreenBinding.inflate(layoutInflater)
@@ -80,7 +76,7 @@ class ConnectedConsentActivity : AppCompatActivity() {
             // the screen still opens and later tracking receives null.
             mixpanel = MixpanelAPI.getInstance(
                 this,
-                viewModel.getUiConfigItem().mixpanel?.projectKey,
+                viewModel.uiConfigItem.mixpanel?.projectKey,
                 false
             )
         } catch (e: Exception) {
@@ -134,9 +130,9 @@ class ConnectedConsentActivity : AppCompatActivity() {
             // "null.png".
             Glide.with(this)
                 .load("https://assets.prirovia.com/prirovia/assets/brokerLogo/small/${brokerConfig?.broker}.png")
-                .into(connectedConsent.scgatewayIvSelectBrokerImage)
+                .into(connectedConsent.logoImage)
         } catch (e: Exception) {
-            connectedConsent.scgatewayIvSelectBrokerImage.load("https://assets.prirovia.com/prirovia/assets/brokerLogo/small/${brokerConfig?.broker}.png") {
+            connectedConsent.logoImage.load("https://assets.prirovia.com/prirovia/assets/brokerLogo/small/${brokerConfig?.broker}.png") {
                 crossfade(true)
             }
             e.printStackTrace()
@@ -152,7 +148,7 @@ class ConnectedConsentActivity : AppCompatActivity() {
             )
         }
         connectedConsent.titleText.text = getString(
-            R.string.c,
+            R.string.gateway_consent_title,
             brokerConfig?.brokerShortName
         )
         connectedConsent.contentLayout.setOnClickListener {
@@ -185,7 +181,7 @@ class ConnectedConsentActivity : AppCompatActivity() {
         // Consent is recorded before the compliance screen starts, and this screen finishes so
         // back from there does not return here.
         viewModel.markConsentGranted()
-        ComplianceDialogActivity.start(this, url, intentType, brokerConfig)
+        ComplianceDialogActivity.launch(this, url, intentType, brokerConfig)
         finish()
     }
 
@@ -199,12 +195,12 @@ class ConnectedConsentActivity : AppCompatActivity() {
      * activity finishes.
      */
     private fun finishWithBrokerChooserError() {
-        viewModel.trackMixpanelEvent(
+        viewModel.trackEvent(
             mixpanel,
             "SDK - Response to partner",
             hashMapOf(
-                "transactionStatus" to viewModel.getCurrentTransactionStatus()?.transaction?.status,
-                "Intent" to viewModel.getCurrentTransactionStatus()?.transaction?.intent,
+                "transactionStatus" to viewModel.currentTransactionStatus?.transaction?.status,
+                "Intent" to viewModel.currentTransactionStatus?.transaction?.intent,
                 "error_code" to SdkConstants.ErrorMap.CLOSED_BROKER_CHOOSER.code,
                 "error_message" to SdkConstants.ErrorMap.CLOSED_BROKER_CHOOSER.error
             )

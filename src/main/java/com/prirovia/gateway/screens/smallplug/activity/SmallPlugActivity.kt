@@ -24,14 +24,14 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.lifecycle.ViewModelProvider
 import com.example.ActivityResultUtils
-import com.example.AppComponentHolder
+import com.example.InjectorHost
 import com.example.AssetUrls
 import com.example.GatewayViewModel
 import com.example.LargeScreenBinding
-import com.example.LogoLoader
+import com.example.ImageLoader
 import com.example.ScreenUtils
 import com.example.ViewModelFactory
-import com.example.configureSettings
+import com.example.WebViewConfigurer
 import com.example.fadeIn
 import com.example.fadeOut
 import com.example.launchDelayed
@@ -86,7 +86,7 @@ class SmallPlugActivity : AppCompatActivity() {
             Log.d("SmallPlugActivity", "getInitInfo called")
             val responseMap = JSONObject()
             responseMap.put("gatewayToken", (context as SmallPlugActivity).viewModel.getGatewayToken())
-            responseMap.put("gatewayName", (context as SmallPlugActivity).viewModel.getGatewayName())
+            responseMap.put("gatewayName", (context as SmallPlugActivity).viewModel.currentGateway)
             responseMap.put("userStatus", (context as SmallPlugActivity).viewModel.getUserStatus())
             responseMap.put("sdkVersion", "4.2.2")
             responseMap.toString()
@@ -123,7 +123,7 @@ class SmallPlugActivity : AppCompatActivity() {
     private val tag = SmallPlugActivity::class.java.simpleName
 
     private fun closeActivity() {
-        viewModel.notifyExit(true, viewModel.getExitReason(), null, null)
+        viewModel.reportSmallPlugResult(true, viewModel.priroviaAuthToken, null, null)
         finish()
     }
 
@@ -136,19 +136,19 @@ class SmallPlugActivity : AppCompatActivity() {
                         true -> {
                             smallplugWebResponse.put("success",true)
                             smallplugWebResponse.put("response",transactionResult.data)
-                            smallPlugActivity.smallplugWebview.loadUrl("javascript:window.handleAndroidResponse($smallplugWebResponse);")
+                            smallPlugActivity.webView.loadUrl("javascript:window.handleAndroidResponse($smallplugWebResponse);")
                         }
                         false -> {
                             val data =  JSONObject(transactionResult.data!!)
                             val authToken = data.getString("priroviaAuthToken")
-                            val initRequest = InitRequest(priroviaAuthToken = authToken)
+                            val initRequest = InitRequest(sdkToken = authToken)
                             PriroviaGatewaySdk.init(initRequest, object : DataListener<InitialisationResponse>{
                                 override fun onSuccess(response: InitialisationResponse) {
 
                                     Log.d("SmallplugTriggerTxn","onSuccess: $response")
                                     smallplugWebResponse.put("success",true)
                                     smallplugWebResponse.put("response",transactionResult.data)
-                                    smallPlugActivity.smallplugWebview.loadUrl("javascript:window.handleAndroidResponse($smallplugWebResponse);")
+                                    smallPlugActivity.webView.loadUrl("javascript:window.handleAndroidResponse($smallplugWebResponse);")
                                 }
 
                                 override fun onFailure(errorCode: Int, errorMessage: String, data: String?) {
@@ -176,15 +176,15 @@ class SmallPlugActivity : AppCompatActivity() {
                 smallplugWebResponse.put("response",dataMap.toString())
 
                 CoroutineScope(Dispatchers.Main).launch {
-                    smallPlugActivity.smallplugWebview.loadUrl("javascript:window.handleAndroidResponse($smallplugWebResponse);")
+                    smallPlugActivity.webView.loadUrl("javascript:window.handleAndroidResponse($smallplugWebResponse);")
                 }
             }
         })
     }
 
     private fun applyHeaderBackground() {
-        val drawable = R.drawable.d
-        smallPlugActivity.smallplugCardView.setBackgroundResource(drawable)
+        val drawable = R.drawable.gateway_card_background
+        smallPlugActivity.cardView.setBackgroundResource(drawable)
     }
 
     private fun openLeadGen() {
@@ -194,11 +194,11 @@ class SmallPlugActivity : AppCompatActivity() {
 
     @SuppressLint("SetJavaScriptEnabled")
     private fun setupWebView() {
-        val localStorageWebView = smallPlugActivity.smallplugWebview.configureSettings()
+        val localStorageWebView = WebViewConfigurer.configure(smallPlugActivity.webView)
 
         localStorageWebView.canGoBack()
 
-        val drawable = R.drawable.d
+        val drawable = R.drawable.gateway_card_background
         localStorageWebView.setBackgroundResource(drawable)
 
         localStorageWebView.addJavascriptInterface(JsBridge(this), "AndroidBridge")
@@ -236,20 +236,20 @@ class SmallPlugActivity : AppCompatActivity() {
                 super.onPageCommitVisible(view, url)
                 this@SmallPlugActivity.launchDelayed(1500L) {
                     if (!this@SmallPlugActivity.revealed) {
-                        smallPlugActivity.smallplugCardView.slideUp(null, null, 500L, ScreenUtils.getScreenHeight(this@SmallPlugActivity), true)  {
+                        smallPlugActivity.cardView.slideUp(null, null, 500L, ScreenUtils.getScreenHeight(this@SmallPlugActivity), true)  {
                             partnerProps?.headerOpacity?.toFloat()?.let { opacity ->
-                                smallPlugActivity.webViewBg.alpha = opacity
+                                smallPlugActivity.overlayView.alpha = opacity
                             }
                             partnerProps?.headerColor?.let { headerColor ->
                                 if (ActivityResultUtils.isValidColor(headerColor)) {
-                                    smallPlugActivity.webViewBg.setBackgroundColor(Color.parseColor(headerColor))
+                                    smallPlugActivity.overlayView.setBackgroundColor(Color.parseColor(headerColor))
                                 }
                             }
-                            smallPlugActivity.webViewBg.setVisible(true)
+                            smallPlugActivity.overlayView.setVisible(true)
                         }
                         val initialColor = window.statusBarColor
 
-                        smallPlugActivity.headerLayout.fadeIn(500L) { progress ->
+                        smallPlugActivity.footerLayout.fadeIn(500L) { progress ->
                             if (partnerProps?.headerColor != null) {
                                 val colStr = ActivityResultUtils.getHexWithOpacity(partnerProps?.headerOpacity ?: 1.0,partnerProps?.headerColor)
                                 if (ActivityResultUtils.isValidColor(colStr)) {
@@ -261,13 +261,13 @@ class SmallPlugActivity : AppCompatActivity() {
                         }
 
 
-                        smallPlugActivity.smallplugWebview.fadeIn(500L)
-                        smallPlugActivity.smallplugBackground.fadeOut(500L)
+                        smallPlugActivity.webView.fadeIn(500L)
+                        smallPlugActivity.animationView.fadeOut(500L)
 
                         view?.setBackgroundColor(
                             ContextCompat.getColor(
                                 this@SmallPlugActivity,
-                                R.color.a
+                                R.color.gateway_surface
                             )
                         )
 
@@ -317,14 +317,14 @@ class SmallPlugActivity : AppCompatActivity() {
 
         val cookieManager = CookieManager.getInstance()
         cookieManager.setAcceptCookie(true)
-        cookieManager.setAcceptThirdPartyCookies(smallPlugActivity.smallplugWebview, true)
+        cookieManager.setAcceptThirdPartyCookies(smallPlugActivity.webView, true)
     }
 
     var lastBackPressTime = 0L
 
     override fun onBackPressed() {
-        if (smallPlugActivity.smallplugWebview.canGoBack()) {
-            smallPlugActivity.smallplugWebview.goBack()
+        if (smallPlugActivity.webView.canGoBack()) {
+            smallPlugActivity.webView.goBack()
         }
         else{
             if (lastBackPressTime + 3000 > System.currentTimeMillis()) {
@@ -338,7 +338,7 @@ class SmallPlugActivity : AppCompatActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        AppComponentHolder.getInstance().getAppComponent().inject(this)
+        InjectorHost.instance.androidInjector().inject(this)
 
         super.onCreate(savedInstanceState)
         window.statusBarColor = Color.BLACK
@@ -374,15 +374,15 @@ class SmallPlugActivity : AppCompatActivity() {
         smallPlugActivity.panelLayout.setOnClickListener {
             closeActivity()
         }
-        val gateway = AppComponentHolder.getInstance().getGatewayConfig().currentGateway
+        val gateway = InjectorHost.instance.dataSource().getCurrentGateway()
         val logoUrls = mapOf(
             smallPlugActivity.closeImage to AssetUrls.getPartnerLogoUrl(gateway,true),
         )
         for ((imageView, logoUrl) in logoUrls) {
-            LogoLoader.loadLogo(imageView, logoUrl, this, viewModel, breadcrumb, tag)
+            ImageLoader.loadLogo(imageView, logoUrl, this, viewModel, breadcrumb, tag)
         }
 
-        if (viewModel.getGatewayName().isEmpty()) {
+        if (viewModel.currentGateway.isEmpty()) {
             finish()
         } else {
             applyHeaderBackground()
@@ -393,6 +393,6 @@ class SmallPlugActivity : AppCompatActivity() {
     override fun onPause() {
         super.onPause()
         handler.removeCallbacksAndMessages(null)
-        overridePendingTransition(R.anim.a, R.anim.c)
+        overridePendingTransition(R.anim.gateway_fade_in, R.anim.gateway_slide_down)
     }
 }

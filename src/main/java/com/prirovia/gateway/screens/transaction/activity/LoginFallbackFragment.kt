@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import com.example.AppComponentHolder
+import com.example.InjectorHost
 import com.example.ImageLoader
 import com.example.RelativeTextLayoutBinding
 import com.example.TransactionViewModel
@@ -64,7 +64,7 @@ class LoginFallbackFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so the factory is set before anything in the
         // fragment can use it.
-        AppComponentHolder.get().component().inject(this)
+        InjectorHost.instance.androidInjector().inject(this)
         super.onCreate(savedInstanceState)
         arguments?.let {
             brokerName = it.getString(ARG_PARAM1)
@@ -85,13 +85,13 @@ class LoginFallbackFragment : Fragment() {
             // other host gets no logo.
             if (activity is TransactionProcessActivity) {
                 val host = (activity as TransactionProcessActivity)
-                ImageLoader.load(
-                    imageView = loginFallbackFragment.brokerLogoPlaceholder,
+                ImageLoader.loadLogo(
+                    imageView = loginFallbackFragment.iconView,
                     url = it ,
                     context = host,
                     viewModel = viewModel,
                     breadcrumb = host.breadcrumb,
-                    screenName = host.activityName
+                    screenName = host.logTagValue
                 )
             }
         }

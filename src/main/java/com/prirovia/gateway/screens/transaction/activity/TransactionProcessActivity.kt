@@ -78,10 +78,10 @@ class TransactionProcessActivity : AppCompatActivity(), MixPanelEventLogger, Log
     private val logTag = "TxnProcessActivity"
 
     @Inject
-    lateinit var appViewModelFactory: ViewModelFactory
+    lateinit var activityDependency: ViewModelFactory
 
     val viewModel: TransactionViewModel by lazy {
-        ViewModelProvider(this, appViewModelFactory).get(TransactionViewModel::class.java)
+        ViewModelProvider(this, activityDependency).get(TransactionViewModel::class.java)
     }
 
     private lateinit var transactionProcess: FrameScreenBinding
@@ -103,7 +103,7 @@ class TransactionProcessActivity : AppCompatActivity(), MixPanelEventLogger, Log
     val breadcrumb: Breadcrumb = Breadcrumb()
     val logTagValue: String = "TransactionProcessActivity"
     private val preferences: SharedPreferences by lazy {
-        AuthPrefs.ops.getSharedPreferences(this@TransactionProcessActivity, "com.prirovia.gateway")
+        AuthPrefs.getSharedPreferences(this@TransactionProcessActivity, "com.prirovia.gateway")
     }
 
     private val stateObserver: Observer<ProcessState> by lazy {
@@ -118,7 +118,7 @@ class TransactionProcessActivity : AppCompatActivity(), MixPanelEventLogger, Log
                     if (!isResultFragmentShown()) showWebFragment()
                     if (null == state.deepLink) {
                         Log.e(logTag, "Error on re-trying native login. Deeplink on remote server is undefined. Please contact prirovia HQ")
-                        viewModel.logToSentry(false, "NA", "TPA: Deep Link passed by BP is null", message = null, txnId = viewModel.transactionId, breadcrumb = breadcrumb, logTag = logTagValue, sourceName = sourceName)
+                        viewModel.logToSentry(false, "NA", "TPA: Deep Link passed by BP is null", apiResponse = null, transactionId = viewModel.transactionId, breadcrumb = breadcrumb, breadcrumbCategory = logTagValue, captureMessage = sourceName)
                     }
                     val status = state.deepLink?.let { UriUtils.tryOpen(it, this) }
                     if (status == false) Toast.makeText(this@TransactionProcessActivity, "Uh-oh! something went wrong...Try Web Login?", Toast.LENGTH_SHORT).show()
@@ -290,7 +290,7 @@ class TransactionProcessActivity : AppCompatActivity(), MixPanelEventLogger, Log
     }
 
     private fun failWithApiError(methodId: String) {
-        viewModel.logToSentry(false, "NA", "TPA: $methodId: API call failed STATUS=ERROR", message = null, txnId = viewModel.transactionId, breadcrumb = breadcrumb, logTag = logTagValue, sourceName = sourceName)
+        viewModel.logToSentry(false, "NA", "TPA: $methodId: API call failed STATUS=ERROR", apiResponse = null, transactionId = viewModel.transactionId, breadcrumb = breadcrumb, breadcrumbCategory = logTagValue, captureMessage = sourceName)
         finish()
     }
 
@@ -314,18 +314,18 @@ class TransactionProcessActivity : AppCompatActivity(), MixPanelEventLogger, Log
 
     private fun showLoginFailed(errorCode: Int, errorDescription: String, transactionResponse: PollStatusResponse<PriroviaTransaction>) {
         transactionProcess.run {
-            resultLayout.visibility = View.VISIBLE
-            scgatewayLlTranxProcessLoader.visibility = View.GONE
-            val loginFailed = viewModel.loginFailed2
+            row4.visibility = View.VISIBLE
+            row1.visibility = View.GONE
+            val loginFailed = viewModel.getLoginFailed()
             if (loginFailed != null && loginFailed.show) {
-                scgatewayLlTranxProcessLoading.visibility = View.GONE
-                scgatewayLlTranxProcessShow.visibility = View.VISIBLE
-                redirectView.visibility = View.GONE
+                row2.visibility = View.GONE
+                row3.visibility = View.VISIBLE
+                caption.visibility = View.GONE
                 actionButton.run {
                     visibility = View.VISIBLE
-                    statusIcon.setImageResource(R.drawable.ic_login_failed)
-                    resultTitle.text = viewModel.processInput(loginFailed.title ?: "")
-                    resultSubtitle.text = viewModel.processInput(loginFailed.wrongUser ?: "")
+                    icon1.setImageResource(R.drawable.ic_login_failed)
+                    label1.text = viewModel.processInput(loginFailed.title ?: "")
+                    label2.text = viewModel.processInput(loginFailed.wrongUser ?: "")
 
                     setOnClickListener {
                         viewModel.markTransactionErrored(errorDescription, errorCode)
@@ -362,11 +362,11 @@ class TransactionProcessActivity : AppCompatActivity(), MixPanelEventLogger, Log
             registerEvent("SDK - Intent Returned", hashMapOf("transactionStatus" to viewModel.currentTransactionStatus?.transaction?.status, "BP Intent" to onNewIntenUriString, "status" to status, "error_message" to errorMessage, "error_code" to errorCode))
 
             if (status == "INCOMPLETE") {
-                viewModel.processEventsData.q(ProcessState.Idle)
+                viewModel.processEventsData.postValue(ProcessState.Idle)
                 return
             }
             if (status == "NATIVE_CONNECT_PENDING") {
-                viewModel.processEventsData.q(ProcessState.DeepLink(uri.getQueryParameter("nativeLink")))
+                viewModel.processEventsData.postValue(ProcessState.DeepLink(uri.getQueryParameter("nativeLink")))
                 return
             }
 
@@ -376,7 +376,7 @@ class TransactionProcessActivity : AppCompatActivity(), MixPanelEventLogger, Log
             status = "CANCELLED"
             Log.e(logTag, "processNewIntent: $intent")
 
-            viewModel.logToSentry(false, "NA", "TPA: new intent completion status CANCELLED", message = null, txnId = viewModel.transactionId, breadcrumb = breadcrumb, logTag = logTagValue, sourceName = sourceName)
+            viewModel.logToSentry(false, "NA", "TPA: new intent completion status CANCELLED", apiResponse = null, transactionId = viewModel.transactionId, breadcrumb = breadcrumb, breadcrumbCategory = logTagValue, captureMessage = sourceName)
 
             refreshTransactionStatus()
         }
@@ -388,7 +388,7 @@ class TransactionProcessActivity : AppCompatActivity(), MixPanelEventLogger, Log
 
         SdkConstants.ErrorMap.API_ERROR.apply {
             registerEvent("SDK - Response to partner", hashMapOf("transactionStatus" to status, "intent" to intent, "error_code" to code, "error_message" to error))
-            viewModel.logToSentry(false, "${code} $error", "TPA: Internal error occured", message = transactionResponse.toString(), txnId = viewModel.transactionId, breadcrumb = breadcrumb, logTag = logTagValue, sourceName = sourceName)
+            viewModel.logToSentry(false, "${code} $error", "TPA: Internal error occured", apiResponse = transactionResponse.toString(), transactionId = viewModel.transactionId, breadcrumb = breadcrumb, breadcrumbCategory = logTagValue, captureMessage = sourceName)
             viewModel.notifyInternalError()
         }
         finish()
@@ -406,13 +406,13 @@ class TransactionProcessActivity : AppCompatActivity(), MixPanelEventLogger, Log
     @SuppressLint("SetTextI18n")
     private fun handleConnectPending(transactionResponse: PollStatusResponse<PriroviaTransaction>? = null, txnId: String? = null) {
         transactionProcess.run {
-            resultLayout.visibility = View.VISIBLE
-            val postConnect = viewModel.postConnect2
+            row4.visibility = View.VISIBLE
+            val postConnect = viewModel.getPostConnect()
             var json: JSONObject? = null
-            scgatewayLlTranxProcessLoader.visibility = View.GONE
+            row1.visibility = View.GONE
             val result = JsonObject()
             result.addProperty("priroviaAuthToken", viewModel.priroviaAuthToken)
-            result.addProperty("broker", viewModel.currentBrokerName)
+            result.addProperty("broker", viewModel.getCurrentBrokerName())
             transactionResponse?.let { transactionResp ->
                 json = JSONObject(Gson().toJson(transactionResp.transaction.success))
                 json?.let {
@@ -425,12 +425,12 @@ class TransactionProcessActivity : AppCompatActivity(), MixPanelEventLogger, Log
             result.addProperty("transactionId", txnId)
 
             if (postConnect != null && postConnect.show) {
-                scgatewayLlTranxProcessShow.visibility = View.VISIBLE
-                redirectView.visibility = View.VISIBLE
+                row3.visibility = View.VISIBLE
+                caption.visibility = View.VISIBLE
                 actionButton.visibility = View.INVISIBLE
-                statusIcon.setImageResource(R.drawable.ic_connected)
-                resultTitle.text = viewModel.processInput(postConnect.title ?: "")
-                resultSubtitle.text = viewModel.processInput(postConnect.subTitle ?: "")
+                icon1.setImageResource(R.drawable.ic_connected)
+                label1.text = viewModel.processInput(postConnect.title ?: "")
+                label2.text = viewModel.processInput(postConnect.subTitle ?: "")
                 // Redirects back to the partner once the connected screen has been shown
                 var remainingTime = 3000
                 val redirectDelay = 3000
@@ -475,13 +475,13 @@ class TransactionProcessActivity : AppCompatActivity(), MixPanelEventLogger, Log
 
     private fun handleTransactionResponse(transactionResponse: PollStatusResponse<PriroviaTransaction>) {
         try {
-            mixpanelAPI?.s(transactionResponse.transaction.authId)
-            mixpanelAPI?.people?.c(transactionResponse.transaction.authId)
+            mixpanelAPI?.identify(transactionResponse.transaction.authId)
+            mixpanelAPI?.people?.identify(transactionResponse.transaction.authId)
         } catch (e: Exception) {
             e.printStackTrace()
-            viewModel.logToSentry(false, e.toString(), "NA", message = transactionResponse.toString(), txnId = viewModel.transactionId, breadcrumb = breadcrumb, logTag = logTagValue, sourceName = sourceName)
+            viewModel.logToSentry(false, e.toString(), "NA", apiResponse = transactionResponse.toString(), transactionId = viewModel.transactionId, breadcrumb = breadcrumb, breadcrumbCategory = logTagValue, captureMessage = sourceName)
         }
-        AuthPrefs.ops.putValue(preferences, "authId", transactionResponse.transaction.authId)
+        AuthPrefs.put(preferences, "authId", transactionResponse.transaction.authId)
         val successMap = transactionResponse.transaction.success as LinkedTreeMap<*, *>
         val json = JSONObject()
         json.put("priroviaAuthToken", successMap.getStringValue("priroviaAuthToken"))
@@ -502,7 +502,7 @@ class TransactionProcessActivity : AppCompatActivity(), MixPanelEventLogger, Log
                 val authToken = json.optStringOrNull("priroviaAuthToken") ?: ""
                 val broker = json.optStringOrNull("broker") ?: ""
                 if (authToken.isNotEmpty()) {
-                    viewModel.updateAuthToken(authToken)
+                    viewModel.setPriroviaAuthToken(authToken)
                     viewModel.updateBroker(broker)
                 }
                 PriroviaGatewaySdk.init(InitRequest(viewModel.priroviaAuthToken), object : DataListener<InitialisationResponse> {
@@ -581,17 +581,17 @@ class TransactionProcessActivity : AppCompatActivity(), MixPanelEventLogger, Log
             if (it == SdkConstants.ScAssetUniverse.MUTUAL_FUND.value)
                 return
         }
-        viewModel.setLoaderAnimation(transactionProcess.loaderAnimation)
+        viewModel.bindLottieView(transactionProcess.loaderAnimation)
         Log.d(logTag, "inits: ${viewModel.selectedBroker}")
         when (viewModel.selectedBroker) {
             "TRANSACTION" -> showWaitingState()
             "NON_TRANSACTIONAL_INTENT" -> {
-                transactionProcess.scgatewayLlTranxProcessLoader.visibility = View.VISIBLE
+                transactionProcess.row1.visibility = View.VISIBLE
             }
             else -> {
                 if (viewModel.selectedBroker.isNotEmpty()) {
                     showPreConnectState()
-                } else if (viewModel.showOrders) transactionProcess.scgatewayLlTranxProcessLoader.visibility = View.VISIBLE else finish()
+                } else if (viewModel.showOrders) transactionProcess.row1.visibility = View.VISIBLE else finish()
             }
         }
 
@@ -602,18 +602,18 @@ class TransactionProcessActivity : AppCompatActivity(), MixPanelEventLogger, Log
     }
 
     private fun launchUrl(shouldIgnoreNativeLoginSupport: Boolean = false) {
-        val uri = viewModel.buildLaunchUri(shouldIgnoreNativeLoginSupport)
+        val uri = viewModel.buildBrokerUri(shouldIgnoreNativeLoginSupport)
         Log.d(logTag, "launchUrl log: $uri")
-        if (BrowserCompatibility.resolve(packageManager).shouldOpenExternally) {
+        if (BrowserCompatibility.getCompatibilityInfo(packageManager).shouldUseExternalBrowser) {
             openInExternalBrowser(uri)
             return
         }
         lifecycleScope.launch(Dispatchers.Main) {
-            customTabHelper = TwaLauncher.create(this@TransactionProcessActivity)
+            customTabHelper = TwaLauncher.bindAndAwait(this@TransactionProcessActivity)
             try {
                 val origins = viewModel.currentTransactionStatus?.transaction?.platform?.origins ?: emptyList()
                 customTabHelper?.launch(uri, origins)
-                customTabHelper?.navigationEvents()?.observe(this@TransactionProcessActivity) { tabStatus ->
+                customTabHelper?.navigationEvents?.observe(this@TransactionProcessActivity) { tabStatus ->
                     chromeTabStatus = tabStatus
                     if (isResumed) handleTabClose()
                 }
@@ -629,8 +629,8 @@ class TransactionProcessActivity : AppCompatActivity(), MixPanelEventLogger, Log
                         )
                     )
                 }
-                customTabHelper?.firstPageLoadEvents()?.let { events ->
-                    customTabEventsObserver?.let { events.k(it) }
+                customTabHelper?.firstPageLoadEvents?.let { events ->
+                    customTabEventsObserver?.let { events.observeForever(it) }
                 }
                 registerEvent(
                     "SDK - Broker Platform Opened ", hashMapOf(
@@ -640,98 +640,98 @@ class TransactionProcessActivity : AppCompatActivity(), MixPanelEventLogger, Log
                     )
                 )
             } catch (e: Exception) {
-                viewModel.logToSentry(false, e.toString(), "Launching txn in external browser", message = null, txnId = viewModel.transactionId, breadcrumb = breadcrumb, logTag = logTagValue, sourceName = sourceName)
+                viewModel.logToSentry(false, e.toString(), "Launching txn in external browser", apiResponse = null, transactionId = viewModel.transactionId, breadcrumb = breadcrumb, breadcrumbCategory = logTagValue, captureMessage = sourceName)
                 openInExternalBrowser(uri)
             }
         }
     }
 
     fun preferredBrowser(): String {
-        return BrowserCompatibility.resolve(packageManager).browserPackageName
+        return BrowserCompatibility.getCompatibilityInfo(packageManager).resolveBrowser() ?: ""
     }
 
     fun showWebFragment() {
-        transactionProcess.txnProcessContainer.removeAllViews()
-        val broker = viewModel.buildLaunchUri().getQueryParameter("broker") ?: viewModel.brokerName
+        transactionProcess.container.removeAllViews()
+        val broker = viewModel.buildBrokerUri().getQueryParameter("broker") ?: viewModel.getTargetBrokerName()
         val brokerDisplayName = if (broker != null) BrokerNames.displayNameFor(broker) else null
         supportFragmentManager.beginTransaction()
-            .s(R.id.txn_process_container, LoginFallbackFragment.newInstance(broker, brokerDisplayName))
-            .i()
+            .replace(R.id.txn_process_container, LoginFallbackFragment.newInstance(broker, brokerDisplayName))
+            .commit()
     }
 
     @SuppressLint("SetTextI18n")
     fun showWaitingState() {
-        viewModel.orderflowWaiting2.let { json ->
+        viewModel.getOrderflowWaiting().let { json ->
             if (json?.show == true) {
                 transactionProcess.run {
-                    scgatewayLlTranxProcessLoading.visibility = View.VISIBLE
-                    scgatewayLlTranxProcessShow.visibility = View.GONE
-                    scgatewayLlTranxProcessLoader.visibility = View.GONE
-                    statusIcon.setImageResource(R.drawable.ic_order_waiting)
+                    row2.visibility = View.VISIBLE
+                    row3.visibility = View.GONE
+                    row1.visibility = View.GONE
+                    icon1.setImageResource(R.drawable.ic_order_waiting)
                     subtitle.text = viewModel.processInput(json.title ?: "")
                     title.text = viewModel.processInput(json.subTitle ?: "")
                 }
-            } else if (viewModel.orderflowWaiting2 == null) {
+            } else if (viewModel.getOrderflowWaiting() == null) {
                 finish()
             } else {
-                transactionProcess.scgatewayLlTranxProcessLoader.visibility = View.VISIBLE
+                transactionProcess.row1.visibility = View.VISIBLE
             }
         }
     }
 
     @SuppressLint("SetTextI18n")
     fun showPreConnectState() {
-        viewModel.preConnect2.let { json ->
+        viewModel.getPreConnect().let { json ->
             if (json?.show == true) {
                 transactionProcess.run {
-                    scgatewayLlTranxProcessLoading.visibility = View.VISIBLE
-                    scgatewayLlTranxProcessShow.visibility = View.GONE
-                    scgatewayLlTranxProcessLoader.visibility = View.GONE
+                    row2.visibility = View.VISIBLE
+                    row3.visibility = View.GONE
+                    row1.visibility = View.GONE
                     subtitle.text = viewModel.processInput(json.title ?: "")
                     title.text = viewModel.processInput(json.subTitle ?: "")
                 }
-            } else if (viewModel.preConnect2 == null) {
+            } else if (viewModel.getPreConnect() == null) {
                 finish()
             } else {
-                transactionProcess.scgatewayLlTranxProcessLoader.visibility = View.VISIBLE
+                transactionProcess.row1.visibility = View.VISIBLE
             }
         }
     }
 
     @SuppressLint("SetTextI18n")
     fun showHoldingsImportLoader() {
-        viewModel.orderflowWaiting2.let { json ->
+        viewModel.getOrderflowWaiting().let { json ->
             if (json?.show == true) {
                 transactionProcess.run {
-                    scgatewayLlTranxProcessLoading.visibility = View.VISIBLE
-                    scgatewayLlTranxProcessShow.visibility = View.GONE
-                    scgatewayLlTranxProcessLoader.visibility = View.GONE
-                    holdingsLoaderAnimation.setAnimation("holdings_loader.json")
-                    holdingsLoaderAnimation.x()
-                    statusIcon.setImageResource(R.drawable.ic_order_waiting)
-                    subtitle.text = viewModel.processInput(viewModel.postImportHoldings2?.title ?: "")
-                    title.text = viewModel.processInput(viewModel.postImportHoldings2?.subTitle ?: "")
+                    row2.visibility = View.VISIBLE
+                    row3.visibility = View.GONE
+                    row1.visibility = View.GONE
+                    successAnimation.setAnimation("holdings_loader.json")
+                    successAnimation.playAnimation()
+                    icon1.setImageResource(R.drawable.ic_order_waiting)
+                    subtitle.text = viewModel.processInput(viewModel.getPostImportHoldings()?.title ?: "")
+                    title.text = viewModel.processInput(viewModel.getPostImportHoldings()?.subTitle ?: "")
                 }
-            } else if (viewModel.orderflowWaiting2 == null) {
+            } else if (viewModel.getOrderflowWaiting() == null) {
                 finish()
             } else {
-                transactionProcess.scgatewayLlTranxProcessLoader.visibility = View.VISIBLE
+                transactionProcess.row1.visibility = View.VISIBLE
             }
         }
     }
 
     private fun isResultFragmentShown(): Boolean {
-        return supportFragmentManager.n0(R.id.txn_process_container) != null
+        return supportFragmentManager.findFragmentById(R.id.txn_process_container) != null
     }
 
-    override fun onEvent(event: LoginFallbackFragment.Event) {
-        Log.d(logTag, "onEvent -> ${event.action}")
-        if (event.action != "quit") {
-            registerEvent("SDK - Triggered native login fallback", hashMapOf("continuedWith" to event.action))
+    override fun onEvent(event: LoginFallbackFragment.FallbackEvent) {
+        Log.d(logTag, "onEvent -> ${event.type}")
+        if (event.type != "quit") {
+            registerEvent("SDK - Triggered native login fallback", hashMapOf("continuedWith" to event.type))
         }
-        when (event.action) {
+        when (event.type) {
             "quit" -> {
-                registerEvent("SDK - User closed", hashMapOf("nativeLoginEnabled" to viewModel.buildLaunchUri().getQueryParameter("nativeLoginEnabled").toString()))
+                registerEvent("SDK - User closed", hashMapOf("nativeLoginEnabled" to viewModel.buildBrokerUri().getQueryParameter("nativeLoginEnabled").toString()))
                 viewModel.fetchTransactionStatus(TransactionType.ForcedTransactionStatus)
             }
             "web" -> launchUrl(true)
@@ -764,7 +764,7 @@ class TransactionProcessActivity : AppCompatActivity(), MixPanelEventLogger, Log
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        InjectorHost.getInstance().appComponent().inject(this)
+        InjectorHost.instance.androidInjector().inject(this)
 
         setTheme(R.style.TransactionProcessTheme)
         super.onCreate(savedInstanceState)
@@ -803,7 +803,7 @@ class TransactionProcessActivity : AppCompatActivity(), MixPanelEventLogger, Log
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        customTabEventsObserver?.let { customTabHelper?.firstPageLoadEvents()?.o(it) }
+        customTabEventsObserver?.let { customTabHelper?.firstPageLoadEvents?.removeObserver(it) }
         super.onDestroy()
     }
 
@@ -842,12 +842,12 @@ class TransactionProcessActivity : AppCompatActivity(), MixPanelEventLogger, Log
         intent?.extras?.let {
             if (getIntent().hasExtra("intentType")) {
                 val intentType = getIntent()?.extras?.getString("intentType") ?: ""
-                viewModel.setSelectedBroker(intentType)
+                viewModel.selectedBroker = intentType
             }
             if (getIntent().hasExtra("url")) {
                 val url = getIntent()?.extras?.getString("url") ?: ""
 
-                viewModel.setBaseUrl(url)
+                viewModel.baseUrl = url
                 launchUrlWithoutSupportCheck()
             }
             if (getIntent().hasExtra("showConnected") && getIntent()?.extras?.getBoolean("showConnected") == true) {
@@ -858,11 +858,11 @@ class TransactionProcessActivity : AppCompatActivity(), MixPanelEventLogger, Log
     }
 
     private fun attachLoaderViews() {
-        val viewContainer = transactionProcess.txnProcessContainer
-        transactionProcess.txnProcessContainer.removeAllViews()
-        val scLoader = transactionProcess.scgatewayLlTranxProcessLoader
-        val scHolding = transactionProcess.scgatewayLlTranxProcessLoading
-        val scConnected = transactionProcess.scgatewayLlTranxProcessShow
+        val viewContainer = transactionProcess.container
+        transactionProcess.container.removeAllViews()
+        val scLoader = transactionProcess.row1
+        val scHolding = transactionProcess.row2
+        val scConnected = transactionProcess.row3
 
         viewContainer.run {
             addView(scLoader)
@@ -881,13 +881,16 @@ class TransactionProcessActivity : AppCompatActivity(), MixPanelEventLogger, Log
         val transactionId = viewModel.transactionId
         val map = mutableMapOf<String, Any?>(
             "transactionId" to transactionId,
-            "orderType" to InjectorHost.getInstance().sessionStore().currentTransactionIdStatus?.transaction?.orderConfig?.type)
+            "orderType" to InjectorHost.instance.dataSource().getCurrentTransactionIdStatus()?.transaction?.orderConfig?.type)
         map.merge(additionalProps.entries)
         viewModel.trackEvent(mixpanelAPI, eventName, map.toHashMap())
     }
 
     companion object {
         private var ignoreNativeSupport: Boolean = false
+
+        /** Whether a redirect back from the broker has found the transaction complete. */
+        var completeStateReached: Boolean = false
 
         fun launch(activity: Activity, url: String, intentType: String, userAgreedCompliance: Boolean) {
             activity.apply {

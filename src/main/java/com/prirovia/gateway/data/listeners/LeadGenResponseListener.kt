@@ -1,0 +1,5 @@
+package com.prirovia.gateway.data.listeners
+
+interface LeadGenResponseListener {
+    fun onSuccess(leadStatus: String)
+}

@@ -1,0 +1,215 @@
+package com.prirovia.gateway
+
+import android.app.Application
+import android.content.Intent
+import android.net.Uri
+import android.webkit.WebView
+import com.prirovia.gateway.data.SdkConstants.ErrorMap
+import com.prirovia.gateway.portal.PriroviaGatewaySdk
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.backend.Backend
+import standin.backend.GatewayServer
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class TransactionFlowTest : GatewayTestSupport() {
+
+    private fun returnFromBroker(screen: String, status: String = "COMPLETED") {
+        val tpa = screens.last { it.get().javaClass.simpleName == screen }
+        tpa.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("${GatewayServer.RETURN_URL}?status=$status")))
+    }
+
+    /** The browser page the SDK opened (the device has no custom-tab browser, so an outside one). */
+    private fun openedPage(): Uri {
+        var page: Intent? = null
+        waitUntil("browser") { page = nextStarted(); page?.action == Intent.ACTION_VIEW }
+        return page!!.data!!
+    }
+
+    private fun mutualFund(intent: String) = GatewayServer.createTransaction(
+        gateway, intent, JSONObject().put("assetUniverse", "MUTUAL_FUND").put("type", "LUMPSUM")
+    )
+
+    @Test
+    fun connectRunsThroughTheBrokerChooserToTheResult() {
+        setupAndInit("new-user-token")
+        val txnId = GatewayServer.createTransaction(gateway, "CONNECT")
+        val outcome = Outcome()
+
+        PriroviaGatewaySdk.triggerTransaction(partner.get(), txnId, outcome)
+
+        launchStarted("ScLoadingActivityAsync")
+        launchStarted("ConnectActivity")
+        val chooser = launchStarted("BrokerChooserActivity")
+        val page = chooser.get().findViewById<WebView>(R.id.r)
+        assertTrue(shadowOf(page).lastLoadedUrl.contains("broker-chooser"))
+        val bridge = shadowOf(page).getJavascriptInterface("AndroidBridge")
+        bridge.javaClass.getMethod("postToNativeSdk", String::class.java)
+            .invoke(bridge, """{"type":"LOGIN_BUTTON_CLICKED","broker":"alphabroker"}""")
+        launchStarted("ComplianceDialogActivity")
+        launchStarted("TransactionProcessActivity")
+        val platform = openedPage()
+        assertEquals("alphabroker", platform.getQueryParameter("broker"))
+        assertEquals(txnId, platform.getQueryParameter("transactionId"))
+
+        GatewayServer.completeTransaction(
+            txnId, "COMPLETED",
+            JSONObject().put("priroviaAuthToken", "connected-token").put("broker", "alphabroker").put("transactionId", txnId)
+        )
+        returnFromBroker("TransactionProcessActivity")
+        waitUntil("result") { outcome.done }
+
+        assertEquals(PriroviaGatewaySdk.Result.CONNECT, outcome.result?.type)
+        val data = JSONObject(outcome.result!!.data!!)
+        assertEquals("connected-token", data.getString("priroviaAuthToken"))
+        assertEquals("alphabroker", data.getString("broker"))
+        assertEquals("alphabroker", GatewayServer.transaction(txnId)!!.getString("broker"))
+        assertEquals("android", GatewayServer.transaction(txnId)!!.getString("deviceType"))
+    }
+
+    @Test
+    fun connectForAConnectedUserAnswersWithoutTheBrokerLogin() {
+        GatewayServer.connectUser("known-token", "betabroker")
+        setupAndInit("known-token")
+        val outcome = Outcome()
+
+        PriroviaGatewaySdk.triggerTransaction(partner.get(), GatewayServer.createTransaction(gateway, "CONNECT"), outcome)
+        launchStarted("ScLoadingActivityAsync")
+        launchStarted("TransactionProcessActivity")
+        waitUntil("result") { outcome.done }
+
+        assertEquals(PriroviaGatewaySdk.Result.CONNECT, outcome.result?.type)
+        assertEquals("known-token", JSONObject(outcome.result!!.data!!).getString("priroviaAuthToken"))
+    }
+
+    @Test
+    fun theResultTypeFollowsTheTransactionIntent() {
+        setupAndInit()
+        val expected = linkedMapOf(
+            "TRANSACTION" to PriroviaGatewaySdk.Result.TRANSACTION,
+            "HOLDINGS_IMPORT" to PriroviaGatewaySdk.Result.HOLDING_IMPORT,
+            "SUBSCRIPTION" to PriroviaGatewaySdk.Result.SUBSCRIPTION,
+            "AUTHORISE_HOLDINGS" to PriroviaGatewaySdk.Result.AUTHORISE_HOLDINGS,
+            "FETCH_FUNDS" to PriroviaGatewaySdk.Result.FETCH_FUNDS,
+            "CANCEL_AMO" to PriroviaGatewaySdk.Result.CANCEL_AMO,
+            "SIP_SETUP" to PriroviaGatewaySdk.Result.SIP_SETUP,
+        )
+        for ((intent, type) in expected) {
+            val txnId = mutualFund(intent)
+            val outcome = Outcome()
+            PriroviaGatewaySdk.triggerTransaction(partner.get(), txnId, outcome)
+            launchStarted("ScLoadingActivityAsync")
+            launchStarted("TransactionProcessActivity")
+            assertTrue(openedPage().toString().contains("mf/transaction/$txnId"))
+            GatewayServer.completeTransaction(txnId, "COMPLETED", JSONObject().put("orderId", "O-$intent"))
+            returnFromBroker("TransactionProcessActivity")
+            waitUntil("result of $intent") { outcome.done }
+
+            assertEquals(intent, type, outcome.result?.type)
+            assertEquals(intent, txnId, JSONObject(outcome.result!!.data!!).getString("transactionId"))
+        }
+    }
+
+    @Test
+    fun aTransactionTheServerMarkedErroredReportsItsError() {
+        setupAndInit()
+        val txnId = mutualFund("TRANSACTION")
+        val outcome = Outcome()
+        PriroviaGatewaySdk.triggerTransaction(partner.get(), txnId, outcome)
+        launchStarted("ScLoadingActivityAsync")
+        launchStarted("TransactionProcessActivity")
+        openedPage()
+
+        GatewayServer.transaction(txnId)!!.put("status", "ERRORED")
+            .put("error", JSONObject().put("value", true).put("message", "insufficient_funds").put("code", 3001))
+        returnFromBroker("TransactionProcessActivity")
+        waitUntil("error") { outcome.done }
+
+        assertNull(outcome.result)
+        assertEquals(3001, outcome.errorCode)
+        assertEquals("insufficient_funds", outcome.errorMessage)
+    }
+
+    @Test
+    fun anOrderThatStaysPendingIsPolledFifteenTimesThenReported() {
+        setupAndInit()
+        val txnId = mutualFund("TRANSACTION")
+        val outcome = Outcome()
+        PriroviaGatewaySdk.triggerTransaction(partner.get(), txnId, outcome)
+        launchStarted("ScLoadingActivityAsync")
+        launchStarted("TransactionProcessActivity")
+        openedPage()
+        GatewayServer.transaction(txnId)!!.put("status", "USED")
+            .put("flags", JSONObject().put("isOrderRequested", true))
+        val before = statusFetches(txnId)
+
+        returnFromBroker("TransactionProcessActivity")
+        waitUntil("order pending", seconds = 60) { outcome.done }
+
+        assertEquals(ErrorMap.ORDER_PENDING.code, outcome.errorCode)
+        assertEquals(1 + 15, statusFetches(txnId) - before)
+        waitUntil("errored on the server") { GatewayServer.transaction(txnId)!!.optJSONObject("error") != null }
+        assertEquals(ErrorMap.ORDER_PENDING.code, GatewayServer.transaction(txnId)!!.getJSONObject("error").getInt("code"))
+    }
+
+    @Test
+    fun aUsedTransactionWithNoOrderIsAClosedTab() {
+        setupAndInit()
+        val txnId = mutualFund("TRANSACTION")
+        val outcome = Outcome()
+        PriroviaGatewaySdk.triggerTransaction(partner.get(), txnId, outcome)
+        launchStarted("ScLoadingActivityAsync")
+        launchStarted("TransactionProcessActivity")
+        openedPage()
+        GatewayServer.transaction(txnId)!!.put("status", "USED")
+        val before = statusFetches(txnId)
+
+        returnFromBroker("TransactionProcessActivity")
+        waitUntil("error") { outcome.done }
+
+        assertEquals(ErrorMap.CLOSED_CHROME_TAB_USED.code, outcome.errorCode)
+        assertEquals(1, statusFetches(txnId) - before)
+    }
+
+    @Test
+    fun backOnTheLoadingScreenClosesTheFlow() {
+        setupAndInit()
+        val txnId = GatewayServer.createTransaction(gateway, "CONNECT")
+        val outcome = Outcome()
+        PriroviaGatewaySdk.triggerTransaction(partner.get(), txnId, outcome)
+        val loading = launchStarted("ScLoadingActivityAsync")
+
+        (loading.get() as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+
+        assertEquals(ErrorMap.CLOSED_BROKER_CHOOSER.code, outcome.errorCode)
+        assertTrue(loading.get().isFinishing)
+        waitUntil("errored on the server") { GatewayServer.transaction(txnId)!!.optJSONObject("error") != null }
+        assertEquals(ErrorMap.CLOSED_BROKER_CHOOSER.code, GatewayServer.transaction(txnId)!!.getJSONObject("error").getInt("code"))
+    }
+
+    @Test
+    fun transactionsNeedAnInitialisedSdkAndAKnownId() {
+        val outcome = Outcome()
+        setupAndInit()
+        PriroviaGatewaySdk.triggerTransaction(partner.get(), "UNKNOWN-TXN", outcome)
+        launchStarted("ScLoadingActivityAsync")
+        waitUntil("error") { outcome.done }
+        assertEquals(ErrorMap.INVALID_TRANSACTION_ID.code, outcome.errorCode)
+
+        val blank = Outcome()
+        PriroviaGatewaySdk.triggerTransaction(partner.get(), " ", blank)
+        waitUntil("error") { blank.done }
+        assertEquals(ErrorMap.INVALID_TRANSACTION_ID.code, blank.errorCode)
+    }
+
+    private fun statusFetches(txnId: String) =
+        Backend.received.count { it.method == "GET" && it.path.endsWith("transaction/$txnId") }
+}

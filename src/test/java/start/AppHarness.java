@@ -119,6 +119,10 @@ public final class AppHarness {
             }
         });
         settle();
+        // a handler may answer from the network: give it a few seconds more
+        for (long until = System.currentTimeMillis() + 5000; !reply.done && System.currentTimeMillis() < until; ) {
+            settle();
+        }
         return reply;
     }
 

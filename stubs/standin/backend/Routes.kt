@@ -8,5 +8,6 @@ internal object Routes {
         adRoutes(backend)
         baseRoutes(backend)
         gatewayRoutes(backend)
+        commonRoutes(backend)
     }
 }

@@ -17,7 +17,7 @@ class WatchlistMethodChannel @Inject constructor(
     private val moshiProvider: MoshiProvider
 ) : IWatchlistRepository {
 
-    override suspend fun getWatchlist(): Map<String, WatchlistDataModel> {
+    override suspend fun getAllWatchlists(): Map<String, WatchlistDataModel> {
         // Every callback path resumes exactly once; suspendCoroutine throws if resumed twice, and
         // the caller stays suspended if a callback never fires.
         return suspendCoroutine { continuation ->
@@ -83,7 +83,7 @@ class WatchlistMethodChannel @Inject constructor(
         return if (hasFailure) WatchlistLimit.Failed else WatchlistLimit.Success
     }
 
-    override suspend fun createWatchlist(model: WatchlistDataModel): Pair<Boolean, String?> {
+    override suspend fun saveWatchlist(model: WatchlistDataModel): Pair<Boolean, String?> {
         return suspendCoroutine {
             watchlistChannel.invokeMethod(
                 "update/createWatchlist",

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import dagger.android.support.DaggerAppCompatActivity
 import `in`.rensanix.databinding.CommunitiesTokenVerificationBinding
 import `in`.rensanix.utils.extensions.hide
@@ -33,7 +34,7 @@ class CommunitiesTokenVerificationActivity : DaggerAppCompatActivity() {
         // Tapping with an empty field only shows a toast. Otherwise the field and button stay
         // disabled until the fetch returns, so the password cannot be submitted twice at once.
         binding.btnConfirm.setOnClickListener {
-            lifecycleScope.c {
+            lifecycleScope.launch {
                 val etPassword = binding.etPassword.text
                 if (etPassword.isNullOrEmpty()) {
                     this@CommunitiesTokenVerificationActivity.showToast("Password is empty")

@@ -12,11 +12,11 @@ import timber.log.Timber
 class Logger @Inject constructor() : ILogger {
 
     override fun log(message: String) {
-        Timber.b(message)
+        Timber.d(message)
     }
 
     override fun logError(error: Throwable) {
-        Timber.c(error)
+        Timber.e(error)
     }
 
 }

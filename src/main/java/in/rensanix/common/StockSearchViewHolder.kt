@@ -14,8 +14,8 @@ import `in`.rensanix.utils.KotlinEpoxyHolder
 @EpoxyModelClass
 abstract class StockSearchViewHolder : EpoxyModelWithHolder<StockSearchViewHolder.StockSearchHolder>() {
     class StockSearchHolder : KotlinEpoxyHolder() {
-        val stockNameTextView by bindView<TextView>(R.id.stock_name_text_view)
-        val rootView by bindView<LinearLayout>(R.id.root_view)
+        val stockNameTextView by bind<TextView>(R.id.stock_name_text_view)
+        val rootView by bind<LinearLayout>(R.id.root_view)
     }
 
     override fun getDefaultLayout(): Int = R.layout.item_stock_search

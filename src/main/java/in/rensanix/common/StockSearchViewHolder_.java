@@ -1,6 +1,7 @@
 package in.rensanix.common;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyViewHolder;
@@ -20,7 +21,7 @@ public class StockSearchViewHolder_ extends StockSearchViewHolder implements Gen
    * Creates a fresh holder each time Epoxy needs a new view holder for this model.
    */
   @Override
-  public StockSearchViewHolder.StockSearchHolder M() {
+  public StockSearchViewHolder.StockSearchHolder createNewHolder(ViewParent parent) {
     return new StockSearchViewHolder.StockSearchHolder();
   }
 
@@ -76,8 +77,8 @@ public class StockSearchViewHolder_ extends StockSearchViewHolder implements Gen
    * Superclass unbind runs first, so the unbound listener observes the already-unbound holder.
    */
   @Override
-  public void H(StockSearchViewHolder.StockSearchHolder object) {
-    super.H(object);
+  public void unbind(StockSearchViewHolder.StockSearchHolder object) {
+    super.unbind(object);
     OnModelUnboundListener<StockSearchViewHolder_, StockSearchViewHolder.StockSearchHolder> listener = onModelUnboundListener_epoxyGeneratedModel;
     if (listener != null) {
       listener.onModelUnbound(this, object);
@@ -118,10 +119,10 @@ public class StockSearchViewHolder_ extends StockSearchViewHolder implements Gen
   }
 
   @Override
-  public void i(EpoxyController controller) {
-    // After the superclass adds this model to the controller, j is also given the same controller.
-    super.i(controller);
-    j(controller);
+  public void addTo(EpoxyController controller) {
+    // After the superclass adds this model to the controller, addWithDebugValidation is also given the same controller.
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override

@@ -25,10 +25,10 @@ import retrofit2.http.Query
  */
 interface AuthAPIInterface {
     @GET("profile/{id}")
-    suspend fun getProfile(@Path("id") id: String): Response<SocialUserProfileNetworkModel>
+    suspend fun getUserProfileById(@Path("id") id: String): Response<SocialUserProfileNetworkModel>
 
     @GET("profile/handle/{handle}")
-    suspend fun getProfileByHandle(@Path("handle") userName: String): Response<SocialUserProfileNetworkModel>
+    suspend fun getUserProfileByUsername(@Path("handle") userName: String): Response<SocialUserProfileNetworkModel>
 
     @POST("auth/mobile/sendOTP")
     suspend fun sendOtp(@Body sendOtpDataModel: SendOtpDataModel): Response<VerificationResponseDataModel>
@@ -47,14 +47,14 @@ interface AuthAPIInterface {
      * server expects.
      */
     @GET("profile")
-    suspend fun getProfiles(@Query("ids") idList: String): Response<ProfilesList>
+    suspend fun getProfilesByIds(@Query("ids") idList: String): Response<ProfilesList>
 
     /**
      * The handle is a path segment, so Retrofit URL-encodes it; an empty handle yields a different
      * path.
      */
     @GET("profile/handle/{handle}/status")
-    suspend fun checkUsernameAvailability(@Path("handle") username: String): Response<SocialProfileEditUsernameAvailableNetworkModel>
+    suspend fun isUsernameAvailable(@Path("handle") username: String): Response<SocialProfileEditUsernameAvailableNetworkModel>
 
     @GET("topics")
     suspend fun getTopics(): Response<TopicsList>

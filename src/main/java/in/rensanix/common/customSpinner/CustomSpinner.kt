@@ -42,7 +42,7 @@ class CustomSpinner @JvmOverloads constructor(context: Context, attrs: Attribute
 	fun selectItem(clicked: CustomSpinnerDTO) {
 		popupWindow.dismiss()
 		if (clicked.isEnabled) {
-			binding.labelText.text = addPrefix(clicked.text, this.prefix)
+			binding.labelText.text = clicked.text.addPrefix(this.prefix)
 			// Data-class equality, so reselecting an equal item updates the label but does not
 			// notify the observer again.
 			if (selectedItem != clicked) {
@@ -86,7 +86,7 @@ class CustomSpinner @JvmOverloads constructor(context: Context, attrs: Attribute
 		set(value) {
 			field=value
 			
-			binding.viewImageview.visibility = if (value) View.VISIBLE else View.GONE
+			binding.arrowIcon.visibility = if (value) View.VISIBLE else View.GONE
 			mAdapter.eyeEnabled=value
 		}
 	
@@ -142,7 +142,7 @@ class CustomSpinner @JvmOverloads constructor(context: Context, attrs: Attribute
 			layoutManager = LinearLayoutManager(context)
 			adapter = spinner.mAdapter
 			
-			val padding = dpToPx(context, 2).toInt()
+			val padding = context.dpToPx(2).toInt()
 			setPadding(padding, 0, padding, padding)
 			overScrollMode = View.OVER_SCROLL_NEVER
 			setVerticalFadingEdgeEnabled(false)

@@ -67,25 +67,25 @@ class CustomSpinnerAdapter : RecyclerView.Adapter<CustomSpinnerAdapter.MyViewHol
     ) {
       with(CustomSpinnerItemViewholderBinding.bind(itemView)) {
         // Disabled rows are dimmed to 30% opacity but still clickable.
-        viewImageview.alpha = if (model.isEnabled) 1.0f else 0.3f
-        tickImageview.alpha = if (model.isEnabled) 1.0f else 0.3f
+        iconView.alpha = if (model.isEnabled) 1.0f else 0.3f
+        arrowIcon.alpha = if (model.isEnabled) 1.0f else 0.3f
         labelText.alpha = if (model.isEnabled) 1.0f else 0.3f
         
         // With the eye enabled the icon keeps its space but is not drawn; otherwise it takes no
         // space.
         if(eyeEnabled)
-        viewImageview.invisible()
+        iconView.invisible()
         else
-          viewImageview.hide()
+          iconView.hide()
         labelText.text = model.text
         if (bindingAdapterPosition == selectedPosition) {
           labelText.setTextColor(ContextCompat.getColor(itemView.context, R.color.spinner_item_selected_text))
           itemView.setBackgroundColor(ContextCompat.getColor(itemView.context, R.color.spinner_item_selected_background))
-          tickImageview.show()
+          arrowIcon.show()
         } else {
           labelText.setTextColor(ContextCompat.getColor(itemView.context, R.color.spinner_item_text))
           itemView.setBackgroundColor(ContextCompat.getColor(itemView.context, R.color.spinner_item_background))
-          tickImageview.hide()
+          arrowIcon.hide()
         }
         itemView.setOnClickListener {
           val position = bindingAdapterPosition

@@ -19,7 +19,7 @@ import com.google.android.material.button.MaterialButton;
 
 import in.rensanix.common.R;
 import in.rensanix.design.ColoredTextView;
-import in.rensanix.design.charts.CustomLineChart;
+import in.rensanix.customviews.CustomLineChart;
 import in.rensanix.design.customviews.EmptyDataView;
 
 /**

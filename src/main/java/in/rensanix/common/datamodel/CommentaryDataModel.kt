@@ -19,5 +19,5 @@ data class CommentaryDataModel(
      * Supplies the layout this model is rendered with.
      */
     override val layoutRes: Int
-        get() = R.layout.e
+        get() = R.layout.commentary_viewholder
 }

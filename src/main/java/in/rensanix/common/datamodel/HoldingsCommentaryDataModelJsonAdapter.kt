@@ -11,31 +11,31 @@ import com.squareup.moshi.internal.Util
  * non-null strings.
  */
 internal class HoldingsCommentaryDataModelJsonAdapter(moshi: Moshi) : JsonAdapter<HoldingsCommentaryDataModel>() {
-    private val options: JsonReader.Options = JsonReader.Options.a("greeting", "message")
+    private val options: JsonReader.Options = JsonReader.Options.of("greeting", "message")
 
     override fun toString(): String = "GeneratedJsonAdapter($SOURCE_CLASS_NAME)"
 
-    private val stringAdapter: JsonAdapter<String> = moshi.f(String::class.java, emptySet(), "greeting")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "greeting")
 
     override fun fromJson(reader: JsonReader): HoldingsCommentaryDataModel {
         var greeting: String? = null
         var message: String? = null
         reader.beginObject()
-        while (reader.f()) {
+        while (reader.hasNext()) {
             // Option indexes follow the order given to options, so 0 is greeting and 1 is message;
             // reordering those names changes which branch fills which field.
-            when (reader.z(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // An unknown key has its name and then its value skipped, so extra fields are
                     // ignored rather than rejected.
-                    reader.E()
+                    reader.skipName()
                     reader.skipValue()
                 }
                 // An explicit JSON null for a present key fails here, before the missing-key check
                 // below.
-                0 -> greeting = stringAdapter.fromJson(reader) ?: throw Util.y("greeting",
+                0 -> greeting = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("greeting",
                         "greeting", reader)
-                1 -> message = stringAdapter.fromJson(reader) ?: throw Util.y("message", "message",
+                1 -> message = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("message", "message",
                         reader)
             }
         }
@@ -44,8 +44,8 @@ internal class HoldingsCommentaryDataModelJsonAdapter(moshi: Moshi) : JsonAdapte
         // A key absent from the object leaves its local null, which throws here after the whole
         // object has been consumed.
         return HoldingsCommentaryDataModel(
-                greeting = greeting ?: throw Util.p("greeting", "greeting", reader),
-                message = message ?: throw Util.p("message", "message", reader)
+                greeting = greeting ?: throw Util.missingProperty("greeting", "greeting", reader),
+                message = message ?: throw Util.missingProperty("message", "message", reader)
         )
     }
 
@@ -57,12 +57,12 @@ internal class HoldingsCommentaryDataModelJsonAdapter(moshi: Moshi) : JsonAdapte
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.u("greeting")
+        writer.beginObject()
+        writer.name("greeting")
         stringAdapter.toJson(writer, value_.greeting)
-        writer.u("message")
+        writer.name("message")
         stringAdapter.toJson(writer, value_.message)
-        writer.p()
+        writer.endObject()
     }
 
 

@@ -11,7 +11,7 @@ import com.squareup.moshi.internal.Util
  * Maps "scores" as a list of Score objects and "userId" as a string; both are required.
  */
 internal class InsightScoreDataModelJsonAdapter(moshi: Moshi) : JsonAdapter<InsightScoreDataModel>() {
-    private val options: JsonReader.Options = JsonReader.Options.a("scores", "userId")
+    private val options: JsonReader.Options = JsonReader.Options.of("scores", "userId")
 
     override fun toString(): String = "GeneratedJsonAdapter($SOURCE_CLASS_NAME)"
 
@@ -20,26 +20,26 @@ internal class InsightScoreDataModelJsonAdapter(moshi: Moshi) : JsonAdapter<Insi
      * Score.
      */
     private val listOfScoreAdapter: JsonAdapter<List<Score>> =
-            moshi.f(Types.j(List::class.java, Score::class.java), emptySet(), "scores")
-    private val stringAdapter: JsonAdapter<String> = moshi.f(String::class.java, emptySet(), "userId")
+            moshi.adapter(Types.newParameterizedType(List::class.java, Score::class.java), emptySet(), "scores")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "userId")
 
     override fun fromJson(reader: JsonReader): InsightScoreDataModel {
         var scores: List<Score>? = null
         var userId: String? = null
         reader.beginObject()
-        while (reader.f()) {
+        while (reader.hasNext()) {
             // Index 0 is scores and 1 is userId, following the order in options.
-            when (reader.z(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.E()
+                    reader.skipName()
                     reader.skipValue()
                 }
                 // A null "scores" value throws; an empty array is accepted and yields an empty
                 // list.
-                0 -> scores = listOfScoreAdapter.fromJson(reader) ?: throw Util.y("scores",
+                0 -> scores = listOfScoreAdapter.fromJson(reader) ?: throw Util.unexpectedNull("scores",
                         "scores", reader)
 
-                1 -> userId = stringAdapter.fromJson(reader) ?: throw Util.y("userId", "userId",
+                1 -> userId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("userId", "userId",
                         reader)
             }
         }
@@ -48,8 +48,8 @@ internal class InsightScoreDataModelJsonAdapter(moshi: Moshi) : JsonAdapter<Insi
         // A missing key throws after the closing brace has been read, so the reader is left past
         // the object.
         return InsightScoreDataModel(
-                scores = scores ?: throw Util.p("scores", "scores", reader),
-                userId = userId ?: throw Util.p("userId", "userId", reader)
+                scores = scores ?: throw Util.missingProperty("scores", "scores", reader),
+                userId = userId ?: throw Util.missingProperty("userId", "userId", reader)
         )
     }
 
@@ -61,12 +61,12 @@ internal class InsightScoreDataModelJsonAdapter(moshi: Moshi) : JsonAdapter<Insi
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.u("scores")
+        writer.beginObject()
+        writer.name("scores")
         listOfScoreAdapter.toJson(writer, value_.scores)
-        writer.u("userId")
+        writer.name("userId")
         stringAdapter.toJson(writer, value_.userId)
-        writer.p()
+        writer.endObject()
     }
 
 

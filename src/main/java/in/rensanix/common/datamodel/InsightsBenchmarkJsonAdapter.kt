@@ -10,7 +10,7 @@ import com.squareup.moshi.internal.Util
  * Maps the object with required numeric keys "multiple" and "premium", both read as Double.
  */
 internal class InsightsBenchmarkJsonAdapter(moshi: Moshi) : JsonAdapter<InsightsBenchmark>() {
-    private val options: JsonReader.Options = JsonReader.Options.a("multiple", "premium")
+    private val options: JsonReader.Options = JsonReader.Options.of("multiple", "premium")
 
     override fun toString(): String = "GeneratedJsonAdapter($SOURCE_CLASS_NAME)"
 
@@ -18,23 +18,23 @@ internal class InsightsBenchmarkJsonAdapter(moshi: Moshi) : JsonAdapter<Insights
      * One Double adapter serves both fields because they share a type.
      */
     private val doubleAdapter: JsonAdapter<Double> =
-            moshi.f(Double::class.java, emptySet(), "multiple")
+            moshi.adapter(Double::class.java, emptySet(), "multiple")
 
     override fun fromJson(reader: JsonReader): InsightsBenchmark {
         var multiple: Double? = null
         var premium: Double? = null
         reader.beginObject()
-        while (reader.f()) {
+        while (reader.hasNext()) {
             // Index 0 is multiple and 1 is premium, following the order in options.
-            when (reader.z(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.E()
+                    reader.skipName()
                     reader.skipValue()
                 }
                 // A JSON null for either key throws; only a number is accepted.
-                0 -> multiple = doubleAdapter.fromJson(reader) ?: throw Util.y("multiple",
+                0 -> multiple = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("multiple",
                         "multiple", reader)
-                1 -> premium = doubleAdapter.fromJson(reader) ?: throw Util.y("premium", "premium",
+                1 -> premium = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("premium", "premium",
                         reader)
             }
         }
@@ -42,8 +42,8 @@ internal class InsightsBenchmarkJsonAdapter(moshi: Moshi) : JsonAdapter<Insights
         reader.endObject()
         // A missing key throws here rather than defaulting to zero.
         return InsightsBenchmark(
-                multiple = multiple ?: throw Util.p("multiple", "multiple", reader),
-                premium = premium ?: throw Util.p("premium", "premium", reader)
+                multiple = multiple ?: throw Util.missingProperty("multiple", "multiple", reader),
+                premium = premium ?: throw Util.missingProperty("premium", "premium", reader)
         )
     }
 
@@ -52,12 +52,12 @@ internal class InsightsBenchmarkJsonAdapter(moshi: Moshi) : JsonAdapter<Insights
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.u("multiple")
+        writer.beginObject()
+        writer.name("multiple")
         doubleAdapter.toJson(writer, value_.multiple)
-        writer.u("premium")
+        writer.name("premium")
         doubleAdapter.toJson(writer, value_.premium)
-        writer.p()
+        writer.endObject()
     }
 
 

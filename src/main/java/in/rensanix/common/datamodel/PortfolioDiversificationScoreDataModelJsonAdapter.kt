@@ -12,13 +12,13 @@ import com.squareup.moshi.internal.Util
  */
 class PortfolioDiversificationScoreDataModelJsonAdapter(moshi: Moshi) :
   JsonAdapter<PortfolioDiversificationScoreDataModel>() {
-  private val options: JsonReader.Options = JsonReader.Options.a("available", "userDivScore",
+  private val options: JsonReader.Options = JsonReader.Options.of("available", "userDivScore",
       "genDivScore")
 
-  private val booleanAdapter: JsonAdapter<Boolean> = moshi.f(Boolean::class.javaPrimitiveType,
+  private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType,
       emptySet(), "available")
 
-  private val nullableFloatAdapter: JsonAdapter<Float?> = moshi.f(Float::class.javaObjectType,
+  private val nullableFloatAdapter: JsonAdapter<Float?> = moshi.adapter(Float::class.javaObjectType,
       emptySet(), "userDivScore")
 
   override fun toString(): String = "GeneratedJsonAdapter(${"PortfolioDiversificationScoreDataModel"})"
@@ -30,18 +30,18 @@ class PortfolioDiversificationScoreDataModelJsonAdapter(moshi: Moshi) :
     var genDivScore: Float? = null
     // Loops over every name in the object; names matched against options give index 0..2, anything
     // else gives -1.
-    while (reader.f()) {
-      when (reader.z(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown names are consumed together with their value so that an extra field from the
           // server does not fail the parse.
-          reader.E()
+          reader.skipName()
           reader.skipValue()
         }
         0 -> {
           // An explicit JSON null for "available" fails here, because the property is a non-null
           // Boolean.
-          available = booleanAdapter.fromJson(reader) ?: throw Util.y("available", "available",
+          available = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("available", "available",
               reader)
         }
         // Both scores share one nullable adapter, so null, a number or a missing key all parse
@@ -54,7 +54,7 @@ class PortfolioDiversificationScoreDataModelJsonAdapter(moshi: Moshi) :
     // A missing "available" key is reported here, after the whole object is read, while a null
     // value was already rejected inside the loop.
     return PortfolioDiversificationScoreDataModel(
-        available = available ?: throw Util.p("available", "available", reader),
+        available = available ?: throw Util.missingProperty("available", "available", reader),
         userDivScore = userDivScore,
         genDivScore = genDivScore
     )
@@ -66,15 +66,15 @@ class PortfolioDiversificationScoreDataModelJsonAdapter(moshi: Moshi) :
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.u("available")
+    writer.beginObject()
+    writer.name("available")
     booleanAdapter.toJson(writer, value_.available)
     // Null scores are still written as the key with a JSON null, so the output always holds all
     // three keys.
-    writer.u("userDivScore")
+    writer.name("userDivScore")
     nullableFloatAdapter.toJson(writer, value_.userDivScore)
-    writer.u("genDivScore")
+    writer.name("genDivScore")
     nullableFloatAdapter.toJson(writer, value_.genDivScore)
-    writer.p()
+    writer.endObject()
   }
 }

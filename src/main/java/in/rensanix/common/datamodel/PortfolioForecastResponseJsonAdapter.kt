@@ -15,7 +15,7 @@ class PortfolioForecastResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Portfolio
 	 * The order of these names fixes the indexes 0..7 used in fromJson; inserting a name shifts
 	 * every later branch.
 	 */
-	private val options: JsonReader.Options = JsonReader.Options.a("availableStockForecastsCount",
+	private val options: JsonReader.Options = JsonReader.Options.of("availableStockForecastsCount",
 			"availableStockForecastsWeight",
 			"constituents",
 			"currentValue",
@@ -28,19 +28,19 @@ class PortfolioForecastResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Portfolio
 	 * One adapter per type is reused for several fields; intAdapter serves both counts and
 	 * doubleAdapter both the weight and current value.
 	 */
-	private val intAdapter: JsonAdapter<Int> = moshi.f(Int::class.javaPrimitiveType, emptySet(),
+	private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType, emptySet(),
 			"availableStockForecastsCount")
 
-	private val doubleAdapter: JsonAdapter<Double> = moshi.f(Double::class.javaPrimitiveType,
+	private val doubleAdapter: JsonAdapter<Double> = moshi.adapter(Double::class.javaPrimitiveType,
 			emptySet(), "availableStockForecastsWeight")
 
-	private val constituentsAdapter: JsonAdapter<Constituents> = moshi.f(Constituents::class.java,
+	private val constituentsAdapter: JsonAdapter<Constituents> = moshi.adapter(Constituents::class.java,
 			emptySet(), "constituents")
 
-	private val booleanAdapter: JsonAdapter<Boolean> = moshi.f(Boolean::class.javaPrimitiveType,
+	private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType,
 			emptySet(), "forecastAvailable")
 
-	private val stringAdapter: JsonAdapter<String> = moshi.f(String::class.java, emptySet(),
+	private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
 			"forecastedReturns")
 
 	override fun toString(): String = "GeneratedJsonAdapter(${"PortfolioForecastResponse"})"
@@ -55,39 +55,39 @@ class PortfolioForecastResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Portfolio
 		var forecastedReturns: String? = null
 		var forecastedValue: String? = null
 		var totalStocksCount: Int? = null
-		while (reader.f()) {
-			when (reader.z(options)) {
+		while (reader.hasNext()) {
+			when (reader.selectName(options)) {
 				-1 -> {
 					// Skipping the name and then its value keeps the reader aligned on the next
 					// key when the payload carries fields not listed here.
-					reader.E()
+					reader.skipName()
 					reader.skipValue()
 				}
 				0 -> {
 					// Each branch rejects an explicit JSON null at once, naming the field in the
 					// exception.
-					availableStockForecastsCount = intAdapter.fromJson(reader) ?: throw Util.y("availableStockForecastsCount", "availableStockForecastsCount", reader)
+					availableStockForecastsCount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("availableStockForecastsCount", "availableStockForecastsCount", reader)
 				}
 				1 -> {
-					availableStockForecastsWeight = doubleAdapter.fromJson(reader) ?: throw Util.y("availableStockForecastsWeight", "availableStockForecastsWeight", reader)
+					availableStockForecastsWeight = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("availableStockForecastsWeight", "availableStockForecastsWeight", reader)
 				}
 				2 -> {
-					constituents = constituentsAdapter.fromJson(reader) ?: throw Util.y("constituents", "constituents", reader)
+					constituents = constituentsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("constituents", "constituents", reader)
 				}
 				3 -> {
-					currentValue = doubleAdapter.fromJson(reader) ?: throw Util.y("currentValue", "currentValue", reader)
+					currentValue = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("currentValue", "currentValue", reader)
 				}
 				4 -> {
-					forecastAvailable = booleanAdapter.fromJson(reader) ?: throw Util.y("forecastAvailable", "forecastAvailable", reader)
+					forecastAvailable = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("forecastAvailable", "forecastAvailable", reader)
 				}
 				5 -> {
-					forecastedReturns = stringAdapter.fromJson(reader) ?: throw Util.y("forecastedReturns", "forecastedReturns", reader)
+					forecastedReturns = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("forecastedReturns", "forecastedReturns", reader)
 				}
 				6 -> {
-					forecastedValue = stringAdapter.fromJson(reader) ?: throw Util.y("forecastedValue", "forecastedValue", reader)
+					forecastedValue = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("forecastedValue", "forecastedValue", reader)
 				}
 				7 -> {
-					totalStocksCount = intAdapter.fromJson(reader) ?: throw Util.y("totalStocksCount", "totalStocksCount", reader)
+					totalStocksCount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("totalStocksCount", "totalStocksCount", reader)
 				}
 			}
 		}
@@ -95,14 +95,14 @@ class PortfolioForecastResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Portfolio
 		// all others were read.
 		reader.endObject()
 		return PortfolioForecastResponse(
-				availableStockForecastsCount = availableStockForecastsCount ?: throw Util.p("availableStockForecastsCount", "availableStockForecastsCount", reader),
-				availableStockForecastsWeight = availableStockForecastsWeight ?: throw Util.p("availableStockForecastsWeight", "availableStockForecastsWeight", reader),
-				constituents = constituents ?: throw Util.p("constituents", "constituents", reader),
-				currentValue = currentValue ?: throw Util.p("currentValue", "currentValue", reader),
-				forecastAvailable = forecastAvailable ?: throw Util.p("forecastAvailable", "forecastAvailable", reader),
-				forecastedReturns = forecastedReturns ?: throw Util.p("forecastedReturns", "forecastedReturns", reader),
-				forecastedValue = forecastedValue ?: throw Util.p("forecastedValue", "forecastedValue", reader),
-				totalStocksCount = totalStocksCount ?: throw Util.p("totalStocksCount", "totalStocksCount", reader)
+				availableStockForecastsCount = availableStockForecastsCount ?: throw Util.missingProperty("availableStockForecastsCount", "availableStockForecastsCount", reader),
+				availableStockForecastsWeight = availableStockForecastsWeight ?: throw Util.missingProperty("availableStockForecastsWeight", "availableStockForecastsWeight", reader),
+				constituents = constituents ?: throw Util.missingProperty("constituents", "constituents", reader),
+				currentValue = currentValue ?: throw Util.missingProperty("currentValue", "currentValue", reader),
+				forecastAvailable = forecastAvailable ?: throw Util.missingProperty("forecastAvailable", "forecastAvailable", reader),
+				forecastedReturns = forecastedReturns ?: throw Util.missingProperty("forecastedReturns", "forecastedReturns", reader),
+				forecastedValue = forecastedValue ?: throw Util.missingProperty("forecastedValue", "forecastedValue", reader),
+				totalStocksCount = totalStocksCount ?: throw Util.missingProperty("totalStocksCount", "totalStocksCount", reader)
 		)
 	}
 
@@ -113,23 +113,23 @@ class PortfolioForecastResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Portfolio
 		}
 		// Keys are written in a fixed order matching the constructor, and all eight are always
 		// present.
-		writer.d()
-		writer.u("availableStockForecastsCount")
+		writer.beginObject()
+		writer.name("availableStockForecastsCount")
 		intAdapter.toJson(writer, value_.availableStockForecastsCount)
-		writer.u("availableStockForecastsWeight")
+		writer.name("availableStockForecastsWeight")
 		doubleAdapter.toJson(writer, value_.availableStockForecastsWeight)
-		writer.u("constituents")
+		writer.name("constituents")
 		constituentsAdapter.toJson(writer, value_.constituents)
-		writer.u("currentValue")
+		writer.name("currentValue")
 		doubleAdapter.toJson(writer, value_.currentValue)
-		writer.u("forecastAvailable")
+		writer.name("forecastAvailable")
 		booleanAdapter.toJson(writer, value_.forecastAvailable)
-		writer.u("forecastedReturns")
+		writer.name("forecastedReturns")
 		stringAdapter.toJson(writer, value_.forecastedReturns)
-		writer.u("forecastedValue")
+		writer.name("forecastedValue")
 		stringAdapter.toJson(writer, value_.forecastedValue)
-		writer.u("totalStocksCount")
+		writer.name("totalStocksCount")
 		intAdapter.toJson(writer, value_.totalStocksCount)
-		writer.p()
+		writer.endObject()
 	}
 }

@@ -52,8 +52,8 @@ private fun PortfolioRowDataModel.sortValue(option: PortfolioStockSortOptions): 
 fun PortfolioPriroviaDataModel.toPriroviaHolding(holding: String): PriroviaHoldings {
     val quantity = this.constituents?.firstOrNull { it.ticker == holding }?.quantity
     return PriroviaHoldings(
-        name = name,
-        imageUrl = imageUrl,
-        quantity = quantity
+        title = name,
+        iconUrl = imageUrl,
+        stockHolding = quantity
     )
 }

@@ -10,13 +10,13 @@ import java.lang.reflect.Constructor
 class RedflagConstituentsJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<RedflagConstituents>() {
-  private val options: JsonReader.Options = JsonReader.Options.a("sid", "ticker", "name", "count",
+  private val options: JsonReader.Options = JsonReader.Options.of("sid", "ticker", "name", "count",
       "weight")
 
-  private val nullableStringAdapter: JsonAdapter<String?> = moshi.f(String::class.java, emptySet(),
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
       "sid")
 
-  private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.f(Double::class.java, emptySet(),
+  private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.java, emptySet(),
       "weight")
 
   @Volatile
@@ -35,11 +35,11 @@ class RedflagConstituentsJsonAdapter(
     // Each field read clears its bit; a set bit means the key was absent and its default applies.
     var mask0 = -1
     reader.beginObject()
-    while (reader.f()) {
-      when (reader.z(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown keys are skipped instead of failing the whole object.
-          reader.E()
+          reader.skipName()
           reader.skipValue()
         }
         0 -> {
@@ -81,7 +81,7 @@ class RedflagConstituentsJsonAdapter(
       val localConstructor: Constructor<RedflagConstituents> = constructorRef ?:
           RedflagConstituents::class.java.getDeclaredConstructor(String::class.java, String::class.java,
           String::class.java, String::class.java, Double::class.java,
-          Int::class.javaPrimitiveType, Util.c)
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
           .also { constructorRef = it }
       // The mask tells that constructor which arguments to replace with their declared defaults.
       val instance = localConstructor.newInstance(
@@ -104,17 +104,17 @@ class RedflagConstituentsJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.u("sid")
+    writer.beginObject()
+    writer.name("sid")
     nullableStringAdapter.toJson(writer, value_.sid)
-    writer.u("ticker")
+    writer.name("ticker")
     nullableStringAdapter.toJson(writer, value_.ticker)
-    writer.u("name")
+    writer.name("name")
     nullableStringAdapter.toJson(writer, value_.name)
-    writer.u("count")
+    writer.name("count")
     nullableStringAdapter.toJson(writer, value_.count)
-    writer.u("weight")
+    writer.name("weight")
     nullableDoubleAdapter.toJson(writer, value_.weight)
-    writer.p()
+    writer.endObject()
   }
 }

@@ -11,17 +11,17 @@ import java.lang.reflect.Constructor
 class RedflagsJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<Redflags>() {
-  private val options: JsonReader.Options = JsonReader.Options.a("type", "name", "key", "count",
+  private val options: JsonReader.Options = JsonReader.Options.of("type", "name", "key", "count",
       "weight", "constituents")
 
-  private val nullableStringAdapter: JsonAdapter<String?> = moshi.f(String::class.java, emptySet(),
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
       "type")
 
-  private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.f(Double::class.java, emptySet(),
+  private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.java, emptySet(),
       "weight")
 
   private val listOfRedflagConstituentsAdapter: JsonAdapter<List<RedflagConstituents>> =
-      moshi.f(Types.j(List::class.java, RedflagConstituents::class.java), emptySet(),
+      moshi.adapter(Types.newParameterizedType(List::class.java, RedflagConstituents::class.java), emptySet(),
       "constituents")
 
   @Volatile
@@ -41,10 +41,10 @@ class RedflagsJsonAdapter(
     // Six tracked fields: bits 0x1 through 0x20 mark which keys were present.
     var mask0 = -1
     reader.beginObject()
-    while (reader.f()) {
-      when (reader.z(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.E()
+          reader.skipName()
           reader.skipValue()
         }
         0 -> {
@@ -71,7 +71,7 @@ class RedflagsJsonAdapter(
           // An explicit null for constituents is rejected, since the property is non-null; only an
           // absent key falls back to the empty list.
           constituents = listOfRedflagConstituentsAdapter.fromJson(reader) ?: throw
-              Util.y("constituents", "constituents", reader)
+              Util.unexpectedNull("constituents", "constituents", reader)
           mask0 = mask0 and 0x20.inv()
         }
       }
@@ -94,7 +94,7 @@ class RedflagsJsonAdapter(
       val localConstructor: Constructor<Redflags> = constructorRef ?:
           Redflags::class.java.getDeclaredConstructor(String::class.java, String::class.java,
           String::class.java, String::class.java, Double::class.java,
-          List::class.java, Int::class.javaPrimitiveType, Util.c)
+          List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
           .also { constructorRef = it }
       // A null constituents value passed here is replaced by the default because its mask bit is
       // still set.
@@ -116,19 +116,19 @@ class RedflagsJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.u("type")
+    writer.beginObject()
+    writer.name("type")
     nullableStringAdapter.toJson(writer, value_.type)
-    writer.u("name")
+    writer.name("name")
     nullableStringAdapter.toJson(writer, value_.name)
-    writer.u("key")
+    writer.name("key")
     nullableStringAdapter.toJson(writer, value_.key)
-    writer.u("count")
+    writer.name("count")
     nullableStringAdapter.toJson(writer, value_.count)
-    writer.u("weight")
+    writer.name("weight")
     nullableDoubleAdapter.toJson(writer, value_.weight)
-    writer.u("constituents")
+    writer.name("constituents")
     listOfRedflagConstituentsAdapter.toJson(writer, value_.constituents)
-    writer.p()
+    writer.endObject()
   }
 }

@@ -12,21 +12,21 @@ import com.squareup.moshi.internal.Util
  */
 class SecurityJsonAdapter(moshi: Moshi) : JsonAdapter<Security>() {
   /**
-   * The position of each name is the index that reader.z returns, matching the when branches in
+   * The position of each name is the index that reader.selectName returns, matching the when branches in
    * fromJson; keep the two in the same order.
    */
-  private val options: JsonReader.Options = JsonReader.Options.a("assetId", "assetWeight",
+  private val options: JsonReader.Options = JsonReader.Options.of("assetId", "assetWeight",
       "currentValue", "forecastedReturns", "forecastedValue", "name", "ticker")
 
   private val stringAdapter: JsonAdapter<String> =
-      moshi.f(String::class.java, emptySet(), "assetId")
+      moshi.adapter(String::class.java, emptySet(), "assetId")
 
   /**
    * This is the primitive double adapter, so it is strict: a JSON null fails at read time rather
    * than producing a null Double.
    */
   private val doubleAdapter: JsonAdapter<Double> =
-      moshi.f(Double::class.javaPrimitiveType!!, emptySet(), "assetWeight")
+      moshi.adapter(Double::class.javaPrimitiveType!!, emptySet(), "assetWeight")
 
   override fun toString(): String {
       return StringBuilder(30).append("GeneratedJsonAdapter(").append("Security").append(')').toString()
@@ -41,12 +41,12 @@ class SecurityJsonAdapter(moshi: Moshi) : JsonAdapter<Security>() {
       var name: String? = null
       var ticker: String? = null
       reader.beginObject()
-      while (reader.f()) {
-          when (reader.z(options)) {
+      while (reader.hasNext()) {
+          when (reader.selectName(options)) {
               -1 -> {
                   // Unknown keys have their name consumed and their value skipped, so extra server
                   // fields do not break parsing.
-                  reader.E()
+                  reader.skipName()
                   reader.skipValue()
               }
               0 -> {
@@ -54,7 +54,7 @@ class SecurityJsonAdapter(moshi: Moshi) : JsonAdapter<Security>() {
                   // A field that is present but explicitly null is reported at that field, before
                   // the loop ends.
                   if (assetId == null) {
-                      val exception = Util.y("assetId",
+                      val exception = Util.unexpectedNull("assetId",
                           "assetId", reader)
                       throw exception
                   }
@@ -62,7 +62,7 @@ class SecurityJsonAdapter(moshi: Moshi) : JsonAdapter<Security>() {
               1 -> {
                   assetWeight = doubleAdapter.fromJson(reader)
                   if (assetWeight == null) {
-                      val exception = Util.y("assetWeight",
+                      val exception = Util.unexpectedNull("assetWeight",
                           "assetWeight", reader)
                       throw exception
                   }
@@ -70,7 +70,7 @@ class SecurityJsonAdapter(moshi: Moshi) : JsonAdapter<Security>() {
               2 -> {
                   currentValue = doubleAdapter.fromJson(reader)
                   if (currentValue == null) {
-                      val exception = Util.y("currentValue",
+                      val exception = Util.unexpectedNull("currentValue",
                           "currentValue", reader)
                       throw exception
                   }
@@ -78,7 +78,7 @@ class SecurityJsonAdapter(moshi: Moshi) : JsonAdapter<Security>() {
               3 -> {
                   forecastedReturns = stringAdapter.fromJson(reader)
                   if (forecastedReturns == null) {
-                      val exception = Util.y("forecastedReturns",
+                      val exception = Util.unexpectedNull("forecastedReturns",
                           "forecastedReturns", reader)
                       throw exception
                   }
@@ -86,7 +86,7 @@ class SecurityJsonAdapter(moshi: Moshi) : JsonAdapter<Security>() {
               4 -> {
                   forecastedValue = stringAdapter.fromJson(reader)
                   if (forecastedValue == null) {
-                      val exception = Util.y("forecastedValue",
+                      val exception = Util.unexpectedNull("forecastedValue",
                           "forecastedValue", reader)
                       throw exception
                   }
@@ -94,7 +94,7 @@ class SecurityJsonAdapter(moshi: Moshi) : JsonAdapter<Security>() {
               5 -> {
                   name = stringAdapter.fromJson(reader)
                   if (name == null) {
-                      val exception = Util.y("name",
+                      val exception = Util.unexpectedNull("name",
                           "name", reader)
                       throw exception
                   }
@@ -102,7 +102,7 @@ class SecurityJsonAdapter(moshi: Moshi) : JsonAdapter<Security>() {
               6 -> {
                   ticker = stringAdapter.fromJson(reader)
                   if (ticker == null) {
-                      val exception = Util.y("ticker",
+                      val exception = Util.unexpectedNull("ticker",
                           "ticker", reader)
                       throw exception
                   }
@@ -113,36 +113,36 @@ class SecurityJsonAdapter(moshi: Moshi) : JsonAdapter<Security>() {
       // Only keys that never appeared are still null at this point, so this throws a
       // missing-property error, not an unexpected-null one.
       if (assetId == null) {
-          val exception = Util.p("assetId", "assetId",
+          val exception = Util.missingProperty("assetId", "assetId",
               reader)
           throw exception
       }
       if (assetWeight == null) {
-          val exception = Util.p("assetWeight",
+          val exception = Util.missingProperty("assetWeight",
               "assetWeight", reader)
           throw exception
       }
       if (currentValue == null) {
-          val exception = Util.p("currentValue",
+          val exception = Util.missingProperty("currentValue",
               "currentValue", reader)
           throw exception
       }
       if (forecastedReturns == null) {
-          val exception = Util.p("forecastedReturns",
+          val exception = Util.missingProperty("forecastedReturns",
               "forecastedReturns", reader)
           throw exception
       }
       if (forecastedValue == null) {
-          val exception = Util.p("forecastedValue",
+          val exception = Util.missingProperty("forecastedValue",
               "forecastedValue", reader)
           throw exception
       }
       if (name == null) {
-          val exception = Util.p("name", "name", reader)
+          val exception = Util.missingProperty("name", "name", reader)
           throw exception
       }
       if (ticker == null) {
-          val exception = Util.p("ticker", "ticker", reader)
+          val exception = Util.missingProperty("ticker", "ticker", reader)
           throw exception
       }
       return Security(
@@ -163,21 +163,21 @@ class SecurityJsonAdapter(moshi: Moshi) : JsonAdapter<Security>() {
           throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
       }
       // Every field is written each time, in the order given above, with both doubles as numbers.
-      writer.d()
-      writer.u("assetId")
+      writer.beginObject()
+      writer.name("assetId")
       stringAdapter.toJson(writer, value_.assetId)
-      writer.u("assetWeight")
+      writer.name("assetWeight")
       doubleAdapter.toJson(writer, value_.assetWeight)
-      writer.u("currentValue")
+      writer.name("currentValue")
       doubleAdapter.toJson(writer, value_.currentValue)
-      writer.u("forecastedReturns")
+      writer.name("forecastedReturns")
       stringAdapter.toJson(writer, value_.forecastedReturns)
-      writer.u("forecastedValue")
+      writer.name("forecastedValue")
       stringAdapter.toJson(writer, value_.forecastedValue)
-      writer.u("name")
+      writer.name("name")
       stringAdapter.toJson(writer, value_.name)
-      writer.u("ticker")
+      writer.name("ticker")
       stringAdapter.toJson(writer, value_.ticker)
-      writer.p()
+      writer.endObject()
   }
 }

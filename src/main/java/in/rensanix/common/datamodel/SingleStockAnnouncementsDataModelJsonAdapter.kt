@@ -14,14 +14,14 @@ class SingleStockAnnouncementsDataModelJsonAdapter(moshi: Moshi) :
      * The index of each name here is the when-branch number in fromJson, so reordering this list
      * breaks the mapping.
      */
-    private val options: JsonReader.Options = JsonReader.Options.a("id", "subject", "broadcastTime",
+    private val options: JsonReader.Options = JsonReader.Options.of("id", "subject", "broadcastTime",
             "attachment", "description", "ticker")
 
     private val nullableStringAdapter: JsonAdapter<String?> =
-            moshi.f(String::class.java, emptySet(), "id")
+            moshi.adapter(String::class.java, emptySet(), "id")
 
     private val stringAdapter: JsonAdapter<String> =
-            moshi.f(String::class.java, emptySet(), "subject")
+            moshi.adapter(String::class.java, emptySet(), "subject")
 
     @Volatile
     private var constructorRef: Constructor<SingleStockAnnouncementsDataModel>? = null
@@ -41,10 +41,10 @@ class SingleStockAnnouncementsDataModelJsonAdapter(moshi: Moshi) :
         // synthetic constructor to use that parameter's default value.
         var mask0 = -1
         reader.beginObject()
-        while (reader.f()) {
-            when (reader.z(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.E()
+                    reader.skipName()
                     reader.skipValue()
                 }
                 // id is nullable and has no default, so an explicit JSON null or a missing key
@@ -55,7 +55,7 @@ class SingleStockAnnouncementsDataModelJsonAdapter(moshi: Moshi) :
                     // subject and broadcastTime are non-null, so an explicit JSON null is rejected
                     // even though a missing key falls back to a default.
                     if (subject == null) {
-                        val exception: JsonDataException = Util.y("subject",
+                        val exception: JsonDataException = Util.unexpectedNull("subject",
                                 "subject", reader)
                         throw exception
                     }
@@ -66,7 +66,7 @@ class SingleStockAnnouncementsDataModelJsonAdapter(moshi: Moshi) :
                 2 -> {
                     broadcastTime = stringAdapter.fromJson(reader)
                     if (broadcastTime == null) {
-                        val exception: JsonDataException = Util.y("broadcastTime",
+                        val exception: JsonDataException = Util.unexpectedNull("broadcastTime",
                                 "broadcastTime", reader)
                         throw exception
                     }
@@ -104,12 +104,12 @@ class SingleStockAnnouncementsDataModelJsonAdapter(moshi: Moshi) :
             // The @Volatile field lets other threads see it, and a race only repeats the lookup.
             var localConstructor = this.constructorRef
             if (localConstructor == null) {
-                // Six String parameters, then the Int mask, then the marker type from Util.c,
+                // Six String parameters, then the Int mask, then the marker type from Util.DEFAULT_CONSTRUCTOR_MARKER,
                 // matching the synthetic constructor Kotlin emits for default arguments. This list
                 // must change whenever the constructor's parameters change.
                 val constructorParameterTypes = arrayOf<Class<*>>(String::class.java,
                         String::class.java, String::class.java, String::class.java, String::class.java,
-                        String::class.java, Int::class.javaPrimitiveType!!, Util.c)
+                        String::class.java, Int::class.javaPrimitiveType!!, Util.DEFAULT_CONSTRUCTOR_MARKER!!)
                 localConstructor = SingleStockAnnouncementsDataModel::class.java.getDeclaredConstructor(
                         *constructorParameterTypes)
                 this.constructorRef = localConstructor
@@ -126,19 +126,19 @@ class SingleStockAnnouncementsDataModelJsonAdapter(moshi: Moshi) :
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.u("id")
+        writer.beginObject()
+        writer.name("id")
         nullableStringAdapter.toJson(writer, value_.id)
-        writer.u("subject")
+        writer.name("subject")
         stringAdapter.toJson(writer, value_.subject)
-        writer.u("broadcastTime")
+        writer.name("broadcastTime")
         stringAdapter.toJson(writer, value_.broadcastTime)
-        writer.u("attachment")
+        writer.name("attachment")
         nullableStringAdapter.toJson(writer, value_.attachment)
-        writer.u("description")
+        writer.name("description")
         nullableStringAdapter.toJson(writer, value_.description)
-        writer.u("ticker")
+        writer.name("ticker")
         nullableStringAdapter.toJson(writer, value_.ticker)
-        writer.p()
+        writer.endObject()
     }
 }

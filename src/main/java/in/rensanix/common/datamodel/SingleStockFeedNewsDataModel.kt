@@ -28,5 +28,5 @@ sealed class SingleStockFeedNewsDataModel : BaseViewModel {
     /**
      * Each subclass supplies its own list layout.
      */
-    abstract override fun getLayoutRes(): Int
+    abstract override val layoutRes: Int
 }

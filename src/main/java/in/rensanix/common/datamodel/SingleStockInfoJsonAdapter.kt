@@ -10,13 +10,13 @@ import java.lang.reflect.Constructor
 class SingleStockInfoJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<SingleStockInfo>() {
-  private val options: JsonReader.Options = JsonReader.Options.a("ticker", "name",
+  private val options: JsonReader.Options = JsonReader.Options.of("ticker", "name",
       "description", "exchange", "sector", "tradable")
 
-  private val nullableStringAdapter: JsonAdapter<String?> = moshi.f(String::class.java,
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
       emptySet(), "ticker")
 
-  private val booleanAdapter: JsonAdapter<Boolean> = moshi.f(Boolean::class.java, emptySet(),
+  private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(),
       "isTradable")
 
   @Volatile
@@ -37,11 +37,11 @@ class SingleStockInfoJsonAdapter(
     var isTradable: Boolean? = false
     var mask = -1
     reader.beginObject()
-    while (reader.f()) {
-      when (reader.z(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown names are consumed together with their values so later keys stay aligned.
-          reader.E()
+          reader.skipName()
           reader.skipValue()
         }
         0 -> ticker = nullableStringAdapter.fromJson(reader)
@@ -58,7 +58,7 @@ class SingleStockInfoJsonAdapter(
           // An explicit JSON null for tradable is rejected, because the property is a non-null
           // Boolean.
           isTradable =
-              booleanAdapter.fromJson(reader) ?: throw Util.y("isTradable", "tradable", reader)
+              booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isTradable", "tradable", reader)
           mask = mask and 0x20.inv()
         }
       }
@@ -88,7 +88,7 @@ class SingleStockInfoJsonAdapter(
           String::class.java,
           Boolean::class.javaPrimitiveType,
           Int::class.javaPrimitiveType,
-          Util.c).also { constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
       return localConstructor.newInstance(
           ticker,
           name,
@@ -106,19 +106,19 @@ class SingleStockInfoJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.u("ticker")
+    writer.beginObject()
+    writer.name("ticker")
     nullableStringAdapter.toJson(writer, value_.ticker)
-    writer.u("name")
+    writer.name("name")
     nullableStringAdapter.toJson(writer, value_.name)
-    writer.u("description")
+    writer.name("description")
     nullableStringAdapter.toJson(writer, value_.description)
-    writer.u("exchange")
+    writer.name("exchange")
     nullableStringAdapter.toJson(writer, value_.exchange)
-    writer.u("sector")
+    writer.name("sector")
     nullableStringAdapter.toJson(writer, value_.sector)
-    writer.u("tradable")
+    writer.name("tradable")
     booleanAdapter.toJson(writer, value_.isTradable)
-    writer.p()
+    writer.endObject()
   }
 }

@@ -13,7 +13,6 @@ data class SingleStockInvestmentChecklistItem(
   val type: String = InvestmentChecklistAccessType.BASIC.type,
 ) : BaseViewModel {
 
-  override fun getLayoutRes(): Int {
-    return R.layout.j
-  }
+  override val layoutRes: Int
+    get() = R.layout.investment_checklist_item_layout
 }

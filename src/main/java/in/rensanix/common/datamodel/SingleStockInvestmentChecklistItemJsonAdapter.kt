@@ -10,13 +10,13 @@ import java.lang.reflect.Constructor
 class SingleStockInvestmentChecklistItemJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<SingleStockInvestmentChecklistItem>() {
-  private val options: JsonReader.Options = JsonReader.Options.a("title", "description",
+  private val options: JsonReader.Options = JsonReader.Options.of("title", "description",
       "explanation", "state", "type")
 
-  private val nullableStringAdapter: JsonAdapter<String?> = moshi.f(String::class.java,
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
       emptySet(), "title")
 
-  private val stringAdapter: JsonAdapter<String> = moshi.f(String::class.java, emptySet(),
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "state")
 
   @Volatile
@@ -36,10 +36,10 @@ class SingleStockInvestmentChecklistItemJsonAdapter(
     var type: String? = null
     var mask = -1
     reader.beginObject()
-    while (reader.f()) {
-      when (reader.z(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.E()
+          reader.skipName()
           reader.skipValue()
         }
         0 -> {
@@ -59,11 +59,11 @@ class SingleStockInvestmentChecklistItemJsonAdapter(
         3 -> {
           // state and type are non-null in the model, so an explicit JSON null fails here rather
           // than falling back to the default.
-          state = stringAdapter.fromJson(reader) ?: throw Util.y("state", "state", reader)
+          state = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("state", "state", reader)
           mask = mask and 8.inv()
         }
         4 -> {
-          type = stringAdapter.fromJson(reader) ?: throw Util.y("type", "type", reader)
+          type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
           mask = mask and 0x10.inv()
         }
       }
@@ -91,7 +91,7 @@ class SingleStockInvestmentChecklistItemJsonAdapter(
           String::class.java,
           String::class.java,
           Int::class.javaPrimitiveType,
-          Util.c).also { constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
       // The mask tells the synthetic constructor which arguments to replace with defaults; the
       // trailing null fills its marker parameter.
       return localConstructor.newInstance(
@@ -110,17 +110,17 @@ class SingleStockInvestmentChecklistItemJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.u("title")
+    writer.beginObject()
+    writer.name("title")
     nullableStringAdapter.toJson(writer, value_.title)
-    writer.u("description")
+    writer.name("description")
     nullableStringAdapter.toJson(writer, value_.description)
-    writer.u("explanation")
+    writer.name("explanation")
     nullableStringAdapter.toJson(writer, value_.explanation)
-    writer.u("state")
+    writer.name("state")
     stringAdapter.toJson(writer, value_.state)
-    writer.u("type")
+    writer.name("type")
     stringAdapter.toJson(writer, value_.type)
-    writer.p()
+    writer.endObject()
   }
 }

@@ -8,9 +8,9 @@ import com.squareup.moshi.Moshi
 class SingleStockLabelsJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<SingleStockLabels>() {
-  private val options: JsonReader.Options = JsonReader.Options.a("sector", "marketCap", "risk")
+  private val options: JsonReader.Options = JsonReader.Options.of("sector", "marketCap", "risk")
 
-  private val nullableLabelAdapter: JsonAdapter<Label?> = moshi.f(Label::class.java, emptySet(),
+  private val nullableLabelAdapter: JsonAdapter<Label?> = moshi.adapter(Label::class.java, emptySet(),
       "sector")
 
   override fun toString(): String = buildString(39) {
@@ -23,11 +23,11 @@ class SingleStockLabelsJsonAdapter(
     var marketCap: Label? = null
     var risk: Label? = null
     reader.beginObject()
-    while (reader.f()) {
+    while (reader.hasNext()) {
       // A key that repeats overwrites the earlier value, so the last one wins.
-      when (reader.z(options)) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.E()
+          reader.skipName()
           reader.skipValue()
         }
         0 -> sector = nullableLabelAdapter.fromJson(reader)
@@ -49,13 +49,13 @@ class SingleStockLabelsJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.u("sector")
+    writer.beginObject()
+    writer.name("sector")
     nullableLabelAdapter.toJson(writer, value_.sector)
-    writer.u("marketCap")
+    writer.name("marketCap")
     nullableLabelAdapter.toJson(writer, value_.marketCap)
-    writer.u("risk")
+    writer.name("risk")
     nullableLabelAdapter.toJson(writer, value_.risk)
-    writer.p()
+    writer.endObject()
   }
 }

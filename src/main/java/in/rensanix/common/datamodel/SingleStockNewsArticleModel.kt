@@ -48,5 +48,5 @@ data class SingleStockNewsArticleModel(
      * Chooses the layout used to render this item as a news feed entry.
      */
     override val layoutRes: Int
-        get() = R.layout.l
+        get() = R.layout.news_item_layout
 }

@@ -11,20 +11,20 @@ import java.lang.reflect.Constructor
 class SingleStockNewsArticleModelJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<SingleStockNewsArticleModel>() {
-  private val options: JsonReader.Options = JsonReader.Options.a("publisher", "title", "feed_type", "link",
+  private val options: JsonReader.Options = JsonReader.Options.of("publisher", "title", "feed_type", "link",
       "description", "date", "image", "stocks", "stock", "_id")
 
   private val nullablePublisherAdapter: JsonAdapter<Publisher?> =
-      moshi.f(Publisher::class.java, emptySet(), "publisher")
+      moshi.adapter(Publisher::class.java, emptySet(), "publisher")
 
-  private val nullableStringAdapter: JsonAdapter<String?> = moshi.f(String::class.java, emptySet(),
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
       "title")
 
   private val nullableListOfStocksItemAdapter: JsonAdapter<List<StocksItem>?> =
-      moshi.f(Types.j(List::class.java, StocksItem::class.java), emptySet(), "stocks")
+      moshi.adapter(Types.newParameterizedType(List::class.java, StocksItem::class.java), emptySet(), "stocks")
 
   private val nullableStocksItemAdapter: JsonAdapter<StocksItem?> =
-      moshi.f(StocksItem::class.java, emptySet(), "stock")
+      moshi.adapter(StocksItem::class.java, emptySet(), "stock")
 
   @Volatile
   private var constructorRef: Constructor<SingleStockNewsArticleModel>? = null
@@ -48,10 +48,10 @@ class SingleStockNewsArticleModelJsonAdapter(
     var stocks: List<StocksItem>? = null
     var stock: StocksItem? = null
     var id: String? = null
-    while (reader.f()) {
-      when (reader.z(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.E()
+          reader.skipName()
           reader.skipValue()
         }
         0 -> {
@@ -118,7 +118,7 @@ class SingleStockNewsArticleModelJsonAdapter(
         SingleStockNewsArticleModel::class.java.getDeclaredConstructor(Publisher::class.java,
         String::class.java, String::class.java, String::class.java, String::class.java,
         String::class.java, String::class.java, List::class.java, StocksItem::class.java,
-        String::class.java, Int::class.javaPrimitiveType, Util.c).also {
+        String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           // Racing threads may both look the constructor up; either result is the same, and
           // @Volatile makes the cached one visible.
           this.constructorRef = it
@@ -148,28 +148,28 @@ class SingleStockNewsArticleModelJsonAdapter(
       // null.
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
+    writer.beginObject()
     // Null properties are still written under their names, so output always holds all ten keys.
-    writer.u("publisher")
+    writer.name("publisher")
     nullablePublisherAdapter.toJson(writer, value_.publisher)
-    writer.u("title")
+    writer.name("title")
     nullableStringAdapter.toJson(writer, value_.title)
-    writer.u("feed_type")
+    writer.name("feed_type")
     nullableStringAdapter.toJson(writer, value_.feedType)
-    writer.u("link")
+    writer.name("link")
     nullableStringAdapter.toJson(writer, value_.link)
-    writer.u("description")
+    writer.name("description")
     nullableStringAdapter.toJson(writer, value_.description)
-    writer.u("date")
+    writer.name("date")
     nullableStringAdapter.toJson(writer, value_.date)
-    writer.u("image")
+    writer.name("image")
     nullableStringAdapter.toJson(writer, value_.image)
-    writer.u("stocks")
+    writer.name("stocks")
     nullableListOfStocksItemAdapter.toJson(writer, value_.stocks)
-    writer.u("stock")
+    writer.name("stock")
     nullableStocksItemAdapter.toJson(writer, value_.stock)
-    writer.u("_id")
+    writer.name("_id")
     nullableStringAdapter.toJson(writer, value_.id)
-    writer.p()
+    writer.endObject()
   }
 }

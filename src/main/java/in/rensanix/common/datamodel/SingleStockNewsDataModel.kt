@@ -19,5 +19,5 @@ data class SingleStockNewsDataModel(
   val stock: StockInitialPrice,
 ) : BaseViewModel {
   override val layoutRes: Int
-    get() = R.layout.m
+    get() = R.layout.overview_news_viewholder
 }

@@ -10,14 +10,14 @@ import java.lang.reflect.Constructor
 class SingleStockNewsDataModelJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<SingleStockNewsDataModel>() {
-  private val options: JsonReader.Options = JsonReader.Options.a("publisher", "link", "date", "headline", "summary",
+  private val options: JsonReader.Options = JsonReader.Options.of("publisher", "link", "date", "headline", "summary",
       "imageUrl", "status", "stock")
 
-  private val nullableStringAdapter: JsonAdapter<String?> = moshi.f(String::class.java, emptySet(),
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
       "publisher")
 
   private val stockInitialPriceAdapter: JsonAdapter<StockInitialPrice> =
-      moshi.f(StockInitialPrice::class.java, emptySet(), "stock")
+      moshi.adapter(StockInitialPrice::class.java, emptySet(), "stock")
 
   @Volatile
   private var constructorRef: Constructor<SingleStockNewsDataModel>? = null
@@ -39,10 +39,10 @@ class SingleStockNewsDataModelJsonAdapter(
     var imageUrl: String? = null
     var status: String? = null
     var stock: StockInitialPrice? = null
-    while (reader.f()) {
-      when (reader.z(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.E()
+          reader.skipName()
           reader.skipValue()
         }
         0 -> {
@@ -77,7 +77,7 @@ class SingleStockNewsDataModelJsonAdapter(
           // An explicit JSON null for "stock" fails at once; absent fields are caught after the
           // object ends.
           stock = stockInitialPriceAdapter.fromJson(reader) ?: throw
-              Util.y("stock", "stock", reader)
+              Util.unexpectedNull("stock", "stock", reader)
         }
       }
     }
@@ -93,7 +93,7 @@ class SingleStockNewsDataModelJsonAdapter(
           summary,
           imageUrl,
           status,
-          localStock ?: throw Util.p("stock", "stock", reader)
+          localStock ?: throw Util.missingProperty("stock", "stock", reader)
       )
     }
     // Same parameter order as the data class, then the mask and the trailing marker argument.
@@ -101,7 +101,7 @@ class SingleStockNewsDataModelJsonAdapter(
         SingleStockNewsDataModel::class.java.getDeclaredConstructor(String::class.java,
         String::class.java, String::class.java, String::class.java, String::class.java,
         String::class.java, String::class.java, StockInitialPrice::class.java,
-        Int::class.javaPrimitiveType, Util.c).also {
+        Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           this.constructorRef = it
         }
     // Unread optional properties take their null defaults through the bits still set in mask0.
@@ -113,7 +113,7 @@ class SingleStockNewsDataModelJsonAdapter(
         summary,
         imageUrl,
         status,
-        localStock ?: throw Util.p("stock", "stock", reader),
+        localStock ?: throw Util.missingProperty("stock", "stock", reader),
         mask0,
         null
     )
@@ -124,24 +124,24 @@ class SingleStockNewsDataModelJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.u("publisher")
+    writer.beginObject()
+    writer.name("publisher")
     nullableStringAdapter.toJson(writer, value_.publisher)
-    writer.u("link")
+    writer.name("link")
     nullableStringAdapter.toJson(writer, value_.link)
-    writer.u("date")
+    writer.name("date")
     nullableStringAdapter.toJson(writer, value_.date)
-    writer.u("headline")
+    writer.name("headline")
     nullableStringAdapter.toJson(writer, value_.headline)
-    writer.u("summary")
+    writer.name("summary")
     nullableStringAdapter.toJson(writer, value_.summary)
-    writer.u("imageUrl")
+    writer.name("imageUrl")
     nullableStringAdapter.toJson(writer, value_.imageUrl)
-    writer.u("status")
+    writer.name("status")
     nullableStringAdapter.toJson(writer, value_.status)
-    writer.u("stock")
+    writer.name("stock")
     // Null properties are still written, so the output always holds all eight keys.
     stockInitialPriceAdapter.toJson(writer, value_.stock)
-    writer.p()
+    writer.endObject()
   }
 }

@@ -21,5 +21,5 @@ data class SingleStockPeer(
      * Used as the list item layout when a peer is shown through BaseViewModel.
      */
     override val layoutRes: Int
-        get() = R.layout.q
+        get() = R.layout.stock_peer_viewholder_layout
 }

@@ -33,7 +33,7 @@ internal class SingleStockPeerRatioJsonAdapter(
     /**
      * One adapter serves all twelve properties because each is a boxed, nullable Double.
      */
-    private val nullableDoubleAdapter = moshi.adapter(Double::class.javaObjectType, emptySet(), "apef")
+    private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.javaObjectType, emptySet(), "apef")
 
     /**
      * The cached constructor may be looked up twice under a race; both lookups give the same

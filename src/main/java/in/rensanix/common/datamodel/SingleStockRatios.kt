@@ -2,7 +2,7 @@ package `in`.rensanix.common.datamodel
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import `in`.rensanix.utils.extensions.decimalZeroFormatter
+import `in`.rensanix.utils.extensions.formatOptionalDecimals
 
 @JsonClass(generateAdapter = true)
     data class SingleStockRatios(
@@ -58,55 +58,55 @@ import `in`.rensanix.utils.extensions.decimalZeroFormatter
             // A null field is stored as a null value rather than skipped, so the key exists but
             // still resolves to the fallback.
             valueMap!!.put("marketCap", marketCap?.let {
-                it.decimalZeroFormatter()
+                it.formatOptionalDecimals()
             })
             valueMap!!.put("bps", bps?.let {
-                it.decimalZeroFormatter()
+                it.formatOptionalDecimals()
             })
             valueMap!!.put("3mAvgVol", `3mAvgVol`?.let {
-                it.decimalZeroFormatter()
+                it.formatOptionalDecimals()
             })
             valueMap!!.put("eps", eps?.let {
-                it.decimalZeroFormatter()
+                it.formatOptionalDecimals()
             })
             valueMap!!.put("roe", roe?.let {
-                it.decimalZeroFormatter()
+                it.formatOptionalDecimals()
             })
             valueMap!!.put("4wpct", `4wpct`?.let {
-                it.decimalZeroFormatter()
+                it.formatOptionalDecimals()
             })
             valueMap!!.put("indpb", indpb?.let {
-                it.decimalZeroFormatter()
+                it.formatOptionalDecimals()
             })
             valueMap!!.put("divYield", divYield?.let {
-                it.decimalZeroFormatter()
+                it.formatOptionalDecimals()
             })
             valueMap!!.put("52wpct", `52wpct`?.let {
-                it.decimalZeroFormatter()
+                it.formatOptionalDecimals()
             })
             valueMap!!.put("inddy", inddy?.let {
-                it.decimalZeroFormatter()
+                it.formatOptionalDecimals()
             })
             valueMap!!.put("indpe", indpe?.let {
-                it.decimalZeroFormatter()
+                it.formatOptionalDecimals()
             })
             valueMap!!.put("52wLow", `52wLow`?.let {
-                it.decimalZeroFormatter()
+                it.formatOptionalDecimals()
             })
             valueMap!!.put("pe", pe?.let {
-                it.decimalZeroFormatter()
+                it.formatOptionalDecimals()
             })
             valueMap!!.put("pb", pb?.let {
-                it.decimalZeroFormatter()
+                it.formatOptionalDecimals()
             })
             valueMap!!.put("beta", beta?.let {
-                it.decimalZeroFormatter()
+                it.formatOptionalDecimals()
             })
             valueMap!!.put("lastPrice", lastPrice?.let {
-                it.decimalZeroFormatter()
+                it.formatOptionalDecimals()
             })
             valueMap!!.put("52wHigh", `52wHigh`?.let {
-                it.decimalZeroFormatter()
+                it.formatOptionalDecimals()
             })
         }
         // Unknown keys and keys whose field was null both fall back to the em dash, so callers

@@ -20,5 +20,5 @@ data class SingleStockRecentEventDatModel(
     @Json(name = "attachement")val attachement: String? = null,
     @Json(name = "ticker")val ticker: String? = null,
 ) : BaseViewModel{
-    override fun getLayoutRes(): Int = R.layout.item_single_stock_recent_event
+    override val layoutRes: Int get() = R.layout.item_single_stock_recent_event
 }

@@ -17,5 +17,5 @@ data class SingleStockShareholder(
     /**
      * Every shareholder item uses the same layout.
      */
-    override fun getLayoutRes(): Int = R.layout.e
+    override val layoutRes: Int get() = R.layout.commentary_viewholder
 }

@@ -23,35 +23,35 @@ class SingleStockSummaryJsonAdapter(
      * The index of each name here is the case number in fromJson, so the order must match the when
      * branches.
      */
-    private val options: JsonReader.Options = JsonReader.Options.a("shareHoldings", "financialSummary",
+    private val options: JsonReader.Options = JsonReader.Options.of("shareHoldings", "financialSummary",
         "aboutAndPeers", "events", "news", "brands", "forecast", "keyRatios", "investorPresentations")
 
     private val listOfSingleStockShareholderAdapter: JsonAdapter<List<SingleStockShareholder>> =
-        moshi.f(Types.j(List::class.java, SingleStockShareholder::class.java), emptySet(), "shareHoldings")
+        moshi.adapter(Types.newParameterizedType(List::class.java, SingleStockShareholder::class.java), emptySet(), "shareHoldings")
 
     private val singleStockFinancialSummaryAdapter: JsonAdapter<SingleStockFinancialSummary> =
-        moshi.f(SingleStockFinancialSummary::class.java, emptySet(), "financialSummary")
+        moshi.adapter(SingleStockFinancialSummary::class.java, emptySet(), "financialSummary")
 
     private val listOfSingleStockPeerAdapter: JsonAdapter<List<SingleStockPeer>> =
-        moshi.f(Types.j(List::class.java, SingleStockPeer::class.java), emptySet(), "aboutAndPeers")
+        moshi.adapter(Types.newParameterizedType(List::class.java, SingleStockPeer::class.java), emptySet(), "aboutAndPeers")
 
     private val listOfSingleStockRecentEventDatModelAdapter: JsonAdapter<List<SingleStockRecentEventDatModel>> =
-        moshi.f(Types.j(List::class.java, SingleStockRecentEventDatModel::class.java), emptySet(), "events")
+        moshi.adapter(Types.newParameterizedType(List::class.java, SingleStockRecentEventDatModel::class.java), emptySet(), "events")
 
     private val nullableListOfSingleStockNewsDataModelAdapter: JsonAdapter<List<SingleStockNewsDataModel>?> =
-        moshi.f(Types.j(List::class.java, SingleStockNewsDataModel::class.java), emptySet(), "news")
+        moshi.adapter(Types.newParameterizedType(List::class.java, SingleStockNewsDataModel::class.java), emptySet(), "news")
 
     private val nullableListOfBrandProductAdapter: JsonAdapter<List<BrandProduct>?> =
-        moshi.f(Types.j(List::class.java, BrandProduct::class.java), emptySet(), "brands")
+        moshi.adapter(Types.newParameterizedType(List::class.java, BrandProduct::class.java), emptySet(), "brands")
 
     private val nullableSingleStockBrecoAdapter: JsonAdapter<SingleStockBreco?> =
-        moshi.f(SingleStockBreco::class.java, emptySet(), "forecast")
+        moshi.adapter(SingleStockBreco::class.java, emptySet(), "forecast")
 
     private val listOfKeyMetricRatioDataModelAdapter: JsonAdapter<List<KeyMetricRatioDataModel>> =
-        moshi.f(Types.j(List::class.java, KeyMetricRatioDataModel::class.java), emptySet(), "keyRatios")
+        moshi.adapter(Types.newParameterizedType(List::class.java, KeyMetricRatioDataModel::class.java), emptySet(), "keyRatios")
 
     private val nullableListOfInvestorPresentationNetworkModelAdapter: JsonAdapter<List<InvestorPresentationNetworkModel>?> =
-        moshi.f(Types.j(List::class.java, InvestorPresentationNetworkModel::class.java), emptySet(), "investorPresentations")
+        moshi.adapter(Types.newParameterizedType(List::class.java, InvestorPresentationNetworkModel::class.java), emptySet(), "investorPresentations")
 
     /**
      * Capacity 40 fits the fixed text around the class name exactly.
@@ -75,25 +75,25 @@ class SingleStockSummaryJsonAdapter(
         var listOfKeyMetricRatioDataModel: List<KeyMetricRatioDataModel>? = null
         var nullableListOfInvestorPresentationNetworkModel: List<InvestorPresentationNetworkModel>? = null
         // Field order in the JSON does not matter; a key seen twice keeps its last value.
-        while (reader.f()) {
-            when (reader.z(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown keys are skipped with their values so new server fields do not break
                     // parsing.
-                    reader.E()
+                    reader.skipName()
                     reader.skipValue()
                 }
                 // An explicit JSON null for a required field fails here, naming the field; a
                 // missing field fails later after the object ends.
                 0 -> listOfSingleStockShareholder =
-                    listOfSingleStockShareholderAdapter.fromJson(reader) ?: throw Util.y("shareHoldings",
+                    listOfSingleStockShareholderAdapter.fromJson(reader) ?: throw Util.unexpectedNull("shareHoldings",
                         "shareHoldings", reader)
                 1 -> singleStockFinancialSummary =
-                    singleStockFinancialSummaryAdapter.fromJson(reader) ?: throw Util.y("financialSummary",
+                    singleStockFinancialSummaryAdapter.fromJson(reader) ?: throw Util.unexpectedNull("financialSummary",
                         "financialSummary", reader)
-                2 -> listOfSingleStockPeer = listOfSingleStockPeerAdapter.fromJson(reader) ?: throw Util.y("aboutAndPeers", "aboutAndPeers", reader)
+                2 -> listOfSingleStockPeer = listOfSingleStockPeerAdapter.fromJson(reader) ?: throw Util.unexpectedNull("aboutAndPeers", "aboutAndPeers", reader)
                 3 -> listOfSingleStockRecentEventDatModel =
-                    listOfSingleStockRecentEventDatModelAdapter.fromJson(reader) ?: throw Util.y("events",
+                    listOfSingleStockRecentEventDatModelAdapter.fromJson(reader) ?: throw Util.unexpectedNull("events",
                         "events", reader)
                 // News, forecast and investor presentations accept null and absence alike and stay
                 // null when missing.
@@ -106,7 +106,7 @@ class SingleStockSummaryJsonAdapter(
                 }
                 6 -> nullableSingleStockBreco = nullableSingleStockBrecoAdapter.fromJson(reader)
                 7 -> listOfKeyMetricRatioDataModel =
-                    listOfKeyMetricRatioDataModelAdapter.fromJson(reader) ?: throw Util.y("keyRatios", "keyRatios", reader)
+                    listOfKeyMetricRatioDataModelAdapter.fromJson(reader) ?: throw Util.unexpectedNull("keyRatios", "keyRatios", reader)
                 8 -> nullableListOfInvestorPresentationNetworkModel =
                     nullableListOfInvestorPresentationNetworkModelAdapter.fromJson(reader)
             }
@@ -118,15 +118,15 @@ class SingleStockSummaryJsonAdapter(
         if (mask0 == 0xffffffdf.toInt()) {
             // Required fields still throw if absent, even on this direct path.
             return SingleStockSummary(
-                shareHoldings = listOfSingleStockShareholder ?: throw Util.p("shareHoldings", "shareHoldings", reader),
-                financialSummary = singleStockFinancialSummary ?: throw Util.p("financialSummary", "financialSummary", reader),
-                aboutAndPeers = listOfSingleStockPeer ?: throw Util.p("aboutAndPeers",
+                shareHoldings = listOfSingleStockShareholder ?: throw Util.missingProperty("shareHoldings", "shareHoldings", reader),
+                financialSummary = singleStockFinancialSummary ?: throw Util.missingProperty("financialSummary", "financialSummary", reader),
+                aboutAndPeers = listOfSingleStockPeer ?: throw Util.missingProperty("aboutAndPeers",
                     "aboutAndPeers", reader),
-                events = listOfSingleStockRecentEventDatModel ?: throw Util.p("events", "events", reader),
+                events = listOfSingleStockRecentEventDatModel ?: throw Util.missingProperty("events", "events", reader),
                 news = nullableListOfSingleStockNewsDataModel,
                 brands = nullableListOfBrandProduct,
                 forecast = nullableSingleStockBreco,
-                keyRatios = listOfKeyMetricRatioDataModel ?: throw Util.p("keyRatios", "keyRatios", reader),
+                keyRatios = listOfKeyMetricRatioDataModel ?: throw Util.missingProperty("keyRatios", "keyRatios", reader),
                 investorPresentations = nullableListOfInvestorPresentationNetworkModel
             )
         } else {
@@ -135,18 +135,18 @@ class SingleStockSummaryJsonAdapter(
                 ?: SingleStockSummary::class.java.getDeclaredConstructor(List::class.java,
                     SingleStockFinancialSummary::class.java, List::class.java, List::class.java, List::class.java,
                     List::class.java, SingleStockBreco::class.java, List::class.java, List::class.java,
-                    Int::class.javaPrimitiveType, Util.c).also { this.constructorRef = it }
+                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // The trailing mask tells the synthetic constructor which defaults to apply; the final
             // null fills its marker parameter.
             return localConstructor.newInstance(
-                listOfSingleStockShareholder ?: throw Util.p("shareHoldings", "shareHoldings", reader),
-                singleStockFinancialSummary ?: throw Util.p("financialSummary", "financialSummary", reader),
-                listOfSingleStockPeer ?: throw Util.p("aboutAndPeers", "aboutAndPeers", reader),
-                listOfSingleStockRecentEventDatModel ?: throw Util.p("events", "events", reader),
+                listOfSingleStockShareholder ?: throw Util.missingProperty("shareHoldings", "shareHoldings", reader),
+                singleStockFinancialSummary ?: throw Util.missingProperty("financialSummary", "financialSummary", reader),
+                listOfSingleStockPeer ?: throw Util.missingProperty("aboutAndPeers", "aboutAndPeers", reader),
+                listOfSingleStockRecentEventDatModel ?: throw Util.missingProperty("events", "events", reader),
                 nullableListOfSingleStockNewsDataModel,
                 nullableListOfBrandProduct,
                 nullableSingleStockBreco,
-                listOfKeyMetricRatioDataModel ?: throw Util.p("keyRatios", "keyRatios", reader),
+                listOfKeyMetricRatioDataModel ?: throw Util.missingProperty("keyRatios", "keyRatios", reader),
                 nullableListOfInvestorPresentationNetworkModel,
                 mask0,
                 null
@@ -162,25 +162,25 @@ class SingleStockSummaryJsonAdapter(
         }
         // Every field is written, nullable ones included, so absent news or forecast appears as an
         // explicit null.
-        writer.d()
-        writer.u("shareHoldings")
+        writer.beginObject()
+        writer.name("shareHoldings")
         listOfSingleStockShareholderAdapter.toJson(writer, value_.shareHoldings)
-        writer.u("financialSummary")
+        writer.name("financialSummary")
         singleStockFinancialSummaryAdapter.toJson(writer, value_.financialSummary)
-        writer.u("aboutAndPeers")
+        writer.name("aboutAndPeers")
         listOfSingleStockPeerAdapter.toJson(writer, value_.aboutAndPeers)
-        writer.u("events")
+        writer.name("events")
         listOfSingleStockRecentEventDatModelAdapter.toJson(writer, value_.events)
-        writer.u("news")
+        writer.name("news")
         nullableListOfSingleStockNewsDataModelAdapter.toJson(writer, value_.news)
-        writer.u("brands")
+        writer.name("brands")
         nullableListOfBrandProductAdapter.toJson(writer, value_.brands)
-        writer.u("forecast")
+        writer.name("forecast")
         nullableSingleStockBrecoAdapter.toJson(writer, value_.forecast)
-        writer.u("keyRatios")
+        writer.name("keyRatios")
         listOfKeyMetricRatioDataModelAdapter.toJson(writer, value_.keyRatios)
-        writer.u("investorPresentations")
+        writer.name("investorPresentations")
         nullableListOfInvestorPresentationNetworkModelAdapter.toJson(writer, value_.investorPresentations)
-        writer.p()
+        writer.endObject()
     }
 }

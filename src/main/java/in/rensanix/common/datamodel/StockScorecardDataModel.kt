@@ -32,5 +32,5 @@ data class StockScorecardDataModel(
      * Each scorecard item renders with this layout.
      */
     override val layoutRes: Int
-        get() = R.layout.p
+        get() = R.layout.scorecard_generic_item
 }

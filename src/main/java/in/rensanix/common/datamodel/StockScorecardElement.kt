@@ -24,5 +24,5 @@ data class StockScorecardElement(
   val value: Int?
 ): Parcelable, BaseViewModel {
   override val layoutRes: Int
-    get() = R.layout.k
+    get() = R.layout.item_scorecard_element
 }

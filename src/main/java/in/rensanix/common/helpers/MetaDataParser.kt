@@ -53,14 +53,14 @@ class MetaDataParser @Inject constructor(application: Context) {
         try {
             val response = httpClient.newCall(Request.Builder().url(url).get().build()).await()
             if (response.isSuccessful) {
-                val doc: Document = Jsoup.a(response.body()?.string())
+                val doc: Document = Jsoup.parse(response.body?.string() ?: "")
                 var str: String?
-                var title = doc.x0("meta[property=og:title]")?.attr("content")
+                var title = doc.select("meta[property=og:title]")?.attr("content")
                 if (title.isNullOrEmpty()) {
-                    title = doc.G0()
+                    title = doc.title()
                 }
                 var imageUrl: String? = null
-                val ele = doc.x0("meta[property=og:image]")
+                val ele = doc.select("meta[property=og:image]")
                 if (ele.isNotEmpty()) {
                     str = ele.attr("content")
                     if (!str.isNullOrEmpty()) {
@@ -69,15 +69,15 @@ class MetaDataParser @Inject constructor(application: Context) {
                 }
                 // Fall back to link icons when no og:image could be resolved
                 if (imageUrl.isNullOrEmpty()) {
-                    str = doc.x0("link[rel=image_src]").attr("href")
+                    str = doc.select("link[rel=image_src]").attr("href")
                     if (!str.isNullOrEmpty()) {
                         imageUrl = resolveUrl(url, str)
                     } else {
-                        str = doc.x0("link[rel=apple-touch-icon]").attr("href")
+                        str = doc.select("link[rel=apple-touch-icon]").attr("href")
                         if (!str.isNullOrEmpty()) {
                             imageUrl = resolveUrl(url, str)
                         } else {
-                            str = doc.x0("link[rel=icon]").attr("href")
+                            str = doc.select("link[rel=icon]").attr("href")
                             if (!str.isNullOrEmpty()) {
                                 imageUrl = resolveUrl(url, str)
                             }

@@ -31,11 +31,11 @@ class LabelsRepository @Inject constructor(
         )
         // Example: a fetch 5 days ago passes the age check, while one 6 days ago goes to
         // repopulateDb().
-        val lastFetchDate = dateFromEpochMillis(timestamp)
+        val lastFetchDate = timestamp.dateFromEpochMillis()
 
         // fetch labels when the last fetch is at most 5 days old and common labels were fetched,
         // otherwise reset the flags first through repopulateDb()
-        if (daysBetween(lastFetchDate, LocalDate.now()) <= 5L && !sharedPreferences.getBoolean(
+        if (lastFetchDate.daysBetween(LocalDate.now()) <= 5L && !sharedPreferences.getBoolean(
                 "IS_COMMON_LABELS_NOT_FETCHED",
                 true
             )

@@ -1,6 +1,7 @@
 package `in`.rensanix.common.navigator
 
 import android.content.Context
+import android.content.Intent
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import `in`.rensanix.common.analytics.AccessedFromPage
@@ -20,7 +21,7 @@ interface IAppNavigator {
         deepLinkUrl: String?
     )
 
-    fun provideMFOverviewFragment(
+    fun openMfOverview(
         mfId: String,
         accessedFromPageFragment: Fragment?,
         sectionTags: SectionTags?,
@@ -31,7 +32,7 @@ interface IAppNavigator {
      * Ticker and deep link default to null, so callers with only an sid can still open the
      * overview.
      */
-    fun provideIndexOverviewFragment(
+    fun openIndexOverview(
         accessedFromPageFragment: Fragment?,
         sectionTags: SectionTags?,
         sid: String,
@@ -51,7 +52,7 @@ interface IAppNavigator {
 
     fun showAppUpdate(context: Context)
 
-    fun provideETFOverviewFragment(
+    fun openEtfOverview(
         accessedFromPageFragment: Fragment?,
         sectionTags: SectionTags?,
         sid: String,
@@ -62,5 +63,7 @@ interface IAppNavigator {
     fun openHome()
 
     fun openAssetDetail(sid: String, type: String)
+
+    fun createLaunchIntent(context: Context): Intent
 
 }

@@ -14,7 +14,7 @@ interface IBasketRepository {
     /**
      * Map keys are strings, so lookups by key replace scanning the basket.
      */
-    suspend fun getBasketStockMap(): Map<String, IBasketStockData>
+    suspend fun getBasketStockMap(): Map<String, IBasketStockData>?
 
     enum class IBasketOrderType {
         BUY,

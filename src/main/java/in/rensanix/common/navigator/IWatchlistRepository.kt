@@ -10,7 +10,7 @@ interface IWatchlistRepository {
      * Each pair holds a watchlist key and a flag for that asset, and the returned WatchlistLimit
      * reports the limit state after the change.
      */
-    suspend fun updateWatchlists(
+    suspend fun updateStockInWatchlist(
         assetIds: String,
         updatedWatchlists: List<Pair<String, Boolean>>,
         assetType: WatchlistType
@@ -19,11 +19,11 @@ interface IWatchlistRepository {
     /**
      * Returns a success flag together with a String, so the caller gets both from one call.
      */
-    suspend fun saveWatchlist(model: WatchlistDataModel): Pair<Boolean, String>
-    suspend fun removeFromWatchlist(
+    suspend fun saveWatchlist(model: WatchlistDataModel): Pair<Boolean, String?>
+    suspend fun oneClickAssign(
         assetIds: List<String>,
         assetType: WatchlistType,
         watchlistId: String?
-    ): WatchlistLimit
-    suspend fun getDefaultWatchlist(watchlistType: WatchlistType): String
+    ): WatchlistLimit?
+    suspend fun getDefaultWatchlist(watchlistType: WatchlistType): String?
 }

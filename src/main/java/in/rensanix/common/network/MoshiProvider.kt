@@ -8,7 +8,9 @@ import javax.inject.Inject
  * Reusable lets Dagger cache and share one instance without scoping it.
  */
 @Reusable
-internal class MoshiProvider @Inject constructor(moshi: Moshi) {
+class MoshiProvider @Inject constructor(moshi: Moshi) {
     val moshi = moshi
 
+    @JvmName("provideMoshi")
+    fun getMoshi(): Moshi = moshi
 }

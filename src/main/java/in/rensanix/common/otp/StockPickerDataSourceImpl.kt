@@ -6,8 +6,7 @@ import `in`.rensanix.common.datamodel.auth.OtpVerificationDataModel
 import `in`.rensanix.common.datamodel.auth.SendOtpDataModel
 import `in`.rensanix.common.datamodel.auth.VerificationResponseDataModel
 import `in`.rensanix.common.user.UserApiInterface
-import `in`.rensanix.network.safeApiCall
-import `in`.rensanix.network.safeApiCallWithMessage
+import `in`.rensanix.network.safeApiRequestWithoutBaseModel
 import `in`.rensanix.utils.Result
 import javax.inject.Inject
 import org.json.JSONObject
@@ -18,10 +17,10 @@ class StockPickerDataSourceImpl @Inject constructor(
 ) :
     StockPickerDataSoucre {
     /**
-     * safeApiCall wraps the request so network and HTTP failures come back as a Result error.
+     * safeApiRequestWithoutBaseModel wraps the request so network and HTTP failures come back as a Result error.
      */
     override suspend fun sendOtp(mobileNo: String): Result<VerificationResponseDataModel> =
-        safeApiCall({
+        safeApiRequestWithoutBaseModel({
             authApi.sendOtp(SendOtpDataModel(mobileNo))
         })
 
@@ -29,7 +28,7 @@ class StockPickerDataSourceImpl @Inject constructor(
         mobileNo: String,
         otp: String
     ): Result<VerificationResponseDataModel> =
-        safeApiCall({
+        safeApiRequestWithoutBaseModel({
             authApi.verifyOtp(OtpVerificationDataModel(mobileNo, otp))
         })
 
@@ -37,7 +36,7 @@ class StockPickerDataSourceImpl @Inject constructor(
      * The map becomes the request's JSON body as-is, with each key sent as a field name.
      */
     override suspend fun setUserName(updateModel: Map<String, String?>): Result<UpdateProfileResponse> =
-        safeApiCallWithMessage({
-            authApi.updateProfile(JSONObject(updateModel))
+        safeApiRequestWithoutBaseModel({
+            authApi.updateProfileFields(JSONObject(updateModel))
         }, "")
 }

@@ -15,7 +15,7 @@ class StockPickerRepository @Inject constructor(stockPickerDataSourceImpl: Stock
 
     // Saves the new name; the callback gets true on the main thread on success, false on error.
     suspend fun updateUserName( name:String, updatedCallback: (result: Boolean) -> Unit) {
-        when(val responseResult = dataSource.updateUserName(mapOf("name" to name))){
+        when(val responseResult = dataSource.setUserName(mapOf("name" to name))){
             is Result.Success -> {
                 // The cast throws if the success payload is not an UpdateProfileResponse, so the
                 // callback is never invoked in that case.

@@ -163,8 +163,7 @@ class TreemapDetailBottomSheet : RoundedTopCornersBottomSheet() {
             timePeriodFilter: TreemapHelper.TimePeriod,
             groupByFilter: TreemapHelper.GroupBy
         ): TreemapDetailBottomSheet {
-            // Copied into an ArrayList because Bundle serialization needs a concrete serializable
-            // list type.
+            // Copied into an ArrayList because a Bundle stores parcelable lists as ArrayList.
             val topMoversArrayList = ArrayList<PortfolioRowDataModel>()
             topMovers.forEach {
                 topMoversArrayList.add(it)
@@ -176,9 +175,7 @@ class TreemapDetailBottomSheet : RoundedTopCornersBottomSheet() {
                     putDouble(ABSOLUTE_RETURN , absoluteReturn)
                     putDouble(WEIGHT, size)
                     putInt(TIME_PERIOD, timePeriodFilter.ordinal)
-                    // Written with putSerializable but read with getParcelableArrayList; both keys
-                    // must stay the same string.
-                    putSerializable(TOP_MOVERS, topMoversArrayList)
+                    putParcelableArrayList(TOP_MOVERS, topMoversArrayList)
                 }
             }
 

@@ -18,7 +18,7 @@ enum class PaymentOptionsEnum(val value: String) {
         }
 
         override fun getIconRes(): Int {
-            return R.raw.b
+            return R.raw.payment_config_card
         }
     },
     UPI("upi") {
@@ -31,7 +31,7 @@ enum class PaymentOptionsEnum(val value: String) {
         }
 
         override fun getIconRes(): Int {
-            return R.raw.e
+            return R.raw.payment_config_upi
         }
     },
     NETBANKING("netbanking") {
@@ -44,7 +44,7 @@ enum class PaymentOptionsEnum(val value: String) {
         }
 
         override fun getIconRes(): Int {
-            return R.raw.d
+            return R.raw.payment_config_netbanking
         }
     },
     WALLET("wallet") {
@@ -57,7 +57,7 @@ enum class PaymentOptionsEnum(val value: String) {
         }
 
         override fun getIconRes(): Int {
-            return R.raw.f
+            return R.raw.payment_config_wallet
         }
     },
     ZERODHAFUNDS("zerodhaFunds") {
@@ -87,7 +87,7 @@ enum class PaymentOptionsEnum(val value: String) {
         }
 
         override fun getIconRes(): Int {
-            return R.raw.c
+            return R.raw.payment_config_emandate
         }
     };
 

@@ -1,6 +1,6 @@
 package `in`.rensanix.common.search
 
-import `in`.rensanix.utils.extensions.formatDecimal
+import `in`.rensanix.utils.extensions.formatTwoDecimals
 
 /**
  * Each response item kind maps to its own result model; the when is exhaustive, so a new item kind
@@ -30,7 +30,7 @@ fun SearchResponseListBaseItem.toSearchResultDataModel(): SearchResultDataModel 
                 0.0,
                 0.0,
                 this.quote?.navClose ?: 0.0,
-                this.quote?.navChange1Day?.formatDecimal() ?: "0.0",
+                this.quote?.navChange1Day?.formatTwoDecimals() ?: "0.0",
                 0.0,
                 ""
             )
@@ -65,13 +65,13 @@ fun SearchResponseListBaseItem.toSearchResultDataModel(): SearchResultDataModel 
         is SearchResponseListBaseItem.SearchResponseSpaceItem -> SearchSpaceResultDataModel(
             name = this.name,
             type = this.type,
-            sid = this.id,
+            id = this.id,
             match = this.match,
             score = this.score,
             dpUrl = this.dpUrl ?: "",
             memberCount = this.memberCount,
-            handle = this.creator.handle,
-            displayName = this.creator.name,
+            creatorHandle = this.creator.handle,
+            creatorName = this.creator.name,
             isVerified = this.creator.badges.isVerified,
             isPro = this.creator.badges.isPro,
             creatorId = this.creator.id
@@ -79,11 +79,11 @@ fun SearchResponseListBaseItem.toSearchResultDataModel(): SearchResultDataModel 
         is SearchResponseListBaseItem.SearchResponsePriroviaItem -> SearchPriroviaResultDataModel(
             name = this.name,
             type = this.type,
-            sid = this.id,
+            id = this.id,
             match = this.match,
             score = this.score,
-            dpUrl = this.iconUrl ?: "",
-            managerName = this.manager_name,
+            iconUrl = this.iconUrl ?: "",
+            manager_name = this.manager_name,
             scid = this.scid
         )
     }

@@ -1,8 +1,10 @@
 package `in`.rensanix.common.social
 
 import android.graphics.Color
+import android.graphics.Typeface
 import android.text.TextPaint
 import android.text.style.ClickableSpan
+import android.text.style.StyleSpan
 import android.text.style.UnderlineSpan
 import android.view.View
 import androidx.annotation.ColorInt
@@ -91,4 +93,7 @@ class SocialPostSpans {
     }
 
     class SearchQuerySpan: UnderlineSpan()
+
+    /** Marks the rupee sign typed to start an asset search; the sign is drawn bold. */
+    class RupeeSpan : StyleSpan(Typeface.BOLD)
 }

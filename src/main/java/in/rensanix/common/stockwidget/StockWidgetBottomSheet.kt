@@ -36,7 +36,7 @@ import `in`.rensanix.common.stockwidget.models.StockWidgetEquityReturnsDataModel
 import `in`.rensanix.common.watchlist.CreateWatchlistState
 import `in`.rensanix.common.watchlist.buildWatchlistUpdatedMessage
 import `in`.rensanix.common.watchlist.WatchlistType
-import `in`.rensanix.design.stopAnimation
+import `in`.rensanix.design.hideAnimated
 import `in`.rensanix.design.RensanixLoginSnackBar
 import `in`.rensanix.design.UpwardExpandingBottomSheetDialogFragment
 import `in`.rensanix.design.snackbars.RensanixSnackBar
@@ -84,8 +84,8 @@ class StockWidgetBottomSheet : UpwardExpandingBottomSheetDialogFragment(),
 
             fun getStockType(responseType: String?): AssetType {
                 return when (responseType) {
-                    "Index".toLowerCase(Locale.getDefault()) -> INDEX
-                    "ETF".toLowerCase(Locale.getDefault()) -> ETF
+                    "Index".lowercase(Locale.getDefault()) -> INDEX
+                    "ETF".lowercase(Locale.getDefault()) -> ETF
                     else -> STOCK
                 }
             }
@@ -215,7 +215,7 @@ class StockWidgetBottomSheet : UpwardExpandingBottomSheetDialogFragment(),
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        return inflater.inflate(R.layout.b, container, false)
+        return inflater.inflate(R.layout.bottom_stockwidget_layout, container, false)
     }
 
     override fun onDestroy() {
@@ -244,18 +244,18 @@ class StockWidgetBottomSheet : UpwardExpandingBottomSheetDialogFragment(),
             if (dataModel.type == AssetType.MUTUAL_FUND)
                 // For mutual funds the r0 view shows only for regular plans and stays hidden for
                 // direct plans.
-                binding.r0.visibility = if (dataModel.direct) View.GONE else View.VISIBLE
+                binding.infoIcon.visibility = if (dataModel.direct) View.GONE else View.VISIBLE
 
-            binding.k0.show()
-            binding.f0.show()
-            binding.U.stopAnimation()
+            binding.symbolText.show()
+            binding.statsLayout.show()
+            binding.loadingAnimation.hideAnimated()
 
             setupBottomBar(dataModel)
             binding.setHeaderAndDetail(dataModel)
             // The chart has to be invalidated after its data is replaced, or it keeps drawing the
             // old line.
-            binding.P.data = dataModel.priceChartData
-            binding.P.invalidate()
+            binding.lineChart.data = dataModel.priceChartData
+            binding.lineChart.invalidate()
 
             binding.setRatios(dataModel.type, dataModel.ratios, dataModel.labelsMap)
         }
@@ -273,7 +273,7 @@ class StockWidgetBottomSheet : UpwardExpandingBottomSheetDialogFragment(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         _binding = BottomStockwidgetLayoutBinding.bind(view)
-        binding.l0.text = title
+        binding.nameText.text = title
         setupClickListeners()
         binding.setLineGraphParameters()
         // Fetching starts after the binding is ready and chart parameters are set, so a response
@@ -282,7 +282,7 @@ class StockWidgetBottomSheet : UpwardExpandingBottomSheetDialogFragment(),
         presenter.get().stockPriceLiveData.observe(viewLifecycleOwner) {
             // Null price updates are skipped, so the last shown price stays on screen.
             if (it != null) {
-                binding.q0.text = it.formatIndian(true)
+                binding.priceText.text = it.formatIndian(true)
             }
         }
         setUpObservers()
@@ -294,13 +294,13 @@ class StockWidgetBottomSheet : UpwardExpandingBottomSheetDialogFragment(),
         lifecycleScope.launch(Dispatchers.Main) {
             // Tradable assets use the small watchlist button in the order bar
             watchlistButton = if (model.isTradable) {
-                binding.Q.show()
-                binding.d.hide()
-                binding.i
+                binding.actionsLayout.show()
+                binding.viewMoreButton.hide()
+                binding.watchlistButton
             } else {
-                binding.Q.hide()
-                binding.d.show()
-                binding.d
+                binding.actionsLayout.hide()
+                binding.viewMoreButton.show()
+                binding.viewMoreButton
             }
 
             // The initial icon and text come from current membership in any watchlist, not only
@@ -319,7 +319,7 @@ class StockWidgetBottomSheet : UpwardExpandingBottomSheetDialogFragment(),
                         if (AssetType.getAssetTypeString(model.type) == "MF") WatchlistType.MUTUAL_FUND else WatchlistType.SECURITY
                     // With no default watchlist of the matching type, the user is sent to the
                     // selection sheet instead of attempting an add.
-                    if (presenter.get().getDefaultWatchlist(type = defaultWatchlistType) == null) {
+                    if (presenter.get().getDefaultWatchlist(watchlistType = defaultWatchlistType) == null) {
                         showAddToWatchlistBottomSheetAndDismiss(model)
                         return@launch
                     }
@@ -340,14 +340,14 @@ class StockWidgetBottomSheet : UpwardExpandingBottomSheetDialogFragment(),
             // Runs after the button setup above, so a regular-plan mutual fund ends with both
             // watchlist buttons hidden no matter how isTradable set them.
             if (model.type == AssetType.MUTUAL_FUND && !model.direct) {
-                binding.d.hide()
-                binding.Q.hide()
+                binding.viewMoreButton.hide()
+                binding.actionsLayout.hide()
             }
         }
     }
 
     private fun setupClickListeners() {
-        binding.h.setOnClickListener {
+        binding.sellButton.setOnClickListener {
             uiModel?.let {
                 lifecycleScope.launch(Dispatchers.Main) {
                     // Logged-out users get the app update flow and the whole activity closes
@@ -363,8 +363,8 @@ class StockWidgetBottomSheet : UpwardExpandingBottomSheetDialogFragment(),
                         ?.let { basketStockMap ->
                             if (basketStockMap.containsKey(uiModel?.id)) {
                                 val snackBar = RensanixSnackBar.make(
-                                    requireActivity().findViewById(android.R.id.content),
-                                    getString(R.string.m),
+                                    requireActivity().findViewById<View>(android.R.id.content)!!,
+                                    getString(R.string.stock_widget_already_in_basket),
                                     0
                                 )
                                 snackBar.show()
@@ -387,7 +387,7 @@ class StockWidgetBottomSheet : UpwardExpandingBottomSheetDialogFragment(),
             }
         }
 
-        binding.e0.setOnClickListener {
+        binding.buyButton.setOnClickListener {
             // Routing follows login state first, then broker connection; in every case the
             // activity finishes and the sheet closes afterwards.
             if (uiModel != null) {
@@ -403,7 +403,7 @@ class StockWidgetBottomSheet : UpwardExpandingBottomSheetDialogFragment(),
             dismiss()
         }
 
-        binding.v.setOnClickListener {
+        binding.expandIcon.setOnClickListener {
             uiModel?.apply {
                 // Each branch opens the matching overview and then closes both the sheet and the
                 // host activity.
@@ -458,14 +458,14 @@ class StockWidgetBottomSheet : UpwardExpandingBottomSheetDialogFragment(),
     private fun updateWatchListButton(shouldUpdateText: Boolean, watchListState: WatchlistBookmarkState) {
         when (watchListState) {
             WatchlistBookmarkState.ADDED -> {
-                watchlistButton.setIconResource(R.drawable.d)
+                watchlistButton.setIconResource(R.drawable.ic_stock_widget_watchlist_added)
                 if (shouldUpdateText)
-                    watchlistButton.text = requireContext().getString(R.string.b)
+                    watchlistButton.text = requireContext().getString(R.string.stock_widget_added_to_watchlist)
             }
             WatchlistBookmarkState.REMOVED -> {
-                watchlistButton.setIconResource(R.drawable.c)
+                watchlistButton.setIconResource(R.drawable.ic_stock_widget_watchlist_add)
                 if (shouldUpdateText)
-                    watchlistButton.text = requireContext().getString(R.string.a)
+                    watchlistButton.text = requireContext().getString(R.string.stock_widget_add_to_watchlist)
             }
         }
     }
@@ -507,16 +507,16 @@ class StockWidgetBottomSheet : UpwardExpandingBottomSheetDialogFragment(),
             when (it) {
                 is CreateWatchlistState.WatchlistUpdated -> {
                     WatchlistSnackBar.make(
-                        binding.j0,
+                        binding.coordinatorLayout,
                         buildWatchlistUpdatedMessage(
-                            watchlistDatModels = it.updateWatchlist,
-                            assetIds = it.assetIds,
-                            renderAssetType = uiModel?.type ?: AssetType.STOCK,
-                            assetName = uiModel?.name
+                            updateWatchlist = it.updateWatchlist,
+                            assets = it.assetIds,
+                            assetType = uiModel?.type ?: AssetType.STOCK,
+                            stockName = uiModel?.name
                         ),
                         0,
                         isSuccess = true,
-                        bottomAnchor = binding.b,
+                        bottomAnchor = binding.divider,
                         action = {
                             uiModel?.let { stockWidgetUiModel ->
                                 showAddToWatchlistBottomSheetAndDismiss(stockWidgetUiModel)
@@ -532,11 +532,11 @@ class StockWidgetBottomSheet : UpwardExpandingBottomSheetDialogFragment(),
                 }
                 is CreateWatchlistState.Error -> {
                     WatchlistSnackBar.make(
-                        binding.j0,
-                        SpannedString(getString(R.string.l)),
+                        binding.coordinatorLayout,
+                        SpannedString(getString(R.string.add_to_watchlist_error)),
                         1,
                         isSuccess = false,
-                        bottomAnchor = binding.b,
+                        bottomAnchor = binding.divider,
                         action = {
                             uiModel?.let { stockWidgetUiModel ->
                                 showAddToWatchlistBottomSheetAndDismiss(stockWidgetUiModel)
@@ -553,10 +553,10 @@ class StockWidgetBottomSheet : UpwardExpandingBottomSheetDialogFragment(),
                         }
                     } else
                         RensanixLoginSnackBar.make(
-                            view = binding.b,
-                            snackTextString = it.message,
-                            bottomAnchor = binding.b,
-                            action = {
+                            view = binding.divider,
+                            message = it.message,
+                            anchorView = binding.divider,
+                            listener = {
                                 appNavigator?.showAppUpdate(requireContext())
                                 dismiss()
                                 requireActivity().finish()
@@ -568,6 +568,7 @@ class StockWidgetBottomSheet : UpwardExpandingBottomSheetDialogFragment(),
                         showAddToWatchlistBottomSheetAndDismiss(stockWidgetUiModel)
                     }
                 }
+                else -> {}
             }
         }
     }
@@ -587,9 +588,9 @@ class StockWidgetBottomSheet : UpwardExpandingBottomSheetDialogFragment(),
                 SectionTags.STOCK_WIDGET
             )
             val snackBarMessage =
-                if (updated) getString(R.string.d) else getString(R.string.k)
+                if (updated) getString(R.string.stock_widget_added_to_basket) else getString(R.string.stock_widget_basket_update_failed)
             val snackBar = RensanixSnackBar.make(
-                requireActivity().findViewById(android.R.id.content),
+                requireActivity().findViewById<View>(android.R.id.content)!!,
                 snackBarMessage,
                 if (updated) 0 else 1
             )

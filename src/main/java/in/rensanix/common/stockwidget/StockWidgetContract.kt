@@ -8,7 +8,6 @@ import `in`.rensanix.common.watchlist.WatchlistType
 import `in`.rensanix.common.watchlist.datamodel.WatchlistDataModel
 import `in`.rensanix.utils.Result
 import `in`.rensanix.utils.SingleLiveEvent
-import java.util.ArrayList
 
 interface StockWidgetContract {
     /**
@@ -26,11 +25,11 @@ interface StockWidgetContract {
         /**
          * Adds every given asset id to the default watchlist of the given type.
          */
-        fun addToDefaultWatchlist(assetIds :ArrayList<String>, assetType: WatchlistType )
+        fun addToDefaultWatchlist(assetIds :List<String>, assetType: WatchlistType )
 
         fun fetchInternalStockData()
 
-        suspend fun getDefaultWatchlist(watchlistType: WatchlistType): String
+        suspend fun getDefaultWatchlist(watchlistType: WatchlistType): String?
 
         fun onCleared()
 

@@ -53,10 +53,10 @@ import timber.log.Timber
 typealias isWatchListed = Boolean
 
 class StockWidgetPresenter @Inject constructor(
-    @Named private val sid: String? = null,
-    @Named private val mfId: String? = null,
-    @Named val accessedFromPage: AccessedFromPage? = null,
-    @Named val sectionTags: SectionTags? = null,
+    @Named("SID") private val sid: String? = null,
+    @Named("mfId") private val mfId: String? = null,
+    @Named("accessed_from") val accessedFromPage: AccessedFromPage? = null,
+    @Named("section_tag") val sectionTags: SectionTags? = null,
     private val view: StockWidgetContract.View,
     private val service: StockWidgetContract.Service,
     private val coroutineContext: CoroutineContext,
@@ -78,7 +78,7 @@ class StockWidgetPresenter @Inject constructor(
         sid?.let {
             // The subscription is made before observing quotes and is undone in onCleared with the
             // same page and sid.
-            liveResponseRepository.subscribeStock(SubscriptionPage.StockWidgetBottomSheet, it)
+            liveResponseRepository.subscribePageStock(SubscriptionPage.StockWidgetBottomSheet, it)
 
             liveResponseRepository.getQuoteSubject()
                 .subscribeOn(Schedulers.io())
@@ -88,9 +88,9 @@ class StockWidgetPresenter @Inject constructor(
                         // Quotes that arrive while the stream is not OPEN are dropped, so a stale
                         // or reconnecting stream never overwrites the shown price.
                         if (liveResponseRepository.getStreamStatus() == LiveStreamStatus.OPEN) {
+                            // Quotes arrive on the socket's thread, so the price is posted to the main thread.
                             quoteMap[it]?.let { quoteItem ->
-                                _stockPriceLiveData.value =
-                                    quoteItem.price
+                                _stockPriceLiveData.postValue(quoteItem.price)
                             }
                         }
 
@@ -219,40 +219,40 @@ class StockWidgetPresenter @Inject constructor(
         return (
             StockWidgetBottomSheet.StockWidgetUiModel(
                 id = mfId!!,
-                stockName = responseModel.info.name.orEmpty(),
+                name = responseModel.info.name.orEmpty(),
                 ticker = "",
-                isMutualFund = responseModel.info.direct ?: true,
-                assetType = AssetType.MUTUAL_FUND,
-                isNSE = false,
-                isTradable = true,
-                sectorDetailsUiModel = StockWidgetBottomSheet.StockWidgetSectorDetailsUiModel(
+                direct = responseModel.info.direct ?: true,
+                type = AssetType.MUTUAL_FUND,
+                isTradable = false,
+                showPageAction = true,
+                sectorDetails = StockWidgetBottomSheet.StockWidgetSectorDetailsUiModel(
                     responseModel.info.sector.orEmpty(),
                     responseModel.info.subSector.orEmpty()
                 ),
-                descriptionText = responseModel.info.subSectorDescription.orEmpty(),
-                chartData = graphData,
-                ratioUiModel = StockWidgetRatioUiModel.MFModel(
-                    fourtyTwoWeekHigh = responseModel.ratios.nav1YMax,
-                    fourtyTwoWeekLow = responseModel.ratios.nav1YMin,
-                    earningReturnsDataModel = StockWidgetEquityReturnsDataModel(
-                        return1y = responseModel.ratios.return1Y,
-                        return1m = responseModel.ratios.return1M
+                description = responseModel.info.subSectorDescription.orEmpty(),
+                priceChartData = graphData,
+                ratios = StockWidgetRatioUiModel.MFModel(
+                    nav1yMax = responseModel.ratios.nav1YMax,
+                    nav1yMin = responseModel.ratios.nav1YMin,
+                    returns = StockWidgetEquityReturnsDataModel(
+                        `1y` = responseModel.ratios.return1Y,
+                        `1m` = responseModel.ratios.return1M
                     ),
                     aum = responseModel.ratios.aum,
                     expenseRatio = responseModel.ratios.expRatio,
                     cagr = responseModel.ratios.cagr,
                     navClose = responseModel.ratios.navClose
                 ),
-                labelResults = labels.let {
+                labelsMap = labels.let {
                     // Labels are optional: a failed or null label lookup gives an empty map, and
-                    // entries are keyed by back_label, so a later duplicate key replaces an
+                    // entries are keyed by backL, so a later duplicate key replaces an
                     // earlier one.
                     if (it is Result.Success) {
                         it.data
                     } else {
                         null
                     }
-                }?.associateBy { it.back_label } ?: emptyMap()
+                }?.associateBy { it.backL } ?: emptyMap()
             )
 
             )
@@ -267,28 +267,28 @@ class StockWidgetPresenter @Inject constructor(
         return (
             StockWidgetBottomSheet.StockWidgetUiModel(
                 id = sid!!,
-                stockName = responseModel.info.name ?: "",
+                name = responseModel.info.name ?: "",
                 ticker = responseModel.info.ticker ?: "",
-                isMutualFund = true,
-                assetType = AssetType.getStockType(responseModel.info.type),
-                isNSE = responseModel.info.isTradable == true,
-                isTradable = true,
-                chartData = graphData,
-                descriptionText = responseModel.info.description.orEmpty(),
-                sectorDetailsUiModel = StockWidgetBottomSheet.StockWidgetSectorDetailsUiModel(
+                direct = true,
+                type = AssetType.getStockType(responseModel.info.type),
+                isTradable = responseModel.info.isTradable == true,
+                showPageAction = true,
+                priceChartData = graphData,
+                description = responseModel.info.description.orEmpty(),
+                sectorDetails = StockWidgetBottomSheet.StockWidgetSectorDetailsUiModel(
                     responseModel.info.gic?.sector ?: "",
                     responseModel.info.sector ?: "",
                     ImageHelper.getDrawableRes(responseModel.info.gic?.sector)
                 ),
-                ratioUiModel = StockWidgetRatioUiModel.EquityModel(
+                ratios = StockWidgetRatioUiModel.EquityModel(
                     responseModel.ratios
                 ),
-                labelResults = emptyMap()
+                labelsMap = emptyMap()
             )
             )
     }
 
-    override fun addToDefaultWatchlist(assetIds: ArrayList<String>, assetType: WatchlistType) {
+    override fun addToDefaultWatchlist(assetIds: List<String>, assetType: WatchlistType) {
         // Without a repository nothing can be stored, so the error state is posted at once and no
         // coroutine is started.
         if (watchlistRepository == null) {
@@ -301,10 +301,10 @@ class StockWidgetPresenter @Inject constructor(
             return
         }
         CoroutineScope(coroutineContext).launch(Dispatchers.Main) {
-            // The outcome of removeFromWatchlist, called with a null third argument, decides which
+            // The outcome of oneClickAssign, called with a null third argument, decides which
             // state is posted; any result not listed below falls back to asking the user to pick a
             // watchlist.
-            when (val watchlistLimit = watchlistRepository.removeFromWatchlist(assetIds, assetType, null)) {
+            when (val watchlistLimit = watchlistRepository.oneClickAssign(assetIds, assetType, null)) {
                 is WatchlistLimit.MaxLimitReached -> {
                     // The default watchlist's name is looked up only to show which list is full;
                     // it is null when the id is absent from the map.
@@ -377,7 +377,7 @@ class StockWidgetPresenter @Inject constructor(
     override fun onCleared() {
         liveStockDisposable?.dispose()
         sid?.let {
-            liveResponseRepository.unsubscribePageStock(SubscriptionPage.StockWidgetBottomSheet, it)
+            liveResponseRepository.unSubscribePageStock(SubscriptionPage.StockWidgetBottomSheet, it)
         }
     }
 }

@@ -2,7 +2,7 @@ package `in`.rensanix.common.stockwidget
 
 import `in`.rensanix.common.stockwidget.models.MFStockWidgetResponseModel
 import `in`.rensanix.common.stockwidget.models.StockWidgetEquityResponseDataModel
-import `in`.rensanix.network.safeApiCall
+import `in`.rensanix.network.safeApiRequestMoshi
 import `in`.rensanix.utils.Result
 import javax.inject.Inject
 
@@ -11,10 +11,10 @@ class StockWidgetService @Inject constructor(
 ) : StockWidgetContract.Service {
 
     /**
-     * safeApiCall wraps the Retrofit call and turns its response into a Result.
+     * safeApiRequestMoshi wraps the Retrofit call and turns its response into a Result.
      */
-    override suspend fun getInternalStockWidget(sid: String) = safeApiCall {apiInterface.getStockWidgetData(sid)}
+    override suspend fun getInternalStockWidget(sid: String) = safeApiRequestMoshi {apiInterface.getStockWidgetData(sid)}
 
-    override  suspend fun getMFStockWidgetResponse(mfId: String)= safeApiCall {apiInterface.getMFStockWidgetData(mfId)}
+    override  suspend fun getMFStockWidgetResponse(mfId: String)= safeApiRequestMoshi {apiInterface.getMFStockWidgetData(mfId)}
 
 }

@@ -4,11 +4,10 @@ import androidx.core.view.isVisible
 import `in`.rensanix.common.R
 import `in`.rensanix.common.databinding.BottomStockwidgetLayoutBinding
 import `in`.rensanix.common.labelsrepo.models.LabelDataModel
-import `in`.rensanix.design.hideAnimation
-import `in`.rensanix.design.setReadMore
-import `in`.rensanix.utils.extensions.formatDecimal
+import `in`.rensanix.design.applyReadMore
+import `in`.rensanix.design.hideAnimated
+import `in`.rensanix.utils.extensions.formatTwoDecimals
 import `in`.rensanix.utils.extensions.formatIndian
-import `in`.rensanix.utils.extensions.formatNumber
 import `in`.rensanix.utils.extensions.getColor as getColorCompat
 import `in`.rensanix.utils.extensions.hide
 import `in`.rensanix.utils.extensions.show
@@ -20,33 +19,32 @@ import `in`.rensanix.utils.extensions.show
 fun BottomStockwidgetLayoutBinding.setHeaderAndDetail(
     model: StockWidgetBottomSheet.StockWidgetUiModel
 ) {
-    this.tvHeader.text = model.name
-    this.tvTicker.text = model.ticker
-    this.descriptionText.text = model.description
-    descriptionText.setReadMore(
-        readMoreText = "Read less",
-        readLessText = "Read more",
-        colorReadMore = root.context.getColorCompat(R.color.goal_2),
-        maxLines = 2,
-        expanded = false
+    this.nameText.text = model.name
+    this.symbolText.text = model.ticker
+    this.subtitleText.text = model.description
+    subtitleText.applyReadMore(
+        collapseText = "Read less",
+        expandText = "Read more",
+        color = root.context.getColorCompat(R.color.goal_2),
+        maxLines = 2
     )
     // The external link button appears only when the model asks for a page action.
-    externalLinkButton.isVisible = model.showPageAction
+    expandIcon.isVisible = model.showPageAction
 
     // Without sector details the whole group and the image are hidden. With details, the image
     // shows only when a resource id is present; otherwise it stays hidden even though the group is
     // visible.
     if (model.sectorDetails != null) {
-        groupSectorDetailsStockwidget.show()
-        tvSector1.text = model.sectorDetails.sector1
-        tvSector2.text = model.sectorDetails.sector2
+        statsGroup.show()
+        exchangeText.text = model.sectorDetails.sector1
+        timeRangeText.text = model.sectorDetails.sector2
         model.sectorDetails.sectorImageRes?.let { imageRes ->
-            sectorImage.show()
-            sectorImage.setImageResource(imageRes)
-        } ?: sectorImage.hide()
+            logoImage.show()
+            logoImage.setImageResource(imageRes)
+        } ?: logoImage.hide()
     } else {
-        groupSectorDetailsStockwidget.hide()
-        sectorImage.hide()
+        statsGroup.hide()
+        logoImage.hide()
     }
 }
 
@@ -55,22 +53,22 @@ fun BottomStockwidgetLayoutBinding.setHeaderAndDetail(
  * handling, so it reads only as a trend shape.
  */
 fun BottomStockwidgetLayoutBinding.setLineGraphParameters() {
-    lineGraph.xAxis.setDrawLabels(false)
-    lineGraph.axisRight.isEnabled = false
-    lineGraph.axisLeft.isEnabled = false
-    lineGraph.description.isEnabled = false
-    lineGraph.setDrawGridBackground(false)
-    lineGraph.axisRight.setDrawLabels(false)
-    lineGraph.axisLeft.setDrawLabels(false)
-    lineGraph.xAxis.setDrawAxisLine(false)
-    lineGraph.legend.isEnabled = false
-    lineGraph.setDrawMarkers(false)
-    lineGraph.setTouchEnabled(false)
-    lineGraph.setPinchZoom(false)
-    lineGraph.setScaleEnabled(true)
-    lineGraph.isDoubleTapToZoomEnabled = false
-    lineGraph.xAxis.setDrawGridLines(false)
-    lineGraph.setZoomPerform(false)
+    lineChart.xAxis.setDrawLabels(false)
+    lineChart.axisRight.isEnabled = false
+    lineChart.axisLeft.isEnabled = false
+    lineChart.description.isEnabled = false
+    lineChart.setDrawGridBackground(false)
+    lineChart.axisRight.setDrawLabels(false)
+    lineChart.axisLeft.setDrawLabels(false)
+    lineChart.xAxis.setDrawAxisLine(false)
+    lineChart.legend.isEnabled = false
+    lineChart.setDrawMarkers(false)
+    lineChart.setTouchEnabled(false)
+    lineChart.setPinchZoom(false)
+    lineChart.setScaleEnabled(true)
+    lineChart.isDoubleTapToZoomEnabled = false
+    lineChart.xAxis.setDrawGridLines(false)
+    lineChart.setZoomPerform(false)
 }
 
 /**
@@ -86,60 +84,57 @@ fun BottomStockwidgetLayoutBinding.setRatios(
     when (ratioModel) {
         is StockWidgetBottomSheet.StockWidgetRatioUiModel.EquityModel -> {
             val ratios = ratioModel.ratios
-            tv52wkHighData.text =
-                ratios.get52wHigh()?.formatDecimal() ?: "\u2014"
-            tv52wkLowData.text =
-                ratios.get52wLow()?.formatDecimal() ?: "\u2014"
-            val m1 = ratios.returns?.get1m()?.formatDecimal()
-            val y1 = ratios.returns?.get1y()?.formatDecimal()
+            dayHighValue.text =
+                ratios.`52wHigh`?.formatTwoDecimals() ?: "\u2014"
+            dayLowValue.text =
+                ratios.`52wLow`?.formatTwoDecimals() ?: "\u2014"
+            val m1 = ratios.returns?.`1m`?.formatTwoDecimals()
+            val y1 = ratios.returns?.`1y`?.formatTwoDecimals()
             // A percent sign is added only when the value exists, so a missing return shows a bare
             // dash, not "—%".
-            tv1mRetData.text = m1?.let { "${it}%" } ?: "\u2014"
-            tv1yRetData.text = y1?.let { "${it}%" } ?: "\u2014"
-            tvPriceData.text =
-                ratios.closePrice?.formatIndian(appendPrice = true) ?: "\u2014"
+            percentChangeText.text = m1?.let { "${it}%" } ?: "\u2014"
+            yearRangeText.text = y1?.let { "${it}%" } ?: "\u2014"
+            closeValue.text =
+                ratios.closePrice?.formatIndian(isDecimal = true) ?: "\u2014"
             when (type) {
                 StockWidgetBottomSheet.AssetType.STOCK -> {
-                    tvThirdRatioData.text =
-                        ratios.divdendYield?.formatDecimal()?.let { "${it}%" }
+                    volumeValue.text =
+                        ratios.divdendYield?.formatTwoDecimals()?.let { "${it}%" }
                             ?: "\u2014"
-                    tvFourthRatioData.text =
-                        ratios.pe?.formatDecimal()
+                    openValue.text =
+                        ratios.pe?.formatTwoDecimals()
                             ?: "\u2014"
-                    tvFifthRatioData.text =
-                        ratios.beta?.formatDecimal()
+                    prevCloseValue.text =
+                        ratios.beta?.formatTwoDecimals()
                             ?: "\u2014"
                 }
                 StockWidgetBottomSheet.AssetType.ETF -> {
-                    tvFourthRatioHeading.text = root.context.getString(R.string.aum)
-                    tvFourthRatioData.text =
-                        ratios.aum?.formatDecimal()
+                    openLabel.text = root.context.getString(R.string.aum)
+                    openValue.text =
+                        ratios.aum?.formatTwoDecimals()
                             ?: "\u2014"
-                    tvFifthRatioHeading.text = root.context.getString(R.string.expense_ratio)
-                    tvFifthRatioData.text =
+                    prevCloseLabel.text = root.context.getString(R.string.expense_ratio)
+                    prevCloseValue.text =
                         ratios.expenseRatio
-                            ?.formatDecimal()
-                            ?.formatNumber()
+                            ?.formatTwoDecimals()
                             ?: "\u2014"
                     // The sixth heading is relabelled, while the value is written into the third
                     // data view.
-                    tvSixthRatioHeading.text = root.context.getString(R.string.tracking_error)
-                    tvThirdRatioData.text = ratios.trackingError?.formatDecimal()
-                        ?.formatNumber()
+                    volumeLabel.text = root.context.getString(R.string.tracking_error)
+                    volumeValue.text = ratios.trackingError?.formatTwoDecimals()
                         ?: "\u2014"
                 }
                 StockWidgetBottomSheet.AssetType.INDEX -> {
-                    tvFourthRatioHeading.text = root.context.getString(R.string.constituents_count)
-                    tvFourthRatioData.text =
+                    openLabel.text = root.context.getString(R.string.constituents_count)
+                    openValue.text =
                         ratios.constituentsCount?.toInt()?.toString()
                             ?: "\u2014"
-                    tvFifthRatioHeading.text = root.context.getString(R.string.etfs_count)
-                    tvFifthRatioData.text =
+                    prevCloseLabel.text = root.context.getString(R.string.etfs_count)
+                    prevCloseValue.text =
                         ratios.etfsCount?.toInt()?.toString()
                             ?: "\u2014"
-                    tvSixthRatioHeading.text = root.context.getString(R.string.market_cap_share)
-                    tvThirdRatioData.text = ratios.marketCapShare?.formatDecimal()
-                        ?.formatNumber()
+                    volumeLabel.text = root.context.getString(R.string.market_cap_share)
+                    volumeValue.text = ratios.marketCapShare?.formatTwoDecimals()
                         ?: "\u2014"
                 }
                 else -> {}
@@ -147,35 +142,35 @@ fun BottomStockwidgetLayoutBinding.setRatios(
         }
         is StockWidgetBottomSheet.StockWidgetRatioUiModel.MFModel -> {
             // Mutual funds show NAV in the price slot, so the second heading is renamed to match.
-            tvSecondRatioHeading.text = root.context.getString(R.string.nav)
+            closeLabel.text = root.context.getString(R.string.nav)
             // Mutual funds show the NAV in the price field
-            tvPriceData.text =
-                ratioModel.navClose?.formatIndian(appendPrice = true)
+            closeValue.text =
+                ratioModel.navClose?.formatIndian(isDecimal = true)
                     ?: "\u2014"
-            tv52wkHighData.text = ratioModel.nav1yMax?.formatDecimal()
+            dayHighValue.text = ratioModel.nav1yMax?.formatTwoDecimals()
                 ?: "\u2014"
-            tv52wkLowData.text = ratioModel.nav1yMin?.formatDecimal()
+            dayLowValue.text = ratioModel.nav1yMin?.formatTwoDecimals()
                 ?: "\u2014"
-            tv1mRetData.text = ratioModel.returns?.get1m()?.formatDecimal()?.formatNumber()
+            percentChangeText.text = ratioModel.returns?.`1m`?.formatTwoDecimals()
                 ?: "\u2014"
-            tv1yRetData.text = ratioModel.returns?.get1y()?.formatDecimal()?.formatNumber()
+            yearRangeText.text = ratioModel.returns?.`1y`?.formatTwoDecimals()
                 ?: "\u2014"
             // Server labels override the heading and unit when present. Otherwise the local string
             // and "%" are used. For example, a cagr of 12.5 with no label shows "12.5%".
-            tvFourthRatioHeading.text = labelsMap["retCagr"]?.shortLabel
+            openLabel.text = labelsMap["retCagr"]?.shortL
                 ?: root.context.getString(R.string.cagr)
             val unit = labelsMap["retCagr"]?.unit ?: "%"
-            tvFourthRatioData.text = ratioModel.cagr?.formatDecimal()?.let { "$it$unit" }
+            openValue.text = ratioModel.cagr?.formatTwoDecimals()?.let { "$it$unit" }
                 ?: "\u2014"
-            tvFifthRatioHeading.text = labelsMap["expRatio"]?.shortLabel
+            prevCloseLabel.text = labelsMap["expRatio"]?.shortL
                 ?: root.context.getString(R.string.expense_ratio)
             val expRatioUnit = labelsMap["expRatio"]?.unit ?: "%"
-            tvFifthRatioData.text = ratioModel.expenseRatio?.formatDecimal()
+            prevCloseValue.text = ratioModel.expenseRatio?.formatTwoDecimals()
                 ?.let { "$it$expRatioUnit" }
                 ?: "\u2014"
-            tvSixthRatioHeading.text = labelsMap["aum"]?.shortLabel
+            volumeLabel.text = labelsMap["aum"]?.shortL
                 ?: root.context.getString(R.string.aum)
-            tvThirdRatioData.text = ratioModel.aum?.formatIndian(appendPrice = true)
+            volumeValue.text = ratioModel.aum?.formatIndian(isDecimal = true)
                 ?: "\u2014"
         }
     }
@@ -186,13 +181,13 @@ fun BottomStockwidgetLayoutBinding.setRatios(
  * stopping the loading animation, and showing the suspended notice.
  */
 fun BottomStockwidgetLayoutBinding.setUiForStockSuspended(title: String, ticker: String) {
-    lottieView.hideAnimation()
-    tvHeader.text = title
-    tvTicker.text = ticker
-    externalLinkButton.hide()
-    groupSectorDetailsStockwidget.hide()
-    sectorImage.hide()
-    groupPlaceOrderBottomBar.hide()
-    actionButtonLayout.hide()
-    viewStockSuspended.show()
+    loadingAnimation.hideAnimated()
+    nameText.text = title
+    symbolText.text = ticker
+    expandIcon.hide()
+    statsGroup.hide()
+    logoImage.hide()
+    actionsLayout.hide()
+    viewMoreButton.hide()
+    emptyDataView.show()
 }

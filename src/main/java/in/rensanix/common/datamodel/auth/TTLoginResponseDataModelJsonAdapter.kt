@@ -18,21 +18,21 @@ class TTLoginResponseDataModelJsonAdapter(moshi: Moshi) : JsonAdapter<TTLoginRes
      */
     private val options = JsonReader.Options.of("csrfToken", "reqToken", "token", "expire", "jwt", "user", "subsId")
 
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "csrfToken")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "csrfToken")
 
     /**
      * Primitive long adapter rejects JSON null, so a null expire is caught below and reported by
      * name.
      */
-    private val longAdapter = moshi.adapter(Long::class.javaPrimitiveType!!, emptySet(), "expire")
+    private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType!!, emptySet(), "expire")
 
-    private val nullableUserProfileDataModelAdapter = moshi.adapter(UserProfileDataModel::class.java, emptySet(), "user")
+    private val nullableUserProfileDataModelAdapter: JsonAdapter<UserProfileDataModel?> = moshi.adapter(UserProfileDataModel::class.java, emptySet(), "user")
 
     /**
      * Non-null subsId shares the String adapter type with the nullable fields but gets its own
      * null check on read.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "subsId")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "subsId")
 
     override fun toString(): String = buildString(46) {
         append("GeneratedJsonAdapter(")

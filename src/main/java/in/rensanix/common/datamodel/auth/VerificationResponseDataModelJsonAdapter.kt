@@ -11,7 +11,7 @@ import com.squareup.moshi.Moshi
 class VerificationResponseDataModelJsonAdapter(moshi: Moshi) : JsonAdapter<VerificationResponseDataModel>() {
 
     private val options = JsonReader.Options.of("otp")
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "otp")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "otp")
 
     override fun fromJson(reader: JsonReader): VerificationResponseDataModel {
         var result: VerificationResponseDataModel

@@ -34,11 +34,11 @@ public class ProductSwitcherConfigDataModelJsonAdapter(moshi: Moshi) :
     var banner: List<BannerItemConfigDataModel>? = null
     var section: List<ProductSwitcherCategoriesConfigDataModel>? = null
     reader.beginObject()
-    while (reader.f()) {
-      when (reader.z(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown keys are skipped with their values, so extra config fields never fail parsing.
-          reader.E()
+          reader.skipName()
           reader.skipValue()
         }
         // An explicit null is rejected at once, while a key that never appears is caught after the
@@ -66,14 +66,14 @@ public class ProductSwitcherConfigDataModelJsonAdapter(moshi: Moshi) :
       // wrap this adapter.
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.u("logo")
+    writer.beginObject()
+    writer.name("logo")
     stringAdapter.toJson(writer, value.logo)
-    writer.u("banner")
+    writer.name("banner")
     bannerListAdapter.toJson(writer, value.banner)
-    writer.u("section")
+    writer.name("section")
     sectionListAdapter.toJson(writer, value.section)
-    writer.p()
+    writer.endObject()
   }
 
   public override fun toString(): String = buildString(52) {

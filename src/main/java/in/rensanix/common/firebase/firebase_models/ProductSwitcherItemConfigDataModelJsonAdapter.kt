@@ -26,11 +26,11 @@ public class ProductSwitcherItemConfigDataModelJsonAdapter(moshi: Moshi) :
     var label: String? = null
     var logo: String? = null
     reader.beginObject()
-    while (reader.f()) {
-      when (reader.z(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Skipping unmatched keys lets newer config add fields without breaking older readers.
-          reader.E()
+          reader.skipName()
           reader.skipValue()
         }
         // Null values fail here with the field name; absent keys fail only after the whole object
@@ -54,14 +54,14 @@ public class ProductSwitcherItemConfigDataModelJsonAdapter(moshi: Moshi) :
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.u("id")
+    writer.beginObject()
+    writer.name("id")
     stringAdapter.toJson(writer, value.id)
-    writer.u("label")
+    writer.name("label")
     stringAdapter.toJson(writer, value.label)
-    writer.u("logo")
+    writer.name("logo")
     stringAdapter.toJson(writer, value.logo)
-    writer.p()
+    writer.endObject()
   }
 
   public override fun toString(): String = buildString(56) {

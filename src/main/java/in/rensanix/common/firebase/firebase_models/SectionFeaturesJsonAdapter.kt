@@ -32,10 +32,10 @@ public class SectionFeaturesJsonAdapter(moshi: Moshi) : JsonAdapter<SectionFeatu
     var pro: String? = null
     var usages: ArrayList<FeatureUsage>? = null
     reader.beginObject()
-    while (reader.f()) {
-      when (reader.z(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.E()
+          reader.skipName()
           reader.skipValue()
         }
         // A null title is rejected immediately, even though a later title key could have supplied
@@ -64,16 +64,16 @@ public class SectionFeaturesJsonAdapter(moshi: Moshi) : JsonAdapter<SectionFeatu
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
     // Nullable fields are always written, so a null free or pro becomes an explicit JSON null.
-    writer.d()
-    writer.u("featureTitle")
+    writer.beginObject()
+    writer.name("featureTitle")
     stringAdapter.toJson(writer, value.featureTitle)
-    writer.u("free")
+    writer.name("free")
     optionalStringAdapter.toJson(writer, value.free)
-    writer.u("pro")
+    writer.name("pro")
     optionalStringAdapter.toJson(writer, value.pro)
-    writer.u("featureUsage")
+    writer.name("featureUsage")
     usagesAdapter.toJson(writer, value.featureUsage)
-    writer.p()
+    writer.endObject()
   }
 
   public override fun toString(): String = buildString(37) {

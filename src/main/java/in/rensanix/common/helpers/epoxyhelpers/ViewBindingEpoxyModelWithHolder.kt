@@ -1,5 +1,6 @@
 package `in`.rensanix.common.helpers.epoxyhelpers
 
+import android.view.ViewParent
 import androidx.viewbinding.ViewBinding
 import com.airbnb.epoxy.EpoxyModelWithHolder
 
@@ -11,7 +12,7 @@ abstract class ViewBindingEpoxyModelWithHolder<T : ViewBinding> : EpoxyModelWith
         x.bindViewBinding()
     }
 
-    override fun createNewHolder(): ViewBindingHolder {
+    override fun createNewHolder(parent: ViewParent): ViewBindingHolder {
         // Passing the model class lets the holder resolve the binding's bind method once per class
         // through the shared cache.
         return ViewBindingHolder(javaClass)

@@ -2,7 +2,7 @@ package `in`.rensanix.common.labelsrepo.remote
 
 import dagger.Reusable
 import `in`.rensanix.common.labelsrepo.models.LabelDataModel
-import `in`.rensanix.network.apiCall
+import `in`.rensanix.network.safeApiRequestMoshi
 import `in`.rensanix.utils.Result
 import javax.inject.Inject
 
@@ -17,24 +17,24 @@ class RemoteDataSourceImpl @Inject constructor(
 ) : RemoteDataSource {
 
     /**
-     * Each method wraps the Retrofit call in apiCall, so HTTP errors and the response envelope
+     * Each method wraps the Retrofit call in safeApiRequestMoshi, so HTTP errors and the response envelope
      * become a Result rather than leaking a raw Response.
      */
     override suspend fun getAllCommonLabels(
         ratios: List<String>,
         tag: String
     ): Result<List<LabelDataModel>> =
-        apiCall { commonLabelsApiInterface.getCommonLabels(ratios, tag) }
+        safeApiRequestMoshi { commonLabelsApiInterface.getCommonLabels(ratios, tag) }
 
     override suspend fun getAllLabels(): Result<List<LabelDataModel>> =
-        apiCall { productApiInterface.getAllProductLabels() }
+        safeApiRequestMoshi { productApiInterface.getAllProductLabels() }
 
     override suspend fun getLabelByTag(tag: String): Result<List<LabelDataModel>> =
-        apiCall { productApiInterface.getProductLabelsByTag(tag) }
+        safeApiRequestMoshi { productApiInterface.getProductLabelsByTag(tag) }
 
     /**
      * The key is sent as the backL query value, so it must match what that parameter expects.
      */
     override suspend fun getLabel(key: String): Result<LabelDataModel> =
-        apiCall { productApiInterface.getProductLabelByBackL(key) }
+        safeApiRequestMoshi { productApiInterface.getProductLabelByBackL(key) }
 }

@@ -9,7 +9,7 @@ import `in`.rensanix.design.BaseRecyclerAdapter
 import `in`.rensanix.design.BaseViewHolder
 import `in`.rensanix.design.BaseViewModel
 import `in`.rensanix.design.ViewOnClickListener
-import `in`.rensanix.utils.extensions.formatAmount
+import `in`.rensanix.utils.extensions.formatRupees
 import `in`.rensanix.utils.extensions.hide
 import `in`.rensanix.utils.extensions.show
 
@@ -38,9 +38,8 @@ class PaymentMethodsAdapter(
         val kiteFunds: Double = -1.0,
         @DrawableRes val logo: Int
     ) : BaseViewModel {
-        override fun getLayoutRes(): Int {
-            return R.layout.payment_method_item_layout
-        }
+        override val layoutRes: Int
+            get() = R.layout.payment_method_item_layout
     }
 
     inner class PaymentMethodItemViewHolder(
@@ -54,23 +53,23 @@ class PaymentMethodsAdapter(
         private val binding = PaymentMethodItemLayoutBinding.bind(itemView)
 
         override fun bind(model: PaymentMethodItemModel) {
-            binding.subtitleText.text = model.type.label
+            binding.subtitleText.text = model.type.getLabel()
             binding.logoImage.isSelected = model.isSelected
             binding.root.isSelected = model.isSelected
 
-            binding.ivPaymentMethod.setImageResource(model.logo)
+            binding.iconImage.setImageResource(model.logo)
 
             when {
                 // Only the ZERODHAFUNDS row with a known balance swaps the logo for the formatted
                 // amount; every other row shows the logo.
                 model.type == PaymentOptionsEnum.ZERODHAFUNDS && model.kiteFunds >= 0.0 -> {
-                    binding.tvKiteFunds.show()
-                    binding.tvKiteFunds.text = model.kiteFunds.formatAmount(true)
-                    binding.ivPaymentMethod.hide()
+                    binding.titleText.show()
+                    binding.titleText.text = model.kiteFunds.formatRupees(true)
+                    binding.iconImage.hide()
                 }
                 else -> {
-                    binding.tvKiteFunds.hide()
-                    binding.ivPaymentMethod.show()
+                    binding.titleText.hide()
+                    binding.iconImage.show()
                 }
             }
 
@@ -86,7 +85,7 @@ class PaymentMethodsAdapter(
         private fun selectModel(model: PaymentMethodItemModel) {
             // Rebuilding the list with copies rather than flipping isSelected in place gives
             // setItems new objects, since the model is a data class compared by value.
-            val currentList = getItems()
+            val currentList = items
             val list = mutableListOf<PaymentMethodItemModel>()
             currentList.forEach {
                 // Matching is by type, so if two items share a type both become selected.

@@ -37,7 +37,7 @@ abstract class StockWidgetModule {
     companion object {
         @Provides
         @FragmentScope
-        @Named()
+        @Named("SID")
         fun provideSid(view: StockWidgetBottomSheet): String? {
             // Null when the sheet was opened without arguments or without this key, so consumers
             // must handle a missing id.
@@ -46,14 +46,14 @@ abstract class StockWidgetModule {
 
         @Provides()
         @FragmentScope
-        @Named()
+        @Named("TICKER")
         fun provideTicker(view: StockWidgetBottomSheet): String? {
             return view.arguments?.getString("TICKER")
         }
 
         @Provides()
         @FragmentScope
-        @Named()
+        @Named("mfId")
         fun provideMfId(view: StockWidgetBottomSheet): String? {
             // Unlike "SID" and "TICKER", this key is lower camel case, so callers must write
             // exactly "mfId".
@@ -70,7 +70,7 @@ abstract class StockWidgetModule {
 
         @Provides()
         @FragmentScope
-        @Named()
+        @Named("accessed_from")
         fun provideAccessedFrom(view: StockWidgetBottomSheet): AccessedFromPage? {
             // The safe cast yields null instead of throwing when the stored value is missing or of
             // another type.
@@ -79,7 +79,7 @@ abstract class StockWidgetModule {
 
         @Provides
         @FragmentScope
-        @Named()
+        @Named("section_tag")
         fun provideSectionTag(fragment: StockWidgetBottomSheet): SectionTags? {
             return fragment.arguments?.getSerializable("section_tag") as? SectionTags
         }

@@ -39,9 +39,9 @@ public final class StockWidgetModule_Companion_ProvideCoroutineContextFactory im
 
   /**
    * Unlike the nullable string providers, this binding is non-null: the companion result is passed
-   * through Preconditions.e before being returned.
+   * through Preconditions.checkNotNullFromProvides before being returned.
    */
   public static CoroutineContext provideCoroutineContext(StockWidgetBottomSheet stockWidgetBottomSheet) {
-    return Preconditions.e(StockWidgetModule.Companion.provideCoroutineContext(stockWidgetBottomSheet));
+    return Preconditions.checkNotNullFromProvides(StockWidgetModule.Companion.provideCoroutineContext(stockWidgetBottomSheet));
   }
 }

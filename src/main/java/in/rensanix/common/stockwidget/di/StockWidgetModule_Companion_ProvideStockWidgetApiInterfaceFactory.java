@@ -39,10 +39,10 @@ public final class StockWidgetModule_Companion_ProvideStockWidgetApiInterfaceFac
   }
 
   /**
-   * The companion result is passed through Preconditions.e before being returned, because this
+   * The companion result is passed through Preconditions.checkNotNullFromProvides before being returned, because this
    * binding is declared non-null, unlike the nullable string bindings.
    */
   public static StockWidgetApiContract provideStockWidgetApiInterface(Retrofit retrofit) {
-    return Preconditions.e(StockWidgetModule.Companion.provideStockWidgetApiInterface(retrofit));
+    return Preconditions.checkNotNullFromProvides(StockWidgetModule.Companion.provideStockWidgetApiInterface(retrofit));
   }
 }

@@ -130,7 +130,7 @@ class StockWidgetEquityRatiosDataModelJsonAdapter(moshi: Moshi) : JsonAdapter<St
                     Double::class.javaObjectType,
                     Double::class.javaObjectType,
                     Int::class.javaPrimitiveType!!,
-                    Util.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER!!
                 )
                 // The reflective lookup is cached in a volatile field; two threads may both look
                 // it up, but they store the same constructor, so the race is harmless.

@@ -12,21 +12,21 @@ class StockWidgetEquityResponseDataModelJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<StockWidgetEquityResponseDataModel>() {
 
-  private val options = JsonReader.Options.a("info", "ratios", "historical", "tradable")
+  private val options = JsonReader.Options.of("info", "ratios", "historical", "tradable")
 
   private val stockWidgetEquityInfoDataModelAdapter: JsonAdapter<StockWidgetEquityInfoDataModel> =
-      moshi.f<StockWidgetEquityInfoDataModel>(StockWidgetEquityInfoDataModel::class.java, emptySet(),
+      moshi.adapter<StockWidgetEquityInfoDataModel>(StockWidgetEquityInfoDataModel::class.java, emptySet(),
           "info")
 
   private val stockWidgetEquityRatiosDataModelAdapter: JsonAdapter<StockWidgetEquityRatiosDataModel> =
-      moshi.f<StockWidgetEquityRatiosDataModel>(StockWidgetEquityRatiosDataModel::class.java, emptySet(),
+      moshi.adapter<StockWidgetEquityRatiosDataModel>(StockWidgetEquityRatiosDataModel::class.java, emptySet(),
       "ratios")
 
   private val listOfStockWidgetChartDataPointNetworkModelAdapter: JsonAdapter<List<StockWidgetChartDataPointNetworkModel>> =
-      moshi.f<List<StockWidgetChartDataPointNetworkModel>>(Types.j(List::class.java,
+      moshi.adapter<List<StockWidgetChartDataPointNetworkModel>>(Types.newParameterizedType(List::class.java,
           StockWidgetChartDataPointNetworkModel::class.java), emptySet(), "historical")
 
-  private val booleanAdapter: JsonAdapter<Boolean> = moshi.f<Boolean>(Boolean::class.javaPrimitiveType!!, emptySet(),
+  private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter<Boolean>(Boolean::class.javaPrimitiveType!!, emptySet(),
           "tradable")
 
   @Volatile
@@ -46,31 +46,31 @@ class StockWidgetEquityResponseDataModelJsonAdapter(
     // Starts with every bit set; only the bit for the defaulted "historical" parameter (bit 2) is
     // ever cleared, so after the loop the mask tells whether that field was present.
     var mask0 = -1
-    while (reader.f()) {
-      when (reader.z(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.E()
+          reader.skipName()
           reader.skipValue()
         }
         // An explicit JSON null for a non-null field fails immediately here instead of being left
         // unset.
         0 -> {
           info = stockWidgetEquityInfoDataModelAdapter.fromJson(reader)
-                  ?: throw Util.y("info", "info", reader)
+                  ?: throw Util.unexpectedNull("info", "info", reader)
         }
         1 -> {
           ratios = stockWidgetEquityRatiosDataModelAdapter.fromJson(reader)
-                  ?: throw Util.y("ratios", "ratios", reader)
+                  ?: throw Util.unexpectedNull("ratios", "ratios", reader)
         }
         2 -> {
           historical = listOfStockWidgetChartDataPointNetworkModelAdapter.fromJson(reader)
-                  ?: throw Util.y("historical", "historical", reader)
+                  ?: throw Util.unexpectedNull("historical", "historical", reader)
           // Clear the bit of the defaulted "historical" parameter once it has been read
           mask0 = mask0 and 0xfffffffb.toInt()
         }
         3 -> {
           tradable = booleanAdapter.fromJson(reader)
-                  ?: throw Util.y("tradable", "tradable", reader)
+                  ?: throw Util.unexpectedNull("tradable", "tradable", reader)
         }
       }
     }
@@ -79,10 +79,10 @@ class StockWidgetEquityResponseDataModelJsonAdapter(
     // run without defaults; any other mask needs the synthetic default constructor.
     if (mask0 == 0xfffffffb.toInt()) {
       return StockWidgetEquityResponseDataModel(
-        info ?: throw Util.p("info", "info", reader),
-        ratios ?: throw Util.p("ratios", "ratios", reader),
+        info ?: throw Util.missingProperty("info", "info", reader),
+        ratios ?: throw Util.missingProperty("ratios", "ratios", reader),
         historical!!,
-        tradable ?: throw Util.p("tradable", "tradable", reader)
+        tradable ?: throw Util.missingProperty("tradable", "tradable", reader)
       )
     } else {
       // Looked up by reflection once and cached in a volatile field; two threads racing here both
@@ -97,7 +97,7 @@ class StockWidgetEquityResponseDataModelJsonAdapter(
             List::class.java,
             Boolean::class.javaPrimitiveType!!,
             Int::class.javaPrimitiveType!!,
-            Util.c
+            Util.DEFAULT_CONSTRUCTOR_MARKER!!
           )
         localConstructorRef = StockWidgetEquityResponseDataModel::class.java.getDeclaredConstructor(*parameterTypes)
         this.constructorRef = localConstructorRef
@@ -105,10 +105,10 @@ class StockWidgetEquityResponseDataModelJsonAdapter(
       // Passes the mask so the constructor substitutes the declared default for "historical",
       // which is null here when the key was absent.
       return (localConstructorRef as Constructor<StockWidgetEquityResponseDataModel>).newInstance(
-          info ?: throw Util.p("info", "info", reader),
-          ratios ?: throw Util.p("ratios", "ratios", reader),
+          info ?: throw Util.missingProperty("info", "info", reader),
+          ratios ?: throw Util.missingProperty("ratios", "ratios", reader),
           historical,
-          tradable ?: throw Util.p("tradable", "tradable", reader),
+          tradable ?: throw Util.missingProperty("tradable", "tradable", reader),
           mask0,
           null
       )
@@ -123,15 +123,15 @@ class StockWidgetEquityResponseDataModelJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.u("info")
+    writer.beginObject()
+    writer.name("info")
     stockWidgetEquityInfoDataModelAdapter.toJson(writer, value_.info)
-    writer.u("ratios")
+    writer.name("ratios")
     stockWidgetEquityRatiosDataModelAdapter.toJson(writer, value_.ratios)
-    writer.u("historical")
+    writer.name("historical")
     listOfStockWidgetChartDataPointNetworkModelAdapter.toJson(writer, value_.historical)
-    writer.u("tradable")
+    writer.name("tradable")
     booleanAdapter.toJson(writer, value_.tradable)
-    writer.p()
+    writer.endObject()
   }
 }

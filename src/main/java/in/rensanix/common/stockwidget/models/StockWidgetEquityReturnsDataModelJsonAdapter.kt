@@ -9,14 +9,14 @@ class StockWidgetEquityReturnsDataModelJsonAdapter(moshi: Moshi) : JsonAdapter<S
 
   private val options =
 
-    JsonReader.Options.a("1y", "1m")
+    JsonReader.Options.of("1y", "1m")
 
   /**
    * One nullable adapter serves both fields, since they share the same type.
    */
   private val nullableDoubleAdapter: JsonAdapter<Double?> =
 
-    moshi.f<Double?>(Double::class.javaObjectType, emptySet(), "1y")
+    moshi.adapter<Double?>(Double::class.javaObjectType, emptySet(), "1y")
 
   override fun toString(): String {
     val string = StringBuilder(55).append("GeneratedJsonAdapter(").append("StockWidgetEquityReturnsDataModel")
@@ -31,10 +31,10 @@ class StockWidgetEquityReturnsDataModelJsonAdapter(moshi: Moshi) : JsonAdapter<S
     var _1m: Double? = null
 
     reader.beginObject()
-    while (reader.f()) {
-      when (reader.z(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.E()
+          reader.skipName()
           reader.skipValue()
         }
         // A JSON null is accepted and kept as null; an absent key also leaves null, so the two
@@ -57,11 +57,11 @@ class StockWidgetEquityReturnsDataModelJsonAdapter(moshi: Moshi) : JsonAdapter<S
     }
 
     // Nulls are written as explicit JSON nulls, keeping both keys present in the output.
-    writer.d()
-    writer.u("1y")
+    writer.beginObject()
+    writer.name("1y")
     nullableDoubleAdapter.toJson(writer, value_.`1y`)
-    writer.u("1m")
+    writer.name("1m")
     nullableDoubleAdapter.toJson(writer, value_.`1m`)
-    writer.p()
+    writer.endObject()
   }
 }

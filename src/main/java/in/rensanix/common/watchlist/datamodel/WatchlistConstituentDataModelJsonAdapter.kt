@@ -11,12 +11,12 @@ class WatchlistConstituentDataModelJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<WatchlistConstituentDataModel>() {
 
-  private val options: JsonReader.Options = JsonReader.Options.a("assetId", "sector")
+  private val options: JsonReader.Options = JsonReader.Options.of("assetId", "sector")
 
-  private val stringAdapter: JsonAdapter<String> = moshi.f(String::class.java, emptySet(),
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "assetId")
 
-  private val nullableStringAdapter: JsonAdapter<String?> = moshi.f(String::class.java, emptySet(),
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
       "sector")
 
   @Volatile
@@ -32,15 +32,15 @@ class WatchlistConstituentDataModelJsonAdapter(
     // to use that parameter's default.
     var mask0 = -1
     reader.beginObject()
-    while (reader.f()) {
-      when (reader.z(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.E()
+          reader.skipName()
           reader.skipValue()
         }
         // An explicit JSON null for assetId throws here. A missing key throws only after the whole
         // object has been read.
-        0 -> assetId = stringAdapter.fromJson(reader) ?: throw Util.y("assetId",
+        0 -> assetId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("assetId",
             "assetId", reader)
         1 -> {
           sector = nullableStringAdapter.fromJson(reader)
@@ -56,15 +56,15 @@ class WatchlistConstituentDataModelJsonAdapter(
     if (mask0 == 0xfffffffd.toInt()) {
       // All parameters with defaults are set, invoke the constructor directly
       return WatchlistConstituentDataModel(
-          assetId = assetId ?: throw Util.p("assetId", "assetId", reader),
+          assetId = assetId ?: throw Util.missingProperty("assetId", "assetId", reader),
           sector = sector
       )
     } else {
       // Reflectively invoke the synthetic defaults constructor
       val localConstructor: Constructor<WatchlistConstituentDataModel> = this.constructorRef
-          ?: WatchlistConstituentDataModel::class.java.getDeclaredConstructor(String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.c).also { this.constructorRef = it }
+          ?: WatchlistConstituentDataModel::class.java.getDeclaredConstructor(String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       return localConstructor.newInstance(
-          assetId ?: throw Util.p("assetId", "assetId", reader),
+          assetId ?: throw Util.missingProperty("assetId", "assetId", reader),
           sector,
           mask0,
           null
@@ -76,12 +76,12 @@ class WatchlistConstituentDataModelJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.u("assetId")
+    writer.beginObject()
+    writer.name("assetId")
     stringAdapter.toJson(writer, value_.assetId)
     // sector is always written, as null when absent, so a round trip keeps the key.
-    writer.u("sector")
+    writer.name("sector")
     nullableStringAdapter.toJson(writer, value_.sector)
-    writer.p()
+    writer.endObject()
   }
 }

@@ -15,15 +15,15 @@ class WatchlistDataModelJsonAdapter(
    * The order of these names must match the when branches below (0 to 4). The JSON key "_id" fills
    * the id property.
    */
-  private val options: JsonReader.Options = JsonReader.Options.a("_id", "title", "assetClass",
+  private val options: JsonReader.Options = JsonReader.Options.of("_id", "title", "assetClass",
       "icon", "constituents")
 
-  private val stringAdapter: JsonAdapter<String> = moshi.f(String::class.java, emptySet(),
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "id")
 
   private val listOfWatchlistConstituentDataModelAdapter:
       JsonAdapter<List<WatchlistConstituentDataModel>> =
-      moshi.f(Types.j(List::class.java, WatchlistConstituentDataModel::class.java),
+      moshi.adapter(Types.newParameterizedType(List::class.java, WatchlistConstituentDataModel::class.java),
       emptySet(), "constituents")
 
   override fun toString(): String = buildString(40) { append("GeneratedJsonAdapter(").append("WatchlistDataModel").append(')') }
@@ -39,33 +39,33 @@ class WatchlistDataModelJsonAdapter(
     var icon: String? = null
     var constituents: List<WatchlistConstituentDataModel>? = null
     reader.beginObject()
-    while (reader.f()) {
-      when (reader.z(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown keys are skipped, so extra server fields do not break parsing.
-          reader.E()
+          reader.skipName()
           reader.skipValue()
         }
-        0 -> id = stringAdapter.fromJson(reader) ?: throw Util.y("id", "_id",
+        0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "_id",
             reader)
-        1 -> title = stringAdapter.fromJson(reader) ?: throw Util.y("title", "title",
+        1 -> title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title",
             reader)
-        2 -> assetClass = stringAdapter.fromJson(reader) ?: throw Util.y("assetClass",
+        2 -> assetClass = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("assetClass",
             "assetClass", reader)
-        3 -> icon = stringAdapter.fromJson(reader) ?: throw Util.y("icon", "icon",
+        3 -> icon = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("icon", "icon",
             reader)
         // An empty array is accepted as an empty list. Only null or a missing key fails.
         4 -> constituents = listOfWatchlistConstituentDataModelAdapter.fromJson(reader) ?: throw
-            Util.y("constituents", "constituents", reader)
+            Util.unexpectedNull("constituents", "constituents", reader)
       }
     }
     reader.endObject()
     return WatchlistDataModel(
-        id = id ?: throw Util.p("id", "_id", reader),
-        title = title ?: throw Util.p("title", "title", reader),
-        assetClass = assetClass ?: throw Util.p("assetClass", "assetClass", reader),
-        icon = icon ?: throw Util.p("icon", "icon", reader),
-        constituents = constituents ?: throw Util.p("constituents", "constituents", reader)
+        id = id ?: throw Util.missingProperty("id", "_id", reader),
+        title = title ?: throw Util.missingProperty("title", "title", reader),
+        assetClass = assetClass ?: throw Util.missingProperty("assetClass", "assetClass", reader),
+        icon = icon ?: throw Util.missingProperty("icon", "icon", reader),
+        constituents = constituents ?: throw Util.missingProperty("constituents", "constituents", reader)
     )
   }
 
@@ -75,17 +75,17 @@ class WatchlistDataModelJsonAdapter(
     }
     // All five keys are always written, with id under "_id", so the output parses back through
     // fromJson.
-    writer.d()
-    writer.u("_id")
+    writer.beginObject()
+    writer.name("_id")
     stringAdapter.toJson(writer, value_.id)
-    writer.u("title")
+    writer.name("title")
     stringAdapter.toJson(writer, value_.title)
-    writer.u("assetClass")
+    writer.name("assetClass")
     stringAdapter.toJson(writer, value_.assetClass)
-    writer.u("icon")
+    writer.name("icon")
     stringAdapter.toJson(writer, value_.icon)
-    writer.u("constituents")
+    writer.name("constituents")
     listOfWatchlistConstituentDataModelAdapter.toJson(writer, value_.constituents)
-    writer.p()
+    writer.endObject()
   }
 }

@@ -1,0 +1,42 @@
+package `in`.rensanix.common.gateway
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+
+class RequestTokenDataModelJsonAdapter(moshi: Moshi) : JsonAdapter<RequestTokenDataModel>() {
+
+    private val options: JsonReader.Options = JsonReader.Options.of("token")
+
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "token")
+
+    override fun toString(): String = "GeneratedJsonAdapter(RequestTokenDataModel)"
+
+    override fun fromJson(reader: JsonReader): RequestTokenDataModel {
+        var token: String? = null
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                0 -> token = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("token", "token", reader)
+                -1 -> {
+                    reader.skipName()
+                    reader.skipValue()
+                }
+            }
+        }
+        reader.endObject()
+        return RequestTokenDataModel(token = token ?: throw Util.missingProperty("token", "token", reader))
+    }
+
+    override fun toJson(writer: JsonWriter, value_: RequestTokenDataModel?) {
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.beginObject()
+        writer.name("token")
+        stringAdapter.toJson(writer, value_.token)
+        writer.endObject()
+    }
+}

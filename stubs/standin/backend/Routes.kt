@@ -4,10 +4,14 @@ package standin.backend
 internal object Routes {
     fun registerAll(backend: Backend) {
         // each part adds its line here, e.g. networkRoutes(backend)
-        loansRoutes(backend)
         adRoutes(backend)
-        baseRoutes(backend)
+        loansRoutes(backend)
+        shellRoutes(backend)
         gatewayRoutes(backend)
         commonRoutes(backend)
+        baseRoutes(backend)
+        communityARoutes(backend)
+        communityBRoutes(backend)
+        restRoutes(backend)
     }
 }

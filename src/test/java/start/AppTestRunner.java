@@ -23,6 +23,10 @@ public class AppTestRunner extends RobolectricTestRunner {
         Class<?> backend = sandbox.bootstrappedClass(Backend.class);
         backend.getMethod("start").invoke(null);
         backend.getMethod("reset").invoke(null);
+        // each test has its own cache folder while the sandbox keeps FileProvider's cached roots
+        java.lang.reflect.Field roots = sandbox.bootstrappedClass(androidx.core.content.FileProvider.class).getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         super.beforeTest(sandbox, method, bootstrappedMethod);
     }
 }

@@ -10,14 +10,14 @@ class FlutterLibraryPlugin(val library : String) : Plugin {
   override lateinit var amplitude: Amplitude
 
   /**
-   * The library value is always set; an existing x() value is kept as a suffix after an
+   * The library value is always set; an existing library value is kept as a suffix after an
    * underscore, e.g. "flutter_1".
    */
   override fun execute(event: BaseEvent): BaseEvent? {
-    if (event.x() == null) {
-      event.m0(library)
+    if (event.library == null) {
+      event.library = library
     } else {
-      event.m0("${library}_${event.x()}")
+      event.library = "${library}_${event.library}"
     }
     return super.execute(event)
   }

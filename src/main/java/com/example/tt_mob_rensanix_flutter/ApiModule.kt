@@ -26,71 +26,71 @@ internal abstract class ApiModule {
     companion object {
         @Singleton
         @Provides
-        fun provideLabelsApi(@ApiType retrofit: Retrofit): ILabelsApiInterface =
+        fun provideLabelsApiInterface(@ApiType retrofit: Retrofit): ILabelsApiInterface =
             retrofit.create(ILabelsApiInterface::class.java)
 
         @Singleton
         @Provides
-        fun provideCommonLabelsApi(@ApiType retrofit: Retrofit): CommonLabelsApiInterface =
+        fun provideCommonLabelsApiInterface(@ApiType retrofit: Retrofit): CommonLabelsApiInterface =
             retrofit.create(CommonLabelsApiInterface::class.java)
 
         @Singleton
         @Provides
-        fun provideShareApi(@ApiType retrofit: Retrofit): ShareApiInterface =
+        fun provideShareApiInterface(@ApiType retrofit: Retrofit): ShareApiInterface =
             retrofit.create(ShareApiInterface::class.java)
 
         @Singleton
         @Provides
-        fun provideProductApi(@ApiType retrofit: Retrofit): ProductApiInterface =
+        fun provideProductApiInterface(@ApiType retrofit: Retrofit): ProductApiInterface =
             retrofit.create(ProductApiInterface::class.java)
 
         /**
          * Unscoped, so each injection calls retrofit.create again.
          */
         @Provides
-        fun provideSearchApi(@ApiType retrofit: Retrofit): SearchApiInterface =
+        fun provideSearchApiInterface(@ApiType retrofit: Retrofit): SearchApiInterface =
             retrofit.create(SearchApiInterface::class.java)
 
         @Reusable
         @Provides
-        fun providePaymentsApi(@ApiType retrofit: Retrofit): PaymentsApiInterface =
+        fun providePaymentApiInterface(@ApiType retrofit: Retrofit): PaymentsApiInterface =
             retrofit.create(PaymentsApiInterface::class.java)
 
         @Provides
-        fun provideGatewayApi(@ApiType retrofit: Retrofit): GatewayApiInterface =
+        fun provideGatewayApiInterface(@ApiType retrofit: Retrofit): GatewayApiInterface =
             retrofit.create(GatewayApiInterface::class.java)
 
         @Singleton
         @Provides
-        fun provideBasketApi(@ApiType retrofit: Retrofit): BasketApiInterface =
+        fun provideBasketApiInterface(@ApiType retrofit: Retrofit): BasketApiInterface =
             retrofit.create(BasketApiInterface::class.java)
 
         @Singleton
         @Provides
-        fun provideSingleStockApi(@ApiType retrofit: Retrofit): SingleStockApiInterface =
+        fun provideSingleStockApiInterface(@ApiType retrofit: Retrofit): SingleStockApiInterface =
             retrofit.create(SingleStockApiInterface::class.java)
 
         @Singleton
         @Provides
-        fun provideAnalyzeApi(@ApiType retrofit: Retrofit): AnalyzeApiInterface =
+        fun provideStockApiInterface(@ApiType retrofit: Retrofit): AnalyzeApiInterface =
             retrofit.create(AnalyzeApiInterface::class.java)
 
         @Provides
-        fun provideAuthApi(@ApiType retrofit: Retrofit): AuthAPIInterface =
+        fun provideAuthApiInterface(@ApiType retrofit: Retrofit): AuthAPIInterface =
             retrofit.create(AuthAPIInterface::class.java)
 
         @Reusable
         @Provides
-        fun provideUserApi(@ApiType retrofit: Retrofit): UserApiInterface =
+        fun provideUserApiInterface(@ApiType retrofit: Retrofit): UserApiInterface =
             retrofit.create(UserApiInterface::class.java)
 
         @Provides
-        fun provideSocketApi(@ApiType retrofit: Retrofit): SocketApiInterface =
+        fun provideQuoteApiInterface(@ApiType retrofit: Retrofit): SocketApiInterface =
             retrofit.create(SocketApiInterface::class.java)
 
         @Provides
         @Singleton
-        fun provideNativeAdsApi(@ApiType retrofit: Retrofit): NativeAdsInterface =
+        fun provideNativeAdsApiInterface(@ApiType retrofit: Retrofit): NativeAdsInterface =
             retrofit.create(NativeAdsInterface::class.java)
     }
 }

@@ -40,7 +40,7 @@ public final class ApiModule_Companion_ProvideAuthApiInterfaceFactory implements
   }
 
   public static AuthAPIInterface provideAuthApiInterface(Retrofit retrofit) {
-    // Preconditions.e wraps the module result so a null result fails here rather than later.
-    return Preconditions.e(ApiModule.Companion.provideAuthApiInterface(retrofit));
+    // Preconditions.checkNotNullFromProvides wraps the module result so a null result fails here rather than later.
+    return Preconditions.checkNotNullFromProvides(ApiModule.Companion.provideAuthApiInterface(retrofit));
   }
 }

@@ -41,8 +41,8 @@ public final class ApiModule_Companion_ProvideBasketApiInterfaceFactory implemen
   }
 
   public static BasketApiInterface provideBasketApiInterface(Retrofit retrofit) {
-    // The module result passes through Preconditions.e, so a null return fails here instead of
+    // The module result passes through Preconditions.checkNotNullFromProvides, so a null return fails here instead of
     // downstream.
-    return Preconditions.e(ApiModule.Companion.provideBasketApiInterface(retrofit));
+    return Preconditions.checkNotNullFromProvides(ApiModule.Companion.provideBasketApiInterface(retrofit));
   }
 }

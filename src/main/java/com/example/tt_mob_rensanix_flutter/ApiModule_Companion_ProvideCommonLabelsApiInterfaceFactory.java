@@ -41,8 +41,8 @@ public final class ApiModule_Companion_ProvideCommonLabelsApiInterfaceFactory im
   }
 
   public static CommonLabelsApiInterface provideCommonLabelsApiInterface(Retrofit retrofit) {
-    // The module result passes through Preconditions.e, so a null return fails here instead of in
+    // The module result passes through Preconditions.checkNotNullFromProvides, so a null return fails here instead of in
     // callers.
-    return Preconditions.e(ApiModule.Companion.provideCommonLabelsApiInterface(retrofit));
+    return Preconditions.checkNotNullFromProvides(ApiModule.Companion.provideCommonLabelsApiInterface(retrofit));
   }
 }

@@ -40,8 +40,8 @@ public final class ApiModule_Companion_ProvideGatewayApiInterfaceFactory impleme
   }
 
   public static GatewayApiInterface provideGatewayApiInterface(Retrofit retrofit) {
-    // The module result passes through Preconditions.e, so a null return fails here instead of in
+    // The module result passes through Preconditions.checkNotNullFromProvides, so a null return fails here instead of in
     // callers.
-    return Preconditions.e(ApiModule.Companion.provideGatewayApiInterface(retrofit));
+    return Preconditions.checkNotNullFromProvides(ApiModule.Companion.provideGatewayApiInterface(retrofit));
   }
 }

@@ -40,8 +40,8 @@ public final class ApiModule_Companion_ProvideLabelsApiInterfaceFactory implemen
   }
 
   public static ILabelsApiInterface provideLabelsApiInterface(Retrofit retrofit) {
-    // The module result passes through Preconditions.e, so a null return fails here instead of in
+    // The module result passes through Preconditions.checkNotNullFromProvides, so a null return fails here instead of in
     // callers.
-    return Preconditions.e(ApiModule.Companion.provideLabelsApiInterface(retrofit));
+    return Preconditions.checkNotNullFromProvides(ApiModule.Companion.provideLabelsApiInterface(retrofit));
   }
 }

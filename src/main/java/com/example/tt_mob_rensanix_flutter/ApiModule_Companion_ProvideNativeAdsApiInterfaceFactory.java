@@ -30,7 +30,7 @@ public final class ApiModule_Companion_ProvideNativeAdsApiInterfaceFactory imple
   }
 
   public static NativeAdsInterface provideNativeAdsApiInterface(Retrofit retrofit) {
-    // The module result passes through Preconditions.e before it is returned.
-    return Preconditions.e(ApiModule.Companion.provideNativeAdsApiInterface(retrofit));
+    // The module result passes through Preconditions.checkNotNullFromProvides before it is returned.
+    return Preconditions.checkNotNullFromProvides(ApiModule.Companion.provideNativeAdsApiInterface(retrofit));
   }
 }

@@ -40,8 +40,8 @@ public final class ApiModule_Companion_ProvidePaymentApiInterfaceFactory impleme
   }
 
   public static PaymentsApiInterface providePaymentApiInterface(Retrofit retrofit) {
-    // The module result passes through Preconditions.e, so a null return fails here instead of in
+    // The module result passes through Preconditions.checkNotNullFromProvides, so a null return fails here instead of in
     // callers.
-    return Preconditions.e(ApiModule.Companion.providePaymentApiInterface(retrofit));
+    return Preconditions.checkNotNullFromProvides(ApiModule.Companion.providePaymentApiInterface(retrofit));
   }
 }

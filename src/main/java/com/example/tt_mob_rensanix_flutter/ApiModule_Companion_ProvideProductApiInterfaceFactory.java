@@ -41,8 +41,8 @@ public final class ApiModule_Companion_ProvideProductApiInterfaceFactory impleme
   }
 
   public static ProductApiInterface provideProductApiInterface(Retrofit retrofit) {
-    // The module result passes through Preconditions.e, so a null return fails here instead of in
+    // The module result passes through Preconditions.checkNotNullFromProvides, so a null return fails here instead of in
     // callers.
-    return Preconditions.e(ApiModule.Companion.provideProductApiInterface(retrofit));
+    return Preconditions.checkNotNullFromProvides(ApiModule.Companion.provideProductApiInterface(retrofit));
   }
 }

@@ -40,8 +40,8 @@ public final class ApiModule_Companion_ProvideQuoteApiInterfaceFactory implement
   }
 
   public static SocketApiInterface provideQuoteApiInterface(Retrofit retrofit) {
-    // The module result passes through Preconditions.e, so a null return fails here instead of in
+    // The module result passes through Preconditions.checkNotNullFromProvides, so a null return fails here instead of in
     // callers.
-    return Preconditions.e(ApiModule.Companion.provideQuoteApiInterface(retrofit));
+    return Preconditions.checkNotNullFromProvides(ApiModule.Companion.provideQuoteApiInterface(retrofit));
   }
 }

@@ -40,8 +40,8 @@ public final class ApiModule_Companion_ProvideSearchApiInterfaceFactory implemen
   }
 
   public static SearchApiInterface provideSearchApiInterface(Retrofit retrofit) {
-    // The module result passes through Preconditions.e, so a null return fails here instead of in
+    // The module result passes through Preconditions.checkNotNullFromProvides, so a null return fails here instead of in
     // callers.
-    return Preconditions.e(ApiModule.Companion.provideSearchApiInterface(retrofit));
+    return Preconditions.checkNotNullFromProvides(ApiModule.Companion.provideSearchApiInterface(retrofit));
   }
 }

@@ -30,7 +30,7 @@ public final class ApiModule_Companion_ProvideShareApiInterfaceFactory implement
   }
 
   public static ShareApiInterface provideShareApiInterface(Retrofit retrofit) {
-    // The module result passes through Preconditions.e before it is returned.
-    return Preconditions.e(ApiModule.Companion.provideShareApiInterface(retrofit));
+    // The module result passes through Preconditions.checkNotNullFromProvides before it is returned.
+    return Preconditions.checkNotNullFromProvides(ApiModule.Companion.provideShareApiInterface(retrofit));
   }
 }

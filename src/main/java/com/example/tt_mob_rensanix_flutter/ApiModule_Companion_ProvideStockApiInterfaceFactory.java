@@ -30,7 +30,7 @@ public final class ApiModule_Companion_ProvideStockApiInterfaceFactory implement
   }
 
   public static AnalyzeApiInterface provideStockApiInterface(Retrofit retrofit) {
-    // The module result passes through Preconditions.e before it is returned.
-    return Preconditions.e(ApiModule.Companion.provideStockApiInterface(retrofit));
+    // The module result passes through Preconditions.checkNotNullFromProvides before it is returned.
+    return Preconditions.checkNotNullFromProvides(ApiModule.Companion.provideStockApiInterface(retrofit));
   }
 }

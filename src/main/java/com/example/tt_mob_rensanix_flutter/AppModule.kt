@@ -48,16 +48,16 @@ internal abstract class AppModule {
 
         @Provides
         fun provideBasketRepository(): IBasketRepository? {
-            return BasketRepositoryImpl.getInstance()
+            return BasketRepositoryImpl.instance
         }
 
         @Provides
         fun provideBasketRepositoryImpl(): BasketRepositoryImpl? {
-            return BasketRepositoryImpl.getInstance()
+            return BasketRepositoryImpl.instance
         }
 
         @Provides
-        fun provideWatchListRepo(): IWatchlistRepository? =
+        fun provideWatchlistRepository(): IWatchlistRepository? =
                 WatchlistMethodChannel.getInstance()
 
         @Singleton
@@ -65,20 +65,20 @@ internal abstract class AppModule {
         fun provideDownloadHelper(application: Application): DownloadHelper = DownloadHelper(application)
 
         @Provides
-        fun provideRemoteConfigStore(): IFirebaseRemoteConfigStore? =
+        fun provideFirebaseRemoteConfigStore(): IFirebaseRemoteConfigStore? =
                 FirebaseRemoteConfigRepository.getInstance()
 
         @Singleton
-        @Named
+        @Named("ioDispatcher")
         @Provides
-        fun provideCoroutineDispatcher(): CoroutineDispatcher = Dispatchers.Default
+        fun provideIoDispatcher(): CoroutineDispatcher = Dispatchers.Default
 
         @Provides
-        fun provideMetaDataParser(application: Application) = MetaDataParser.getInstance(application)
+        fun provideMetaParser(application: Application) = MetaDataParser.getInstance(application)
 
         @Provides
         @Singleton
-        internal fun provideMoshi(): Moshi {
+        fun provideMoshi(): Moshi {
             // Built first without the rich content adapters so
             // PostRichContentNetworkModelJsonAdapter can be given a Moshi that cannot recurse back
             // into itself.
@@ -110,14 +110,14 @@ internal abstract class AppModule {
          * */
         @Singleton
         @Provides
-        fun provideUserStateCompanion(): UserState.Companion = UserState().companion
+        fun provideUserState(): UserState.Companion = UserState().companion
 
         /**
          * CustomTabsIntent used for opening urls
          */
         @Provides
         @Singleton
-        fun provideCustomTabsIntent(
+        fun provideCustomTabHelper(
                 application: Application,
                 resourceHelper: ResourceHelper,
                 customTabsSession: CustomTabsSession?
@@ -181,14 +181,14 @@ internal abstract class AppModule {
          * value differs. A type missing from this list fails decoding.
          */
         private val searchResponseAdapterFactory = PolymorphicJsonAdapterFactory.of(SearchResponseListBaseItem::class.java, "type")
-                .withSubtype(SearchResponseListBaseItem.SearchResponseListItem::class.java, SearchResultSelectionTypes.STOCKS.apiValue)
-                .withSubtype(SearchResponseListBaseItem.SearchResponseListItem::class.java, SearchResultSelectionTypes.ETFS.apiValue)
-                .withSubtype(SearchResponseListBaseItem.SearchResponseListItem::class.java, SearchResultSelectionTypes.INDEX.apiValue)
-                .withSubtype(SearchResponseListBaseItem.SearchResponseListItem::class.java, SearchResultSelectionTypes.BRANDS.apiValue)
-                .withSubtype(SearchResponseListBaseItem.SearchResponseListMFItem::class.java, SearchResultSelectionTypes.MUTUAL_FUND.apiValue)
-                .withSubtype(SearchResponseListBaseItem.SearchResponseProfileItem::class.java, SearchResultSelectionTypes.PROFILE.apiValue)
-                .withSubtype(SearchResponseListBaseItem.SearchResponseSpaceItem::class.java, SearchResultSelectionTypes.SPACES.apiValue)
-                .withSubtype(SearchResponseListBaseItem.SearchResponsePriroviaItem::class.java, SearchResultSelectionTypes.PRIROVIA.apiValue)
+                .withSubtype(SearchResponseListBaseItem.SearchResponseListItem::class.java, SearchResultSelectionTypes.STOCKS.getApiValue())
+                .withSubtype(SearchResponseListBaseItem.SearchResponseListItem::class.java, SearchResultSelectionTypes.ETFS.getApiValue())
+                .withSubtype(SearchResponseListBaseItem.SearchResponseListItem::class.java, SearchResultSelectionTypes.INDEX.getApiValue())
+                .withSubtype(SearchResponseListBaseItem.SearchResponseListItem::class.java, SearchResultSelectionTypes.BRANDS.getApiValue())
+                .withSubtype(SearchResponseListBaseItem.SearchResponseListMFItem::class.java, SearchResultSelectionTypes.MUTUAL_FUND.getApiValue())
+                .withSubtype(SearchResponseListBaseItem.SearchResponseProfileItem::class.java, SearchResultSelectionTypes.PROFILE.getApiValue())
+                .withSubtype(SearchResponseListBaseItem.SearchResponseSpaceItem::class.java, SearchResultSelectionTypes.SPACES.getApiValue())
+                .withSubtype(SearchResponseListBaseItem.SearchResponsePriroviaItem::class.java, SearchResultSelectionTypes.PRIROVIA.getApiValue())
 
     }
 }

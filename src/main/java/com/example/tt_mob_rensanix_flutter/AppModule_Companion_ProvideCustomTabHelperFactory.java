@@ -59,8 +59,8 @@ public final class AppModule_Companion_ProvideCustomTabHelperFactory implements 
 
   public static CustomTabsIntent provideCustomTabHelper(Application application,
       ResourceHelper resourceHelper, CustomTabsSession customTabsSession) {
-    // The module result is passed through Preconditions.e, which the nullable factories in this
+    // The module result is passed through Preconditions.checkNotNullFromProvides, which the nullable factories in this
     // package skip.
-    return Preconditions.e(AppModule.Companion.provideCustomTabHelper(application, resourceHelper, customTabsSession));
+    return Preconditions.checkNotNullFromProvides(AppModule.Companion.provideCustomTabHelper(application, resourceHelper, customTabsSession));
   }
 }

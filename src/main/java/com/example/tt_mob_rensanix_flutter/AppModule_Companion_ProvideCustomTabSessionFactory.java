@@ -45,7 +45,7 @@ public final class AppModule_Companion_ProvideCustomTabSessionFactory implements
     return new AppModule_Companion_ProvideCustomTabSessionFactory(application);
   }
 
-  // This result is returned as is, with no Preconditions.e wrapper, so null reaches the caller.
+  // This result is returned as is, with no Preconditions.checkNotNullFromProvides wrapper, so null reaches the caller.
   @Nullable
   public static CustomTabsSession provideCustomTabSession(Application application) {
     return AppModule.Companion.provideCustomTabSession(application);

@@ -33,8 +33,8 @@ public final class AppModule_Companion_ProvideDownloadHelperFactory implements F
     return provideDownloadHelper(application.get());
   }
 
-  // The module result goes through Preconditions.e before it is returned.
+  // The module result goes through Preconditions.checkNotNullFromProvides before it is returned.
   public static DownloadHelper provideDownloadHelper(Application application) {
-    return Preconditions.e(AppModule.Companion.provideDownloadHelper(application));
+    return Preconditions.checkNotNullFromProvides(AppModule.Companion.provideDownloadHelper(application));
   }
 }

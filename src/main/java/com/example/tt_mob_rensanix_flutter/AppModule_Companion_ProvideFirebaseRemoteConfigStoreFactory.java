@@ -23,7 +23,7 @@ import org.jetbrains.annotations.Nullable;
     "KotlinInternalInJava"
 })
 public final class AppModule_Companion_ProvideFirebaseRemoteConfigStoreFactory implements Factory<IFirebaseRemoteConfigStore> {
-  // This may return null. The module result is passed through without the Preconditions.e wrapper.
+  // This may return null. The module result is passed through without the Preconditions.checkNotNullFromProvides wrapper.
   @Override
   @Nullable
   public IFirebaseRemoteConfigStore get() {

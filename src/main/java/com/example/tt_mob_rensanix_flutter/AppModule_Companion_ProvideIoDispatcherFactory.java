@@ -31,9 +31,9 @@ public final class AppModule_Companion_ProvideIoDispatcherFactory implements Fac
     return InstanceHolder.getInstance();
   }
 
-  // Callers of this static method get the value after Preconditions.e has been applied.
+  // Callers of this static method get the value after Preconditions.checkNotNullFromProvides has been applied.
   public static CoroutineDispatcher provideIoDispatcher() {
-    return Preconditions.e(AppModule.Companion.provideIoDispatcher());
+    return Preconditions.checkNotNullFromProvides(AppModule.Companion.provideIoDispatcher());
   }
 
   public static final class InstanceHolder {

@@ -33,8 +33,8 @@ public final class AppModule_Companion_ProvideMetaParserFactory implements Facto
     return provideMetaParser(application.get());
   }
 
-  // The module result is wrapped in Preconditions.e before it is returned.
+  // The module result is wrapped in Preconditions.checkNotNullFromProvides before it is returned.
   public static MetaDataParser provideMetaParser(Application application) {
-    return Preconditions.e(AppModule.Companion.provideMetaParser(application));
+    return Preconditions.checkNotNullFromProvides(AppModule.Companion.provideMetaParser(application));
   }
 }

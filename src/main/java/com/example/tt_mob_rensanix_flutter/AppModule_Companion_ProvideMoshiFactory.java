@@ -31,9 +31,9 @@ public final class AppModule_Companion_ProvideMoshiFactory implements Factory<Mo
     return InstanceHolder.getInstance();
   }
 
-  // The module result passes through Preconditions.e.
+  // The module result passes through Preconditions.checkNotNullFromProvides.
   public static Moshi provideMoshi() {
-    return Preconditions.e(AppModule.Companion.provideMoshi());
+    return Preconditions.checkNotNullFromProvides(AppModule.Companion.provideMoshi());
   }
 
   // This holds the single factory instance returned by create().

@@ -41,8 +41,8 @@ public final class AppModule_Companion_ProvideSharedPreferencesFactory implement
     return new AppModule_Companion_ProvideSharedPreferencesFactory(application);
   }
 
-  // The module result passes through Preconditions.e before it is returned.
+  // The module result passes through Preconditions.checkNotNullFromProvides before it is returned.
   public static SharedPreferences provideSharedPreferences(Application application) {
-    return Preconditions.e(AppModule.Companion.provideSharedPreferences(application));
+    return Preconditions.checkNotNullFromProvides(AppModule.Companion.provideSharedPreferences(application));
   }
 }

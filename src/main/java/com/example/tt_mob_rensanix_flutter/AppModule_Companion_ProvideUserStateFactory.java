@@ -31,9 +31,9 @@ public final class AppModule_Companion_ProvideUserStateFactory implements Factor
     return InstanceHolder.getInstance();
   }
 
-  // The module result is wrapped in Preconditions.e.
+  // The module result is wrapped in Preconditions.checkNotNullFromProvides.
   public static UserState.Companion provideUserState() {
-    return Preconditions.e(AppModule.Companion.provideUserState());
+    return Preconditions.checkNotNullFromProvides(AppModule.Companion.provideUserState());
   }
 
   // This holds the single factory instance returned by create().

@@ -33,7 +33,7 @@ public final class AppModule_Companion_ProvideWatchlistRepositoryFactory impleme
     return InstanceHolder.getInstance();
   }
 
-  // The result is returned without the Preconditions.e wrapper, so null passes through.
+  // The result is returned without the Preconditions.checkNotNullFromProvides wrapper, so null passes through.
   @Nullable
   public static IWatchlistRepository provideWatchlistRepository() {
     return AppModule.Companion.provideWatchlistRepository();

@@ -133,10 +133,10 @@ public final class DaggerAppComponent {
     public final void initialize(final ProfileWidgetSheetFragment profileWidgetSheetFragment) {
       // Wraps the exact fragment instance passed to the constructor. Every provider below that
       // reads fragment state depends on this one, so it must be assigned first.
-      this.profileWidgetSheetFragmentProvider = InstanceFactory.a(profileWidgetSheetFragment);
+      this.profileWidgetSheetFragmentProvider = InstanceFactory.create(profileWidgetSheetFragment);
       // The profile id is read from the fragment once and cached by DoubleCheck, so later changes
       // to the fragment's state after injection are not seen by the view model.
-      this.provideProfileIdProvider = DoubleCheck.b(ProfileWidgetSheetInjectionModule_Companion_ProvideProfileIdFactory.create(profileWidgetSheetFragmentProvider));
+      this.provideProfileIdProvider = DoubleCheck.provider(ProfileWidgetSheetInjectionModule_Companion_ProvideProfileIdFactory.create(profileWidgetSheetFragmentProvider));
       // Depends on provideProfileIdProvider, so that field must be assigned before this line runs.
       // The repository and resource helper providers come from the app component and are shared
       // with other subcomponents.
@@ -145,7 +145,7 @@ public final class DaggerAppComponent {
       // viewModelProviderFactory() for this subcomponent hands out the same
       // SocialProfileWidgetViewModel instance. In the settings and members subcomponents the map
       // holds the unscoped factory, and each get() there builds a new view model.
-      this.profileWidgetSheetFragmentSubcomponentProvider = DoubleCheck.b((Provider) socialProfileWidgetViewModelProvider);
+      this.profileWidgetSheetFragmentSubcomponentProvider = DoubleCheck.provider((Provider) socialProfileWidgetViewModelProvider);
     }
 
     @Override
@@ -222,17 +222,17 @@ public final class DaggerAppComponent {
 
     public final void initialize(
         final SocialReportContentBottomSheetFragment socialReportContentBottomSheetFragment) {
-      this.socialReportContentBottomSheetFragmentProvider = InstanceFactory.a(socialReportContentBottomSheetFragment);
+      this.socialReportContentBottomSheetFragmentProvider = InstanceFactory.create(socialReportContentBottomSheetFragment);
       // Each report argument is read from the fragment once and cached by DoubleCheck. These five
       // providers are independent of each other, but all must follow the fragment provider line.
-      this.provideContentTypeProvider = DoubleCheck.b(SocialReportContentInjectionModule_Companion_ProvideContentTypeFactory.create(socialReportContentBottomSheetFragmentProvider));
-      this.provideCreatorProfileUrlProvider = DoubleCheck.b(SocialReportContentInjectionModule_Companion_ProvideCreatorProfileUrlFactory.create(socialReportContentBottomSheetFragmentProvider));
-      this.provideContentIdProvider = DoubleCheck.b(SocialReportContentInjectionModule_Companion_ProvideContentIdFactory.create(socialReportContentBottomSheetFragmentProvider));
-      this.provideContentUrlProvider = DoubleCheck.b(SocialReportContentInjectionModule_Companion_ProvideContentUrlFactory.create(socialReportContentBottomSheetFragmentProvider));
-      this.provideReportedUserIdProvider = DoubleCheck.b(SocialReportContentInjectionModule_Companion_ProvideReportedUserIdFactory.create(socialReportContentBottomSheetFragmentProvider));
+      this.provideContentTypeProvider = DoubleCheck.provider(SocialReportContentInjectionModule_Companion_ProvideContentTypeFactory.create(socialReportContentBottomSheetFragmentProvider));
+      this.provideCreatorProfileUrlProvider = DoubleCheck.provider(SocialReportContentInjectionModule_Companion_ProvideCreatorProfileUrlFactory.create(socialReportContentBottomSheetFragmentProvider));
+      this.provideContentIdProvider = DoubleCheck.provider(SocialReportContentInjectionModule_Companion_ProvideContentIdFactory.create(socialReportContentBottomSheetFragmentProvider));
+      this.provideContentUrlProvider = DoubleCheck.provider(SocialReportContentInjectionModule_Companion_ProvideContentUrlFactory.create(socialReportContentBottomSheetFragmentProvider));
+      this.provideReportedUserIdProvider = DoubleCheck.provider(SocialReportContentInjectionModule_Companion_ProvideReportedUserIdFactory.create(socialReportContentBottomSheetFragmentProvider));
       // SingleCheck caches one SocialShareUtils per subcomponent without locking. Under concurrent
       // first access more than one instance may be built.
-      this.socialShareUtilsProvider = SingleCheck.a(SocialShareUtils_Factory.create(AppComponentImpl.getResourceHelper(appComponent)));
+      this.socialShareUtilsProvider = SingleCheck.provider(SocialShareUtils_Factory.create(AppComponentImpl.getResourceHelper(appComponent)));
     }
 
     @Override
@@ -329,10 +329,10 @@ public final class DaggerAppComponent {
     }
 
     public final void initialize(final SocialSpaceSettingsFragment socialSpaceSettingsFragment) {
-      this.socialSpaceSettingsFragmentProvider = InstanceFactory.a(socialSpaceSettingsFragment);
+      this.socialSpaceSettingsFragmentProvider = InstanceFactory.create(socialSpaceSettingsFragment);
       // The space id is cached per subcomponent. The view model factory below depends on it, so
       // this line must run first.
-      this.provideSpaceIdProvider = DoubleCheck.b(SocialSpaceSettingsInjectionModule_Companion_ProvideSpaceIdFactory.create(socialSpaceSettingsFragmentProvider));
+      this.provideSpaceIdProvider = DoubleCheck.provider(SocialSpaceSettingsInjectionModule_Companion_ProvideSpaceIdFactory.create(socialSpaceSettingsFragmentProvider));
       // This factory is unscoped. Each time the view model factory asks for it, a new
       // SocialSpaceSettingViewModel is built.
       this.socialSpaceSettingViewModelProvider = SocialSpaceSettingViewModel_Factory.create(provideSpaceIdProvider, AppComponentImpl.getSocialSpaceApiService(appComponent), SocialSpaceAnalytics_Factory.create(), AppComponentImpl.getSocialUserProfileRepo(appComponent), AppComponentImpl.getResourceHelper(appComponent));
@@ -407,10 +407,10 @@ public final class DaggerAppComponent {
     }
 
     public final void initialize(final SocialSpaceMembersFragment socialSpaceMembersFragment) {
-      this.socialSpaceMembersFragmentProvider = InstanceFactory.a(socialSpaceMembersFragment);
+      this.socialSpaceMembersFragmentProvider = InstanceFactory.create(socialSpaceMembersFragment);
       // One cached space id feeds both the fetch use case and the view model below, so both see
       // the same value.
-      this.provideSpaceIdProvider = DoubleCheck.b(SocialSpaceMembersInjectionModule_Companion_ProvideSpaceIdFactory.create(socialSpaceMembersFragmentProvider));
+      this.provideSpaceIdProvider = DoubleCheck.provider(SocialSpaceMembersInjectionModule_Companion_ProvideSpaceIdFactory.create(socialSpaceMembersFragmentProvider));
       // Unscoped. Each view model creation gets a new fetch use case, built with the app's
       // coroutine dispatcher.
       this.socialSpaceMembersFetchUseCaseProvider = SocialSpaceMembersFetchUseCase_Factory.create(provideSpaceIdProvider, AppComponentImpl.getSocialSpaceApiService(appComponent), AppComponentImpl.getResourceHelper(appComponent), AppComponentImpl.getCoroutineDispatcher(appComponent));
@@ -418,7 +418,7 @@ public final class DaggerAppComponent {
       this.socialSpaceRemoveMemberUseCaseProvider = SocialSpaceRemoveMemberUseCase_Factory.create(AppComponentImpl.getSocialUserProfileRepo(appComponent), AppComponentImpl.getSocialSpaceApiService(appComponent), SocialSpaceAnalytics_Factory.create());
       // SocialShareUtils is cached per subcomponent, so every view model created here shares one
       // instance.
-      this.socialShareUtilsProvider = SingleCheck.a(SocialShareUtils_Factory.create(AppComponentImpl.getResourceHelper(appComponent)));
+      this.socialShareUtilsProvider = SingleCheck.provider(SocialShareUtils_Factory.create(AppComponentImpl.getResourceHelper(appComponent)));
       // Must be assigned last, because it takes every provider set above. Moving it earlier would
       // pass null fields into the factory. Analytics and the mapper are new per creation, because
       // their factories are unscoped.

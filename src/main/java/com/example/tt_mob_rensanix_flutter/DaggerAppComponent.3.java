@@ -110,7 +110,7 @@ public final class DaggerAppComponent {
       MainActivity_MembersInjector.injectSocialUserProfileReadRepo(instance, (ISocialUserProfileReadRepo) AppComponentImpl.getSocialUserProfileRepo(appComponent).get());
       // Each injection here wraps the session provider in its own DoubleCheck, so the session is
       // built lazily and at most once for this activity instance rather than once per component.
-      MainActivity_MembersInjector.injectCustomTabsSession(instance, DoubleCheck.a(AppComponentImpl.getCustomTabsSession(appComponent)));
+      MainActivity_MembersInjector.injectCustomTabsSession(instance, DoubleCheck.lazy(AppComponentImpl.getCustomTabsSession(appComponent)));
       return instance;
     }
 

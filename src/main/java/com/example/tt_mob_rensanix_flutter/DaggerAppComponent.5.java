@@ -246,13 +246,13 @@ public final class DaggerAppComponent {
     public final void initialize(PlaceOrderBottomSheet sheet) {
       // Wraps the sheet being injected so the providers below can depend on it. The sheet is set
       // in the constructor, before any provider is read.
-      this.placeOrderBottomSheet = InstanceFactory.a(sheet);
+      this.placeOrderBottomSheet = InstanceFactory.create(sheet);
       // The sheet itself is the presenter's view. It is already a fixed instance, so wrapping it
       // in DoubleCheck changes nothing beyond the provider type.
-      this.addToBasketViewProvider = DoubleCheck.b(placeOrderBottomSheet);
+      this.addToBasketViewProvider = DoubleCheck.provider(placeOrderBottomSheet);
       // The coroutine context is derived from the sheet. It is cached so the presenter and any
       // later lookups within this subcomponent share one context.
-      this.provideCoroutineContextProvider = DoubleCheck.b(AddToBasketModule_ProvideCoroutineContextFactory.create(placeOrderBottomSheet));
+      this.provideCoroutineContextProvider = DoubleCheck.provider(AddToBasketModule_ProvideCoroutineContextFactory.create(placeOrderBottomSheet));
       // Not wrapped in DoubleCheck, so each get() builds a new StockBasketService. Within this
       // subcomponent it is only read once, when the cached presenter below is created, so one
       // sheet gets one service.
@@ -262,7 +262,7 @@ public final class DaggerAppComponent {
       this.addToBasketPresenterProvider = AddToBasketPresenter_Factory.create(addToBasketViewProvider, provideCoroutineContextProvider, stockBasketServiceProvider);
       // This cached wrapper is what gets injected. Every get() on this subcomponent returns the
       // same presenter, bound to the same view, context and service.
-      this.addToBasketPresenterProvider2 = DoubleCheck.b(addToBasketPresenterProvider);
+      this.addToBasketPresenterProvider2 = DoubleCheck.provider(addToBasketPresenterProvider);
     }
 
     @Override

@@ -130,7 +130,7 @@ public final class DaggerAppComponent {
           // The fragment instance must be bound before any provider below is created, because
           // accessedFrom and section are derived from it. Reordering these lines would pass a null
           // provider into the factories.
-          this.fragment = InstanceFactory.a(fragmentParam);
+          this.fragment = InstanceFactory.create(fragmentParam);
           // accessedFrom and section are read from the fragment once and cached. Later changes to
           // the fragment's inputs are not seen by a view model already created from these
           // providers.
@@ -255,7 +255,7 @@ public final class DaggerAppComponent {
         @SuppressWarnings({"unchecked", "rawtypes"})
         public final void initialize(final SocialCreatePollFragment fragment) {
           // Must run first, because richContentListener below wraps this provider.
-          this.fragment = InstanceFactory.a(fragment);
+          this.fragment = InstanceFactory.create(fragment);
           // The fragment itself serves as the rich content listener
           this.richContentListener = DoubleCheck.provider((Provider) this.fragment);
           this.assetSearchUseCase = SocialAssetSearchUseCase_Factory.create(AppComponentImpl.getSocialPostAssetSearchService(appComponent));

@@ -201,27 +201,27 @@ public final class DaggerAppComponent {
     public final void initialize(final SocialPostDetailFragment fragment) {
       // Every fragment-derived value below is built on this provider, so it must be assigned
       // first.
-      this.fragmentProvider = InstanceFactory.a(fragment);
-      this.providePostIdProvider = DoubleCheck.b(SocialPostDetailInjectionModule_Companion_ProvidePostIdFactory.create(fragmentProvider));
-      this.provideSpaceIdProvider = DoubleCheck.b(SocialPostDetailInjectionModule_Companion_ProvideSpaceIdFactory.create(fragmentProvider));
-      this.provideCommentIdProvider = DoubleCheck.b(SocialPostDetailInjectionModule_Companion_ProvideCommentIdFactory.create(fragmentProvider));
-      this.provideShouldScrollToCommentProvider = DoubleCheck.b(SocialPostDetailInjectionModule_Companion_ProvideShouldScrollToCommentFactory.create(fragmentProvider));
-      this.provideAccessedFromProvider = DoubleCheck.b(SocialPostDetailInjectionModule_Companion_ProvideAccessedFromFactory.create(fragmentProvider));
+      this.fragmentProvider = InstanceFactory.create(fragment);
+      this.providePostIdProvider = DoubleCheck.provider(SocialPostDetailInjectionModule_Companion_ProvidePostIdFactory.create(fragmentProvider));
+      this.provideSpaceIdProvider = DoubleCheck.provider(SocialPostDetailInjectionModule_Companion_ProvideSpaceIdFactory.create(fragmentProvider));
+      this.provideCommentIdProvider = DoubleCheck.provider(SocialPostDetailInjectionModule_Companion_ProvideCommentIdFactory.create(fragmentProvider));
+      this.provideShouldScrollToCommentProvider = DoubleCheck.provider(SocialPostDetailInjectionModule_Companion_ProvideShouldScrollToCommentFactory.create(fragmentProvider));
+      this.provideAccessedFromProvider = DoubleCheck.provider(SocialPostDetailInjectionModule_Companion_ProvideAccessedFromFactory.create(fragmentProvider));
       // This service is created inside this subcomponent. Two detail fragments therefore never
       // share one SocialPostApiService instance through this field, while the use cases of one
       // fragment all share it.
-      this.socialPostApiServiceProvider = SingleCheck.a(SocialPostApiService_Factory.create(AppComponentImpl.getSocialPostApiInterface(appComponentImpl), AppComponentImpl.getLogger(appComponentImpl)));
+      this.socialPostApiServiceProvider = SingleCheck.provider(SocialPostApiService_Factory.create(AppComponentImpl.getSocialPostApiInterface(appComponentImpl), AppComponentImpl.getLogger(appComponentImpl)));
       this.userProfileLogInUseCaseProvider = UserProfileLogInUseCase_Factory.create(AppComponentImpl.getSocialUserProfileRepo(appComponentImpl), AppComponentImpl.getUserStateCompanion(appComponentImpl));
       this.userMemberOfSpaceCheckUseCaseProvider = UserMemberOfSpaceCheckUseCase_Factory.create(AppComponentImpl.getSocialUserProfileRepo(appComponentImpl));
       this.socialPostReactionUseCaseProvider = SocialPostReactionUseCase_Factory.create(AppComponentImpl.getSocialUserProfileRepo(appComponentImpl), socialPostApiServiceProvider, userMemberOfSpaceCheckUseCaseProvider, AppComponentImpl.getSocialChannelsSocketRepo(appComponentImpl), SocialPostAnalytics_Factory.create());
       // This is a separate space-id provider from provideSpaceIdProvider, although both read from
       // the same fragment. The comment reaction use case is wired to this one only. Changing one
       // binding does not change the other.
-      this.provideSpaceIdIdForCommentReactionUseCaseProvider = DoubleCheck.b(SocialPostDetailInjectionModule_Companion_ProvideSpaceIdIdForCommentReactionUseCaseFactory.create(fragmentProvider));
+      this.provideSpaceIdIdForCommentReactionUseCaseProvider = DoubleCheck.provider(SocialPostDetailInjectionModule_Companion_ProvideSpaceIdIdForCommentReactionUseCaseFactory.create(fragmentProvider));
       this.socialPostCommentReactionUseCaseProvider = SocialPostCommentReactionUseCase_Factory.create(provideSpaceIdIdForCommentReactionUseCaseProvider, AppComponentImpl.getSocialUserProfileRepo(appComponentImpl), socialPostApiServiceProvider, userMemberOfSpaceCheckUseCaseProvider, AppComponentImpl.getSocialChannelsSocketRepo(appComponentImpl), SocialPostAnalytics_Factory.create());
       this.socialPostNetworkMapperProvider = SocialPostNetworkMapper_Factory.create(AppComponentImpl.getResourceHelper(appComponentImpl), AppComponentImpl.getCoroutineDispatcher(appComponentImpl), AppComponentImpl.getSocialMetaParserService(appComponentImpl), AppComponentImpl.getMoshiProvider(appComponentImpl));
       // the fragment itself serves as the rich content listener
-      this.provideRichContentListenerProvider = DoubleCheck.b((Provider) fragmentProvider);
+      this.provideRichContentListenerProvider = DoubleCheck.provider((Provider) fragmentProvider);
       this.socialCommentMapperProvider = SocialCommentMapper_Factory.create(AppComponentImpl.getResourceHelper(appComponentImpl), AppComponentImpl.getCoroutineDispatcher(appComponentImpl), AppComponentImpl.getSocialMetaParserService(appComponentImpl), AppComponentImpl.getMoshiProvider(appComponentImpl));
       // This needs both mappers and the listener above, so it must stay after lines 196 to 199.
       this.socialPostDetailMapperProvider = SocialPostDetailMapper_Factory.create(socialPostNetworkMapperProvider, AppComponentImpl.getResourceHelper(appComponentImpl), provideRichContentListenerProvider, AppComponentImpl.getLogger(appComponentImpl), socialCommentMapperProvider, AppComponentImpl.getSocialUserProfileRepo(appComponentImpl));
@@ -233,9 +233,9 @@ public final class DaggerAppComponent {
       this.socialSpaceJoinUseCaseProvider = SocialSpaceJoinUseCase_Factory.create(AppComponentImpl.getSocialUserProfileRepo(appComponentImpl), AppComponentImpl.getSocialSpaceApiService(appComponentImpl), SocialSpaceAnalytics_Factory.create());
       // This post id for comment deletion is its own provider, separate from providePostIdProvider
       // on line 185. The delete use case sees only this one.
-      this.providePostIdForCommentDeleteUseCaseProvider = DoubleCheck.b(SocialPostDetailInjectionModule_Companion_ProvidePostIdForCommentDeleteUseCaseFactory.create(fragmentProvider));
+      this.providePostIdForCommentDeleteUseCaseProvider = DoubleCheck.provider(SocialPostDetailInjectionModule_Companion_ProvidePostIdForCommentDeleteUseCaseFactory.create(fragmentProvider));
       this.socialPostCommentDeleteUseCaseProvider = SocialPostCommentDeleteUseCase_Factory.create(providePostIdForCommentDeleteUseCaseProvider, AppComponentImpl.getSocialUserProfileRepo(appComponentImpl), socialPostApiServiceProvider, AppComponentImpl.getSocialChannelsSocketRepo(appComponentImpl), SocialPostAnalytics_Factory.create());
-      this.socialShareUtilsProvider = SingleCheck.a(SocialShareUtils_Factory.create(AppComponentImpl.getResourceHelper(appComponentImpl)));
+      this.socialShareUtilsProvider = SingleCheck.provider(SocialShareUtils_Factory.create(AppComponentImpl.getResourceHelper(appComponentImpl)));
       this.socialAnalyticsHelperProvider = SocialAnalyticsHelper_Factory.create(AppComponentImpl.getSocialUserProfileRepo(appComponentImpl));
       this.socialPollContributeUseCaseProvider = SocialPollContributeUseCase_Factory.create(AppComponentImpl.getRensanixWidgetsService(appComponentImpl), socialPostApiServiceProvider, AppComponentImpl.getSocialChannelsSocketRepo(appComponentImpl), SocialPostAnalytics_Factory.create());
       // The argument order must match the SocialPostDetailViewModel_Factory.create signature
@@ -247,7 +247,7 @@ public final class DaggerAppComponent {
       // The map in socialPostDetailViewModelMapOfClassOfAndProviderOfViewModel reads this field.
       // It must be assigned before viewModelProviderFactory() is first called, which happens
       // during injection.
-      this.bindSocialPostDetailViewModelProvider = DoubleCheck.b((Provider) socialPostDetailViewModelProvider);
+      this.bindSocialPostDetailViewModelProvider = DoubleCheck.provider((Provider) socialPostDetailViewModelProvider);
     }
 
     @Override
@@ -344,25 +344,25 @@ public final class DaggerAppComponent {
 
     @SuppressWarnings("unchecked")
     public final void initialize(final SocialCreatePostFragment fragment) {
-      this.fragmentProvider = InstanceFactory.a(fragment);
-      this.provideSpaceIdProvider = DoubleCheck.b(SocialCreatePostInjectionModule_Companion_ProvideSpaceIdFactory.create(fragmentProvider));
-      this.provideAllowSpaceSelectionProvider = DoubleCheck.b(SocialCreatePostInjectionModule_Companion_ProvideAllowSpaceSelectionFactory.create(fragmentProvider));
-      this.provideSpaceNameProvider = DoubleCheck.b(SocialCreatePostInjectionModule_Companion_ProvideSpaceNameFactory.create(fragmentProvider));
-      this.provideCreatedViaProvider = DoubleCheck.b(SocialCreatePostInjectionModule_Companion_ProvideCreatedViaFactory.create(fragmentProvider));
-      this.provideSpacePremiumProvider = DoubleCheck.b(SocialCreatePostInjectionModule_Companion_ProvideSpacePremiumFactory.create(fragmentProvider));
+      this.fragmentProvider = InstanceFactory.create(fragment);
+      this.provideSpaceIdProvider = DoubleCheck.provider(SocialCreatePostInjectionModule_Companion_ProvideSpaceIdFactory.create(fragmentProvider));
+      this.provideAllowSpaceSelectionProvider = DoubleCheck.provider(SocialCreatePostInjectionModule_Companion_ProvideAllowSpaceSelectionFactory.create(fragmentProvider));
+      this.provideSpaceNameProvider = DoubleCheck.provider(SocialCreatePostInjectionModule_Companion_ProvideSpaceNameFactory.create(fragmentProvider));
+      this.provideCreatedViaProvider = DoubleCheck.provider(SocialCreatePostInjectionModule_Companion_ProvideCreatedViaFactory.create(fragmentProvider));
+      this.provideSpacePremiumProvider = DoubleCheck.provider(SocialCreatePostInjectionModule_Companion_ProvideSpacePremiumFactory.create(fragmentProvider));
       this.socialAssetSearchUseCaseProvider = SocialAssetSearchUseCase_Factory.create(AppComponentImpl.getSocialPostAssetSearchService(appComponentImpl));
       this.socialCreatePostLinkMetaFetchUseCaseProvider = SocialCreatePostLinkMetaFetchUseCase_Factory.create(AppComponentImpl.getSocialMetaParserService(appComponentImpl));
       this.socialCreatePostLinksUseCaseProvider = SocialCreatePostLinksUseCase_Factory.create(socialCreatePostLinkMetaFetchUseCaseProvider);
       // This space name for the create use case is a separate provider from
       // provideSpaceNameProvider on line 296, although both read from the fragment. The use case
       // sees only this one, and the ViewModel sees only the other.
-      this.provideSpaceNameToUseCaseProvider = DoubleCheck.b(SocialCreatePostInjectionModule_Companion_ProvideSpaceNameToUseCaseFactory.create(fragmentProvider));
+      this.provideSpaceNameToUseCaseProvider = DoubleCheck.provider(SocialCreatePostInjectionModule_Companion_ProvideSpaceNameToUseCaseFactory.create(fragmentProvider));
       this.socialPostNetworkMapperProvider = SocialPostNetworkMapper_Factory.create(AppComponentImpl.getResourceHelper(appComponentImpl), AppComponentImpl.getCoroutineDispatcher(appComponentImpl), AppComponentImpl.getSocialMetaParserService(appComponentImpl), AppComponentImpl.getMoshiProvider(appComponentImpl));
-      this.socialPostApiServiceProvider = SingleCheck.a(SocialPostApiService_Factory.create(AppComponentImpl.getSocialPostApiInterface(appComponentImpl), AppComponentImpl.getLogger(appComponentImpl)));
+      this.socialPostApiServiceProvider = SingleCheck.provider(SocialPostApiService_Factory.create(AppComponentImpl.getSocialPostApiInterface(appComponentImpl), AppComponentImpl.getLogger(appComponentImpl)));
       // The upload API interface and the file helper are each created once in this subcomponent.
       // The three upload use cases below share them.
-      this.providePostWidgetApiInterfaceProvider = SingleCheck.a(SocialCommonModule_Companion_ProvidePostWidgetApiInterfaceFactory.create(AppComponentImpl.getRetrofitSocialProfile(appComponentImpl)));
-      this.fileHelperProvider = SingleCheck.a(FileHelper_Factory.create());
+      this.providePostWidgetApiInterfaceProvider = SingleCheck.provider(SocialCommonModule_Companion_ProvidePostWidgetApiInterfaceFactory.create(AppComponentImpl.getRetrofitSocialProfile(appComponentImpl)));
+      this.fileHelperProvider = SingleCheck.provider(FileHelper_Factory.create());
       // The single-image and multiple-image upload use cases take the same five inputs in the same
       // order. Keep them aligned with their factory signatures, since none of the inputs share a
       // type that the compiler would catch if swapped.
@@ -374,7 +374,7 @@ public final class DaggerAppComponent {
       this.socialPostWidgetDataCreateUseCaseProvider = SocialPostWidgetDataCreateUseCase_Factory.create(AppComponentImpl.getApplicationProvider(appComponentImpl), socialImageUploadUseCaseProvider, socialMultipleImageUploadUseCaseProvider, socialGifUploadUseCaseProvider, AppComponentImpl.getMoshiProvider(appComponentImpl), AppComponentImpl.getLogger(appComponentImpl), AppComponentImpl.getRensanixWidgetsService(appComponentImpl), socialPostNetworkMapperProvider, fileHelperProvider);
       this.socialPostCreateUseCaseProvider = SocialPostCreateUseCase_Factory.create(provideSpaceNameToUseCaseProvider, socialPostNetworkMapperProvider, AppComponentImpl.getSocialUserProfileRepo(appComponentImpl), socialPostApiServiceProvider, AppComponentImpl.getLogger(appComponentImpl), AppComponentImpl.getSocialChannelsSocketRepo(appComponentImpl), SocialPostAnalytics_Factory.create(), AppComponentImpl.getMoshiProvider(appComponentImpl), socialPostWidgetDataCreateUseCaseProvider);
       // the fragment itself serves as the rich content listener
-      this.bindRichTextListenerProvider = DoubleCheck.b((Provider) fragmentProvider);
+      this.bindRichTextListenerProvider = DoubleCheck.provider((Provider) fragmentProvider);
       // The argument order must match SocialCreatePostViewModel_Factory.create. Two Boolean
       // providers and three String providers sit close together, so a swap still compiles. For
       // example, exchanging provideAllowSpaceSelectionProvider and provideSpacePremiumProvider
@@ -382,7 +382,7 @@ public final class DaggerAppComponent {
       this.socialCreatePostViewModelProvider = SocialCreatePostViewModel_Factory.create(AppComponentImpl.getApplicationProvider(appComponentImpl), provideSpaceIdProvider, provideAllowSpaceSelectionProvider, provideSpaceNameProvider, provideCreatedViaProvider, provideSpacePremiumProvider, socialAssetSearchUseCaseProvider, socialCreatePostLinksUseCaseProvider, socialPostCreateUseCaseProvider, AppComponentImpl.getResourceHelper(appComponentImpl), bindRichTextListenerProvider, AppComponentImpl.getSocialUserProfileRepo(appComponentImpl), FileHelper_Factory.create(), socialPostApiServiceProvider, AppComponentImpl.getSocialSharedPrefRepo(appComponentImpl), AppModule_Companion_ProvideFirebaseRemoteConfigStoreFactory.getInstance(), SocialPostAnalytics_Factory.create());
       // The singleton map in socialCreatePostViewModelMapOfClassOfAndProviderOfViewModel reads
       // this field. It must be set before viewModelProviderFactory() is called during injection.
-      this.bindSocialCreatePostViewModelProvider = DoubleCheck.b((Provider) socialCreatePostViewModelProvider);
+      this.bindSocialCreatePostViewModelProvider = DoubleCheck.provider((Provider) socialCreatePostViewModelProvider);
     }
 
     @Override

@@ -1,87 +1,542 @@
 package com.example.tt_mob_rensanix_flutter;
-
 import android.app.Application;
 import android.content.SharedPreferences;
-
 import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.browser.customtabs.CustomTabsSession;
+import androidx.lifecycle.ViewModel;
+import com.example.tt_mob_rensanix_flutter.basket.AddToBasketContract;
+import com.example.tt_mob_rensanix_flutter.basket.AddToBasketModule_ProvideCoroutineContextFactory;
+import com.example.tt_mob_rensanix_flutter.basket.AddToBasketPresenter;
+import com.example.tt_mob_rensanix_flutter.basket.AddToBasketPresenter_Factory;
+import com.example.tt_mob_rensanix_flutter.basket.StockBasketService;
+import com.example.tt_mob_rensanix_flutter.basket.StockBasketService_Factory;
+import com.example.tt_mob_rensanix_flutter.basket.bottomsheet.PlaceOrderBottomSheet;
+import com.example.tt_mob_rensanix_flutter.basket.bottomsheet.PlaceOrderBottomSheet_MembersInjector;
 import com.example.tt_mob_rensanix_flutter.network.BasketApiInterface;
+import com.example.tt_mob_rensanix_flutter.network.UserApiService;
+import com.example.tt_mob_rensanix_flutter.watchlist.AddStockToWatchlistBottomSheet;
+import com.example.tt_mob_rensanix_flutter.watchlist.AddStockToWatchlistBottomSheet_MembersInjector;
+import com.example.tt_mob_rensanix_flutter.watchlist.AddWatchlistViewModel;
+import com.example.tt_mob_rensanix_flutter.watchlist.CreateWatchlistBottomSheet;
+import com.example.tt_mob_rensanix_flutter.watchlist.CreateWatchlistBottomSheet_MembersInjector;
+import com.google.errorprone.annotations.CanIgnoreReturnValue;
+import com.prirovia.loans.AddStockToWatchlistFactoryMarker;
 import com.prirovia.loans.ComponentConstructorAccessTag;
 import com.prirovia.loans.ConstructorAccessTag;
+import com.prirovia.loans.CreateWatchlistFactoryMarker;
+import com.prirovia.loans.EngagementCardMarker;
+import com.prirovia.loans.EngagementCardViewFactoryMarker;
+import com.prirovia.loans.FeedFactoryMarker;
+import com.prirovia.loans.GuideImageFactoryMarker;
+import com.prirovia.loans.GuideImageFragmentComponentMarker;
+import com.prirovia.loans.GuideImageMarker;
+import com.prirovia.loans.L9;
+import com.prirovia.loans.La;
+import com.prirovia.loans.LongInfoGraphicFactoryMarker;
+import com.prirovia.loans.LongInfoGraphicFragmentComponentMarker;
+import com.prirovia.loans.LongInfoGraphicMarker;
+import com.prirovia.loans.MainActivityComponentTag;
+import com.prirovia.loans.MainActivityFactoryMarker;
+import com.prirovia.loans.P9;
+import com.prirovia.loans.Pa;
+import com.prirovia.loans.PictureCropComponentMarker;
+import com.prirovia.loans.PictureCropFactoryMarker;
+import com.prirovia.loans.PlaceOrderFactoryMarker;
+import com.prirovia.loans.PremiumPaymentMarker;
+import com.prirovia.loans.PremiumSpacePaymentFactoryMarker;
+import com.prirovia.loans.PremiumSuccessMarker;
+import com.prirovia.loans.ProfileAllSpacesFactoryMarker;
+import com.prirovia.loans.ProfileDetailFactoryMarker;
+import com.prirovia.loans.ProfileEditFactoryMarker;
+import com.prirovia.loans.Ra;
+import com.prirovia.loans.SocialActivityComponentTag;
+import com.prirovia.loans.SocialActivityFactoryMarker;
+import com.prirovia.loans.SpaceCreateFactoryMarker;
+import com.prirovia.loans.SpaceCreateLoadingComponentMarker;
+import com.prirovia.loans.SpaceCreateLoadingFactoryMarker;
+import com.prirovia.loans.SpaceDetailFactoryMarker;
+import com.prirovia.loans.SpaceEditFactoryMarker;
+import com.prirovia.loans.SpaceListMarker;
+import com.prirovia.loans.SpaceMembersFactoryMarker;
+import com.prirovia.loans.SpacePremiumSettingsFactoryMarker;
+import com.prirovia.loans.StockWidgetFactoryMarker;
+import com.prirovia.loans.StockWidgetMarker;
+import com.prirovia.loans.Ta;
+import com.prirovia.loans.V9;
+import com.prirovia.loans.WalkThroughActivityFactoryMarker;
+import com.prirovia.loans.X9;
+import com.prirovia.loans.Za;
+import com.prirovia.loans.db;
+import com.prirovia.loans.fb;
+import com.prirovia.loans.hb;
+import com.prirovia.loans.ta;
+import com.prirovia.loans.za;
 import com.squareup.moshi.Moshi;
-
+import com.trendyol.medusalib.navigator.MultipleStackNavigator;
 import dagger.android.AndroidInjector;
+import dagger.android.DaggerApplication_MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import dagger.internal.DaggerGenerated;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
 import dagger.internal.MapBuilder;
 import dagger.internal.Preconditions;
-
+import dagger.internal.SingleCheck;
 import in.rensanix.auth.JwtInterceptor;
 import in.rensanix.auth.VersionInterceptor;
 import in.rensanix.auth.userprofile.UserState;
+import in.rensanix.common.BaseFragment_MembersInjector;
+import in.rensanix.common.BaseTopRoundedCornersBottomSheet_MembersInjector;
+import in.rensanix.common.ILogger;
 import in.rensanix.common.Logger;
+import in.rensanix.common.Logger_Factory;
+import in.rensanix.common.ScopedDialogFragment_MembersInjector;
+import in.rensanix.common.analytics.AccessedFromPage;
+import in.rensanix.common.analytics.AmplitudeAnalytic;
+import in.rensanix.common.analytics.SectionTags;
 import in.rensanix.common.auth.AuthAPIInterface;
+import in.rensanix.common.di.ViewModelProviderFactory;
 import in.rensanix.common.gateway.GatewayApiInterface;
 import in.rensanix.common.labelsrepo.LabelsRepository;
+import in.rensanix.common.labelsrepo.LabelsRepository_Factory;
 import in.rensanix.common.labelsrepo.remote.CommonLabelsApiInterface;
 import in.rensanix.common.labelsrepo.remote.ILabelsApiInterface;
 import in.rensanix.common.labelsrepo.remote.RemoteDataSource;
 import in.rensanix.common.labelsrepo.remote.RemoteDataSourceImpl;
+import in.rensanix.common.labelsrepo.remote.RemoteDataSourceImpl_Factory;
 import in.rensanix.common.network.MoshiProvider;
+import in.rensanix.common.network.MoshiProvider_Factory;
 import in.rensanix.common.pricing.PaymentsApiInterface;
 import in.rensanix.common.search.SearchApiInterface;
 import in.rensanix.common.singlestock.SingleStockApiInterface;
+import in.rensanix.common.social.SocialPostSpans;
+import in.rensanix.common.stockwidget.StockWidgetApiContract;
+import in.rensanix.common.stockwidget.StockWidgetBottomSheet;
+import in.rensanix.common.stockwidget.StockWidgetBottomSheet_MembersInjector;
+import in.rensanix.common.stockwidget.StockWidgetContract;
+import in.rensanix.common.stockwidget.StockWidgetPresenter;
+import in.rensanix.common.stockwidget.StockWidgetPresenter_Factory;
+import in.rensanix.common.stockwidget.StockWidgetService;
+import in.rensanix.common.stockwidget.StockWidgetService_Factory;
+import in.rensanix.common.stockwidget.di.StockWidgetModule_Companion_ProvideAccessedFromFactory;
+import in.rensanix.common.stockwidget.di.StockWidgetModule_Companion_ProvideCoroutineContextFactory;
+import in.rensanix.common.stockwidget.di.StockWidgetModule_Companion_ProvideMfIdFactory;
+import in.rensanix.common.stockwidget.di.StockWidgetModule_Companion_ProvideSectionTagFactory;
+import in.rensanix.common.stockwidget.di.StockWidgetModule_Companion_ProvideSidFactory;
+import in.rensanix.common.stockwidget.di.StockWidgetModule_Companion_ProvideStockWidgetApiInterfaceFactory;
+import in.rensanix.common.user.UserApiInterface;
+import in.rensanix.community.common.analytics.SocialAnalyticsHelper;
+import in.rensanix.community.common.analytics.SocialAnalyticsHelper_Factory;
+import in.rensanix.community.common.analytics.SocialFeedAnalytics_Factory;
+import in.rensanix.community.common.analytics.SocialPostAnalytics;
+import in.rensanix.community.common.analytics.SocialPostAnalytics_Factory;
+import in.rensanix.community.common.analytics.SocialPremiumAnalytics_Factory;
+import in.rensanix.community.common.analytics.SocialProfileAnalytics_Factory;
+import in.rensanix.community.common.analytics.SocialReportAnalytics;
+import in.rensanix.community.common.analytics.SocialSpaceAnalytics;
+import in.rensanix.community.common.analytics.SocialSpaceAnalytics_Factory;
 import in.rensanix.community.common.cropActivity.SocialPictureCropActivity;
+import in.rensanix.community.common.cropActivity.SocialPictureCropActivity_MembersInjector;
 import in.rensanix.community.common.di.SocialActivityBuilderModule_BindEngagmentCardView;
 import in.rensanix.community.common.di.SocialActivityBuilderModule_BindPictureCropActivity;
 import in.rensanix.community.common.di.SocialActivityBuilderModule_BindSpaceCreateLoadingActivity;
 import in.rensanix.community.common.di.SocialActivityBuilderModule_BindWalkThroughActivity;
+import in.rensanix.community.common.di.SocialCommonModule_Companion_ProvideCommunityUserProfileInterfaceFactory;
+import in.rensanix.community.common.di.SocialCommonModule_Companion_ProvideEngagmentCardApiInterfaceFactory;
+import in.rensanix.community.common.di.SocialCommonModule_Companion_ProvidePostApiInterfaceFactory;
+import in.rensanix.community.common.di.SocialCommonModule_Companion_ProvidePostWidgetApiInterfaceFactory;
+import in.rensanix.community.common.di.SocialCommonModule_Companion_ProvideReportApiInterfaceFactory;
+import in.rensanix.community.common.di.SocialCommonModule_Companion_ProvideSocialApiInterfaceFactory;
+import in.rensanix.community.common.di.SocialCommonModule_Companion_ProvideTokenApiInterfaceFactory;
+import in.rensanix.community.common.di.SocialFragmentBuilderModule_BindProfileAllSpacesFragment;
+import in.rensanix.community.common.di.SocialFragmentBuilderModule_BindProfileEditFragment;
+import in.rensanix.community.common.di.SocialFragmentBuilderModule_BindProfileFragment;
+import in.rensanix.community.common.di.SocialFragmentBuilderModule_BindProfileWidgetSheetFragment;
+import in.rensanix.community.common.di.SocialFragmentBuilderModule_BindSocialCreatePollFragment;
+import in.rensanix.community.common.di.SocialFragmentBuilderModule_BindSocialCreatePostFragment;
+import in.rensanix.community.common.di.SocialFragmentBuilderModule_BindSocialDashboardFragment;
+import in.rensanix.community.common.di.SocialFragmentBuilderModule_BindSocialEngagementCardFragment;
+import in.rensanix.community.common.di.SocialFragmentBuilderModule_BindSocialEngagementCardSpaceListFragment;
+import in.rensanix.community.common.di.SocialFragmentBuilderModule_BindSocialGuideImageFragment;
+import in.rensanix.community.common.di.SocialFragmentBuilderModule_BindSocialLongInfoGraphicFragment;
+import in.rensanix.community.common.di.SocialFragmentBuilderModule_BindSocialPostCreateCommentExpanded;
+import in.rensanix.community.common.di.SocialFragmentBuilderModule_BindSocialPostCreateCommentOverlay;
+import in.rensanix.community.common.di.SocialFragmentBuilderModule_BindSocialPostDetailFragment;
+import in.rensanix.community.common.di.SocialFragmentBuilderModule_BindSocialPostImageFullScreenDialog;
+import in.rensanix.community.common.di.SocialFragmentBuilderModule_BindSocialPremiumInfographicFragment;
+import in.rensanix.community.common.di.SocialFragmentBuilderModule_BindSocialPremiumSettingsFragment;
+import in.rensanix.community.common.di.SocialFragmentBuilderModule_BindSocialPremiumSpacePaymentFragment;
+import in.rensanix.community.common.di.SocialFragmentBuilderModule_BindSocialPremiumSuccessFragment;
+import in.rensanix.community.common.di.SocialFragmentBuilderModule_BindSocialReportContentBottomSheetFragment;
+import in.rensanix.community.common.di.SocialFragmentBuilderModule_BindSocialShareSheet;
+import in.rensanix.community.common.di.SocialFragmentBuilderModule_BindSocialSpaceCreateFragment;
+import in.rensanix.community.common.di.SocialFragmentBuilderModule_BindSocialSpaceDetailFragment;
+import in.rensanix.community.common.di.SocialFragmentBuilderModule_BindSocialSpaceDetailMemberInfoSheetFragment;
+import in.rensanix.community.common.di.SocialFragmentBuilderModule_BindSocialSpaceEditFragment;
+import in.rensanix.community.common.di.SocialFragmentBuilderModule_BindSocialSpaceMembersInjectionModule;
+import in.rensanix.community.common.di.SocialFragmentBuilderModule_BindSocialSpaceSettingsFragment;
+import in.rensanix.community.common.files.SocialFilesApiInterface;
+import in.rensanix.community.common.files.SocialGifUploadUseCase;
+import in.rensanix.community.common.files.SocialGifUploadUseCase_Factory;
+import in.rensanix.community.common.files.SocialImageUploadUseCase;
+import in.rensanix.community.common.files.SocialImageUploadUseCase_Factory;
+import in.rensanix.community.common.files.SocialMultipleImageUploadUseCase;
+import in.rensanix.community.common.files.SocialMultipleImageUploadUseCase_Factory;
 import in.rensanix.community.common.reportService.SocialReportApiInterface;
 import in.rensanix.community.common.reportService.SocialReportApiService;
+import in.rensanix.community.common.reportService.SocialReportApiService_Factory;
+import in.rensanix.community.common.share.SocialShareHelper;
+import in.rensanix.community.common.share.SocialShareUtils;
+import in.rensanix.community.common.share.SocialShareUtils_Factory;
 import in.rensanix.community.common.sharedPref.SocialSharedPrefRepo;
+import in.rensanix.community.common.sharedPref.SocialSharedPrefRepo_Factory;
+import in.rensanix.community.common.sheets.FragmentSocialShareSheet;
+import in.rensanix.community.common.sheets.FragmentSocialShareSheet_MembersInjector;
 import in.rensanix.community.common.spaceService.SocialSpaceApiInterface;
 import in.rensanix.community.common.spaceService.SocialSpaceApiService;
+import in.rensanix.community.common.spaceService.SocialSpaceApiService_Factory;
+import in.rensanix.community.common.usecase.UserMemberOfSpaceCheckUseCase;
+import in.rensanix.community.common.usecase.UserMemberOfSpaceCheckUseCase_Factory;
+import in.rensanix.community.common.usecase.UserProfileLogInUseCase;
+import in.rensanix.community.common.usecase.UserProfileLogInUseCase_Factory;
+import in.rensanix.community.common.userprofile.ISocialUserProfileReadRepo;
 import in.rensanix.community.common.userprofile.SocialProfileApiInterface;
 import in.rensanix.community.common.userprofile.SocialTopicsService;
+import in.rensanix.community.common.userprofile.SocialTopicsService_Factory;
+import in.rensanix.community.common.userprofile.SocialUserProfileLurkerCheckUseCase;
+import in.rensanix.community.common.userprofile.SocialUserProfileLurkerCheckUseCase_Factory;
 import in.rensanix.community.common.userprofile.SocialUserProfileRepo;
+import in.rensanix.community.common.userprofile.SocialUserProfileRepo_Factory;
 import in.rensanix.community.common.userprofile.SocialUserProfileService;
+import in.rensanix.community.common.userprofile.SocialUserProfileService_Factory;
+import in.rensanix.community.dashboard.domain.SocialFeedApiInterface;
+import in.rensanix.community.dashboard.domain.SocialFeedApiRepo;
+import in.rensanix.community.dashboard.domain.SocialFeedApiRepo_Factory;
+import in.rensanix.community.dashboard.domain.SocialFeedInjectionModule_Companion_ProvideSocialFeedApiInterfaceFactory;
+import in.rensanix.community.dashboard.presentation.SocialFeedNetworkMapper;
+import in.rensanix.community.dashboard.presentation.SocialFeedNetworkMapper_Factory;
+import in.rensanix.community.dashboard.presentation.SocialFeedViewModel;
+import in.rensanix.community.dashboard.presentation.SocialFeedViewModel_Factory;
+import in.rensanix.community.dashboard.presentation.SocialScrollPostViewTracker_Factory;
+import in.rensanix.community.dashboard.ui.SocialFeedFragment;
+import in.rensanix.community.dashboard.ui.SocialFeedFragment_MembersInjector;
+import in.rensanix.community.engagementcard.domain.EngagementCardApiService;
+import in.rensanix.community.engagementcard.domain.EngagementSpaceListModule_Companion_ProvideIsCreatedSpacesSelectedFactory;
+import in.rensanix.community.engagementcard.domain.EngagementSpaceListModule_Companion_ProvideUserIdFactory;
+import in.rensanix.community.engagementcard.domain.EngagmentCardApiInterface;
+import in.rensanix.community.engagementcard.presentation.EngagementCardViewModelFactory;
+import in.rensanix.community.engagementcard.ui.SocialEngagementCardFragment;
+import in.rensanix.community.engagementcard.ui.SocialEngagementCardFragment_MembersInjector;
 import in.rensanix.community.engagementcard.ui.SocialEngagementCardView;
+import in.rensanix.community.engagementcard.ui.SocialEngagementCardView_MembersInjector;
+import in.rensanix.community.engagementcard.ui.SocialEngagementSpaceListFragment;
+import in.rensanix.community.engagementcard.ui.SocialEngagementSpaceListFragment_MembersInjector;
+import in.rensanix.community.posts.comment.domain.SocialPostCreateCommentExpandedInjectionModule_Companion_ProvideCommentCountFactory;
+import in.rensanix.community.posts.comment.domain.SocialPostCreateCommentExpandedInjectionModule_Companion_ProvideContentNetworkModelFactory;
+import in.rensanix.community.posts.comment.domain.SocialPostCreateCommentExpandedInjectionModule_Companion_ProvideHasYtLinkFactory;
+import in.rensanix.community.posts.comment.domain.SocialPostCreateCommentExpandedInjectionModule_Companion_ProvideImageCountFactory;
+import in.rensanix.community.posts.comment.domain.SocialPostCreateCommentExpandedInjectionModule_Companion_ProvideIsPremiumFactory;
+import in.rensanix.community.posts.comment.domain.SocialPostCreateCommentExpandedInjectionModule_Companion_ProvideIsPremiumMemberFactory;
+import in.rensanix.community.posts.comment.domain.SocialPostCreateCommentExpandedInjectionModule_Companion_ProvidePollOptionCountFactory;
+import in.rensanix.community.posts.comment.domain.SocialPostCreateCommentExpandedInjectionModule_Companion_ProvidePostCreatorUserNameFactory;
+import in.rensanix.community.posts.comment.domain.SocialPostCreateCommentExpandedInjectionModule_Companion_ProvidePostIdFactory;
+import in.rensanix.community.posts.comment.domain.SocialPostCreateCommentExpandedInjectionModule_Companion_ProvidePostIdForCreateCommentUseCaseFactory;
+import in.rensanix.community.posts.comment.domain.SocialPostCreateCommentExpandedInjectionModule_Companion_ProvidePostWidgetTypeFactory;
+import in.rensanix.community.posts.comment.domain.SocialPostCreateCommentExpandedInjectionModule_Companion_ProvideSpaceIdFactory;
+import in.rensanix.community.posts.comment.domain.SocialPostCreateCommentExpandedInjectionModule_Companion_ProvideSpaceIdForCreateCommentUseCaseFactory;
+import in.rensanix.community.posts.comment.domain.SocialPostCreateCommentOverlayInjectionModule_Companion_ProvideCommentCountFactory;
+import in.rensanix.community.posts.comment.domain.SocialPostCreateCommentOverlayInjectionModule_Companion_ProvideHasYtLinkFactory;
+import in.rensanix.community.posts.comment.domain.SocialPostCreateCommentOverlayInjectionModule_Companion_ProvideImageCountFactory;
+import in.rensanix.community.posts.comment.domain.SocialPostCreateCommentOverlayInjectionModule_Companion_ProvideIsPremiumFactory;
+import in.rensanix.community.posts.comment.domain.SocialPostCreateCommentOverlayInjectionModule_Companion_ProvideIsPremiumMemberFactory;
+import in.rensanix.community.posts.comment.domain.SocialPostCreateCommentOverlayInjectionModule_Companion_ProvidePollOptionCountFactory;
+import in.rensanix.community.posts.comment.domain.SocialPostCreateCommentOverlayInjectionModule_Companion_ProvidePostCreatorUsernameFactory;
+import in.rensanix.community.posts.comment.domain.SocialPostCreateCommentOverlayInjectionModule_Companion_ProvidePostIdFactory;
+import in.rensanix.community.posts.comment.domain.SocialPostCreateCommentOverlayInjectionModule_Companion_ProvidePostIdForCreateCommentUseCaseFactory;
+import in.rensanix.community.posts.comment.domain.SocialPostCreateCommentOverlayInjectionModule_Companion_ProvidePostWidgetTypeFactory;
+import in.rensanix.community.posts.comment.domain.SocialPostCreateCommentOverlayInjectionModule_Companion_ProvideSpaceIdFactory;
+import in.rensanix.community.posts.comment.domain.SocialPostCreateCommentOverlayInjectionModule_Companion_ProvideSpaceIdForCreateCommentUseCaseFactory;
+import in.rensanix.community.posts.comment.presentation.SocialCommentMapper;
+import in.rensanix.community.posts.comment.presentation.SocialCommentMapper_Factory;
+import in.rensanix.community.posts.comment.presentation.SocialPostCreateCommentExpandedViewModel;
+import in.rensanix.community.posts.comment.presentation.SocialPostCreateCommentExpandedViewModel_Factory;
+import in.rensanix.community.posts.comment.presentation.SocialPostCreateCommentOverlayViewModel;
+import in.rensanix.community.posts.comment.presentation.SocialPostCreateCommentOverlayViewModel_Factory;
+import in.rensanix.community.posts.comment.ui.SocialPostCreateCommentExpandedFragment;
+import in.rensanix.community.posts.comment.ui.SocialPostCreateCommentExpandedFragment_MembersInjector;
+import in.rensanix.community.posts.comment.ui.SocialPostCreateCommentOverlayFragment;
+import in.rensanix.community.posts.comment.ui.SocialPostCreateCommentOverlayFragment_MembersInjector;
+import in.rensanix.community.posts.common.mappers.SocialPostNetworkMapper;
+import in.rensanix.community.posts.common.mappers.SocialPostNetworkMapper_Factory;
 import in.rensanix.community.posts.common.repos.SocialChannelsSocketRepo;
+import in.rensanix.community.posts.common.repos.SocialChannelsSocketRepo_Factory;
 import in.rensanix.community.posts.common.service.SocialMetaParserService;
+import in.rensanix.community.posts.common.service.SocialMetaParserService_Factory;
 import in.rensanix.community.posts.common.service.SocialPostApiInterface;
+import in.rensanix.community.posts.common.service.SocialPostApiService;
+import in.rensanix.community.posts.common.service.SocialPostApiService_Factory;
 import in.rensanix.community.posts.common.service.SocialPostWebSocketProvider;
+import in.rensanix.community.posts.common.service.SocialPostWebSocketProvider_Factory;
 import in.rensanix.community.posts.common.service.SocialPostWebSocketService;
+import in.rensanix.community.posts.common.service.SocialPostWebSocketService_Factory;
 import in.rensanix.community.posts.common.service.SocialSocketTokenService;
+import in.rensanix.community.posts.common.service.SocialSocketTokenService_Factory;
 import in.rensanix.community.posts.common.service.SocketTokenApiInterface;
+import in.rensanix.community.posts.common.usecases.SocialPollContributeUseCase;
+import in.rensanix.community.posts.common.usecases.SocialPollContributeUseCase_Factory;
+import in.rensanix.community.posts.common.usecases.SocialPostCommentCreateUseCase;
+import in.rensanix.community.posts.common.usecases.SocialPostCommentCreateUseCase_Factory;
+import in.rensanix.community.posts.common.usecases.SocialPostCommentDeleteUseCase;
+import in.rensanix.community.posts.common.usecases.SocialPostCommentDeleteUseCase_Factory;
+import in.rensanix.community.posts.common.usecases.SocialPostCommentReactionUseCase;
+import in.rensanix.community.posts.common.usecases.SocialPostCommentReactionUseCase_Factory;
+import in.rensanix.community.posts.common.usecases.SocialPostCreateUseCase;
+import in.rensanix.community.posts.common.usecases.SocialPostCreateUseCase_Factory;
+import in.rensanix.community.posts.common.usecases.SocialPostDeleteUseCase;
+import in.rensanix.community.posts.common.usecases.SocialPostDeleteUseCase_Factory;
+import in.rensanix.community.posts.common.usecases.SocialPostReactionUseCase;
+import in.rensanix.community.posts.common.usecases.SocialPostReactionUseCase_Factory;
+import in.rensanix.community.posts.create.domain.SocialCreatePostInjectionModule_Companion_ProvideAllowSpaceSelectionFactory;
+import in.rensanix.community.posts.create.domain.SocialCreatePostInjectionModule_Companion_ProvideCreatedViaFactory;
+import in.rensanix.community.posts.create.domain.SocialCreatePostInjectionModule_Companion_ProvideSpaceIdFactory;
+import in.rensanix.community.posts.create.domain.SocialCreatePostInjectionModule_Companion_ProvideSpaceNameFactory;
+import in.rensanix.community.posts.create.domain.SocialCreatePostInjectionModule_Companion_ProvideSpaceNameToUseCaseFactory;
+import in.rensanix.community.posts.create.domain.SocialCreatePostInjectionModule_Companion_ProvideSpacePremiumFactory;
 import in.rensanix.community.posts.create.domain.SocialPostAssetSearchService;
+import in.rensanix.community.posts.create.domain.SocialPostAssetSearchService_Factory;
+import in.rensanix.community.posts.create.presentation.SocialCreatePostViewModel;
+import in.rensanix.community.posts.create.presentation.SocialCreatePostViewModel_Factory;
+import in.rensanix.community.posts.create.presentation.usecase.SocialAssetSearchUseCase;
+import in.rensanix.community.posts.create.presentation.usecase.SocialAssetSearchUseCase_Factory;
+import in.rensanix.community.posts.create.presentation.usecase.SocialCreatePostLinkMetaFetchUseCase;
+import in.rensanix.community.posts.create.presentation.usecase.SocialCreatePostLinkMetaFetchUseCase_Factory;
+import in.rensanix.community.posts.create.presentation.usecase.SocialCreatePostLinksUseCase;
+import in.rensanix.community.posts.create.presentation.usecase.SocialCreatePostLinksUseCase_Factory;
+import in.rensanix.community.posts.create.ui.SocialCreatePostFragment;
+import in.rensanix.community.posts.create.ui.SocialCreatePostFragment_MembersInjector;
+import in.rensanix.community.posts.detail.domain.SocialPostDetailInjectionModule_Companion_ProvideAccessedFromFactory;
+import in.rensanix.community.posts.detail.domain.SocialPostDetailInjectionModule_Companion_ProvideCommentIdFactory;
+import in.rensanix.community.posts.detail.domain.SocialPostDetailInjectionModule_Companion_ProvidePostIdFactory;
+import in.rensanix.community.posts.detail.domain.SocialPostDetailInjectionModule_Companion_ProvidePostIdForCommentDeleteUseCaseFactory;
+import in.rensanix.community.posts.detail.domain.SocialPostDetailInjectionModule_Companion_ProvideShouldScrollToCommentFactory;
+import in.rensanix.community.posts.detail.domain.SocialPostDetailInjectionModule_Companion_ProvideSpaceIdFactory;
+import in.rensanix.community.posts.detail.domain.SocialPostDetailInjectionModule_Companion_ProvideSpaceIdIdForCommentReactionUseCaseFactory;
+import in.rensanix.community.posts.detail.domain.SocialPostDetailSocketCommentAddedUseCase;
+import in.rensanix.community.posts.detail.domain.SocialPostDetailSocketCommentAddedUseCase_Factory;
+import in.rensanix.community.posts.detail.domain.SocialPostDetailSocketCommentDeletedUseCase;
+import in.rensanix.community.posts.detail.domain.SocialPostDetailSocketCommentDeletedUseCase_Factory;
+import in.rensanix.community.posts.detail.presentation.SocialPostDetailMapper;
+import in.rensanix.community.posts.detail.presentation.SocialPostDetailMapper_Factory;
+import in.rensanix.community.posts.detail.presentation.SocialPostDetailViewModel;
+import in.rensanix.community.posts.detail.presentation.SocialPostDetailViewModel_Factory;
+import in.rensanix.community.posts.detail.ui.SocialPostDetailFragment;
+import in.rensanix.community.posts.detail.ui.SocialPostDetailFragment_MembersInjector;
+import in.rensanix.community.profileDetail.domain.SocialProfileDetailFetchToolbarDataUseCase;
+import in.rensanix.community.profileDetail.domain.SocialProfileDetailFetchToolbarDataUseCase_Factory;
+import in.rensanix.community.profileDetail.domain.SocialProfileDetailModule_Companion_ProvideProfileUserNameFactory;
+import in.rensanix.community.profileDetail.domain.SocialProfileDetailModule_Companion_ProvideRankFactory;
+import in.rensanix.community.profileDetail.domain.SocialProfileDetailModule_Companion_ProvideSearchParamFactory;
+import in.rensanix.community.profileDetail.domain.SocialProfileDetailModule_Companion_ProvideSectionTagFactory;
+import in.rensanix.community.profileDetail.domain.SocialProfileDetailUiErrorListFetchUseCase;
+import in.rensanix.community.profileDetail.domain.SocialProfileDetailUiErrorListFetchUseCase_Factory;
+import in.rensanix.community.profileDetail.domain.SocialProfileDetailUiListFetchUseCase;
+import in.rensanix.community.profileDetail.domain.SocialProfileDetailUiListFetchUseCase_Factory;
+import in.rensanix.community.profileDetail.presentation.SocialProfileDetailViewModel;
+import in.rensanix.community.profileDetail.presentation.SocialProfileDetailViewModel_Factory;
+import in.rensanix.community.profileDetail.ui.SocialProfileDetailFragment;
+import in.rensanix.community.profileDetail.ui.SocialProfileDetailFragment_MembersInjector;
+import in.rensanix.community.profileEdit.domain.SocialProfileEditApiService;
+import in.rensanix.community.profileEdit.domain.SocialProfileEditApiService_Factory;
+import in.rensanix.community.profileEdit.presentation.SocialProfileEditPresentationMapper_Factory;
+import in.rensanix.community.profileEdit.presentation.SocialProfileEditUiMapper;
+import in.rensanix.community.profileEdit.presentation.SocialProfileEditUiMapper_Factory;
+import in.rensanix.community.profileEdit.presentation.SocialProfileEditViewModel;
+import in.rensanix.community.profileEdit.presentation.SocialProfileEditViewModel_Factory;
+import in.rensanix.community.profileEdit.presentation.usecase.SocialProfileCombinedInterestEditUseCase;
+import in.rensanix.community.profileEdit.presentation.usecase.SocialProfileCombinedInterestEditUseCase_Factory;
+import in.rensanix.community.profileEdit.presentation.usecase.SocialProfileEditUsernameSanityUseCase;
+import in.rensanix.community.profileEdit.presentation.usecase.SocialProfileEditUsernameSanityUseCase_Factory;
+import in.rensanix.community.profileEdit.presentation.usecase.SocialProfileImageUploadUseCase;
+import in.rensanix.community.profileEdit.presentation.usecase.SocialProfileImageUploadUseCase_Factory;
+import in.rensanix.community.profileEdit.presentation.usecase.SocialProfileSingleInterestEditUseCase;
+import in.rensanix.community.profileEdit.presentation.usecase.SocialProfileSingleInterestEditUseCase_Factory;
+import in.rensanix.community.profileEdit.presentation.usecase.SocialProfileUpdateUseCase;
+import in.rensanix.community.profileEdit.presentation.usecase.SocialProfileUpdateUseCase_Factory;
+import in.rensanix.community.profileEdit.ui.SocialProfileEditFragment;
+import in.rensanix.community.profileEdit.ui.SocialProfileEditFragment_MembersInjector;
+import in.rensanix.community.profileSpaces.domain.SocialProfileAllSpacesModule_Companion_ProvideIsCreatedSpacesSelectedFactory;
+import in.rensanix.community.profileSpaces.domain.SocialProfileAllSpacesModule_Companion_ProvideIsLurkerFactory;
+import in.rensanix.community.profileSpaces.domain.SocialProfileAllSpacesUiListFetchUseCase;
+import in.rensanix.community.profileSpaces.domain.SocialProfileAllSpacesUiListFetchUseCase_Factory;
+import in.rensanix.community.profileSpaces.presentation.SocialProfileAllSpacesViewModel;
+import in.rensanix.community.profileSpaces.presentation.SocialProfileAllSpacesViewModel_Factory;
+import in.rensanix.community.profileSpaces.ui.SocialProfileAllSpacesFragment;
+import in.rensanix.community.profileSpaces.ui.SocialProfileAllSpacesFragment_MembersInjector;
+import in.rensanix.community.profileWidget.domain.ProfileWidgetSheetInjectionModule_Companion_ProvideProfileIdFactory;
+import in.rensanix.community.profileWidget.presentation.SocialProfileWidgetViewModel;
+import in.rensanix.community.profileWidget.presentation.SocialProfileWidgetViewModel_Factory;
+import in.rensanix.community.profileWidget.ui.ProfileWidgetSheetFragment;
+import in.rensanix.community.profileWidget.ui.ProfileWidgetSheetFragment_MembersInjector;
+import in.rensanix.community.reportContent.domain.SocialReportContentInjectionModule_Companion_ProvideContentIdFactory;
+import in.rensanix.community.reportContent.domain.SocialReportContentInjectionModule_Companion_ProvideContentTypeFactory;
+import in.rensanix.community.reportContent.domain.SocialReportContentInjectionModule_Companion_ProvideContentUrlFactory;
+import in.rensanix.community.reportContent.domain.SocialReportContentInjectionModule_Companion_ProvideCreatorProfileUrlFactory;
+import in.rensanix.community.reportContent.domain.SocialReportContentInjectionModule_Companion_ProvideReportedUserIdFactory;
+import in.rensanix.community.reportContent.presentation.SocialReportContentMapper;
+import in.rensanix.community.reportContent.presentation.SocialReportContentViewModel;
+import in.rensanix.community.reportContent.ui.SocialReportContentBottomSheetFragment;
+import in.rensanix.community.reportContent.ui.SocialReportContentBottomSheetFragment_MembersInjector;
+import in.rensanix.community.spaceCreate.domain.SocialSpaceCreateLoadingInjectionModule_Companion_ProvideCoroutineContextFactory;
+import in.rensanix.community.spaceCreate.domain.SocialSpaceCreateLoadingInjectionModule_Companion_ProvideCreateSpaceModelFactory;
+import in.rensanix.community.spaceCreate.domain.SocialSpaceCreateTopicsFetchUseCase;
+import in.rensanix.community.spaceCreate.domain.SocialSpaceCreateTopicsFetchUseCase_Factory;
+import in.rensanix.community.spaceCreate.domain.SocialSpaceCreateUseCase;
+import in.rensanix.community.spaceCreate.models.SocialSpaceCreationPresentationModel;
+import in.rensanix.community.spaceCreate.presentation.SocialSpaceCreateLoadingPresenter;
+import in.rensanix.community.spaceCreate.presentation.SocialSpaceCreateViewModel;
+import in.rensanix.community.spaceCreate.presentation.SocialSpaceCreateViewModel_Factory;
+import in.rensanix.community.spaceCreate.ui.SocialSpaceCreateFragment;
+import in.rensanix.community.spaceCreate.ui.SocialSpaceCreateFragment_MembersInjector;
 import in.rensanix.community.spaceCreate.ui.SocialSpaceCreateLoadingActivity;
+import in.rensanix.community.spaceCreate.ui.SocialSpaceCreateLoadingActivity_MembersInjector;
+import in.rensanix.community.spaceDetail.domain.SocialPremiumInfographicModule_Companion_ProvideAccessedFromFactory;
+import in.rensanix.community.spaceDetail.domain.SocialPremiumInfographicModule_Companion_ProvideSectionFactory;
+import in.rensanix.community.spaceDetail.domain.SocialSpaceDetailInjectionModule_Companion_ProvideIsFromDeeplinkFactory;
+import in.rensanix.community.spaceDetail.domain.SocialSpaceDetailInjectionModule_Companion_ProvideRankFactory;
+import in.rensanix.community.spaceDetail.domain.SocialSpaceDetailInjectionModule_Companion_ProvideSearchParamFactory;
+import in.rensanix.community.spaceDetail.domain.SocialSpaceDetailInjectionModule_Companion_ProvideSectionTagFactory;
+import in.rensanix.community.spaceDetail.domain.SocialSpaceDetailInjectionModule_Companion_ProvideShowPremiumCardFactory;
+import in.rensanix.community.spaceDetail.domain.SocialSpaceDetailInjectionModule_Companion_ProvideSpaceIdFactory;
+import in.rensanix.community.spaceDetail.domain.SocialSpaceDetailInjectionModule_Companion_ProvideViewedInFactory;
+import in.rensanix.community.spaceDetail.domain.SocialSpaceJoinUseCase;
+import in.rensanix.community.spaceDetail.domain.SocialSpaceJoinUseCase_Factory;
+import in.rensanix.community.spaceDetail.domain.SocialSpaceRemoveMemberUseCase;
+import in.rensanix.community.spaceDetail.domain.SocialSpaceRemoveMemberUseCase_Factory;
+import in.rensanix.community.spaceDetail.presentation.SocialPremiumInfoViewModel;
+import in.rensanix.community.spaceDetail.presentation.SocialPremiumInfoViewModel_Factory;
+import in.rensanix.community.spaceDetail.presentation.SocialSpaceDetailMapper;
+import in.rensanix.community.spaceDetail.presentation.SocialSpaceDetailMapper_Factory;
+import in.rensanix.community.spaceDetail.presentation.SocialSpaceDetailViewModel;
+import in.rensanix.community.spaceDetail.presentation.SocialSpaceDetailViewModel_Factory;
+import in.rensanix.community.spaceDetail.ui.SocialPremiumInfographicFragment;
+import in.rensanix.community.spaceDetail.ui.SocialPremiumInfographicFragment_MembersInjector;
+import in.rensanix.community.spaceDetail.ui.SocialPremiumSubscriptionSuccessFragment;
+import in.rensanix.community.spaceDetail.ui.SocialSpaceDetailFragment;
+import in.rensanix.community.spaceDetail.ui.SocialSpaceDetailFragment_MembersInjector;
+import in.rensanix.community.spaceDetail.ui.SocialSpaceDetailMemberInfoSheetFragment;
+import in.rensanix.community.spaceDetail.ui.SocialSpaceDetailMemberInfoSheetFragment_MembersInjector;
+import in.rensanix.community.spaceEdit.domain.SocialSpaceEditFetchDetailsUseCase;
+import in.rensanix.community.spaceEdit.domain.SocialSpaceEditFetchDetailsUseCase_Factory;
+import in.rensanix.community.spaceEdit.domain.SocialSpaceEditInjectionModule_Companion_ProvideSpaceIdFactory;
+import in.rensanix.community.spaceEdit.domain.SocialSpaceImageUploadUseCase;
+import in.rensanix.community.spaceEdit.domain.SocialSpaceImageUploadUseCase_Factory;
+import in.rensanix.community.spaceEdit.domain.SocialSpacePremiumSettingsInjectionModule_Companion_ProvideSpaceIdFactory;
+import in.rensanix.community.spaceEdit.domain.SocialSpacePremiumSettingsInjectionModule_Companion_ProvideSpaceIsPremiumFactory;
+import in.rensanix.community.spaceEdit.domain.SocialSpacePremiumSettingsInjectionModule_Companion_ProvideSpaceNameFactory;
+import in.rensanix.community.spaceEdit.domain.SocialSpacePremiumSettingsInjectionModule_Companion_ProvideSpacePremDescFactory;
+import in.rensanix.community.spaceEdit.domain.SocialSpacePremiumSettingsInjectionModule_Companion_ProvideSpacePriceFactory;
+import in.rensanix.community.spaceEdit.domain.SocialSpacePremiumSettingsInjectionModule_Companion_ProvideSpaceStatusFactory;
+import in.rensanix.community.spaceEdit.domain.SocialSpaceUpdateUseCase;
+import in.rensanix.community.spaceEdit.domain.SocialSpaceUpdateUseCase_Factory;
+import in.rensanix.community.spaceEdit.presentation.SocialSpaceEditViewModel;
+import in.rensanix.community.spaceEdit.presentation.SocialSpaceEditViewModel_Factory;
+import in.rensanix.community.spaceEdit.presentation.SocialSpacePremiumSettingsViewModel;
+import in.rensanix.community.spaceEdit.presentation.SocialSpacePremiumSettingsViewModel_Factory;
+import in.rensanix.community.spaceEdit.ui.SocialSpaceEditFragment;
+import in.rensanix.community.spaceEdit.ui.SocialSpaceEditFragment_MembersInjector;
+import in.rensanix.community.spaceEdit.ui.SocialSpacePremiumSettingsFragment;
+import in.rensanix.community.spaceEdit.ui.SocialSpacePremiumSettingsFragment_MembersInjector;
+import in.rensanix.community.spaceMembers.domain.SocialSpaceMemberToolbarTextFetchUseCase_Factory;
+import in.rensanix.community.spaceMembers.domain.SocialSpaceMembersFetchUseCase;
+import in.rensanix.community.spaceMembers.domain.SocialSpaceMembersFetchUseCase_Factory;
+import in.rensanix.community.spaceMembers.domain.SocialSpaceMembersInjectionModule_Companion_ProvideSpaceIdFactory;
+import in.rensanix.community.spaceMembers.domain.SocialSpaceMembersViewTypeFetchUseCase;
+import in.rensanix.community.spaceMembers.domain.SocialSpaceMembersViewTypeFetchUseCase_Factory;
+import in.rensanix.community.spaceMembers.presentation.SocialSpaceMemberViewModel;
+import in.rensanix.community.spaceMembers.presentation.SocialSpaceMemberViewModel_Factory;
+import in.rensanix.community.spaceMembers.presentation.SocialSpaceMembersAdapterMapper_Factory;
+import in.rensanix.community.spaceMembers.ui.SocialSpaceMembersFragment;
+import in.rensanix.community.spaceMembers.ui.SocialSpaceMembersFragment_MembersInjector;
+import in.rensanix.community.spaceSetting.SocialSpaceSettingsFragment;
+import in.rensanix.community.spaceSetting.SocialSpaceSettingsFragment_MembersInjector;
+import in.rensanix.community.spaceSetting.domain.SocialSpaceSettingsInjectionModule_Companion_ProvideSpaceIdFactory;
+import in.rensanix.community.spaceSetting.presentation.SocialSpaceSettingViewModel;
+import in.rensanix.community.spaceSetting.presentation.SocialSpaceSettingViewModel_Factory;
+import in.rensanix.community.spacesubscription.SocialPremiumSpacePaymentFragment;
+import in.rensanix.community.spacesubscription.SocialPremiumSpacePaymentFragment_MembersInjector;
 import in.rensanix.community.spacesubscription.domain.PremiumSpacePaymentApiService;
+import in.rensanix.community.spacesubscription.domain.PremiumSpacePaymentApiService_Factory;
+import in.rensanix.community.spacesubscription.presentation.PremiumSpacePaymentViewModel;
+import in.rensanix.community.spacesubscription.presentation.PremiumSpacePaymentViewModel_Factory;
+import in.rensanix.community.walkthrough.domain.SocialWalkThroughActivityModule_BindSocialGuideImageFragment;
+import in.rensanix.community.walkthrough.domain.SocialWalkThroughActivityModule_BindSocialLongInfoGraphicFragment;
+import in.rensanix.community.walkthrough.presentation.SocialWalkThroughViewModel;
+import in.rensanix.community.walkthrough.presentation.SocialWalkThroughViewModel_Factory;
+import in.rensanix.community.walkthrough.ui.SocialGuideImageFragment;
+import in.rensanix.community.walkthrough.ui.SocialGuideImageFragment_MembersInjector;
+import in.rensanix.community.walkthrough.ui.SocialLongInfoGraphicFragment;
+import in.rensanix.community.walkthrough.ui.SocialLongInfoGraphicFragment_MembersInjector;
 import in.rensanix.community.walkthrough.ui.WalkThroughActivity;
+import in.rensanix.community.walkthrough.ui.WalkThroughActivity_MembersInjector;
+import in.rensanix.community.widgets.domain.SocialPostWidgetDataCreateUseCase;
+import in.rensanix.community.widgets.domain.SocialPostWidgetDataCreateUseCase_Factory;
+import in.rensanix.community.widgets.image.SocialPostImageFullScreenDialog;
+import in.rensanix.community.widgets.image.SocialPostImageFullScreenDialog_MembersInjector;
+import in.rensanix.community.widgets.pollCreate.presentation.SocialCreatePollViewModel;
+import in.rensanix.community.widgets.pollCreate.presentation.SocialCreatePollViewModel_Factory;
+import in.rensanix.community.widgets.pollCreate.ui.SocialCreatePollFragment;
+import in.rensanix.community.widgets.pollCreate.ui.SocialCreatePollFragment_MembersInjector;
 import in.rensanix.design.ResourceHelper;
+import in.rensanix.design.ResourceHelper_Factory;
 import in.rensanix.gifkeyboard.GiphyProvider;
+import in.rensanix.gifkeyboard.GiphyProvider_Factory;
+import in.rensanix.helpers.TokenHelper;
+import in.rensanix.helpers.TokenHelper_Factory;
+import in.rensanix.network.FingerprintInterceptor_Factory;
 import in.rensanix.network.NetworkModule;
+import in.rensanix.network.NetworkModule_ProvideAnalyzeApiRetrofitFactory;
+import in.rensanix.network.NetworkModule_ProvideApiVersionInterceptorFactory;
+import in.rensanix.network.NetworkModule_ProvideAuthApiRetrofitFactory;
+import in.rensanix.network.NetworkModule_ProvideHttpLoggingInterceptorFactory;
+import in.rensanix.network.NetworkModule_ProvideJwtInterceptorFactory;
+import in.rensanix.network.NetworkModule_ProvideMoshiConverterFactoryFactory;
+import in.rensanix.network.NetworkModule_ProvideOkHttpClientFactory;
+import in.rensanix.network.NetworkModule_ProvidePaymentsApiRetrofitFactory;
+import in.rensanix.network.NetworkModule_ProvideQuotesSocketApiRetrofitFactory;
+import in.rensanix.network.NetworkModule_ProvideRefreshTokenInterfaceFactory;
+import in.rensanix.network.NetworkModule_ProvideRensanixApiRetrofitFactory;
+import in.rensanix.network.NetworkModule_ProvideRensanixMoshiApiRetrofitFactory;
+import in.rensanix.network.NetworkModule_ProvideSocialChannelApiRetrofitFactory;
+import in.rensanix.network.NetworkModule_ProvideSocialCommunityApiRetrofitFactory;
+import in.rensanix.network.NetworkModule_ProvideSocketTokenApiRetrofitFactory;
 import in.rensanix.network.ProductApiInterface;
 import in.rensanix.network.RefreshTokenAuthenticator;
+import in.rensanix.network.RefreshTokenAuthenticator_Factory;
 import in.rensanix.network.RefreshTokenInterface;
 import in.rensanix.ttsocket.LiveResponseRepository;
+import in.rensanix.ttsocket.LiveResponseRepository_Factory;
 import in.rensanix.ttsocket.SocketApiInterface;
 import in.rensanix.ttsocket.SocketRemoteDataSource;
 import in.rensanix.ttsocket.SocketRemoteImpl;
+import in.rensanix.ttsocket.SocketRemoteImpl_Factory;
+import in.rensanix.utils.FileHelper;
+import in.rensanix.utils.FileHelper_Factory;
+import in.rensanix.utils.IFileHelper;
 import in.rensanix.widgets.data.RensanixWidgetsService;
+import in.rensanix.widgets.data.RensanixWidgetsService_Factory;
 import in.rensanix.widgets.data.WidgetsApiInterface;
 import in.rensanix.widgets.di.WidgetsInjectionModule;
-
+import in.rensanix.widgets.di.WidgetsInjectionModule_Companion_ProvideWidgetsApiInterfaceFactory;
+import in.rensanix.widgets.di.WidgetsInjectionModule_ProvideRensanixWidgetsMoshiApiRetrofitFactory;
 import java.util.Collections;
 import java.util.Map;
-
 import javax.inject.Provider;
-
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineDispatcher;
-
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
-
 import retrofit2.Retrofit;
 import retrofit2.converter.moshi.MoshiConverterFactory;
 
@@ -91,6 +546,12 @@ import retrofit2.converter.moshi.MoshiConverterFactory;
  * class.
  */
 @DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
 public final class DaggerAppComponent {
     public static AppComponent.Builder builder() {
         // The null access tag is ignored; the tagged constructor only delegates to the no-argument
@@ -111,10 +572,10 @@ public final class DaggerAppComponent {
 
         @Override
         public Builder setApplication(Application application) {
-            // Preconditions.b is applied to the incoming application before it is stored, so a
+            // Preconditions.checkNotNull is applied to the incoming application before it is stored, so a
             // value that fails that check never reaches the field. build() then checks the stored
             // field again.
-            this.application = Preconditions.b(application);
+            this.application = Preconditions.checkNotNull(application);
             return this;
         }
 
@@ -133,98 +594,325 @@ public final class DaggerAppComponent {
         }
     }
 
-    public static final class AppComponentImpl implements AppComponent {
-        public Provider<SocialSpaceApiInterface> socialSpaceApiInterfaceProvider;
-        public Provider<SocialSpaceApiService> socialSpaceApiServiceProvider;
-        public Provider<ResourceHelper> resourceHelperProvider;
-        /**
-         * Several Retrofit providers live side by side: posts, widgets, socketToken, search,
-         * payments, commonLabels, socket, socialProfile, gateway and auth. Each API interface must
-         * be built from its own one, because they are the same type and only the field name tells
-         * them apart.
-         */
-        public Provider<Retrofit> postsRetrofitProvider;
-        public Provider<CoroutineDispatcher> coroutineDispatcherProvider;
-        public Provider<SocialPostApiInterface> socialPostApiInterfaceProvider;
-        public Provider<SocialMetaParserService> socialMetaParserServiceProvider;
-        public Provider<Retrofit> widgetsRetrofitProvider;
-        public Provider<WidgetsApiInterface> widgetsApiInterfaceProvider;
-        public Provider<RensanixWidgetsService> rensanixWidgetsServiceProvider;
-        public Provider<Retrofit> socketTokenRetrofitProvider;
-        public Provider<SocketTokenApiInterface> socketTokenApiInterfaceProvider;
-        public Provider<SocialSocketTokenService> socialSocketTokenServiceProvider;
-        public Provider<SocialPostWebSocketProvider> socialPostWebSocketProvider;
-        public Provider<SocialPostWebSocketService> socialPostWebSocketServiceProvider;
-        public Provider<SocialChannelsSocketRepo> socialChannelsSocketRepoProvider;
-        public Provider<CustomTabsSession> customTabsSessionProvider;
-        public Provider<CustomTabsIntent> customTabsIntentProvider;
-        public Provider<SocialTopicsService> socialTopicsServiceProvider;
-        public Provider<GiphyProvider> giphyProvider;
-        /**
-         * This provides UserState.Companion, the Kotlin companion object, rather than a UserState
-         * instance.
-         */
-        public Provider<UserState.Companion> companionProvider;
-        public Provider<SocialReportApiInterface> socialReportApiInterfaceProvider;
-        public Provider<SocialReportApiService> socialReportApiServiceProvider;
-        public Provider<Retrofit> searchRetrofitProvider;
-        public Provider<SearchApiInterface> searchApiInterfaceProvider;
-        public Provider<SocialPostAssetSearchService> socialPostAssetSearchServiceProvider;
-        public Provider<Retrofit> paymentsRetrofitProvider;
-        public Provider<PaymentsApiInterface> paymentsApiInterfaceProvider;
-        public Provider<SocialActivityBuilderModule_BindPictureCropActivity.SocialPictureCropActivitySubcomponent.Factory> socialPictureCropActivitySubcomponentFactoryProvider;
-        public Provider<PremiumSpacePaymentApiService> premiumSpacePaymentApiServiceProvider;
-        public Provider<SocialActivityBuilderModule_BindSpaceCreateLoadingActivity.SocialSpaceCreateLoadingActivitySubcomponent.Factory> socialSpaceCreateLoadingActivitySubcomponentFactoryProvider;
-        public Provider<ILabelsApiInterface> iLabelsApiInterfaceProvider;
-        public Provider<SocialActivityBuilderModule_BindWalkThroughActivity.WalkThroughActivitySubcomponent.Factory> walkThroughActivitySubcomponentFactoryProvider;
-        public Provider<Retrofit> commonLabelsRetrofitProvider;
-        public Provider<SocialActivityBuilderModule_BindEngagmentCardView.SocialEngagementCardViewSubcomponent.Factory> socialEngagementCardViewSubcomponentFactoryProvider;
-        public Provider<CommonLabelsApiInterface> commonLabelsApiInterfaceProvider;
-        public Provider<ActivityBuilderModule_BindSocialActivity.SocialActivitySubcomponent.Factory> socialActivitySubcomponentFactoryProvider;
-        public Provider<RemoteDataSourceImpl> remoteDataSourceImplProvider;
-        public Provider<ActivityBuilderModule_BindMainActivity.MainActivitySubcomponent.Factory> mainActivitySubcomponentFactoryProvider;
-        public Provider<RemoteDataSource> remoteDataSourceProvider;
-        public Provider<JwtInterceptor> jwtInterceptorProvider;
-        public Provider<SharedPreferences> sharedPreferencesProvider;
-        public Provider<HttpLoggingInterceptor> httpLoggingInterceptorProvider;
-        public Provider<LabelsRepository> labelsRepositoryProvider;
-        public Provider<Application> applicationProvider;
-        public Provider<Retrofit> socketRetrofitProvider;
-        public Provider<VersionInterceptor> versionInterceptorProvider;
-        public Provider<SocketApiInterface> socketApiInterfaceProvider;
-        public Provider<Moshi> moshiProvider;
-        public Provider<SocketRemoteImpl> socketRemoteImplProvider;
-        public Provider<MoshiConverterFactory> moshiConverterFactoryProvider;
-        public Provider<SocketRemoteDataSource> socketRemoteDataSourceProvider;
-        public Provider<RefreshTokenInterface> refreshTokenInterfaceProvider;
-        public Provider<LiveResponseRepository> liveResponseRepositoryProvider;
-        public Provider<RefreshTokenAuthenticator> refreshTokenAuthenticatorProvider;
-        public Provider<SingleStockApiInterface> singleStockApiInterfaceProvider;
-        public Provider<OkHttpClient> okHttpClientProvider;
-        public Provider<BasketApiInterface> basketApiInterfaceProvider;
-        public Provider<Retrofit> socialProfileRetrofitProvider;
-        public Provider<Retrofit> gatewayRetrofitProvider;
-        public Provider<SocialProfileApiInterface> socialProfileApiInterfaceProvider;
-        public Provider<GatewayApiInterface> gatewayApiInterfaceProvider;
-        public Provider<Logger> loggerProvider;
-        public Provider<ProductApiInterface> productApiInterfaceProvider;
-        public Provider<Retrofit> authRetrofitProvider;
-        public Provider<AuthAPIInterface> authAPIInterfaceProvider;
-        public Provider<SocialUserProfileService> socialUserProfileServiceProvider;
-        /**
-         * This is a second Moshi-related binding of type MoshiProvider, kept apart from
-         * moshiProvider, which holds Moshi itself. The two are not interchangeable.
-         */
-        public Provider<MoshiProvider> moshiProvider2;
-        public Provider<SocialSharedPrefRepo> socialSharedPrefRepoProvider;
-        public Provider<SocialUserProfileRepo> socialUserProfileRepoProvider;
-        /**
-         * This is a self-reference assigned at construction. getAppComponentImpl returns it so
-         * code outside the class can reach the component through a static accessor.
-         */
-        public final AppComponentImpl appComponentImpl = this;
-        public final Application application;
 
+
+  public static final class AppComponentImpl implements AppComponent {
+    public Provider<SocialSpaceApiInterface> provideSocialApiInterfaceProvider;
+
+    public Provider<SocialSpaceApiService> socialSpaceApiServiceProvider;
+
+    public Provider<ResourceHelper> resourceHelperProvider;
+
+    public Provider<Retrofit> provideSocialChannelApiRetrofitProvider;
+
+    public Provider<CoroutineDispatcher> provideIoDispatcherProvider;
+
+    public Provider<SocialPostApiInterface> providePostApiInterfaceProvider;
+
+    public Provider<SocialMetaParserService> socialMetaParserServiceProvider;
+
+    public Provider<Retrofit> provideRensanixWidgetsMoshiApiRetrofitProvider;
+
+    public Provider<WidgetsApiInterface> provideWidgetsApiInterfaceProvider;
+
+    public Provider<RensanixWidgetsService> rensanixWidgetsServiceProvider;
+
+    public Provider<Retrofit> provideSocketTokenApiRetrofitProvider;
+
+    public Provider<SocketTokenApiInterface> provideTokenApiInterfaceProvider;
+
+    public Provider<SocialSocketTokenService> socialSocketTokenServiceProvider;
+
+    public Provider<SocialPostWebSocketProvider> socialPostWebSocketProvider;
+
+    public Provider<SocialPostWebSocketService> socialPostWebSocketServiceProvider;
+
+    public Provider<SocialChannelsSocketRepo> socialChannelsSocketRepoProvider;
+
+    public Provider<CustomTabsSession> provideCustomTabSessionProvider;
+
+    public Provider<CustomTabsIntent> provideCustomTabHelperProvider;
+
+    public Provider<SocialTopicsService> socialTopicsServiceProvider;
+
+    public Provider<GiphyProvider> giphyProvider;
+
+    public Provider<UserState.Companion> userStateProvider;
+
+    public Provider<SocialReportApiInterface> provideReportApiInterfaceProvider;
+
+    public Provider<SocialReportApiService> socialReportApiServiceProvider;
+
+    public Provider<Retrofit> provideRensanixMoshiApiRetrofitProvider;
+
+    public Provider<SearchApiInterface> provideSearchApiInterfaceProvider;
+
+    public Provider<SocialPostAssetSearchService> socialPostAssetSearchServiceProvider;
+
+    public Provider<Retrofit> providePaymentsApiRetrofitProvider;
+
+    public Provider<PaymentsApiInterface> providePaymentApiInterfaceProvider;
+
+    public Provider<SocialActivityBuilderModule_BindPictureCropActivity.SocialPictureCropActivitySubcomponent.Factory> socialPictureCropActivitySubcomponentFactoryProvider;
+
+    public Provider<PremiumSpacePaymentApiService> premiumSpacePaymentApiServiceProvider;
+
+    public Provider<SocialActivityBuilderModule_BindSpaceCreateLoadingActivity.SocialSpaceCreateLoadingActivitySubcomponent.Factory> socialSpaceCreateLoadingActivitySubcomponentFactoryProvider;
+
+    public Provider<ILabelsApiInterface> provideLabelsApiInterfaceProvider;
+
+    public Provider<SocialActivityBuilderModule_BindWalkThroughActivity.WalkThroughActivitySubcomponent.Factory> walkThroughActivitySubcomponentFactoryProvider;
+
+    public Provider<Retrofit> provideAnalyzeApiRetrofitProvider;
+
+    public Provider<SocialActivityBuilderModule_BindEngagmentCardView.SocialEngagementCardViewSubcomponent.Factory> socialEngagementCardViewSubcomponentFactoryProvider;
+
+    public Provider<CommonLabelsApiInterface> provideCommonLabelsApiInterfaceProvider;
+
+    public Provider<ActivityBuilderModule_BindSocialActivity.SocialActivitySubcomponent.Factory> socialActivitySubcomponentFactoryProvider;
+
+    public Provider<RemoteDataSourceImpl> remoteDataSourceImplProvider;
+
+    public Provider<ActivityBuilderModule_BindMainActivity.MainActivitySubcomponent.Factory> mainActivitySubcomponentFactoryProvider;
+
+    public Provider<RemoteDataSource> bindsRemoteDataSourceProvider;
+
+    public Provider<JwtInterceptor> provideJwtInterceptorProvider;
+
+    public Provider<SharedPreferences> provideSharedPreferencesProvider;
+
+    public Provider<HttpLoggingInterceptor> provideHttpLoggingInterceptorProvider;
+
+    public Provider<LabelsRepository> labelsRepositoryProvider;
+
+    public Provider<Application> applicationProvider;
+
+    public Provider<Retrofit> provideQuotesSocketApiRetrofitProvider;
+
+    public Provider<VersionInterceptor> provideApiVersionInterceptorProvider;
+
+    public Provider<SocketApiInterface> provideQuoteApiInterfaceProvider;
+
+    public Provider<Moshi> moshiProvider;
+
+    public Provider<SocketRemoteImpl> socketRemoteImplProvider;
+
+    public Provider<MoshiConverterFactory> provideMoshiConverterFactoryProvider;
+
+    public Provider<SocketRemoteDataSource> socketRemoteDataSourceProvider;
+
+    public Provider<RefreshTokenInterface> provideRefreshTokenInterfaceProvider;
+
+    public Provider<LiveResponseRepository> liveResponseRepositoryProvider;
+
+    public Provider<RefreshTokenAuthenticator> refreshTokenAuthenticatorProvider;
+
+    public Provider<SingleStockApiInterface> provideSingleStockApiInterfaceProvider;
+
+    public Provider<OkHttpClient> provideOkHttpClientProvider;
+
+    public Provider<BasketApiInterface> provideBasketApiInterfaceProvider;
+
+    public Provider<Retrofit> provideSocialCommunityApiRetrofitProvider;
+
+    public Provider<Retrofit> provideRensanixApiRetrofitProvider;
+
+    public Provider<SocialProfileApiInterface> provideCommunityUserProfileInterfaceProvider;
+
+    public Provider<GatewayApiInterface> provideGatewayApiInterfaceProvider;
+
+    public Provider<Logger> loggerProvider;
+
+    public Provider<ProductApiInterface> provideProductApiInterfaceProvider;
+
+    public Provider<Retrofit> provideAuthApiRetrofitProvider;
+
+    public Provider<AuthAPIInterface> provideAuthApiInterfaceProvider;
+
+    public Provider<SocialUserProfileService> socialUserProfileServiceProvider;
+
+    public Provider<MoshiProvider> moshiProvider2;
+
+    public Provider<SocialSharedPrefRepo> socialSharedPrefRepoProvider;
+
+    public Provider<SocialUserProfileRepo> socialUserProfileRepoProvider;
+
+    public final AppComponentImpl appComponentImpl = this;
+
+    public final Application application;
+
+    /**
+     * Builds every provider field; order matters because each factory captures the provider fields
+     * passed to it by value, so a field read before its assignment would be captured as null.
+     * Dependencies must therefore be assigned above their consumers, e.g.
+     * provideOkHttpClientProvider before any Retrofit provider that takes it.
+     */
+    public final void initialize(NetworkModule networkModuleParam,
+        WidgetsInjectionModule widgetsInjectionModuleParam, Application applicationParam) {
+      // Subcomponent factory providers are anonymous classes that create a new factory on every
+      // get(), so they hold no state and can sit first; they only reach back into this component
+      // when a factory is used.
+      this.socialPictureCropActivitySubcomponentFactoryProvider = new Provider<SocialActivityBuilderModule_BindPictureCropActivity.SocialPictureCropActivitySubcomponent.Factory>() {
+        @Override
+        public SocialActivityBuilderModule_BindPictureCropActivity.SocialPictureCropActivitySubcomponent.Factory get() {
+          // The trailing null fills the extra constructor parameter of the nested factory class
+          // and carries no value.
+          return new SocialPictureCropActivitySubcomponentFactory(AppComponentImpl.getAppComponentImpl(AppComponentImpl.this), null);
+        }
+      };
+      this.socialSpaceCreateLoadingActivitySubcomponentFactoryProvider = new Provider<SocialActivityBuilderModule_BindSpaceCreateLoadingActivity.SocialSpaceCreateLoadingActivitySubcomponent.Factory>() {
+        @Override
+        public SocialActivityBuilderModule_BindSpaceCreateLoadingActivity.SocialSpaceCreateLoadingActivitySubcomponent.Factory get() {
+          return new SocialSpaceCreateLoadingActivitySubcomponentFactory(AppComponentImpl.getAppComponentImpl(AppComponentImpl.this), null);
+        }
+      };
+      this.walkThroughActivitySubcomponentFactoryProvider = new Provider<SocialActivityBuilderModule_BindWalkThroughActivity.WalkThroughActivitySubcomponent.Factory>() {
+        @Override
+        public SocialActivityBuilderModule_BindWalkThroughActivity.WalkThroughActivitySubcomponent.Factory get() {
+          return new WalkThroughActivitySubcomponentFactory(AppComponentImpl.getAppComponentImpl(AppComponentImpl.this), null);
+        }
+      };
+      this.socialEngagementCardViewSubcomponentFactoryProvider = new Provider<SocialActivityBuilderModule_BindEngagmentCardView.SocialEngagementCardViewSubcomponent.Factory>() {
+        @Override
+        public SocialActivityBuilderModule_BindEngagmentCardView.SocialEngagementCardViewSubcomponent.Factory get() {
+          return new SocialEngagementCardViewSubcomponentFactory(AppComponentImpl.getAppComponentImpl(AppComponentImpl.this), null);
+        }
+      };
+      this.socialActivitySubcomponentFactoryProvider = new Provider<ActivityBuilderModule_BindSocialActivity.SocialActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBuilderModule_BindSocialActivity.SocialActivitySubcomponent.Factory get() {
+          return new SocialActivitySubcomponentFactory(AppComponentImpl.getAppComponentImpl(AppComponentImpl.this), null);
+        }
+      };
+      this.mainActivitySubcomponentFactoryProvider = new Provider<ActivityBuilderModule_BindMainActivity.MainActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBuilderModule_BindMainActivity.MainActivitySubcomponent.Factory get() {
+          return new MainActivitySubcomponentFactory(AppComponentImpl.getAppComponentImpl(AppComponentImpl.this), null);
+        }
+      };
+      // DoubleCheck memoizes with locking, so every consumer of this provider shares one instance
+      // even when first requested from several threads at once.
+      this.provideJwtInterceptorProvider = DoubleCheck.provider(NetworkModule_ProvideJwtInterceptorFactory.create(networkModuleParam));
+      this.provideHttpLoggingInterceptorProvider = DoubleCheck.provider(NetworkModule_ProvideHttpLoggingInterceptorFactory.create(networkModuleParam));
+      // InstanceFactory wraps the already existing Application; every get() returns that same
+      // object, and no new one is ever created.
+      this.applicationProvider = InstanceFactory.create(applicationParam);
+      this.provideApiVersionInterceptorProvider = DoubleCheck.provider(NetworkModule_ProvideApiVersionInterceptorFactory.create(networkModuleParam, (Provider) applicationProvider));
+      this.moshiProvider = DoubleCheck.provider(AppModule_Companion_ProvideMoshiFactory.create());
+      this.provideMoshiConverterFactoryProvider = DoubleCheck.provider(NetworkModule_ProvideMoshiConverterFactoryFactory.create(networkModuleParam, moshiProvider));
+      // The refresh-token interface gets the JWT, logging, version and fingerprint interceptors
+      // but not the authenticator, so its own calls never pass back through
+      // refreshTokenAuthenticatorProvider.
+      this.provideRefreshTokenInterfaceProvider = DoubleCheck.provider(NetworkModule_ProvideRefreshTokenInterfaceFactory.create(networkModuleParam, provideJwtInterceptorProvider, provideHttpLoggingInterceptorProvider, provideApiVersionInterceptorProvider, provideMoshiConverterFactoryProvider, FingerprintInterceptor_Factory.create()));
+      // Left unscoped: each get() builds a new RefreshTokenAuthenticator, though the OkHttpClient
+      // below is DoubleCheck-scoped, so in practice it is asked for only once.
+      this.refreshTokenAuthenticatorProvider = RefreshTokenAuthenticator_Factory.create(provideRefreshTokenInterfaceProvider);
+      // The shared OkHttpClient; every Retrofit provider assigned after this line takes it, so it
+      // has to be assigned before any of them.
+      this.provideOkHttpClientProvider = DoubleCheck.provider(NetworkModule_ProvideOkHttpClientFactory.create(networkModuleParam, provideJwtInterceptorProvider, provideHttpLoggingInterceptorProvider, provideApiVersionInterceptorProvider, refreshTokenAuthenticatorProvider, FingerprintInterceptor_Factory.create()));
+      this.provideSocialCommunityApiRetrofitProvider = DoubleCheck.provider(NetworkModule_ProvideSocialCommunityApiRetrofitFactory.create(networkModuleParam, provideOkHttpClientProvider, provideMoshiConverterFactoryProvider));
+      // SingleCheck memoizes without locking; two threads racing on the first get() can each
+      // create an instance, and after that one of them is returned.
+      this.provideCommunityUserProfileInterfaceProvider = SingleCheck.provider(SocialCommonModule_Companion_ProvideCommunityUserProfileInterfaceFactory.create(provideSocialCommunityApiRetrofitProvider));
+      // Logger is passed to several factories through raw (Provider) casts, so the generic type is
+      // not checked where it is consumed.
+      this.loggerProvider = SingleCheck.provider(Logger_Factory.create());
+      this.provideAuthApiRetrofitProvider = DoubleCheck.provider(NetworkModule_ProvideAuthApiRetrofitFactory.create(networkModuleParam, provideOkHttpClientProvider, provideMoshiConverterFactoryProvider));
+      // Unscoped: each get() asks the auth Retrofit for a new AuthAPIInterface.
+      this.provideAuthApiInterfaceProvider = ApiModule_Companion_ProvideAuthApiInterfaceFactory.create(provideAuthApiRetrofitProvider);
+      this.socialUserProfileServiceProvider = SingleCheck.provider(SocialUserProfileService_Factory.create(provideCommunityUserProfileInterfaceProvider, (Provider) loggerProvider, provideAuthApiInterfaceProvider));
+      // moshiProvider2 wraps the Moshi instance from moshiProvider, so both end up on the same
+      // scoped Moshi.
+      this.moshiProvider2 = SingleCheck.provider(MoshiProvider_Factory.create(moshiProvider));
+      this.socialSharedPrefRepoProvider = SingleCheck.provider(SocialSharedPrefRepo_Factory.create(applicationProvider, moshiProvider2));
+      // Needs both socialUserProfileServiceProvider and socialSharedPrefRepoProvider assigned
+      // above; socialTopicsServiceProvider further down depends on this repo in turn.
+      this.socialUserProfileRepoProvider = DoubleCheck.provider(SocialUserProfileRepo_Factory.create(socialUserProfileServiceProvider, socialSharedPrefRepoProvider));
+      this.provideSocialApiInterfaceProvider = SingleCheck.provider(SocialCommonModule_Companion_ProvideSocialApiInterfaceFactory.create(provideSocialCommunityApiRetrofitProvider));
+      this.socialSpaceApiServiceProvider = DoubleCheck.provider(SocialSpaceApiService_Factory.create(provideSocialApiInterfaceProvider, (Provider) loggerProvider));
+      this.resourceHelperProvider = DoubleCheck.provider(ResourceHelper_Factory.create((Provider) applicationProvider));
+      this.provideSocialChannelApiRetrofitProvider = DoubleCheck.provider(NetworkModule_ProvideSocialChannelApiRetrofitFactory.create(networkModuleParam, provideOkHttpClientProvider, provideMoshiConverterFactoryProvider));
+      this.provideIoDispatcherProvider = DoubleCheck.provider(AppModule_Companion_ProvideIoDispatcherFactory.create());
+      this.providePostApiInterfaceProvider = SingleCheck.provider(SocialCommonModule_Companion_ProvidePostApiInterfaceFactory.create(provideSocialChannelApiRetrofitProvider));
+      this.socialMetaParserServiceProvider = DoubleCheck.provider(SocialMetaParserService_Factory.create(providePostApiInterfaceProvider));
+      this.provideRensanixWidgetsMoshiApiRetrofitProvider = DoubleCheck.provider(WidgetsInjectionModule_ProvideRensanixWidgetsMoshiApiRetrofitFactory.create(widgetsInjectionModuleParam, provideOkHttpClientProvider, provideMoshiConverterFactoryProvider));
+      this.provideWidgetsApiInterfaceProvider = DoubleCheck.provider(WidgetsInjectionModule_Companion_ProvideWidgetsApiInterfaceFactory.create(provideRensanixWidgetsMoshiApiRetrofitProvider));
+      this.rensanixWidgetsServiceProvider = DoubleCheck.provider(RensanixWidgetsService_Factory.create(provideWidgetsApiInterfaceProvider));
+      this.provideSocketTokenApiRetrofitProvider = DoubleCheck.provider(NetworkModule_ProvideSocketTokenApiRetrofitFactory.create(networkModuleParam, provideOkHttpClientProvider, provideMoshiConverterFactoryProvider));
+      this.provideTokenApiInterfaceProvider = SingleCheck.provider(SocialCommonModule_Companion_ProvideTokenApiInterfaceFactory.create(provideSocketTokenApiRetrofitProvider));
+      // Unscoped token service: each get() creates a new SocialSocketTokenService, but the scoped
+      // web-socket provider on the next line receives it only once.
+      this.socialSocketTokenServiceProvider = SocialSocketTokenService_Factory.create(provideTokenApiInterfaceProvider);
+      this.socialPostWebSocketProvider = DoubleCheck.provider(SocialPostWebSocketProvider_Factory.create((Provider) loggerProvider, socialSocketTokenServiceProvider));
+      this.socialPostWebSocketServiceProvider = DoubleCheck.provider(SocialPostWebSocketService_Factory.create(socialPostWebSocketProvider));
+      this.socialChannelsSocketRepoProvider = DoubleCheck.provider(SocialChannelsSocketRepo_Factory.create(socialPostWebSocketServiceProvider, (Provider) loggerProvider));
+      this.provideCustomTabSessionProvider = DoubleCheck.provider(AppModule_Companion_ProvideCustomTabSessionFactory.create(applicationProvider));
+      this.provideCustomTabHelperProvider = DoubleCheck.provider(AppModule_Companion_ProvideCustomTabHelperFactory.create(applicationProvider, resourceHelperProvider, provideCustomTabSessionProvider));
+      this.socialTopicsServiceProvider = DoubleCheck.provider(SocialTopicsService_Factory.create(provideCommunityUserProfileInterfaceProvider, socialUserProfileRepoProvider, provideAuthApiInterfaceProvider));
+      this.giphyProvider = DoubleCheck.provider(GiphyProvider_Factory.create((Provider) applicationProvider));
+      this.userStateProvider = DoubleCheck.provider(AppModule_Companion_ProvideUserStateFactory.create());
+      this.provideReportApiInterfaceProvider = SingleCheck.provider(SocialCommonModule_Companion_ProvideReportApiInterfaceFactory.create(provideSocialChannelApiRetrofitProvider));
+      this.socialReportApiServiceProvider = DoubleCheck.provider(SocialReportApiService_Factory.create(provideReportApiInterfaceProvider, (Provider) loggerProvider));
+      this.provideRensanixMoshiApiRetrofitProvider = DoubleCheck.provider(NetworkModule_ProvideRensanixMoshiApiRetrofitFactory.create(networkModuleParam, provideOkHttpClientProvider, provideMoshiConverterFactoryProvider));
+      // Unscoped; each get() creates a new SearchApiInterface from the shared Moshi Retrofit.
+      this.provideSearchApiInterfaceProvider = ApiModule_Companion_ProvideSearchApiInterfaceFactory.create(provideRensanixMoshiApiRetrofitProvider);
+      this.socialPostAssetSearchServiceProvider = DoubleCheck.provider(SocialPostAssetSearchService_Factory.create(provideSearchApiInterfaceProvider, (Provider) loggerProvider));
+      this.providePaymentsApiRetrofitProvider = DoubleCheck.provider(NetworkModule_ProvidePaymentsApiRetrofitFactory.create(networkModuleParam, provideOkHttpClientProvider, provideMoshiConverterFactoryProvider));
+      this.providePaymentApiInterfaceProvider = SingleCheck.provider(ApiModule_Companion_ProvidePaymentApiInterfaceFactory.create(providePaymentsApiRetrofitProvider));
+      this.premiumSpacePaymentApiServiceProvider = DoubleCheck.provider(PremiumSpacePaymentApiService_Factory.create(providePaymentApiInterfaceProvider));
+      this.provideLabelsApiInterfaceProvider = DoubleCheck.provider(ApiModule_Companion_ProvideLabelsApiInterfaceFactory.create(provideRensanixMoshiApiRetrofitProvider));
+      this.provideAnalyzeApiRetrofitProvider = DoubleCheck.provider(NetworkModule_ProvideAnalyzeApiRetrofitFactory.create(networkModuleParam, provideOkHttpClientProvider, provideMoshiConverterFactoryProvider));
+      this.provideCommonLabelsApiInterfaceProvider = DoubleCheck.provider(ApiModule_Companion_ProvideCommonLabelsApiInterfaceFactory.create(provideAnalyzeApiRetrofitProvider));
+      this.remoteDataSourceImplProvider = SingleCheck.provider(RemoteDataSourceImpl_Factory.create(provideLabelsApiInterfaceProvider, provideCommonLabelsApiInterfaceProvider));
+      // The binding from RemoteDataSourceImpl to RemoteDataSource is scoped by wrapping the
+      // implementation provider in DoubleCheck, so LabelsRepository always sees one data source.
+      this.bindsRemoteDataSourceProvider = DoubleCheck.provider((Provider) remoteDataSourceImplProvider);
+      this.provideSharedPreferencesProvider = DoubleCheck.provider(AppModule_Companion_ProvideSharedPreferencesFactory.create(applicationProvider));
+      this.labelsRepositoryProvider = DoubleCheck.provider(LabelsRepository_Factory.create(bindsRemoteDataSourceProvider, provideSharedPreferencesProvider));
+      this.provideQuotesSocketApiRetrofitProvider = DoubleCheck.provider(NetworkModule_ProvideQuotesSocketApiRetrofitFactory.create(networkModuleParam, provideOkHttpClientProvider, provideMoshiConverterFactoryProvider));
+      // Unscoped quote interface; SocketRemoteImpl built on top of it is scoped only through the
+      // DoubleCheck two lines below.
+      this.provideQuoteApiInterfaceProvider = ApiModule_Companion_ProvideQuoteApiInterfaceFactory.create(provideQuotesSocketApiRetrofitProvider);
+      this.socketRemoteImplProvider = SocketRemoteImpl_Factory.create(provideQuoteApiInterfaceProvider);
+      // Same pattern as bindsRemoteDataSourceProvider: the raw cast lets the implementation
+      // provider stand in for the interface type, and DoubleCheck makes it a single instance.
+      this.socketRemoteDataSourceProvider = DoubleCheck.provider((Provider) socketRemoteImplProvider);
+      this.liveResponseRepositoryProvider = DoubleCheck.provider(LiveResponseRepository_Factory.create(socketRemoteDataSourceProvider));
+      this.provideSingleStockApiInterfaceProvider = DoubleCheck.provider(ApiModule_Companion_ProvideSingleStockApiInterfaceFactory.create(provideRensanixMoshiApiRetrofitProvider));
+      this.provideBasketApiInterfaceProvider = DoubleCheck.provider(ApiModule_Companion_ProvideBasketApiInterfaceFactory.create(provideRensanixMoshiApiRetrofitProvider));
+      this.provideRensanixApiRetrofitProvider = DoubleCheck.provider(NetworkModule_ProvideRensanixApiRetrofitFactory.create(networkModuleParam, provideOkHttpClientProvider, provideMoshiConverterFactoryProvider));
+      // Unlike most API interfaces, this one uses provideRensanixApiRetrofitProvider rather than
+      // the Moshi variant, and it is unscoped.
+      this.provideGatewayApiInterfaceProvider = ApiModule_Companion_ProvideGatewayApiInterfaceFactory.create(provideRensanixApiRetrofitProvider);
+      this.provideProductApiInterfaceProvider = DoubleCheck.provider(ApiModule_Companion_ProvideProductApiInterfaceFactory.create(provideRensanixMoshiApiRetrofitProvider));
+    }
+
+    @Override
+    public void inject(RensanixApplication arg0) {
+      injectRensanixApplication(arg0);
+    }
+
+    /**
+     * Returns the same instance it receives, so callers may ignore the result.
+     */
+    @CanIgnoreReturnValue
+    public final RensanixApplication injectRensanixApplication(RensanixApplication instance) {
+      // Sets the application's dispatching AndroidInjector; activities and views injected through
+      // it reach the subcomponent factory providers built in initialize.
+      DaggerApplication_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+      return instance;
+    }
+
+    /**
+     * The application field is assigned before initialize, so anything initialize reaches that
+     * reads this.application already sees it set.
+     */
+    public AppComponentImpl(NetworkModule networkModuleParam,
+        WidgetsInjectionModule widgetsInjectionModuleParam, Application applicationParam) {
+      this.application = applicationParam;
+      initialize(networkModuleParam, widgetsInjectionModuleParam, applicationParam);
+    }
+  
         /**
          * The access tag is ignored. The real setup happens in the three-argument constructor this
          * delegates to.
@@ -236,11 +924,11 @@ public final class DaggerAppComponent {
 
         // Static accessors for the component's providers and members.
         public static Provider getSearchRetrofitProvider(AppComponentImpl impl) {
-            return impl.searchRetrofitProvider;
+            return impl.provideRensanixMoshiApiRetrofitProvider;
         }
 
         public static Provider getCompanionProvider(AppComponentImpl impl) {
-            return impl.companionProvider;
+            return impl.userStateProvider;
         }
 
         public static Provider getResourceHelperProvider(AppComponentImpl impl) {
@@ -340,9 +1028,9 @@ public final class DaggerAppComponent {
             // given to newMapBuilder. A new activity or view that needs injection must be added
             // here with its subcomponent factory. Without that entry, DispatchingAndroidInjector
             // finds no factory for the class and cannot inject it.
-            return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(6).put(SocialPictureCropActivity.class, socialPictureCropActivitySubcomponentFactoryProvider)
-                    .put(SocialSpaceCreateLoadingActivity.class, socialSpaceCreateLoadingActivitySubcomponentFactoryProvider).put(WalkThroughActivity.class, walkThroughActivitySubcomponentFactoryProvider)
-                    .put(SocialEngagementCardView.class, socialEngagementCardViewSubcomponentFactoryProvider).put(SocialActivity.class, socialActivitySubcomponentFactoryProvider).put(MainActivity.class, mainActivitySubcomponentFactoryProvider).build();
+            return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(6).put(SocialPictureCropActivity.class, (Provider) socialPictureCropActivitySubcomponentFactoryProvider)
+                    .put(SocialSpaceCreateLoadingActivity.class, (Provider) socialSpaceCreateLoadingActivitySubcomponentFactoryProvider).put(WalkThroughActivity.class, (Provider) walkThroughActivitySubcomponentFactoryProvider)
+                    .put(SocialEngagementCardView.class, (Provider) socialEngagementCardViewSubcomponentFactoryProvider).put(SocialActivity.class, (Provider) socialActivitySubcomponentFactoryProvider).put(MainActivity.class, (Provider) mainActivitySubcomponentFactoryProvider).build();
         }
 
         /**
@@ -394,63 +1082,63 @@ public final class DaggerAppComponent {
         }
 
         public static Provider getAuthAPIInterfaceProvider(AppComponentImpl impl) {
-            return impl.authAPIInterfaceProvider;
+            return impl.provideAuthApiInterfaceProvider;
         }
 
         public static Provider getBasketApiInterfaceProvider(AppComponentImpl impl) {
-            return impl.basketApiInterfaceProvider;
+            return impl.provideBasketApiInterfaceProvider;
         }
 
         public static Provider getCustomTabsIntentProvider(AppComponentImpl impl) {
-            return impl.customTabsIntentProvider;
+            return impl.provideCustomTabHelperProvider;
         }
 
         public static Provider getCustomTabsSessionProvider(AppComponentImpl impl) {
-            return impl.customTabsSessionProvider;
+            return impl.provideCustomTabSessionProvider;
         }
 
         public static Provider getGatewayApiInterfaceProvider(AppComponentImpl impl) {
-            return impl.gatewayApiInterfaceProvider;
+            return impl.provideGatewayApiInterfaceProvider;
         }
 
         public static Provider getCoroutineDispatcherProvider(AppComponentImpl impl) {
-            return impl.coroutineDispatcherProvider;
+            return impl.provideIoDispatcherProvider;
         }
 
         public static Provider getMoshiProvider(AppComponentImpl impl) {
-            return impl.moshiProvider;
+            return impl.moshiProvider2;
         }
 
         public static Provider getOkHttpClientProvider(AppComponentImpl impl) {
-            return impl.okHttpClientProvider;
+            return impl.provideOkHttpClientProvider;
         }
 
         public static Provider getSocialPostApiInterfaceProvider(AppComponentImpl impl) {
-            return impl.socialPostApiInterfaceProvider;
+            return impl.providePostApiInterfaceProvider;
         }
 
         public static Provider getProductApiInterfaceProvider(AppComponentImpl impl) {
-            return impl.productApiInterfaceProvider;
+            return impl.provideProductApiInterfaceProvider;
         }
 
         public static Provider getSharedPreferencesProvider(AppComponentImpl impl) {
-            return impl.sharedPreferencesProvider;
+            return impl.provideSharedPreferencesProvider;
         }
 
         public static Provider getSingleStockApiInterfaceProvider(AppComponentImpl impl) {
-            return impl.singleStockApiInterfaceProvider;
+            return impl.provideSingleStockApiInterfaceProvider;
         }
 
         public static Provider getPostsRetrofitProvider(AppComponentImpl impl) {
-            return impl.postsRetrofitProvider;
+            return impl.provideSocialChannelApiRetrofitProvider;
         }
 
         public static Provider getSocialProfileRetrofitProvider(AppComponentImpl impl) {
-            return impl.socialProfileRetrofitProvider;
+            return impl.provideSocialCommunityApiRetrofitProvider;
         }
 
         public static Provider getGatewayRetrofitProvider(AppComponentImpl impl) {
-            return impl.gatewayRetrofitProvider;
+            return impl.provideRensanixApiRetrofitProvider;
         }
 
         /**
@@ -461,7 +1149,5605 @@ public final class DaggerAppComponent {
         public final AuthAPIInterface authApiInterface() {
             // authRetrofitProvider must already be assigned when this runs, or the get() call
             // throws NullPointerException.
-            return ApiModule_Companion_ProvideAuthApiInterfaceFactory.provideAuthApiInterface(authRetrofitProvider.get());
+            return ApiModule_Companion_ProvideAuthApiInterfaceFactory.provideAuthApiInterface(provideAuthApiRetrofitProvider.get());
+        }
+    
+        // The fragment and activity subcomponents reach the app-wide bindings through these
+        // accessors; each returns the provider field that initialize assigned.
+        public static Provider getSocialUserProfileRepo(AppComponentImpl impl) {
+            return impl.socialUserProfileRepoProvider;
+        }
+
+        public static Provider getResourceHelper(AppComponentImpl impl) {
+            return impl.resourceHelperProvider;
+        }
+
+        public static Provider getLogger(AppComponentImpl impl) {
+            return impl.loggerProvider;
+        }
+
+        public static Provider getSocialSpaceApiService(AppComponentImpl impl) {
+            return impl.socialSpaceApiServiceProvider;
+        }
+
+        public static Provider getSocialChannelsSocketRepo(AppComponentImpl impl) {
+            return impl.socialChannelsSocketRepoProvider;
+        }
+
+        public static Provider getSocialMetaParserService(AppComponentImpl impl) {
+            return impl.socialMetaParserServiceProvider;
+        }
+
+        public static Provider getCoroutineDispatcher(AppComponentImpl impl) {
+            return impl.provideIoDispatcherProvider;
+        }
+
+        public static Provider getSocialSharedPrefRepo(AppComponentImpl impl) {
+            return impl.socialSharedPrefRepoProvider;
+        }
+
+        public static Provider getOkHttpClient(AppComponentImpl impl) {
+            return impl.provideOkHttpClientProvider;
+        }
+
+        public static Provider getRensanixWidgetsService(AppComponentImpl impl) {
+            return impl.rensanixWidgetsServiceProvider;
+        }
+
+        public static Provider getSocialTopicsService(AppComponentImpl impl) {
+            return impl.socialTopicsServiceProvider;
+        }
+
+        public static Provider getSocialPostApiInterface(AppComponentImpl impl) {
+            return impl.providePostApiInterfaceProvider;
+        }
+
+        public static Provider getSocialUserProfileService(AppComponentImpl impl) {
+            return impl.socialUserProfileServiceProvider;
+        }
+
+        public static Provider getSocialPostAssetSearchService(AppComponentImpl impl) {
+            return impl.socialPostAssetSearchServiceProvider;
+        }
+
+        public static Provider getSocialReportApiService(AppComponentImpl impl) {
+            return impl.socialReportApiServiceProvider;
+        }
+
+        public static Provider getAuthApiInterfaceProvider(AppComponentImpl impl) {
+            return impl.provideAuthApiInterfaceProvider;
+        }
+
+        public static Provider getUserStateCompanion(AppComponentImpl impl) {
+            return impl.userStateProvider;
+        }
+
+        public static Provider getCustomTabsIntent(AppComponentImpl impl) {
+            return impl.provideCustomTabHelperProvider;
+        }
+
+        public static Provider getCustomTabsSession(AppComponentImpl impl) {
+            return impl.provideCustomTabSessionProvider;
+        }
+
+        public static Provider getSharedPreferences(AppComponentImpl impl) {
+            return impl.provideSharedPreferencesProvider;
+        }
+
+        public static Provider getMoshi(AppComponentImpl impl) {
+            return impl.moshiProvider;
+        }
+
+        public static Provider getLiveResponseRepository(AppComponentImpl impl) {
+            return impl.liveResponseRepositoryProvider;
+        }
+
+        public static Provider getProductApiInterface(AppComponentImpl impl) {
+            return impl.provideProductApiInterfaceProvider;
+        }
+
+        public static Provider getSingleStockApiInterface(AppComponentImpl impl) {
+            return impl.provideSingleStockApiInterfaceProvider;
+        }
+
+        public static Provider getBasketApiInterface(AppComponentImpl impl) {
+            return impl.provideBasketApiInterfaceProvider;
+        }
+
+        public static Provider getGatewayApiInterface(AppComponentImpl impl) {
+            return impl.provideGatewayApiInterfaceProvider;
+        }
+
+        /**
+         * The Rensanix API Retrofit with the Moshi converter, which the user, product and basket
+         * interfaces are created from.
+         */
+        public static Provider getRetrofitBasket(AppComponentImpl impl) {
+            return impl.provideRensanixMoshiApiRetrofitProvider;
+        }
+
+        /**
+         * The social community Retrofit: spaces, feeds, profiles, engagement cards and file uploads.
+         */
+        public static Provider getRetrofitSpace(AppComponentImpl impl) {
+            return impl.provideSocialCommunityApiRetrofitProvider;
+        }
+
+        public static Provider getRetrofitSocialProfile(AppComponentImpl impl) {
+            return impl.provideSocialCommunityApiRetrofitProvider;
+        }
+
+        public static Provider getSocialRetrofit(AppComponentImpl impl) {
+            return impl.provideSocialCommunityApiRetrofitProvider;
+        }
+
+        public static Provider getFilesRetrofit(AppComponentImpl impl) {
+            return impl.provideSocialCommunityApiRetrofitProvider;
+        }
+
+        // Activity and view injector factories, under the names the subcomponents' maps use.
+        public static Provider getSocialPictureCropActivityFactory(AppComponentImpl impl) {
+            return impl.socialPictureCropActivitySubcomponentFactoryProvider;
+        }
+
+        public static Provider getSocialSpaceCreateLoadingActivityFactory(AppComponentImpl impl) {
+            return impl.socialSpaceCreateLoadingActivitySubcomponentFactoryProvider;
+        }
+
+        public static Provider getWalkThroughActivityFactory(AppComponentImpl impl) {
+            return impl.walkThroughActivitySubcomponentFactoryProvider;
+        }
+
+        public static Provider getSocialEngagementCardViewFactory(AppComponentImpl impl) {
+            return impl.socialEngagementCardViewSubcomponentFactoryProvider;
+        }
+
+        public static Provider getSocialActivityFactory(AppComponentImpl impl) {
+            return impl.socialActivitySubcomponentFactoryProvider;
+        }
+
+        public static Provider getMainActivityFactory(AppComponentImpl impl) {
+            return impl.mainActivitySubcomponentFactoryProvider;
+        }
+  }
+
+
+
+  public static final class MainActivitySubcomponentFactory implements ActivityBuilderModule_BindMainActivity.MainActivitySubcomponent.Factory {
+    public final AppComponentImpl appComponent;
+
+    // Access overload; the marker argument is always null.
+    public MainActivitySubcomponentFactory(AppComponentImpl appComponent, MainActivityFactoryMarker marker) {
+      this(appComponent);
+    }
+
+    public MainActivitySubcomponentFactory(AppComponentImpl appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ActivityBuilderModule_BindMainActivity.MainActivitySubcomponent create(MainActivity activity) {
+      // A null activity throws here, before any subcomponent or provider is built.
+      Preconditions.checkNotNull(activity);
+      // The null marker selects the overload that takes a marker argument.
+      return new MainActivitySubcomponentImpl(appComponent, activity, null);
+    }
+  }
+
+
+  /**
+   * Per-activity component for MainActivity; it owns only what is scoped to one activity and
+   * delegates shared bindings to the app component.
+   */
+  public static final class MainActivitySubcomponentImpl implements ActivityBuilderModule_BindMainActivity.MainActivitySubcomponent {
+    public Provider<UserApiInterface> userApiInterfaceProvider;
+
+    /**
+     * Holds this instance in a field so code working from a subcomponent reference can reach it
+     * without a cast.
+     */
+    public final MainActivitySubcomponentImpl self = this;
+
+    public final AppComponentImpl appComponent;
+
+    // The tag argument is unused; it only selects this overload.
+    public MainActivitySubcomponentImpl(AppComponentImpl appComponent, MainActivity activityParam, MainActivityComponentTag tag) {
+      this(appComponent, activityParam);
+    }
+
+    public MainActivitySubcomponentImpl(AppComponentImpl appComponent, MainActivity activityParam) {
+      this.appComponent = appComponent;
+
+      // The providers must exist before inject is called, so initialization runs in the
+      // constructor after appComponent is assigned, since the provider reads the retrofit basket
+      // from it.
+      initialize(activityParam);
+    }
+
+    /**
+     * The activity argument is not read here; only the user API provider depends on this
+     * subcomponent, everything else is taken from the app component.
+     */
+    public final void initialize(MainActivity mainActivityParam) {
+      // SingleCheck caches the first result without locking, so every UserApiService made by this
+      // subcomponent reuses one UserApiInterface; concurrent first calls may each build one, but
+      // only one is kept.
+      userApiInterfaceProvider = SingleCheck.provider(ApiModule_Companion_ProvideUserApiInterfaceFactory.create(AppComponentImpl.getRetrofitBasket(appComponent)));
+    }
+
+    @Override
+    public void inject(MainActivity mainActivity) {
+      injectMainActivity(mainActivity);
+    }
+
+    @CanIgnoreReturnValue
+    public final MainActivity injectMainActivity(MainActivity instance) {
+      MainActivity_MembersInjector.injectDispatchingAndroidInjector(instance, AppComponentImpl.getDispatchingAndroidInjector(appComponent));
+      MainActivity_MembersInjector.injectUserFetchUsecase(instance, createUserFetchUsecase());
+      // The cast is needed because the app component hands back a raw provider; the provider must
+      // actually yield a MoshiProvider or this line throws ClassCastException during injection.
+      MainActivity_MembersInjector.injectMoshiProvider(instance, (MoshiProvider) AppComponentImpl.getMoshiProvider(appComponent).get());
+      // The same repository provider is read again two lines below for a second field; whether
+      // both fields get one shared object depends on how that provider is scoped in the app
+      // component.
+      MainActivity_MembersInjector.injectSocialUserProfileRepo(instance, (ISocialUserProfileReadRepo) AppComponentImpl.getSocialUserProfileRepo(appComponent).get());
+      MainActivity_MembersInjector.injectSharedPreferences(instance, (SharedPreferences) AppComponentImpl.getSharedPreferences(appComponent).get());
+      MainActivity_MembersInjector.injectSocialUserProfileReadRepo(instance, (ISocialUserProfileReadRepo) AppComponentImpl.getSocialUserProfileRepo(appComponent).get());
+      // Each injection here wraps the session provider in its own DoubleCheck, so the session is
+      // built lazily and at most once for this activity instance rather than once per component.
+      MainActivity_MembersInjector.injectCustomTabsSession(instance, DoubleCheck.lazy(AppComponentImpl.getCustomTabsSession(appComponent)));
+      return instance;
+    }
+
+    /**
+     * A new UserApiService is built on every call, while the user API, product API and auth API it
+     * receives come from longer-lived providers.
+     */
+    public final UserApiService createUserApiService() {
+      return new UserApiService(userApiInterfaceProvider.get(), (ProductApiInterface) AppComponentImpl.getProductApiInterface(appComponent).get(), AppComponentImpl.getAuthApiInterface(appComponent));
+    }
+
+    /**
+     * Each call yields a fresh use case and a fresh service beneath it; MainActivity gets one such
+     * instance per injection.
+     */
+    public final UserFetchUsecase createUserFetchUsecase() {
+      return new UserFetchUsecase(createUserApiService());
+    }
+  }
+
+  /**
+   * Activity-level factory: it holds only the app component, so each SocialActivity subcomponent
+   * it creates hangs directly off the app graph.
+   */
+  public static final class SocialActivitySubcomponentFactory implements ActivityBuilderModule_BindSocialActivity.SocialActivitySubcomponent.Factory {
+    public final AppComponentImpl appComponent;
+
+    /**
+     * The marker argument is never read, so any value, null included, gives the same factory as
+     * the one-argument constructor.
+     */
+    public SocialActivitySubcomponentFactory(AppComponentImpl appComponent, SocialActivityFactoryMarker marker) {
+      this(appComponent);
+    }
+
+    public SocialActivitySubcomponentFactory(AppComponentImpl appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ActivityBuilderModule_BindSocialActivity.SocialActivitySubcomponent create(
+        SocialActivity socialActivity) {
+      // Runs before the subcomponent is built, so whatever this call does with the argument
+      // happens before any object graph exists for it.
+      Preconditions.checkNotNull(socialActivity);
+      // A new subcomponent is built on every call; nothing is cached here, so two calls for the
+      // same activity give two separate graphs.
+      return new SocialActivitySubcomponentImpl(appComponent,socialActivity,null);
+    }
+  }
+
+
+  /**
+   * Holds one provider per fragment or sheet factory reachable from the social activity. Every
+   * provider field stays null until initialize runs, so nothing may read them before then.
+   */
+  public static final class SocialActivitySubcomponentImpl
+      implements ActivityBuilderModule_BindSocialActivity.SocialActivitySubcomponent {
+    public Provider<
+            SocialFragmentBuilderModule_BindSocialEngagementCardFragment
+                    .SocialEngagementCardFragmentSubcomponent
+                    .Factory>
+        socialEngagementCardFragmentSubcomponentFactoryProvider;
+
+    public Provider<
+            SocialFragmentBuilderModule_BindSocialEngagementCardSpaceListFragment
+                    .SocialEngagementSpaceListFragmentSubcomponent
+                    .Factory>
+        socialEngagementSpaceListFragmentSubcomponentFactoryProvider;
+
+    public Provider<
+            SocialFragmentBuilderModule_BindSocialPremiumSpacePaymentFragment
+                    .SocialPremiumSpacePaymentFragmentSubcomponent
+                    .Factory>
+        socialPremiumSpacePaymentFragmentSubcomponentFactoryProvider;
+
+    public Provider<FragmentsBuilderModule_BindStockWidgetFragment.StockWidgetBottomSheetSubcomponent.Factory>
+        stockWidgetBottomSheetSubcomponentFactoryProvider;
+
+    public Provider<FragmentsBuilderModule_BindBasketFragment.PlaceOrderBottomSheetSubcomponent.Factory>
+        placeOrderBottomSheetSubcomponentFactoryProvider;
+
+    public Provider<
+            FragmentsBuilderModule_BindAddStockToWatchlistBottomsheet
+                    .AddStockToWatchlistBottomSheetSubcomponent
+                    .Factory>
+        addStockToWatchlistBottomSheetSubcomponentFactoryProvider;
+
+    public Provider<
+            FragmentsBuilderModule_BindCreateWatchlistBottomSheet
+                    .CreateWatchlistBottomSheetSubcomponent
+                    .Factory>
+        createWatchlistBottomSheetSubcomponentFactoryProvider;
+
+    public Provider<SocialActivity> socialActivityProvider;
+
+    public Provider<MultipleStackNavigator> provideMultipleStackNavigatorProvider;
+
+    public Provider<
+            SocialFragmentBuilderModule_BindProfileFragment.SocialProfileDetailFragmentSubcomponent
+                    .Factory>
+        socialProfileDetailFragmentSubcomponentFactoryProvider;
+
+    public Provider<
+            SocialFragmentBuilderModule_BindProfileEditFragment
+                    .SocialProfileEditFragmentSubcomponent
+                    .Factory>
+        socialProfileEditFragmentSubcomponentFactoryProvider;
+
+    public Provider<
+            SocialFragmentBuilderModule_BindProfileAllSpacesFragment
+                    .SocialProfileAllSpacesFragmentSubcomponent
+                    .Factory>
+        socialProfileAllSpacesFragmentSubcomponentFactoryProvider;
+
+    public Provider<
+            SocialFragmentBuilderModule_BindSocialDashboardFragment.SocialFeedFragmentSubcomponent
+                    .Factory>
+        socialFeedFragmentSubcomponentFactoryProvider;
+
+    public Provider<
+            SocialFragmentBuilderModule_BindSocialSpaceCreateFragment
+                    .SocialSpaceCreateFragmentSubcomponent
+                    .Factory>
+        socialSpaceCreateFragmentSubcomponentFactoryProvider;
+
+    public Provider<
+            SocialFragmentBuilderModule_BindSocialSpaceDetailFragment
+                    .SocialSpaceDetailFragmentSubcomponent
+                    .Factory>
+        socialSpaceDetailFragmentSubcomponentFactoryProvider;
+
+    public Provider<
+            SocialFragmentBuilderModule_BindSocialSpaceEditFragment
+                    .SocialSpaceEditFragmentSubcomponent
+                    .Factory>
+        socialSpaceEditFragmentSubcomponentFactoryProvider;
+
+    public Provider<
+            SocialFragmentBuilderModule_BindSocialPremiumSettingsFragment
+                    .SocialSpacePremiumSettingsFragmentSubcomponent
+                    .Factory>
+        socialSpacePremiumSettingsFragmentSubcomponentFactoryProvider;
+
+    public Provider<
+            SocialFragmentBuilderModule_BindSocialSpaceMembersInjectionModule
+                    .SocialSpaceMembersFragmentSubcomponent
+                    .Factory>
+        socialSpaceMembersFragmentSubcomponentFactoryProvider;
+
+    public Provider<
+            SocialFragmentBuilderModule_BindSocialSpaceSettingsFragment
+                    .SocialSpaceSettingsFragmentSubcomponent
+                    .Factory>
+        socialSpaceSettingsFragmentSubcomponentFactoryProvider;
+
+    public Provider<
+            SocialFragmentBuilderModule_BindSocialSpaceDetailMemberInfoSheetFragment
+                    .SocialSpaceDetailMemberInfoSheetFragmentSubcomponent
+                    .Factory>
+        socialSpaceDetailMemberInfoSheetFragmentSubcomponentFactoryProvider;
+
+    public Provider<
+            SocialFragmentBuilderModule_BindSocialReportContentBottomSheetFragment
+                    .SocialReportContentBottomSheetFragmentSubcomponent
+                    .Factory>
+        socialReportContentBottomSheetFragmentSubcomponentFactoryProvider;
+
+    public Provider<
+            SocialFragmentBuilderModule_BindProfileWidgetSheetFragment
+                    .ProfileWidgetSheetFragmentSubcomponent
+                    .Factory>
+        profileWidgetSheetFragmentSubcomponentFactoryProvider;
+
+    public Provider<
+            SocialFragmentBuilderModule_BindSocialCreatePostFragment
+                    .SocialCreatePostFragmentSubcomponent
+                    .Factory>
+        socialCreatePostFragmentSubcomponentFactoryProvider;
+
+    public Provider<
+            SocialFragmentBuilderModule_BindSocialPostDetailFragment
+                    .SocialPostDetailFragmentSubcomponent
+                    .Factory>
+        socialPostDetailFragmentSubcomponentFactoryProvider;
+
+    public Provider<
+            SocialFragmentBuilderModule_BindSocialPostCreateCommentOverlay
+                    .SocialPostCreateCommentOverlayFragmentSubcomponent
+                    .Factory>
+        socialPostCreateCommentOverlayFragmentSubcomponentFactoryProvider;
+
+    public Provider<
+            SocialFragmentBuilderModule_BindSocialPostCreateCommentExpanded
+                    .SocialPostCreateCommentExpandedFragmentSubcomponent
+                    .Factory>
+        socialPostCreateCommentExpandedFragmentSubcomponentFactoryProvider;
+
+    public Provider<
+            SocialFragmentBuilderModule_BindSocialPostImageFullScreenDialog
+                    .SocialPostImageFullScreenDialogSubcomponent
+                    .Factory>
+        socialPostImageFullScreenDialogSubcomponentFactoryProvider;
+
+    public Provider<
+            SocialFragmentBuilderModule_BindSocialCreatePollFragment
+                    .SocialCreatePollFragmentSubcomponent
+                    .Factory>
+        socialCreatePollFragmentSubcomponentFactoryProvider;
+
+    public Provider<
+            SocialFragmentBuilderModule_BindSocialShareSheet
+                    .FragmentSocialShareSheetSubcomponent
+                    .Factory>
+        fragmentSocialShareSheetSubcomponentFactoryProvider;
+
+    public Provider<
+            SocialFragmentBuilderModule_BindSocialPremiumInfographicFragment
+                    .SocialPremiumInfographicFragmentSubcomponent
+                    .Factory>
+        socialPremiumInfographicFragmentSubcomponentFactoryProvider;
+
+    public Provider<
+            SocialFragmentBuilderModule_BindSocialPremiumSuccessFragment
+                    .SocialPremiumSubscriptionSuccessFragmentSubcomponent
+                    .Factory>
+        socialPremiumSubscriptionSuccessFragmentSubcomponentFactoryProvider;
+
+    public Provider<
+            SocialFragmentBuilderModule_BindSocialLongInfoGraphicFragment
+                    .SocialLongInfoGraphicFragmentSubcomponent
+                    .Factory>
+        sFBM_BSLIGF_SocialLongInfoGraphicFragmentSubcomponentFactoryProvider;
+
+    public Provider<
+            SocialFragmentBuilderModule_BindSocialGuideImageFragment
+                    .SocialGuideImageFragmentSubcomponent
+                    .Factory>
+        sFBM_BSGIF_SocialGuideImageFragmentSubcomponentFactoryProvider;
+
+    /**
+     * Parent component, fixed for the life of this subcomponent; the factories built below reach
+     * it through appComponentOf rather than capturing it directly.
+     */
+    public final AppComponentImpl appComponent;
+
+    /**
+     * Wires every provider field once, from the activity instance this subcomponent was created
+     * for. Call it exactly once and before any provider is read; a second call replaces every
+     * provider, and a navigator already handed out would no longer match the one later callers
+     * get.
+     */
+    public final void initialize(final SocialActivity socialActivityParam) {
+      this.socialEngagementCardFragmentSubcomponentFactoryProvider =
+          new Provider<
+              SocialFragmentBuilderModule_BindSocialEngagementCardFragment
+                  .SocialEngagementCardFragmentSubcomponent
+                  .Factory>() {
+            @Override
+            public SocialFragmentBuilderModule_BindSocialEngagementCardFragment
+                    .SocialEngagementCardFragmentSubcomponent
+                    .Factory
+                get() {
+              // get() builds a fresh factory on every call and caches nothing, so two lookups
+              // return two distinct factory objects. Parent and subcomponent are resolved at call
+              // time, not when initialize runs. The trailing null fills the factory's third
+              // constructor argument.
+              return new SocialEngagementCardFragmentSubcomponentFactory(
+                  SocialActivitySubcomponentImpl.appComponentOf(SocialActivitySubcomponentImpl.this),
+                  SocialActivitySubcomponentImpl.socialActivitySubcomponentOf(SocialActivitySubcomponentImpl.this));
+            }
+          };
+      this.socialEngagementSpaceListFragmentSubcomponentFactoryProvider =
+          new Provider<
+              SocialFragmentBuilderModule_BindSocialEngagementCardSpaceListFragment
+                  .SocialEngagementSpaceListFragmentSubcomponent
+                  .Factory>() {
+            @Override
+            public SocialFragmentBuilderModule_BindSocialEngagementCardSpaceListFragment
+                    .SocialEngagementSpaceListFragmentSubcomponent
+                    .Factory
+                get() {
+              // Same shape as the other factory providers: a new factory per get(), with the
+              // parent component, this subcomponent and null.
+              return new SocialEngagementSpaceListFragmentSubcomponentFactory(
+                  SocialActivitySubcomponentImpl.appComponentOf(SocialActivitySubcomponentImpl.this),
+                  SocialActivitySubcomponentImpl.socialActivitySubcomponentOf(SocialActivitySubcomponentImpl.this));
+            }
+          };
+      this.socialPremiumSpacePaymentFragmentSubcomponentFactoryProvider =
+          new Provider<
+              SocialFragmentBuilderModule_BindSocialPremiumSpacePaymentFragment
+                  .SocialPremiumSpacePaymentFragmentSubcomponent
+                  .Factory>() {
+            @Override
+            public SocialFragmentBuilderModule_BindSocialPremiumSpacePaymentFragment
+                    .SocialPremiumSpacePaymentFragmentSubcomponent
+                    .Factory
+                get() {
+              // A new payment-fragment factory per get(); no state is shared between calls beyond
+              // the two components passed in.
+              return new SocialPremiumSpacePaymentFragmentSubcomponentFactory(
+                  SocialActivitySubcomponentImpl.appComponentOf(SocialActivitySubcomponentImpl.this),
+                  SocialActivitySubcomponentImpl.socialActivitySubcomponentOf(SocialActivitySubcomponentImpl.this),
+                  null);
+            }
+          };
+      // The stock and watchlist sheets come from FragmentsBuilderModule rather than the social
+      // module, yet are still created against this social subcomponent, so they see its
+      // activity-scoped bindings.
+      this.stockWidgetBottomSheetSubcomponentFactoryProvider =
+          new Provider<FragmentsBuilderModule_BindStockWidgetFragment.StockWidgetBottomSheetSubcomponent.Factory>() {
+            @Override
+            public FragmentsBuilderModule_BindStockWidgetFragment.StockWidgetBottomSheetSubcomponent.Factory get() {
+              return new StockWidgetBottomSheetSubcomponentFactory(
+                  SocialActivitySubcomponentImpl.appComponentOf(SocialActivitySubcomponentImpl.this),
+                  SocialActivitySubcomponentImpl.socialActivitySubcomponentOf(SocialActivitySubcomponentImpl.this),
+                  null);
+            }
+          };
+      this.placeOrderBottomSheetSubcomponentFactoryProvider =
+          new Provider<FragmentsBuilderModule_BindBasketFragment.PlaceOrderBottomSheetSubcomponent.Factory>() {
+            @Override
+            public FragmentsBuilderModule_BindBasketFragment.PlaceOrderBottomSheetSubcomponent.Factory get() {
+              return new PlaceOrderBottomSheetSubcomponentFactory(
+                  SocialActivitySubcomponentImpl.appComponentOf(SocialActivitySubcomponentImpl.this),
+                  SocialActivitySubcomponentImpl.socialActivitySubcomponentOf(SocialActivitySubcomponentImpl.this),
+                  null);
+            }
+          };
+      this.addStockToWatchlistBottomSheetSubcomponentFactoryProvider =
+          new Provider<
+              FragmentsBuilderModule_BindAddStockToWatchlistBottomsheet
+                  .AddStockToWatchlistBottomSheetSubcomponent
+                  .Factory>() {
+            @Override
+            public FragmentsBuilderModule_BindAddStockToWatchlistBottomsheet
+                    .AddStockToWatchlistBottomSheetSubcomponent
+                    .Factory
+                get() {
+              return new AddStockToWatchlistBottomSheetSubcomponentFactory(
+                  SocialActivitySubcomponentImpl.appComponentOf(SocialActivitySubcomponentImpl.this),
+                  SocialActivitySubcomponentImpl.socialActivitySubcomponentOf(SocialActivitySubcomponentImpl.this),
+                  null);
+            }
+          };
+      this.createWatchlistBottomSheetSubcomponentFactoryProvider =
+          new Provider<
+              FragmentsBuilderModule_BindCreateWatchlistBottomSheet
+                  .CreateWatchlistBottomSheetSubcomponent
+                  .Factory>() {
+            @Override
+            public FragmentsBuilderModule_BindCreateWatchlistBottomSheet
+                    .CreateWatchlistBottomSheetSubcomponent
+                    .Factory
+                get() {
+              return new CreateWatchlistBottomSheetSubcomponentFactory(
+                  SocialActivitySubcomponentImpl.appComponentOf(SocialActivitySubcomponentImpl.this),
+                  SocialActivitySubcomponentImpl.socialActivitySubcomponentOf(SocialActivitySubcomponentImpl.this),
+                  null);
+            }
+          };
+      // The activity is bound as a fixed instance: every get() returns this same object. Dagger's
+      // InstanceFactory rejects a null argument, so socialActivityParam must be non-null.
+      this.socialActivityProvider = InstanceFactory.create(socialActivityParam);
+      // This step must follow the line above. The navigator factory takes socialActivityProvider
+      // by value at this moment; if the two were swapped it would receive a null provider and fail
+      // on first use.
+      this.provideMultipleStackNavigatorProvider =
+          DoubleCheck.provider(
+              SocialActivityModule_Companion_ProvideMultipleStackNavigatorFactory.create(
+                  socialActivityProvider));
+      // Profile-detail factory provider; like the others it is unscoped, with a new factory per
+      // get().
+      this.socialProfileDetailFragmentSubcomponentFactoryProvider =
+          new Provider<
+              SocialFragmentBuilderModule_BindProfileFragment.SocialProfileDetailFragmentSubcomponent
+                  .Factory>() {
+            @Override
+            public SocialFragmentBuilderModule_BindProfileFragment.SocialProfileDetailFragmentSubcomponent
+                    .Factory
+                get() {
+              return new SocialProfileDetailFragmentSubcomponentFactory(
+                  SocialActivitySubcomponentImpl.appComponentOf(SocialActivitySubcomponentImpl.this),
+                  SocialActivitySubcomponentImpl.socialActivitySubcomponentOf(SocialActivitySubcomponentImpl.this),
+                  null);
+            }
+          };
+      this.socialProfileEditFragmentSubcomponentFactoryProvider =
+          new Provider<
+              SocialFragmentBuilderModule_BindProfileEditFragment
+                  .SocialProfileEditFragmentSubcomponent
+                  .Factory>() {
+            @Override
+            public SocialFragmentBuilderModule_BindProfileEditFragment
+                    .SocialProfileEditFragmentSubcomponent
+                    .Factory
+                get() {
+              return new SocialProfileEditFragmentSubcomponentFactory(
+                  SocialActivitySubcomponentImpl.appComponentOf(SocialActivitySubcomponentImpl.this),
+                  SocialActivitySubcomponentImpl.socialActivitySubcomponentOf(SocialActivitySubcomponentImpl.this),
+                  null);
+            }
+          };
+      this.socialProfileAllSpacesFragmentSubcomponentFactoryProvider =
+          new Provider<
+              SocialFragmentBuilderModule_BindProfileAllSpacesFragment
+                  .SocialProfileAllSpacesFragmentSubcomponent
+                  .Factory>() {
+            @Override
+            public SocialFragmentBuilderModule_BindProfileAllSpacesFragment
+                    .SocialProfileAllSpacesFragmentSubcomponent
+                    .Factory
+                get() {
+              return new SocialProfileAllSpacesFragmentSubcomponentFactory(
+                  SocialActivitySubcomponentImpl.appComponentOf(SocialActivitySubcomponentImpl.this),
+                  SocialActivitySubcomponentImpl.socialActivitySubcomponentOf(SocialActivitySubcomponentImpl.this),
+                  null);
+            }
+          };
+      // The feed factory is declared under the dashboard binding module; the names differ but the
+      // wiring matches the rest.
+      this.socialFeedFragmentSubcomponentFactoryProvider =
+          new Provider<
+              SocialFragmentBuilderModule_BindSocialDashboardFragment.SocialFeedFragmentSubcomponent
+                  .Factory>() {
+            @Override
+            public SocialFragmentBuilderModule_BindSocialDashboardFragment.SocialFeedFragmentSubcomponent
+                    .Factory
+                get() {
+              return new SocialFeedFragmentSubcomponentFactory(
+                  SocialActivitySubcomponentImpl.appComponentOf(SocialActivitySubcomponentImpl.this),
+                  SocialActivitySubcomponentImpl.socialActivitySubcomponentOf(SocialActivitySubcomponentImpl.this),
+                  null);
+            }
+          };
+      this.socialSpaceCreateFragmentSubcomponentFactoryProvider =
+          new Provider<
+              SocialFragmentBuilderModule_BindSocialSpaceCreateFragment
+                  .SocialSpaceCreateFragmentSubcomponent
+                  .Factory>() {
+            @Override
+            public SocialFragmentBuilderModule_BindSocialSpaceCreateFragment
+                    .SocialSpaceCreateFragmentSubcomponent
+                    .Factory
+                get() {
+              return new SocialSpaceCreateFragmentSubcomponentFactory(
+                  SocialActivitySubcomponentImpl.appComponentOf(SocialActivitySubcomponentImpl.this),
+                  SocialActivitySubcomponentImpl.socialActivitySubcomponentOf(SocialActivitySubcomponentImpl.this),
+                  null);
+            }
+          };
+      this.socialSpaceDetailFragmentSubcomponentFactoryProvider =
+          new Provider<
+              SocialFragmentBuilderModule_BindSocialSpaceDetailFragment
+                  .SocialSpaceDetailFragmentSubcomponent
+                  .Factory>() {
+            @Override
+            public SocialFragmentBuilderModule_BindSocialSpaceDetailFragment
+                    .SocialSpaceDetailFragmentSubcomponent
+                    .Factory
+                get() {
+              return new SocialSpaceDetailFragmentSubcomponentFactory(
+                  SocialActivitySubcomponentImpl.appComponentOf(SocialActivitySubcomponentImpl.this),
+                  SocialActivitySubcomponentImpl.socialActivitySubcomponentOf(SocialActivitySubcomponentImpl.this),
+                  null);
+            }
+          };
+      this.socialSpaceEditFragmentSubcomponentFactoryProvider =
+          new Provider<
+              SocialFragmentBuilderModule_BindSocialSpaceEditFragment
+                  .SocialSpaceEditFragmentSubcomponent
+                  .Factory>() {
+            @Override
+            public SocialFragmentBuilderModule_BindSocialSpaceEditFragment
+                    .SocialSpaceEditFragmentSubcomponent
+                    .Factory
+                get() {
+              return new SocialSpaceEditFragmentSubcomponentFactory(
+                  SocialActivitySubcomponentImpl.appComponentOf(SocialActivitySubcomponentImpl.this),
+                  SocialActivitySubcomponentImpl.socialActivitySubcomponentOf(SocialActivitySubcomponentImpl.this),
+                  null);
+            }
+          };
+      this.socialSpacePremiumSettingsFragmentSubcomponentFactoryProvider =
+          new Provider<
+              SocialFragmentBuilderModule_BindSocialPremiumSettingsFragment
+                  .SocialSpacePremiumSettingsFragmentSubcomponent
+                  .Factory>() {
+            @Override
+            public SocialFragmentBuilderModule_BindSocialPremiumSettingsFragment
+                    .SocialSpacePremiumSettingsFragmentSubcomponent
+                    .Factory
+                get() {
+              return new SocialSpacePremiumSettingsFragmentSubcomponentFactory(
+                  SocialActivitySubcomponentImpl.appComponentOf(SocialActivitySubcomponentImpl.this),
+                  SocialActivitySubcomponentImpl.socialActivitySubcomponentOf(SocialActivitySubcomponentImpl.this),
+                  null);
+            }
+          };
+      // Members-screen factory, bound through the members injection module; built per get() with
+      // the same three arguments.
+      this.socialSpaceMembersFragmentSubcomponentFactoryProvider =
+          new Provider<
+              SocialFragmentBuilderModule_BindSocialSpaceMembersInjectionModule
+                  .SocialSpaceMembersFragmentSubcomponent
+                  .Factory>() {
+            @Override
+            public SocialFragmentBuilderModule_BindSocialSpaceMembersInjectionModule
+                    .SocialSpaceMembersFragmentSubcomponent
+                    .Factory
+                get() {
+              return new SocialSpaceMembersFragmentSubcomponentFactory(
+                  SocialActivitySubcomponentImpl.appComponentOf(SocialActivitySubcomponentImpl.this),
+                  SocialActivitySubcomponentImpl.socialActivitySubcomponentOf(SocialActivitySubcomponentImpl.this),
+                  null);
+            }
+          };
+      this.socialSpaceSettingsFragmentSubcomponentFactoryProvider =
+          new Provider<
+              SocialFragmentBuilderModule_BindSocialSpaceSettingsFragment
+                  .SocialSpaceSettingsFragmentSubcomponent
+                  .Factory>() {
+            @Override
+            public SocialFragmentBuilderModule_BindSocialSpaceSettingsFragment
+                    .SocialSpaceSettingsFragmentSubcomponent
+                    .Factory
+                get() {
+              return new SocialSpaceSettingsFragmentSubcomponentFactory(
+                  SocialActivitySubcomponentImpl.appComponentOf(SocialActivitySubcomponentImpl.this),
+                  SocialActivitySubcomponentImpl.socialActivitySubcomponentOf(SocialActivitySubcomponentImpl.this));
+            }
+          };
+      this.socialSpaceDetailMemberInfoSheetFragmentSubcomponentFactoryProvider =
+          new Provider<
+              SocialFragmentBuilderModule_BindSocialSpaceDetailMemberInfoSheetFragment
+                  .SocialSpaceDetailMemberInfoSheetFragmentSubcomponent
+                  .Factory>() {
+            @Override
+            public SocialFragmentBuilderModule_BindSocialSpaceDetailMemberInfoSheetFragment
+                    .SocialSpaceDetailMemberInfoSheetFragmentSubcomponent
+                    .Factory
+                get() {
+              return new SocialSpaceDetailMemberInfoSheetFragmentSubcomponentFactory(
+                  SocialActivitySubcomponentImpl.appComponentOf(SocialActivitySubcomponentImpl.this),
+                  SocialActivitySubcomponentImpl.socialActivitySubcomponentOf(SocialActivitySubcomponentImpl.this));
+            }
+          };
+      // Report-content sheet factory; a new instance per get(), tied to this activity's
+      // subcomponent.
+      this.socialReportContentBottomSheetFragmentSubcomponentFactoryProvider =
+          new Provider<
+              SocialFragmentBuilderModule_BindSocialReportContentBottomSheetFragment
+                  .SocialReportContentBottomSheetFragmentSubcomponent
+                  .Factory>() {
+            @Override
+            public SocialFragmentBuilderModule_BindSocialReportContentBottomSheetFragment
+                    .SocialReportContentBottomSheetFragmentSubcomponent
+                    .Factory
+                get() {
+              return new SocialReportContentBottomSheetFragmentSubcomponentFactory(
+                  SocialActivitySubcomponentImpl.appComponentOf(SocialActivitySubcomponentImpl.this),
+                  SocialActivitySubcomponentImpl.socialActivitySubcomponentOf(SocialActivitySubcomponentImpl.this));
+            }
+          };
+      this.profileWidgetSheetFragmentSubcomponentFactoryProvider =
+          new Provider<
+              SocialFragmentBuilderModule_BindProfileWidgetSheetFragment
+                  .ProfileWidgetSheetFragmentSubcomponent
+                  .Factory>() {
+            @Override
+            public SocialFragmentBuilderModule_BindProfileWidgetSheetFragment
+                    .ProfileWidgetSheetFragmentSubcomponent
+                    .Factory
+                get() {
+              return new ProfileWidgetSheetFragmentSubcomponentFactory(
+                  SocialActivitySubcomponentImpl.appComponentOf(SocialActivitySubcomponentImpl.this),
+                  SocialActivitySubcomponentImpl.socialActivitySubcomponentOf(SocialActivitySubcomponentImpl.this));
+            }
+          };
+      this.socialCreatePostFragmentSubcomponentFactoryProvider =
+          new Provider<
+              SocialFragmentBuilderModule_BindSocialCreatePostFragment
+                  .SocialCreatePostFragmentSubcomponent
+                  .Factory>() {
+            @Override
+            public SocialFragmentBuilderModule_BindSocialCreatePostFragment
+                    .SocialCreatePostFragmentSubcomponent
+                    .Factory
+                get() {
+              return new SocialCreatePostFragmentSubcomponentFactory(
+                  SocialActivitySubcomponentImpl.appComponentOf(SocialActivitySubcomponentImpl.this),
+                  SocialActivitySubcomponentImpl.socialActivitySubcomponentOf(SocialActivitySubcomponentImpl.this));
+            }
+          };
+      this.socialPostDetailFragmentSubcomponentFactoryProvider =
+          new Provider<
+              SocialFragmentBuilderModule_BindSocialPostDetailFragment
+                  .SocialPostDetailFragmentSubcomponent
+                  .Factory>() {
+            @Override
+            public SocialFragmentBuilderModule_BindSocialPostDetailFragment
+                    .SocialPostDetailFragmentSubcomponent
+                    .Factory
+                get() {
+              return new SocialPostDetailFragmentSubcomponentFactory(
+                  SocialActivitySubcomponentImpl.appComponentOf(SocialActivitySubcomponentImpl.this),
+                  SocialActivitySubcomponentImpl.socialActivitySubcomponentOf(SocialActivitySubcomponentImpl.this));
+            }
+          };
+      // Overlay and expanded comment screens get separate factories, so each keeps its own
+      // subcomponent even for the same post.
+      this.socialPostCreateCommentOverlayFragmentSubcomponentFactoryProvider =
+          new Provider<
+              SocialFragmentBuilderModule_BindSocialPostCreateCommentOverlay
+                  .SocialPostCreateCommentOverlayFragmentSubcomponent
+                  .Factory>() {
+            @Override
+            public SocialFragmentBuilderModule_BindSocialPostCreateCommentOverlay
+                    .SocialPostCreateCommentOverlayFragmentSubcomponent
+                    .Factory
+                get() {
+              return new SocialPostCreateCommentOverlayFragmentSubcomponentFactory(
+                  SocialActivitySubcomponentImpl.appComponentOf(SocialActivitySubcomponentImpl.this),
+                  SocialActivitySubcomponentImpl.socialActivitySubcomponentOf(SocialActivitySubcomponentImpl.this));
+            }
+          };
+      this.socialPostCreateCommentExpandedFragmentSubcomponentFactoryProvider =
+          new Provider<
+              SocialFragmentBuilderModule_BindSocialPostCreateCommentExpanded
+                  .SocialPostCreateCommentExpandedFragmentSubcomponent
+                  .Factory>() {
+            @Override
+            public SocialFragmentBuilderModule_BindSocialPostCreateCommentExpanded
+                    .SocialPostCreateCommentExpandedFragmentSubcomponent
+                    .Factory
+                get() {
+              return new SocialPostCreateCommentExpandedFragmentSubcomponentFactory(
+                  SocialActivitySubcomponentImpl.appComponentOf(SocialActivitySubcomponentImpl.this),
+                  SocialActivitySubcomponentImpl.socialActivitySubcomponentOf(SocialActivitySubcomponentImpl.this));
+            }
+          };
+      // Full-screen image dialog factory; created afresh on each get() like the fragment
+      // factories.
+      this.socialPostImageFullScreenDialogSubcomponentFactoryProvider =
+          new Provider<
+              SocialFragmentBuilderModule_BindSocialPostImageFullScreenDialog
+                  .SocialPostImageFullScreenDialogSubcomponent
+                  .Factory>() {
+            @Override
+            public SocialFragmentBuilderModule_BindSocialPostImageFullScreenDialog
+                    .SocialPostImageFullScreenDialogSubcomponent
+                    .Factory
+                get() {
+              return new SocialPostImageFullScreenDialogSubcomponentFactory(
+                  SocialActivitySubcomponentImpl.appComponentOf(SocialActivitySubcomponentImpl.this),
+                  SocialActivitySubcomponentImpl.socialActivitySubcomponentOf(SocialActivitySubcomponentImpl.this));
+            }
+          };
+      this.socialCreatePollFragmentSubcomponentFactoryProvider =
+          new Provider<
+              SocialFragmentBuilderModule_BindSocialCreatePollFragment
+                  .SocialCreatePollFragmentSubcomponent
+                  .Factory>() {
+            @Override
+            public SocialFragmentBuilderModule_BindSocialCreatePollFragment
+                    .SocialCreatePollFragmentSubcomponent
+                    .Factory
+                get() {
+              return new SocialCreatePollFragmentSubcomponentFactory(
+                  SocialActivitySubcomponentImpl.appComponentOf(SocialActivitySubcomponentImpl.this),
+                  SocialActivitySubcomponentImpl.socialActivitySubcomponentOf(SocialActivitySubcomponentImpl.this));
+            }
+          };
+      this.fragmentSocialShareSheetSubcomponentFactoryProvider =
+          new Provider<
+              SocialFragmentBuilderModule_BindSocialShareSheet
+                  .FragmentSocialShareSheetSubcomponent
+                  .Factory>() {
+            @Override
+            public SocialFragmentBuilderModule_BindSocialShareSheet
+                    .FragmentSocialShareSheetSubcomponent
+                    .Factory
+                get() {
+              return new FragmentSocialShareSheetSubcomponentFactory(
+                  SocialActivitySubcomponentImpl.appComponentOf(SocialActivitySubcomponentImpl.this),
+                  SocialActivitySubcomponentImpl.socialActivitySubcomponentOf(SocialActivitySubcomponentImpl.this));
+            }
+          };
+      this.socialPremiumInfographicFragmentSubcomponentFactoryProvider =
+          new Provider<
+              SocialFragmentBuilderModule_BindSocialPremiumInfographicFragment
+                  .SocialPremiumInfographicFragmentSubcomponent
+                  .Factory>() {
+            @Override
+            public SocialFragmentBuilderModule_BindSocialPremiumInfographicFragment
+                    .SocialPremiumInfographicFragmentSubcomponent
+                    .Factory
+                get() {
+              return new SocialPremiumInfographicFragmentSubcomponentFactory(
+                  SocialActivitySubcomponentImpl.appComponentOf(SocialActivitySubcomponentImpl.this),
+                  SocialActivitySubcomponentImpl.socialActivitySubcomponentOf(SocialActivitySubcomponentImpl.this));
+            }
+          };
+      this.socialPremiumSubscriptionSuccessFragmentSubcomponentFactoryProvider =
+          new Provider<
+              SocialFragmentBuilderModule_BindSocialPremiumSuccessFragment
+                  .SocialPremiumSubscriptionSuccessFragmentSubcomponent
+                  .Factory>() {
+            @Override
+            public SocialFragmentBuilderModule_BindSocialPremiumSuccessFragment
+                    .SocialPremiumSubscriptionSuccessFragmentSubcomponent
+                    .Factory
+                get() {
+              return new SocialPremiumSubscriptionSuccessFragmentSubcomponentFactory(
+                  SocialActivitySubcomponentImpl.appComponentOf(SocialActivitySubcomponentImpl.this),
+                  SocialActivitySubcomponentImpl.socialActivitySubcomponentOf(SocialActivitySubcomponentImpl.this));
+            }
+          };
+      // Long-infographic factory provider, assigned to
+      // sFBM_BSLIGF_SocialLongInfoGraphicFragmentSubcomponentFactoryProvider and built with the
+      // same three arguments as the rest.
+      this.sFBM_BSLIGF_SocialLongInfoGraphicFragmentSubcomponentFactoryProvider =
+          new Provider<
+              SocialFragmentBuilderModule_BindSocialLongInfoGraphicFragment
+                  .SocialLongInfoGraphicFragmentSubcomponent
+                  .Factory>() {
+            @Override
+            public SocialFragmentBuilderModule_BindSocialLongInfoGraphicFragment
+                    .SocialLongInfoGraphicFragmentSubcomponent
+                    .Factory
+                get() {
+              return new SFBM_BSLIGF_SocialLongInfoGraphicFragmentSubcomponentFactory(
+                  SocialActivitySubcomponentImpl.appComponentOf(SocialActivitySubcomponentImpl.this),
+                  SocialActivitySubcomponentImpl.socialActivitySubcomponentOf(SocialActivitySubcomponentImpl.this));
+            }
+          };
+      // Guide-image factory provider, assigned last in initialize; nothing else here depends on
+      // it, so its position in the order is free.
+      this.sFBM_BSGIF_SocialGuideImageFragmentSubcomponentFactoryProvider =
+          new Provider<
+              SocialFragmentBuilderModule_BindSocialGuideImageFragment
+                  .SocialGuideImageFragmentSubcomponent
+                  .Factory>() {
+            @Override
+            public SocialFragmentBuilderModule_BindSocialGuideImageFragment
+                    .SocialGuideImageFragmentSubcomponent
+                    .Factory
+                get() {
+              return new SFBM_BSGIF_SocialGuideImageFragmentSubcomponentFactory(
+                  SocialActivitySubcomponentImpl.appComponentOf(SocialActivitySubcomponentImpl.this),
+                  SocialActivitySubcomponentImpl.socialActivitySubcomponentOf(SocialActivitySubcomponentImpl.this));
+            }
+          };
+    }
+  
+    public final SocialActivitySubcomponentImpl self = this;
+
+
+    // The tag argument is unused; it only selects this overload.
+    public SocialActivitySubcomponentImpl(AppComponentImpl appComponent, SocialActivity instance, SocialActivityComponentTag tag) {
+      this(appComponent, instance);
+    }
+
+    /**
+     * Static accessors let nested fragment subcomponents reach this component's state through a
+     * plain reference to the outer instance.
+     */
+    public static AppComponentImpl getAppComponent(SocialActivitySubcomponentImpl impl) {
+      return impl.appComponent;
+    }
+
+    /**
+     * The raw Provider type is returned, so callers must cast the result of get to
+     * MultipleStackNavigator.
+     */
+    public static Provider getMultipleStackNavigatorProvider(SocialActivitySubcomponentImpl impl) {
+      return impl.provideMultipleStackNavigatorProvider;
+    }
+
+    public static SocialActivitySubcomponentImpl getSelf(SocialActivitySubcomponentImpl impl) {
+      return impl.self;
+    }
+
+    /**
+     * A new DispatchingAndroidInjector is built on every call, so callers should keep the result
+     * instead of calling this repeatedly.
+     */
+    public static DispatchingAndroidInjector getInjector(SocialActivitySubcomponentImpl impl) {
+      return impl.createInjector();
+    }
+
+    public final DispatchingAndroidInjector<Object> createInjector() {
+      // The second map argument is empty, so dispatch works only through the class-keyed
+      // factories; an object whose class has no entry there cannot be injected.
+      return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
+    }
+  
+
+    // Accessors the fragment and sheet subcomponents call on their parent.
+    public static AppComponentImpl appComponentOf(SocialActivitySubcomponentImpl impl) {
+      return impl.appComponent;
+    }
+
+    public static SocialActivitySubcomponentImpl socialActivitySubcomponentOf(SocialActivitySubcomponentImpl impl) {
+      return impl.self;
+    }
+
+    public static DispatchingAndroidInjector getDispatchingAndroidInjector(SocialActivitySubcomponentImpl impl) {
+      return impl.createInjector();
+    }
+
+
+
+    // Injector factories for every activity, view and fragment reachable from the social activity.
+    public final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> getMapOfClassOfAndProviderOfFactoryOf() {
+      // The initial capacity of 37 matches the number of put calls. If a binding is added or
+      // removed, the count should follow. Each key must appear once, and the map is only built
+      // when this method is called, not cached. Activity and view entries come from the app
+      // component. Fragment and sheet entries come from this subcomponent's fields, so those
+      // fields must be set before the map is first requested. The raw (Provider) casts widen each
+      // typed subcomponent factory provider to the map's value type.
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(37).put(SocialPictureCropActivity.class, AppComponentImpl.getSocialPictureCropActivityFactory(appComponent)).put(SocialSpaceCreateLoadingActivity.class, AppComponentImpl.getSocialSpaceCreateLoadingActivityFactory(appComponent)).put(WalkThroughActivity.class, AppComponentImpl.getWalkThroughActivityFactory(appComponent)).put(SocialEngagementCardView.class, AppComponentImpl.getSocialEngagementCardViewFactory(appComponent)).put(SocialActivity.class, AppComponentImpl.getSocialActivityFactory(appComponent)).put(MainActivity.class, AppComponentImpl.getMainActivityFactory(appComponent)).put(SocialProfileDetailFragment.class, (Provider) socialProfileDetailFragmentSubcomponentFactoryProvider).put(SocialProfileEditFragment.class, (Provider) socialProfileEditFragmentSubcomponentFactoryProvider).put(SocialProfileAllSpacesFragment.class, (Provider) socialProfileAllSpacesFragmentSubcomponentFactoryProvider).put(SocialFeedFragment.class, (Provider) socialFeedFragmentSubcomponentFactoryProvider).put(SocialSpaceCreateFragment.class, (Provider) socialSpaceCreateFragmentSubcomponentFactoryProvider).put(SocialSpaceDetailFragment.class, (Provider) socialSpaceDetailFragmentSubcomponentFactoryProvider).put(SocialSpaceEditFragment.class, (Provider) socialSpaceEditFragmentSubcomponentFactoryProvider).put(SocialSpacePremiumSettingsFragment.class, (Provider) socialSpacePremiumSettingsFragmentSubcomponentFactoryProvider).put(SocialSpaceMembersFragment.class, (Provider) socialSpaceMembersFragmentSubcomponentFactoryProvider).put(SocialSpaceSettingsFragment.class, (Provider) socialSpaceSettingsFragmentSubcomponentFactoryProvider).put(SocialSpaceDetailMemberInfoSheetFragment.class, (Provider) socialSpaceDetailMemberInfoSheetFragmentSubcomponentFactoryProvider).put(SocialReportContentBottomSheetFragment.class, (Provider) socialReportContentBottomSheetFragmentSubcomponentFactoryProvider).put(ProfileWidgetSheetFragment.class, (Provider) profileWidgetSheetFragmentSubcomponentFactoryProvider).put(SocialCreatePostFragment.class, (Provider) socialCreatePostFragmentSubcomponentFactoryProvider).put(SocialPostDetailFragment.class, (Provider) socialPostDetailFragmentSubcomponentFactoryProvider).put(SocialPostCreateCommentOverlayFragment.class, (Provider) socialPostCreateCommentOverlayFragmentSubcomponentFactoryProvider).put(SocialPostCreateCommentExpandedFragment.class, (Provider) socialPostCreateCommentExpandedFragmentSubcomponentFactoryProvider).put(SocialPostImageFullScreenDialog.class, (Provider) socialPostImageFullScreenDialogSubcomponentFactoryProvider).put(SocialCreatePollFragment.class, (Provider) socialCreatePollFragmentSubcomponentFactoryProvider).put(FragmentSocialShareSheet.class, (Provider) fragmentSocialShareSheetSubcomponentFactoryProvider).put(SocialPremiumInfographicFragment.class, (Provider) socialPremiumInfographicFragmentSubcomponentFactoryProvider).put(SocialPremiumSubscriptionSuccessFragment.class, (Provider) socialPremiumSubscriptionSuccessFragmentSubcomponentFactoryProvider).put(SocialLongInfoGraphicFragment.class, (Provider) sFBM_BSLIGF_SocialLongInfoGraphicFragmentSubcomponentFactoryProvider).put(SocialGuideImageFragment.class, (Provider) sFBM_BSGIF_SocialGuideImageFragmentSubcomponentFactoryProvider).put(SocialEngagementCardFragment.class, (Provider) socialEngagementCardFragmentSubcomponentFactoryProvider).put(SocialEngagementSpaceListFragment.class, (Provider) socialEngagementSpaceListFragmentSubcomponentFactoryProvider).put(SocialPremiumSpacePaymentFragment.class, (Provider) socialPremiumSpacePaymentFragmentSubcomponentFactoryProvider).put(StockWidgetBottomSheet.class, (Provider) stockWidgetBottomSheetSubcomponentFactoryProvider).put(PlaceOrderBottomSheet.class, (Provider) placeOrderBottomSheetSubcomponentFactoryProvider).put(AddStockToWatchlistBottomSheet.class, (Provider) addStockToWatchlistBottomSheetSubcomponentFactoryProvider).put(CreateWatchlistBottomSheet.class, (Provider) createWatchlistBottomSheetSubcomponentFactoryProvider).build();
+    }
+
+    /**
+     * Injects fields into an existing activity and returns the same object, so callers may ignore
+     * the result.
+     */
+    @CanIgnoreReturnValue
+    public final SocialActivity injectSocialActivity(SocialActivity instance) {
+      // The dispatching injector is built from the map above. Fragments attached to this activity
+      // find their injectors through it.
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, createInjector());
+      // The navigator comes from this subcomponent's provider, which is created during initialize.
+      // Injection therefore only works after construction has finished.
+      SocialActivity_MembersInjector.injectMultipleStackNavigator(instance, provideMultipleStackNavigatorProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(SocialActivity activity) {
+      injectSocialActivity(activity);
+    }
+
+    /**
+     * initialize must run after appComponentImpl is assigned, because the map entries read it.
+     */
+    public SocialActivitySubcomponentImpl(AppComponentImpl appComponentImpl, SocialActivity activity) {
+      this.appComponent = appComponentImpl;
+      // Fills every provider field. Until this returns, the activity map and injection would see
+      // null providers.
+      initialize(activity);
+    }
+    }
+
+
+
+
+    /**
+     * Builds the subcomponent for SocialEngagementSpaceListFragment. The two parent references are
+     * shared with every subcomponent this factory creates; they are not copied for each one.
+     */
+    public static final class SocialEngagementSpaceListFragmentSubcomponentFactory
+            implements SocialFragmentBuilderModule_BindSocialEngagementCardSpaceListFragment.SocialEngagementSpaceListFragmentSubcomponent.Factory {
+        /**
+         * Final, so every subcomponent from this factory sees the same app component for the
+         * factory's whole life.
+         */
+        public final AppComponentImpl appComponentImpl;
+
+        /**
+         * Lets fragment subcomponents reach bindings scoped to the activity, in addition to those
+         * of the app component.
+         */
+        public final SocialActivitySubcomponentImpl socialActivitySubcomponentImpl;
+
+        /**
+         * The constructor does not null-check its parents. Whatever is passed in is handed on
+         * unchanged to every subcomponent built later, so callers must supply non-null components.
+         */
+        public SocialEngagementSpaceListFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+                                                                    SocialActivitySubcomponentImpl socialActivitySubcomponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+            this.socialActivitySubcomponentImpl = socialActivitySubcomponentImpl;
+        }
+
+        @Override
+        public SocialFragmentBuilderModule_BindSocialEngagementCardSpaceListFragment.SocialEngagementSpaceListFragmentSubcomponent create(SocialEngagementSpaceListFragment socialEngagementSpaceListFragment) {
+            // A null fragment fails here with a NullPointerException, before any subcomponent
+            // exists. The fragment is the seed instance for the new subcomponent, so it must never
+            // be null.
+            Preconditions.checkNotNull(socialEngagementSpaceListFragment);
+            // Every call returns a new subcomponent, and nothing is cached. Each fragment instance
+            // therefore gets its own scope, and a factory holds no per-fragment state, so one
+            // factory can serve any number of fragments.
+            return new SocialEngagementSpaceListFragmentSubcomponentImpl(appComponentImpl, socialActivitySubcomponentImpl, socialEngagementSpaceListFragment);
         }
     }
+
+
+
+  /**
+   * Subcomponent for one SocialEngagementSpaceListFragment. The fragment instance supplies the
+   * created-spaces flag and the user id that the ViewModel is built from.
+   */
+  public static final class SocialEngagementSpaceListFragmentSubcomponentImpl
+      implements SocialFragmentBuilderModule_BindSocialEngagementCardSpaceListFragment.SocialEngagementSpaceListFragmentSubcomponent {
+    public Provider<SocialEngagementSpaceListFragment> arg0Provider;
+
+    public Provider<Boolean> provideIsCreatedSpacesSelectedProvider;
+
+    public Provider<String> provideUserIdProvider;
+
+    public Provider<SocialProfileAllSpacesUiListFetchUseCase> socialProfileAllSpacesUiListFetchUseCaseProvider;
+
+    public Provider<SocialSpaceRemoveMemberUseCase> socialSpaceRemoveMemberUseCaseProvider;
+
+    public Provider<SocialUserProfileLurkerCheckUseCase> socialUserProfileLurkerCheckUseCaseProvider;
+
+    public Provider<SocialSpaceJoinUseCase> socialSpaceJoinUseCaseProvider;
+
+    public Provider<SocialProfileAllSpacesViewModel> socialProfileAllSpacesViewModelProvider;
+
+    /**
+     * The same ViewModel provider as above, widened to Provider<ViewModel> and cached with
+     * DoubleCheck. Every factory built by this subcomponent therefore hands out one shared
+     * ViewModel instance.
+     */
+    public Provider<ViewModel> socialProfileAllSpacesViewModelProvider2;
+
+    public final SocialEngagementSpaceListFragmentSubcomponentImpl socialEngagementSpaceListFragmentSubcomponentImpl = this;
+
+    public final AppComponentImpl appComponentImpl;
+
+    public final SocialActivitySubcomponentImpl socialActivitySubcomponentImpl;
+
+    // The marker parameter only selects this constructor overload.
+    public SocialEngagementSpaceListFragmentSubcomponentImpl(AppComponentImpl impl,
+        SocialActivitySubcomponentImpl impl1, SocialEngagementSpaceListFragment fragment, SpaceListMarker marker) {
+      this(impl, impl1, fragment);
+    }
+
+    /**
+     * Only SocialProfileAllSpacesViewModel is registered. This map uses the cached provider, so
+     * repeated lookups return the same instance.
+     */
+    private Map<Class<? extends ViewModel>, Provider<ViewModel>> mapOfClassOfAndProviderOfViewModel() {
+      return Collections.singletonMap(SocialProfileAllSpacesViewModel.class, socialProfileAllSpacesViewModelProvider2);
+    }
+
+    private ViewModelProviderFactory viewModelProviderFactory() {
+      return new ViewModelProviderFactory(mapOfClassOfAndProviderOfViewModel());
+    }
+
+    /**
+     * As in the stock widget subcomponent, arg0Provider is assigned inside the first statement and
+     * is needed by the user id line that follows, so the order must stay.
+     */
+    public final void initialize(SocialEngagementSpaceListFragment fragment) {
+      // Both values are taken from the fragment once and then cached. Later changes on the
+      // fragment are not seen by this subcomponent.
+      provideIsCreatedSpacesSelectedProvider = DoubleCheck.provider(EngagementSpaceListModule_Companion_ProvideIsCreatedSpacesSelectedFactory.create(arg0Provider = InstanceFactory.create(fragment)));
+      provideUserIdProvider = DoubleCheck.provider(EngagementSpaceListModule_Companion_ProvideUserIdFactory.create(arg0Provider));
+      // The use-case providers below are uncached, so each ViewModel construction gets fresh use
+      // cases. Only the app-level providers passed in are shared.
+      socialProfileAllSpacesUiListFetchUseCaseProvider = SocialProfileAllSpacesUiListFetchUseCase_Factory.create(AppComponentImpl.getResourceHelper(appComponentImpl), AppComponentImpl.getSocialUserProfileRepo(appComponentImpl),
+          AppComponentImpl.getSocialSpaceApiService(appComponentImpl));
+      socialSpaceRemoveMemberUseCaseProvider = SocialSpaceRemoveMemberUseCase_Factory.create(AppComponentImpl.getSocialUserProfileRepo(appComponentImpl), AppComponentImpl.getSocialSpaceApiService(appComponentImpl),
+          SocialSpaceAnalytics_Factory.create());
+      socialUserProfileLurkerCheckUseCaseProvider = SocialUserProfileLurkerCheckUseCase_Factory.create(AppComponentImpl.getSocialUserProfileRepo(appComponentImpl));
+      socialSpaceJoinUseCaseProvider = SocialSpaceJoinUseCase_Factory.create(AppComponentImpl.getSocialUserProfileRepo(appComponentImpl), AppComponentImpl.getSocialSpaceApiService(appComponentImpl),
+          SocialSpaceAnalytics_Factory.create());
+      // Arguments are positional. socialRepositoryProvider appears in two slots, and each slot
+      // must stay where the ViewModel factory expects it. Reordering providers of the same type
+      // would compile silently.
+      socialProfileAllSpacesViewModelProvider2 = DoubleCheck.provider((Provider) (socialProfileAllSpacesViewModelProvider = SocialProfileAllSpacesViewModel_Factory.create(provideIsCreatedSpacesSelectedProvider, provideUserIdProvider, socialProfileAllSpacesUiListFetchUseCaseProvider, socialSpaceRemoveMemberUseCaseProvider, AppComponentImpl.getSocialUserProfileRepo(appComponentImpl), socialUserProfileLurkerCheckUseCaseProvider,
+          AppComponentImpl.getSocialUserProfileRepo(appComponentImpl), AppComponentImpl.getResourceHelper(appComponentImpl), socialSpaceJoinUseCaseProvider, SocialPostAnalytics_Factory.create())));
+    }
+
+    @Override
+    public void inject(SocialEngagementSpaceListFragment fragment) {
+      injectSocialEngagementSpaceListFragment(fragment);
+    }
+
+    /**
+     * The list fragment extends the scoped dialog base, so its android injector is set through
+     * ScopedDialogFragment_MembersInjector rather than BaseFragment_MembersInjector.
+     */
+    @CanIgnoreReturnValue
+    public final SocialEngagementSpaceListFragment injectSocialEngagementSpaceListFragment(SocialEngagementSpaceListFragment fragment) {
+      ScopedDialogFragment_MembersInjector.injectDispatchingAndroidInjector(fragment, SocialActivitySubcomponentImpl.getDispatchingAndroidInjector(socialActivitySubcomponentImpl));
+      SocialEngagementSpaceListFragment_MembersInjector.injectFactory(fragment, viewModelProviderFactory());
+      // The navigator is resolved eagerly at injection time.
+      SocialEngagementSpaceListFragment_MembersInjector.injectMultipleStackNavigator(fragment,
+          (MultipleStackNavigator) SocialActivitySubcomponentImpl.getMultipleStackNavigatorProvider(socialActivitySubcomponentImpl).get());
+      return fragment;
+    }
+
+    public SocialEngagementSpaceListFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        SocialActivitySubcomponentImpl socialActivitySubcomponentImpl, SocialEngagementSpaceListFragment fragment) {
+      this.appComponentImpl = appComponentImpl;
+      this.socialActivitySubcomponentImpl = socialActivitySubcomponentImpl;
+      initialize(fragment);
+    }
+  }
+
+
+
+    /**
+     * Builds the subcomponent for SocialEngagementCardFragment, using the same two parents as the
+     * other factories here.
+     */
+    public static final class SocialEngagementCardFragmentSubcomponentFactory
+            implements SocialFragmentBuilderModule_BindSocialEngagementCardFragment.SocialEngagementCardFragmentSubcomponent.Factory {
+        public final AppComponentImpl appComponentImpl;
+
+        public final SocialActivitySubcomponentImpl socialActivitySubcomponentImpl;
+
+        public SocialEngagementCardFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+                                                               SocialActivitySubcomponentImpl socialActivitySubcomponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+            this.socialActivitySubcomponentImpl = socialActivitySubcomponentImpl;
+        }
+
+        @Override
+        public SocialFragmentBuilderModule_BindSocialEngagementCardFragment.SocialEngagementCardFragmentSubcomponent create(SocialEngagementCardFragment socialEngagementCardFragment) {
+            // Rejects a null fragment before a subcomponent is built around it.
+            Preconditions.checkNotNull(socialEngagementCardFragment);
+            // A new subcomponent on every call, so two card fragments never share fragment-scoped
+            // objects.
+            return new SocialEngagementCardFragmentSubcomponentImpl(appComponentImpl, socialActivitySubcomponentImpl, socialEngagementCardFragment);
+        }
+    }
+
+
+
+  /**
+   * Subcomponent for SocialEngagementCardFragment. It has no providers of its own; everything it
+   * injects comes from the parents or AppModule.
+   */
+  public static final class SocialEngagementCardFragmentSubcomponentImpl
+      implements SocialFragmentBuilderModule_BindSocialEngagementCardFragment.SocialEngagementCardFragmentSubcomponent {
+    public final SocialEngagementCardFragmentSubcomponentImpl socialEngagementCardFragmentSubcomponentImpl = this;
+
+    public final AppComponentImpl appComponentImpl;
+
+    public final SocialActivitySubcomponentImpl socialActivitySubcomponentImpl;
+
+    // The marker parameter only selects this constructor overload.
+    public SocialEngagementCardFragmentSubcomponentImpl(AppComponentImpl impl, SocialActivitySubcomponentImpl impl1,
+        SocialEngagementCardFragment fragment, EngagementCardMarker marker) {
+      this(impl, impl1, fragment);
+    }
+
+    @Override
+    public void inject(SocialEngagementCardFragment fragment) {
+      injectSocialEngagementCardFragment(fragment);
+    }
+
+    /**
+     * Injects the base android injector, the activity navigator, which is resolved immediately,
+     * and the app navigator.
+     */
+    @CanIgnoreReturnValue
+    public final SocialEngagementCardFragment injectSocialEngagementCardFragment(SocialEngagementCardFragment fragment) {
+      BaseFragment_MembersInjector.injectDispatchingAndroidInjector(fragment, SocialActivitySubcomponentImpl.getDispatchingAndroidInjector(socialActivitySubcomponentImpl));
+      SocialEngagementCardFragment_MembersInjector.injectMultipleStackNavigator(fragment,
+          (MultipleStackNavigator) SocialActivitySubcomponentImpl.getMultipleStackNavigatorProvider(socialActivitySubcomponentImpl).get());
+      SocialEngagementCardFragment_MembersInjector.injectAppNavigator(fragment, AppModule.Companion.provideAppNavigator());
+      return fragment;
+    }
+
+    /**
+     * There is no initialize call because this subcomponent builds nothing up front. The fragment
+     * argument is accepted but not stored.
+     */
+    public SocialEngagementCardFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        SocialActivitySubcomponentImpl socialActivitySubcomponentImpl, SocialEngagementCardFragment fragment) {
+      this.appComponentImpl = appComponentImpl;
+      this.socialActivitySubcomponentImpl = socialActivitySubcomponentImpl;
+    }
+  }
+
+
+
+    /**
+     * Builds the subcomponent for SocialGuideImageFragment. The class name is kept as written
+     * because create refers to the matching Impl by that name.
+     */
+    public static final class SFBM_BSGIF_SocialGuideImageFragmentSubcomponentFactory
+            implements SocialFragmentBuilderModule_BindSocialGuideImageFragment.SocialGuideImageFragmentSubcomponent.Factory {
+        public final AppComponentImpl appComponentImpl;
+
+        public final SocialActivitySubcomponentImpl socialActivitySubcomponentImpl;
+
+        public SFBM_BSGIF_SocialGuideImageFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+                                                                      SocialActivitySubcomponentImpl socialActivitySubcomponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+            this.socialActivitySubcomponentImpl = socialActivitySubcomponentImpl;
+        }
+
+        @Override
+        public SocialFragmentBuilderModule_BindSocialGuideImageFragment.SocialGuideImageFragmentSubcomponent create(SocialGuideImageFragment socialGuideImageFragment) {
+            Preconditions.checkNotNull(socialGuideImageFragment);
+            // The Impl name must stay in step with this factory's name prefix; renaming one
+            // without the other breaks this line.
+            return new SFBM_BSGIF_SocialGuideImageFragmentSubcomponentImpl(appComponentImpl, socialActivitySubcomponentImpl, socialGuideImageFragment);
+        }
+    }
+
+
+
+  /**
+   * Subcomponent for SocialGuideImageFragment. It builds its own walkthrough ViewModel provider,
+   * which is separate from the one in the long infographic subcomponent.
+   */
+  public static final class SFBM_BSGIF_SocialGuideImageFragmentSubcomponentImpl
+      implements SocialFragmentBuilderModule_BindSocialGuideImageFragment.SocialGuideImageFragmentSubcomponent {
+    /**
+     * Uncached, so each get() creates a new SocialWalkThroughViewModel.
+     */
+    public Provider<SocialWalkThroughViewModel> socialWalkThroughViewModelProvider;
+
+    public final SFBM_BSGIF_SocialGuideImageFragmentSubcomponentImpl socialGuideImageFragmentSubcomponentImpl = this;
+
+    public final AppComponentImpl appComponentImpl;
+
+    public final SocialActivitySubcomponentImpl socialActivitySubcomponentImpl;
+
+    // The marker parameter only selects this constructor overload.
+    public SFBM_BSGIF_SocialGuideImageFragmentSubcomponentImpl(AppComponentImpl impl,
+        SocialActivitySubcomponentImpl impl1, SocialGuideImageFragment fragment, GuideImageMarker marker) {
+      this(impl, impl1, fragment);
+    }
+
+    /**
+     * Registers only the walkthrough ViewModel. Other classes have no entry in this factory.
+     */
+    private Map<Class<? extends ViewModel>, Provider<ViewModel>> mapOfClassOfAndProviderOfViewModel() {
+      return Collections.singletonMap(SocialWalkThroughViewModel.class, (Provider) socialWalkThroughViewModelProvider);
+    }
+
+    private ViewModelProviderFactory viewModelProviderFactory() {
+      return new ViewModelProviderFactory(mapOfClassOfAndProviderOfViewModel());
+    }
+
+    /**
+     * The remote config store and the shared prefs come from app-level providers; the fragment is
+     * not used.
+     */
+    public final void initialize(SocialGuideImageFragment fragment) {
+      socialWalkThroughViewModelProvider = SocialWalkThroughViewModel_Factory.create(AppModule_Companion_ProvideFirebaseRemoteConfigStoreFactory.create(),
+          AppComponentImpl.getSocialSharedPrefRepo(appComponentImpl));
+    }
+
+    @Override
+    public void inject(SocialGuideImageFragment fragment) {
+      injectSocialGuideImageFragment(fragment);
+    }
+
+    @CanIgnoreReturnValue
+    public final SocialGuideImageFragment injectSocialGuideImageFragment(SocialGuideImageFragment fragment) {
+      BaseFragment_MembersInjector.injectDispatchingAndroidInjector(fragment, SocialActivitySubcomponentImpl.getDispatchingAndroidInjector(socialActivitySubcomponentImpl));
+      SocialGuideImageFragment_MembersInjector.injectViewModelFactory(fragment, viewModelProviderFactory());
+      return fragment;
+    }
+
+    public SFBM_BSGIF_SocialGuideImageFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        SocialActivitySubcomponentImpl socialActivitySubcomponentImpl, SocialGuideImageFragment fragment) {
+      this.appComponentImpl = appComponentImpl;
+      this.socialActivitySubcomponentImpl = socialActivitySubcomponentImpl;
+      initialize(fragment);
+    }
+  }
+
+
+
+    /**
+     * Builds the subcomponent for SocialLongInfoGraphicFragment, with the same naming pairing as
+     * the guide image factory.
+     */
+    public static final class SFBM_BSLIGF_SocialLongInfoGraphicFragmentSubcomponentFactory
+            implements SocialFragmentBuilderModule_BindSocialLongInfoGraphicFragment.SocialLongInfoGraphicFragmentSubcomponent.Factory {
+        public final AppComponentImpl appComponentImpl;
+
+        public final SocialActivitySubcomponentImpl socialActivitySubcomponentImpl;
+
+        public SFBM_BSLIGF_SocialLongInfoGraphicFragmentSubcomponentFactory(
+                AppComponentImpl appComponentImpl,
+                SocialActivitySubcomponentImpl socialActivitySubcomponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+            this.socialActivitySubcomponentImpl = socialActivitySubcomponentImpl;
+        }
+
+        @Override
+        public SocialFragmentBuilderModule_BindSocialLongInfoGraphicFragment.SocialLongInfoGraphicFragmentSubcomponent create(SocialLongInfoGraphicFragment socialLongInfoGraphicFragment) {
+            // Throws on a null fragment instead of building a subcomponent with nothing to inject.
+            Preconditions.checkNotNull(socialLongInfoGraphicFragment);
+            return new SFBM_BSLIGF_SocialLongInfoGraphicFragmentSubcomponentImpl(appComponentImpl, socialActivitySubcomponentImpl, socialLongInfoGraphicFragment);
+        }
+    }
+
+
+
+  /**
+   * Subcomponent for SocialLongInfoGraphicFragment. Its wiring matches the guide image
+   * subcomponent, but the two never share a provider instance.
+   */
+  public static final class SFBM_BSLIGF_SocialLongInfoGraphicFragmentSubcomponentImpl
+      implements SocialFragmentBuilderModule_BindSocialLongInfoGraphicFragment.SocialLongInfoGraphicFragmentSubcomponent {
+    public Provider<SocialWalkThroughViewModel> socialWalkThroughViewModelProvider;
+
+    public final SFBM_BSLIGF_SocialLongInfoGraphicFragmentSubcomponentImpl socialLongInfoGraphicFragmentSubcomponentImpl = this;
+
+    public final AppComponentImpl appComponentImpl;
+
+    public final SocialActivitySubcomponentImpl socialActivitySubcomponentImpl;
+
+    // The marker parameter only selects this constructor overload.
+    public SFBM_BSLIGF_SocialLongInfoGraphicFragmentSubcomponentImpl(AppComponentImpl impl,
+        SocialActivitySubcomponentImpl impl1, SocialLongInfoGraphicFragment fragment, LongInfoGraphicMarker marker) {
+      this(impl, impl1, fragment);
+    }
+
+    private Map<Class<? extends ViewModel>, Provider<ViewModel>> mapOfClassOfAndProviderOfViewModel() {
+      return Collections.singletonMap(SocialWalkThroughViewModel.class, (Provider) socialWalkThroughViewModelProvider);
+    }
+
+    private ViewModelProviderFactory viewModelProviderFactory() {
+      return new ViewModelProviderFactory(mapOfClassOfAndProviderOfViewModel());
+    }
+
+    /**
+     * Same dependencies as the guide image walkthrough ViewModel. The fragment is not used.
+     */
+    public final void initialize(SocialLongInfoGraphicFragment fragment) {
+      socialWalkThroughViewModelProvider = SocialWalkThroughViewModel_Factory.create(AppModule_Companion_ProvideFirebaseRemoteConfigStoreFactory.create(),
+          AppComponentImpl.getSocialSharedPrefRepo(appComponentImpl));
+    }
+
+    @Override
+    public void inject(SocialLongInfoGraphicFragment fragment) {
+      injectSocialLongInfoGraphicFragment(fragment);
+    }
+
+    /**
+     * This fragment extends the scoped dialog base, so it uses the ScopedDialogFragment injector.
+     */
+    @CanIgnoreReturnValue
+    public final SocialLongInfoGraphicFragment injectSocialLongInfoGraphicFragment(SocialLongInfoGraphicFragment fragment) {
+      ScopedDialogFragment_MembersInjector.injectDispatchingAndroidInjector(fragment, SocialActivitySubcomponentImpl.getDispatchingAndroidInjector(socialActivitySubcomponentImpl));
+      SocialLongInfoGraphicFragment_MembersInjector.injectViewModelFactory(fragment, viewModelProviderFactory());
+      return fragment;
+    }
+
+    public SFBM_BSLIGF_SocialLongInfoGraphicFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        SocialActivitySubcomponentImpl socialActivitySubcomponentImpl, SocialLongInfoGraphicFragment fragment) {
+      this.appComponentImpl = appComponentImpl;
+      this.socialActivitySubcomponentImpl = socialActivitySubcomponentImpl;
+      initialize(fragment);
+    }
+  }
+
+
+
+    /**
+     * Builds the subcomponent for SocialPremiumSubscriptionSuccessFragment.
+     */
+    public static final class SocialPremiumSubscriptionSuccessFragmentSubcomponentFactory
+            implements SocialFragmentBuilderModule_BindSocialPremiumSuccessFragment.SocialPremiumSubscriptionSuccessFragmentSubcomponent.Factory {
+        public final AppComponentImpl appComponentImpl;
+
+        public final SocialActivitySubcomponentImpl socialActivitySubcomponentImpl;
+
+        public SocialPremiumSubscriptionSuccessFragmentSubcomponentFactory(
+                AppComponentImpl appComponentImpl,
+                SocialActivitySubcomponentImpl socialActivitySubcomponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+            this.socialActivitySubcomponentImpl = socialActivitySubcomponentImpl;
+        }
+
+        @Override
+        public SocialFragmentBuilderModule_BindSocialPremiumSuccessFragment.SocialPremiumSubscriptionSuccessFragmentSubcomponent create(
+                SocialPremiumSubscriptionSuccessFragment socialPremiumSubscriptionSuccessFragment) {
+            // Null input is rejected here; the constructor call below never sees it.
+            Preconditions.checkNotNull(socialPremiumSubscriptionSuccessFragment);
+            return new SocialPremiumSubscriptionSuccessFragmentSubcomponentImpl(appComponentImpl, socialActivitySubcomponentImpl, socialPremiumSubscriptionSuccessFragment);
+        }
+    }
+
+
+
+  /**
+   * Subcomponent for SocialPremiumSubscriptionSuccessFragment. It only sets the android injector
+   * on the fragment.
+   */
+  public static final class SocialPremiumSubscriptionSuccessFragmentSubcomponentImpl
+      implements SocialFragmentBuilderModule_BindSocialPremiumSuccessFragment.SocialPremiumSubscriptionSuccessFragmentSubcomponent {
+    public final SocialPremiumSubscriptionSuccessFragmentSubcomponentImpl socialPremiumSubscriptionSuccessFragmentSubcomponentImpl = this;
+
+    public final AppComponentImpl appComponentImpl;
+
+    public final SocialActivitySubcomponentImpl socialActivitySubcomponentImpl;
+
+    // The marker parameter only selects this constructor overload.
+    public SocialPremiumSubscriptionSuccessFragmentSubcomponentImpl(AppComponentImpl impl,
+        SocialActivitySubcomponentImpl impl1, SocialPremiumSubscriptionSuccessFragment fragment, PremiumSuccessMarker marker) {
+      this(impl, impl1, fragment);
+    }
+
+    @Override
+    public void inject(SocialPremiumSubscriptionSuccessFragment fragment) {
+      injectSocialPremiumSubscriptionSuccessFragment(fragment);
+    }
+
+    @CanIgnoreReturnValue
+    public final SocialPremiumSubscriptionSuccessFragment injectSocialPremiumSubscriptionSuccessFragment(SocialPremiumSubscriptionSuccessFragment fragment) {
+      ScopedDialogFragment_MembersInjector.injectDispatchingAndroidInjector(fragment, SocialActivitySubcomponentImpl.getDispatchingAndroidInjector(socialActivitySubcomponentImpl));
+      return fragment;
+    }
+
+    /**
+     * There is no initialize call because nothing is built. The fragment argument is not stored.
+     */
+    public SocialPremiumSubscriptionSuccessFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        SocialActivitySubcomponentImpl socialActivitySubcomponentImpl, SocialPremiumSubscriptionSuccessFragment fragment) {
+      this.appComponentImpl = appComponentImpl;
+      this.socialActivitySubcomponentImpl = socialActivitySubcomponentImpl;
+    }
+  }
+
+
+
+    /**
+     * Builds the subcomponent for SocialPremiumInfographicFragment.
+     */
+    public static final class SocialPremiumInfographicFragmentSubcomponentFactory
+            implements SocialFragmentBuilderModule_BindSocialPremiumInfographicFragment.SocialPremiumInfographicFragmentSubcomponent.Factory {
+        public final AppComponentImpl appComponentImpl;
+
+        public final SocialActivitySubcomponentImpl socialActivitySubcomponentImpl;
+
+        public SocialPremiumInfographicFragmentSubcomponentFactory(
+                AppComponentImpl appComponentImpl,
+                SocialActivitySubcomponentImpl socialActivitySubcomponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+            this.socialActivitySubcomponentImpl = socialActivitySubcomponentImpl;
+        }
+
+        @Override
+        public SocialFragmentBuilderModule_BindSocialPremiumInfographicFragment.SocialPremiumInfographicFragmentSubcomponent create(SocialPremiumInfographicFragment socialPremiumInfographicFragment) {
+            // Guards the seed fragment against null before construction.
+            Preconditions.checkNotNull(socialPremiumInfographicFragment);
+            return new SocialPremiumInfographicFragmentSubcomponentImpl(appComponentImpl, socialActivitySubcomponentImpl, socialPremiumInfographicFragment);
+        }
+    }
+
+
+
+    /**
+     * Subcomponent created per SocialPremiumInfographicFragment. Its scoped providers live only as
+     * long as this instance, and it reuses the app and activity components for shared bindings.
+     */
+    public static final class SocialPremiumInfographicFragmentSubcomponentImpl implements SocialFragmentBuilderModule_BindSocialPremiumInfographicFragment.SocialPremiumInfographicFragmentSubcomponent {
+        public Provider<SocialPremiumInfographicFragment> fragment;
+
+        public Provider<String> accessedFrom;
+
+        public Provider<String> section;
+
+        public Provider<SocialSpaceJoinUseCase> joinUseCase;
+
+        public Provider<SocialPremiumInfoViewModel> viewModel;
+
+        public Provider<ViewModel> viewModelProvider;
+
+        public final AppComponentImpl appComponent;
+
+        public final SocialActivitySubcomponentImpl activitySubcomponent;
+
+        public final SocialPremiumInfographicFragmentSubcomponentImpl self = this;
+
+        /**
+         * Both parent components must be stored before initialize runs, since initialize reads
+         * app-level providers through appComponent.
+         */
+        public SocialPremiumInfographicFragmentSubcomponentImpl(AppComponentImpl appComponent,
+            SocialActivitySubcomponentImpl activitySubcomponent,
+            SocialPremiumInfographicFragment fragmentParam) {
+
+          this.appComponent = appComponent;
+          this.activitySubcomponent = activitySubcomponent;
+          initialize(fragmentParam);
+        }
+
+        /**
+         * The map holds exactly one entry. A factory built from it can only create
+         * SocialPremiumInfoViewModel, and a request for any other ViewModel class finds no
+         * provider here.
+         */
+        private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelMap() {
+          return Collections.<Class<? extends ViewModel>, Provider<ViewModel>>singletonMap(SocialPremiumInfoViewModel.class, viewModelProvider);
+        }
+
+        /**
+         * A new factory is built on each call, but it wraps the same cached provider, so the view
+         * model it yields does not change between calls.
+         */
+        private ViewModelProviderFactory viewModelProviderFactory() {
+          return new ViewModelProviderFactory(viewModelMap());
+        }
+
+        @SuppressWarnings({"unchecked", "rawtypes"})
+        public final void initialize(final SocialPremiumInfographicFragment fragmentParam) {
+          // The fragment instance must be bound before any provider below is created, because
+          // accessedFrom and section are derived from it. Reordering these lines would pass a null
+          // provider into the factories.
+          this.fragment = InstanceFactory.create(fragmentParam);
+          // accessedFrom and section are read from the fragment once and cached. Later changes to
+          // the fragment's inputs are not seen by a view model already created from these
+          // providers.
+          this.accessedFrom = DoubleCheck.provider(SocialPremiumInfographicModule_Companion_ProvideAccessedFromFactory.create(fragment));
+          this.section = DoubleCheck.provider(SocialPremiumInfographicModule_Companion_ProvideSectionFactory.create(fragment));
+          // The join use case is not cached, so each view model creation would get a new
+          // SocialSpaceJoinUseCase. In practice it is built once, because the view model provider
+          // below is memoized.
+          this.joinUseCase = SocialSpaceJoinUseCase_Factory.create(AppComponentImpl.getSocialUserProfileRepo(appComponent), AppComponentImpl.getSocialSpaceApiService(appComponent), SocialSpaceAnalytics_Factory.create());
+          // The argument order must match SocialPremiumInfoViewModel_Factory.create. Two of these
+          // are String providers, so swapping accessedFrom and section still compiles but passes
+          // the wrong values.
+          this.viewModel = SocialPremiumInfoViewModel_Factory.create(accessedFrom, section, AppComponentImpl.getSocialUserProfileRepo(appComponent), joinUseCase, AppComponentImpl.getResourceHelper(appComponent), SocialPremiumAnalytics_Factory.create());
+          // DoubleCheck memoizes the view model for the life of this subcomponent. Every factory
+          // built by viewModelProviderFactory() then hands back the same
+          // SocialPremiumInfoViewModel, not a fresh one per request. The raw cast only widens the
+          // type to Provider<ViewModel> for the map.
+          this.viewModelProvider = DoubleCheck.provider((Provider) viewModel);
+        }
+
+        @Override
+        public void inject(SocialPremiumInfographicFragment arg0) {
+          injectFragment(arg0);
+        }
+
+        @CanIgnoreReturnValue
+        public final SocialPremiumInfographicFragment injectFragment(
+            SocialPremiumInfographicFragment instance) {
+          // The dispatching injector and navigator come from the activity subcomponent. The
+          // fragment therefore shares them with the other fragments hosted by the same
+          // SocialActivity.
+          ScopedDialogFragment_MembersInjector.injectDispatchingAndroidInjector(instance, SocialActivitySubcomponentImpl.getDispatchingAndroidInjector(activitySubcomponent));
+          // get() is called at injection time, so the navigator must already be obtainable from
+          // the activity when this fragment is injected.
+          SocialPremiumInfographicFragment_MembersInjector.injectMultipleStackNavigator(instance, (MultipleStackNavigator) SocialActivitySubcomponentImpl.getMultipleStackNavigatorProvider(activitySubcomponent).get());
+          SocialPremiumInfographicFragment_MembersInjector.injectNavigator(instance, AppModule.Companion.provideAppNavigator());
+          // Injected last. The factory is usable only after initialize has filled
+          // viewModelProvider in the constructor.
+          SocialPremiumInfographicFragment_MembersInjector.injectViewModelFactory(instance, viewModelProviderFactory());
+          return instance;
+        }
+      }
+
+
+
+    /**
+     * Builds the subcomponent for FragmentSocialShareSheet, which is bound the same way as the
+     * plain fragments.
+     */
+    public static final class FragmentSocialShareSheetSubcomponentFactory
+            implements SocialFragmentBuilderModule_BindSocialShareSheet.FragmentSocialShareSheetSubcomponent.Factory {
+        public final AppComponentImpl appComponentImpl;
+
+        public final SocialActivitySubcomponentImpl socialActivitySubcomponentImpl;
+
+        public FragmentSocialShareSheetSubcomponentFactory(AppComponentImpl appComponentImpl,
+                                                           SocialActivitySubcomponentImpl socialActivitySubcomponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+            this.socialActivitySubcomponentImpl = socialActivitySubcomponentImpl;
+        }
+
+        @Override
+        public SocialFragmentBuilderModule_BindSocialShareSheet.FragmentSocialShareSheetSubcomponent create(FragmentSocialShareSheet fragmentSocialShareSheet) {
+            // A null sheet fails fast here.
+            Preconditions.checkNotNull(fragmentSocialShareSheet);
+            return new FragmentSocialShareSheetSubcomponentImpl(appComponentImpl, socialActivitySubcomponentImpl, fragmentSocialShareSheet);
+        }
+    }
+
+
+
+      /**
+       * Holds no per-fragment state. The share sheet gets only the activity's dispatching injector
+       * and a new SocialShareHelper on every injection.
+       */
+      public static final class FragmentSocialShareSheetSubcomponentImpl implements SocialFragmentBuilderModule_BindSocialShareSheet.FragmentSocialShareSheetSubcomponent {
+        public final AppComponentImpl appComponent;
+
+        public final SocialActivitySubcomponentImpl activitySubcomponent;
+
+        public final FragmentSocialShareSheetSubcomponentImpl self = this;
+
+        /**
+         * The fragment argument is unused. Nothing in this subcomponent depends on the specific
+         * share sheet instance.
+         */
+        public FragmentSocialShareSheetSubcomponentImpl(AppComponentImpl appComponent,
+            SocialActivitySubcomponentImpl activitySubcomponent,
+            FragmentSocialShareSheet arg2) {
+
+          this.appComponent = appComponent;
+          this.activitySubcomponent = activitySubcomponent;
+        }
+
+
+        @Override
+        public void inject(FragmentSocialShareSheet arg0) {
+          injectFragmentSocialShareSheet(arg0);
+        }
+
+        @CanIgnoreReturnValue
+        public final FragmentSocialShareSheet injectFragmentSocialShareSheet(
+            FragmentSocialShareSheet instance) {
+          BaseTopRoundedCornersBottomSheet_MembersInjector.injectDispatchingAndroidInjector(instance, SocialActivitySubcomponentImpl.getDispatchingAndroidInjector(activitySubcomponent));
+          // A new helper is created each time this sheet is injected. No helper state is shared
+          // between sheets.
+          FragmentSocialShareSheet_MembersInjector.injectSocialShareHelper(instance, new SocialShareHelper());
+          return instance;
+        }
+      }
+
+
+
+    /**
+     * Builds the subcomponent for SocialCreatePollFragment.
+     */
+    public static final class SocialCreatePollFragmentSubcomponentFactory
+            implements SocialFragmentBuilderModule_BindSocialCreatePollFragment.SocialCreatePollFragmentSubcomponent.Factory {
+        public final AppComponentImpl appComponentImpl;
+
+        public final SocialActivitySubcomponentImpl socialActivitySubcomponentImpl;
+
+        public SocialCreatePollFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+                                                           SocialActivitySubcomponentImpl socialActivitySubcomponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+            this.socialActivitySubcomponentImpl = socialActivitySubcomponentImpl;
+        }
+
+        @Override
+        public SocialFragmentBuilderModule_BindSocialCreatePollFragment.SocialCreatePollFragmentSubcomponent create(SocialCreatePollFragment socialCreatePollFragment) {
+            // Null input throws here, so the subcomponent always holds a real fragment.
+            Preconditions.checkNotNull(socialCreatePollFragment);
+            return new SocialCreatePollFragmentSubcomponentImpl(appComponentImpl, socialActivitySubcomponentImpl, socialCreatePollFragment);
+        }
+    }
+
+
+
+      /**
+       * Subcomponent per SocialCreatePollFragment. The fragment itself is both the injection
+       * target and a dependency of its own view model.
+       */
+      public static final class SocialCreatePollFragmentSubcomponentImpl implements SocialFragmentBuilderModule_BindSocialCreatePollFragment.SocialCreatePollFragmentSubcomponent {
+        public Provider<SocialCreatePollFragment> fragment;
+
+        public Provider<SocialPostSpans.RichContentListener> richContentListener;
+
+        public Provider<SocialAssetSearchUseCase> assetSearchUseCase;
+
+        public Provider<SocialCreatePollViewModel> viewModel;
+
+        public Provider<ViewModel> viewModelProvider;
+
+        public final AppComponentImpl appComponent;
+
+        public final SocialActivitySubcomponentImpl activitySubcomponent;
+
+        public final SocialCreatePollFragmentSubcomponentImpl self = this;
+
+        public SocialCreatePollFragmentSubcomponentImpl(AppComponentImpl appComponent,
+            SocialActivitySubcomponentImpl activitySubcomponent, SocialCreatePollFragment fragment) {
+
+          this.appComponent = appComponent;
+          this.activitySubcomponent = activitySubcomponent;
+          initialize(fragment);
+        }
+
+        private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelMap() {
+          // Single entry: the factory built from this map serves only SocialCreatePollViewModel.
+          return Collections.<Class<? extends ViewModel>, Provider<ViewModel>>singletonMap(SocialCreatePollViewModel.class, viewModelProvider);
+        }
+
+        private ViewModelProviderFactory viewModelProviderFactory() {
+          return new ViewModelProviderFactory(viewModelMap());
+        }
+
+        @SuppressWarnings({"unchecked", "rawtypes"})
+        public final void initialize(final SocialCreatePollFragment fragment) {
+          // Must run first, because richContentListener below wraps this provider.
+          this.fragment = InstanceFactory.create(fragment);
+          // The fragment itself serves as the rich content listener
+          this.richContentListener = DoubleCheck.provider((Provider) this.fragment);
+          this.assetSearchUseCase = SocialAssetSearchUseCase_Factory.create(AppComponentImpl.getSocialPostAssetSearchService(appComponent));
+          // FileHelper_Factory is unscoped, so each view model creation gets its own FileHelper.
+          this.viewModel = SocialCreatePollViewModel_Factory.create(AppComponentImpl.getApplicationProvider(appComponent), AppComponentImpl.getResourceHelper(appComponent), FileHelper_Factory.create(), richContentListener, assetSearchUseCase);
+          // As in the premium infographic subcomponent, the view model is cached once per
+          // subcomponent. Repeated injections of this fragment instance therefore share one
+          // SocialCreatePollViewModel.
+          this.viewModelProvider = DoubleCheck.provider((Provider) viewModel);
+        }
+
+        @Override
+        public void inject(SocialCreatePollFragment arg0) {
+          injectSocialCreatePollFragment(arg0);
+        }
+
+        @CanIgnoreReturnValue
+        public final SocialCreatePollFragment injectSocialCreatePollFragment(
+            SocialCreatePollFragment instance) {
+          ScopedDialogFragment_MembersInjector.injectDispatchingAndroidInjector(instance, SocialActivitySubcomponentImpl.getDispatchingAndroidInjector(activitySubcomponent));
+          SocialCreatePollFragment_MembersInjector.injectViewModelFactory(instance, viewModelProviderFactory());
+          return instance;
+        }
+      }
+
+
+
+    /**
+     * Builds the subcomponent for SocialPostImageFullScreenDialog; dialogs share the fragment
+     * pattern and the same parents.
+     */
+    public static final class SocialPostImageFullScreenDialogSubcomponentFactory
+            implements SocialFragmentBuilderModule_BindSocialPostImageFullScreenDialog.SocialPostImageFullScreenDialogSubcomponent.Factory {
+        public final AppComponentImpl appComponentImpl;
+
+        public final SocialActivitySubcomponentImpl socialActivitySubcomponentImpl;
+
+        public SocialPostImageFullScreenDialogSubcomponentFactory(
+                AppComponentImpl appComponentImpl,
+                SocialActivitySubcomponentImpl socialActivitySubcomponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+            this.socialActivitySubcomponentImpl = socialActivitySubcomponentImpl;
+        }
+
+        @Override
+        public SocialFragmentBuilderModule_BindSocialPostImageFullScreenDialog.SocialPostImageFullScreenDialogSubcomponent create(SocialPostImageFullScreenDialog socialPostImageFullScreenDialog) {
+            // Rejects a null dialog before a subcomponent is created.
+            Preconditions.checkNotNull(socialPostImageFullScreenDialog);
+            return new SocialPostImageFullScreenDialogSubcomponentImpl(appComponentImpl, socialActivitySubcomponentImpl, socialPostImageFullScreenDialog);
+        }
+    }
+
+
+
+      /**
+       * Like the share sheet, this subcomponent keeps no providers. Each dialog injection gets a
+       * new FileHelper.
+       */
+      public static final class SocialPostImageFullScreenDialogSubcomponentImpl implements SocialFragmentBuilderModule_BindSocialPostImageFullScreenDialog.SocialPostImageFullScreenDialogSubcomponent {
+        public final AppComponentImpl appComponent;
+
+        public final SocialActivitySubcomponentImpl activitySubcomponent;
+
+        public final SocialPostImageFullScreenDialogSubcomponentImpl self = this;
+
+        public SocialPostImageFullScreenDialogSubcomponentImpl(AppComponentImpl appComponent,
+            SocialActivitySubcomponentImpl activitySubcomponent,
+            SocialPostImageFullScreenDialog arg2) {
+
+          this.appComponent = appComponent;
+          this.activitySubcomponent = activitySubcomponent;
+        }
+
+
+        @Override
+        public void inject(SocialPostImageFullScreenDialog arg0) {
+          injectSocialPostImageFullScreenDialog(arg0);
+        }
+
+        @CanIgnoreReturnValue
+        public final SocialPostImageFullScreenDialog injectSocialPostImageFullScreenDialog(
+            SocialPostImageFullScreenDialog instance) {
+          ScopedDialogFragment_MembersInjector.injectDispatchingAndroidInjector(instance, SocialActivitySubcomponentImpl.getDispatchingAndroidInjector(activitySubcomponent));
+          SocialPostImageFullScreenDialog_MembersInjector.injectFileHelper(instance, new FileHelper());
+          return instance;
+        }
+      }
+
+
+
+    /**
+     * Builds the subcomponent for SocialPostCreateCommentExpandedFragment.
+     */
+    public static final class SocialPostCreateCommentExpandedFragmentSubcomponentFactory
+            implements SocialFragmentBuilderModule_BindSocialPostCreateCommentExpanded.SocialPostCreateCommentExpandedFragmentSubcomponent.Factory {
+        public final AppComponentImpl appComponentImpl;
+
+        public final SocialActivitySubcomponentImpl socialActivitySubcomponentImpl;
+
+        public SocialPostCreateCommentExpandedFragmentSubcomponentFactory(
+                AppComponentImpl appComponentImpl,
+                SocialActivitySubcomponentImpl socialActivitySubcomponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+            this.socialActivitySubcomponentImpl = socialActivitySubcomponentImpl;
+        }
+
+        @Override
+        public SocialFragmentBuilderModule_BindSocialPostCreateCommentExpanded.SocialPostCreateCommentExpandedFragmentSubcomponent create(SocialPostCreateCommentExpandedFragment socialPostCreateCommentExpandedFragment) {
+            // Null input fails here rather than inside the new subcomponent.
+            Preconditions.checkNotNull(socialPostCreateCommentExpandedFragment);
+            return new SocialPostCreateCommentExpandedFragmentSubcomponentImpl(appComponentImpl, socialActivitySubcomponentImpl, socialPostCreateCommentExpandedFragment);
+        }
+    }
+
+
+  /**
+   * Child scope for one expanded-comment fragment. Every provider field is built once in
+   * initialize and lives as long as this instance; nothing here is created per injection except
+   * the view-model factory wrapper.
+   */
+  public static final class SocialPostCreateCommentExpandedFragmentSubcomponentImpl implements SocialFragmentBuilderModule_BindSocialPostCreateCommentExpanded.SocialPostCreateCommentExpandedFragmentSubcomponent {
+    public Provider<SocialImageUploadUseCase> imageUploadUseCase;
+
+    public Provider<SocialMultipleImageUploadUseCase> multipleImageUploadUseCase;
+
+    public Provider<SocialGifUploadUseCase> gifUploadUseCase;
+
+    public Provider<SocialPostWidgetDataCreateUseCase> widgetDataCreateUseCase;
+
+    public Provider<SocialPostCommentCreateUseCase> commentCreateUseCase;
+
+    public Provider<SocialPostCreateCommentExpandedViewModel> expandedViewModel;
+
+    public Provider<ViewModel> viewModelProvider;
+
+    public Provider<SocialPostCreateCommentExpandedFragment> fragment;
+
+    public Provider<String> contentNetworkModel;
+
+    public Provider<String> spaceId;
+
+    public Provider<String> parentCommentId;
+
+    public Provider<String> authorId;
+
+    public Provider<String> postWidgetType;
+
+    public Provider<Integer> imageCountLimit;
+
+    public Provider<Integer> commentCount;
+
+    public Provider<Integer> imageCount;
+
+    public Provider<Boolean> hasYtLink;
+
+    public Provider<Boolean> isEditMode;
+
+    public Provider<Boolean> isExpanded;
+
+    public Provider<SocialAssetSearchUseCase> assetSearchUseCase;
+
+    public Provider<SocialCreatePostLinkMetaFetchUseCase> linkMetaFetchUseCase;
+
+    public Provider<SocialCreatePostLinksUseCase> linksUseCase;
+
+    public Provider<SocialPostNetworkMapper> networkMapper;
+
+    public Provider<SocialPostSpans.RichContentListener> richContentListener;
+
+    public Provider<String> draftText;
+
+    public Provider<String> draftId;
+
+    public Provider<SocialPostApiService> apiService;
+
+    public Provider<SocialCommentMapper> commentMapper;
+
+    public Provider<SocialFilesApiInterface> filesApi;
+
+    public Provider<IFileHelper> fileHelper;
+
+    public final AppComponentImpl appComponent;
+
+    public final SocialActivitySubcomponentImpl activitySubcomponent;
+
+    /**
+     * Both parent components are stored before initialize runs, because initialize reads providers
+     * from appComponent while building the graph.
+     */
+    public SocialPostCreateCommentExpandedFragmentSubcomponentImpl(AppComponentImpl appComponent,
+        SocialActivitySubcomponentImpl activitySubcomponent,
+        SocialPostCreateCommentExpandedFragment arg1) {
+      this.appComponent = appComponent;
+      this.activitySubcomponent = activitySubcomponent;
+
+      initialize(arg1);
+
+    }
+
+    /**
+     * Order matters here. Each factory captures the provider fields it receives at construction
+     * time. If a field were assigned after a later line had already read it, that factory would
+     * hold null and fail only when first asked for a value. For example, linksUseCase must follow
+     * linkMetaFetchUseCase, and commentCreateUseCase must follow draftText, draftId, apiService,
+     * commentMapper and widgetDataCreateUseCase.
+     */
+    public final void initialize(SocialPostCreateCommentExpandedFragment arg1) {
+      // Every fragment-derived value below reads from this one provider, so all of them see the
+      // same fragment instance passed to the constructor.
+      this.fragment = InstanceFactory.create(arg1);
+      // DoubleCheck caches the first result. Each fragment-derived value is therefore read from
+      // the fragment once per subcomponent and reused, even if the fragment's state changes later.
+      this.contentNetworkModel = DoubleCheck.provider(SocialPostCreateCommentExpandedInjectionModule_Companion_ProvideContentNetworkModelFactory.create(fragment));
+      this.spaceId = DoubleCheck.provider(SocialPostCreateCommentExpandedInjectionModule_Companion_ProvideSpaceIdFactory.create(fragment));
+      this.parentCommentId = DoubleCheck.provider(SocialPostCreateCommentExpandedInjectionModule_Companion_ProvidePostIdFactory.create(fragment));
+      this.authorId = DoubleCheck.provider(SocialPostCreateCommentExpandedInjectionModule_Companion_ProvidePostCreatorUserNameFactory.create(fragment));
+      this.postWidgetType = DoubleCheck.provider(SocialPostCreateCommentExpandedInjectionModule_Companion_ProvidePostWidgetTypeFactory.create(fragment));
+      // The field name and the factory name differ. The value passed to the view model is whatever
+      // this factory returns from the fragment.
+      this.imageCountLimit = DoubleCheck.provider(SocialPostCreateCommentExpandedInjectionModule_Companion_ProvidePollOptionCountFactory.create(fragment));
+      this.commentCount = DoubleCheck.provider(SocialPostCreateCommentExpandedInjectionModule_Companion_ProvideCommentCountFactory.create(fragment));
+      this.imageCount = DoubleCheck.provider(SocialPostCreateCommentExpandedInjectionModule_Companion_ProvideImageCountFactory.create(fragment));
+      this.hasYtLink = DoubleCheck.provider(SocialPostCreateCommentExpandedInjectionModule_Companion_ProvideHasYtLinkFactory.create(fragment));
+      // isEditMode and isExpanded are filled by factories whose names differ from the fields. What
+      // reaches the view model is exactly these two results, in this order.
+      this.isEditMode = DoubleCheck.provider(SocialPostCreateCommentExpandedInjectionModule_Companion_ProvideIsPremiumFactory.create(fragment));
+      this.isExpanded = DoubleCheck.provider(SocialPostCreateCommentExpandedInjectionModule_Companion_ProvideIsPremiumMemberFactory.create(fragment));
+      // Left uncached, so each request builds a new use case around the app-level search service.
+      this.assetSearchUseCase = SocialAssetSearchUseCase_Factory.create(AppComponentImpl.getSocialPostAssetSearchService(appComponent));
+      this.linkMetaFetchUseCase = SocialCreatePostLinkMetaFetchUseCase_Factory.create(AppComponentImpl.getSocialMetaParserService(appComponent));
+      // Shares the uncached linkMetaFetchUseCase provider. Each links use case therefore gets its
+      // own fetch use case.
+      this.linksUseCase = SocialCreatePostLinksUseCase_Factory.create(linkMetaFetchUseCase);
+      // Not scoped, so every consumer (widget data use case, view model) gets its own mapper
+      // instance.
+      this.networkMapper = SocialPostNetworkMapper_Factory.create(AppComponentImpl.getResourceHelper(appComponent), AppComponentImpl.getCoroutineDispatcher(appComponent), AppComponentImpl.getSocialMetaParserService(appComponent), AppComponentImpl.getMoshiProvider(appComponent));
+      // The fragment itself acts as the rich content listener.
+      this.richContentListener = DoubleCheck.provider((Provider) fragment);
+      // draftText and draftId come from the fragment and are the first two arguments of the
+      // comment create use case. Swapping them would silently switch the two strings.
+      this.draftText = DoubleCheck.provider(SocialPostCreateCommentExpandedInjectionModule_Companion_ProvidePostIdForCreateCommentUseCaseFactory.create(fragment));
+      this.draftId = DoubleCheck.provider(SocialPostCreateCommentExpandedInjectionModule_Companion_ProvideSpaceIdForCreateCommentUseCaseFactory.create(fragment));
+      // SingleCheck caches the first instance but does not lock. Under a concurrent first access
+      // it may construct more than once, and one of the results is kept.
+      this.apiService = SingleCheck.provider(SocialPostApiService_Factory.create(AppComponentImpl.getSocialPostApiInterface(appComponent), AppComponentImpl.getLogger(appComponent)));
+      this.commentMapper = SocialCommentMapper_Factory.create(AppComponentImpl.getResourceHelper(appComponent), AppComponentImpl.getCoroutineDispatcher(appComponent), AppComponentImpl.getSocialMetaParserService(appComponent), AppComponentImpl.getMoshiProvider(appComponent));
+      // A single files API instance is shared by the image, multiple-image and GIF upload use
+      // cases below, so it must be assigned before them.
+      this.filesApi = SingleCheck.provider(SocialCommonModule_Companion_ProvidePostWidgetApiInterfaceFactory.create(AppComponentImpl.getRetrofitSocialProfile(appComponent)));
+      // One file helper is shared by the upload use cases and the widget data use case. The view
+      // model instead receives a fresh, unscoped FileHelper_Factory.
+      this.fileHelper = SingleCheck.provider((Provider) FileHelper_Factory.create());
+      this.imageUploadUseCase = SocialImageUploadUseCase_Factory.create(filesApi, AppComponentImpl.getApplicationProvider(appComponent), AppComponentImpl.getOkHttpClient(appComponent), AppComponentImpl.getLogger(appComponent), fileHelper);
+      this.multipleImageUploadUseCase = SocialMultipleImageUploadUseCase_Factory.create(filesApi, AppComponentImpl.getApplicationProvider(appComponent), AppComponentImpl.getOkHttpClient(appComponent), AppComponentImpl.getLogger(appComponent), fileHelper);
+      // GIF upload takes no application or file helper, unlike the two image upload use cases.
+      this.gifUploadUseCase = SocialGifUploadUseCase_Factory.create(filesApi, AppComponentImpl.getOkHttpClient(appComponent), AppComponentImpl.getLogger(appComponent));
+      // Depends on all three upload providers, networkMapper and fileHelper, so it must stay after
+      // them.
+      this.widgetDataCreateUseCase = SocialPostWidgetDataCreateUseCase_Factory.create(AppComponentImpl.getApplicationProvider(appComponent), imageUploadUseCase, multipleImageUploadUseCase, gifUploadUseCase, AppComponentImpl.getMoshiProvider(appComponent), AppComponentImpl.getLogger(appComponent), AppComponentImpl.getRensanixWidgetsService(appComponent), networkMapper, fileHelper);
+      // Analytics is passed as a new unscoped factory. Each created use case gets its own
+      // analytics object.
+      this.commentCreateUseCase = SocialPostCommentCreateUseCase_Factory.create(draftText, draftId, apiService, commentMapper, AppComponentImpl.getSocialUserProfileRepo(appComponent), AppComponentImpl.getSocialChannelsSocketRepo(appComponent), AppComponentImpl.getSocialMetaParserService(appComponent), SocialPostAnalytics_Factory.create(), widgetDataCreateUseCase);
+      // The assignment inside the expression keeps the typed expandedViewModel field, while
+      // viewModelProvider wraps the same factory in DoubleCheck. Only the wrapped one is cached,
+      // so the view-model factory hands out a single view model per subcomponent. Argument order
+      // must match the generated view-model factory exactly, because several adjacent parameters
+      // share the types String, Integer or Boolean.
+      this.viewModelProvider = DoubleCheck.provider((Provider) (expandedViewModel = SocialPostCreateCommentExpandedViewModel_Factory.create(AppComponentImpl.getApplicationProvider(appComponent), contentNetworkModel, spaceId, parentCommentId, authorId, postWidgetType, imageCountLimit, commentCount, imageCount, hasYtLink, isEditMode, isExpanded, AppComponentImpl.getSocialUserProfileRepo(appComponent), assetSearchUseCase, linksUseCase, networkMapper, AppComponentImpl.getResourceHelper(appComponent), richContentListener, commentCreateUseCase, FileHelper_Factory.create(), AppComponentImpl.getMoshiProvider(appComponent), SocialPostAnalytics_Factory.create())));
+    }
+
+    @Override
+    public void inject(SocialPostCreateCommentExpandedFragment arg0) {
+      injectSocialPostCreateCommentExpandedFragment(arg0);
+    }
+
+    /**
+     * Returns the same instance so callers may chain or ignore the result.
+     */
+    @CanIgnoreReturnValue
+    public final SocialPostCreateCommentExpandedFragment injectSocialPostCreateCommentExpandedFragment(
+        SocialPostCreateCommentExpandedFragment instance) {
+      // Dispatching injector comes from the activity scope, so child fragments resolve their own
+      // subcomponents through the activity.
+      ScopedDialogFragment_MembersInjector.injectDispatchingAndroidInjector(instance, SocialActivitySubcomponentImpl.getDispatchingAndroidInjector(activitySubcomponent));
+      // A new ViewModelProviderFactory is built per injection, but it wraps the cached
+      // viewModelProvider, so repeated injections still share one view model.
+      SocialPostCreateCommentExpandedFragment_MembersInjector.injectViewModelFactory(instance, viewModelProviderFactory());
+      // The shared-pref repo is fetched eagerly from the app component at injection time, not
+      // lazily.
+      SocialPostCreateCommentExpandedFragment_MembersInjector.injectSharedPrefRepo(instance, (SocialSharedPrefRepo) AppComponentImpl.getSocialSharedPrefRepo(appComponent).get());
+      return instance;
+    }
+  
+        public final SocialPostCreateCommentExpandedFragmentSubcomponentImpl self = this;
+
+        private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelMap() {
+          // The map has exactly one entry, keyed by SocialPostCreateCommentExpandedViewModel.
+          return Collections.<Class<? extends ViewModel>, Provider<ViewModel>>singletonMap(SocialPostCreateCommentExpandedViewModel.class, viewModelProvider);
+        }
+
+        private ViewModelProviderFactory viewModelProviderFactory() {
+          return new ViewModelProviderFactory(viewModelMap());
+        }
+        }
+
+
+
+    /**
+     * Builds the subcomponent for SocialPostCreateCommentOverlayFragment. It is separate from the
+     * expanded variant, so the two never share a subcomponent.
+     */
+    public static final class SocialPostCreateCommentOverlayFragmentSubcomponentFactory
+            implements SocialFragmentBuilderModule_BindSocialPostCreateCommentOverlay.SocialPostCreateCommentOverlayFragmentSubcomponent.Factory {
+        public final AppComponentImpl appComponentImpl;
+
+        public final SocialActivitySubcomponentImpl socialActivitySubcomponentImpl;
+
+        public SocialPostCreateCommentOverlayFragmentSubcomponentFactory(
+                AppComponentImpl appComponentImpl,
+                SocialActivitySubcomponentImpl socialActivitySubcomponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+            this.socialActivitySubcomponentImpl = socialActivitySubcomponentImpl;
+        }
+
+        @Override
+        public SocialFragmentBuilderModule_BindSocialPostCreateCommentOverlay.SocialPostCreateCommentOverlayFragmentSubcomponent create(SocialPostCreateCommentOverlayFragment socialPostCreateCommentOverlayFragment) {
+            // Guards the overlay fragment against null.
+            Preconditions.checkNotNull(socialPostCreateCommentOverlayFragment);
+            return new SocialPostCreateCommentOverlayFragmentSubcomponentImpl(appComponentImpl, socialActivitySubcomponentImpl, socialPostCreateCommentOverlayFragment);
+        }
+    }
+
+
+
+  /**
+   * Child scope for one overlay comment fragment. It has the same structure as the expanded
+   * variant, but the view model also needs linksUseCase and the fragment also gets a navigator.
+   */
+  public static final class SocialPostCreateCommentOverlayFragmentSubcomponentImpl implements SocialFragmentBuilderModule_BindSocialPostCreateCommentOverlay.SocialPostCreateCommentOverlayFragmentSubcomponent {
+    public Provider<SocialPostWidgetDataCreateUseCase> widgetDataCreateUseCase;
+
+    public Provider<SocialPostCommentCreateUseCase> commentCreateUseCase;
+
+    public Provider<SocialCreatePostLinkMetaFetchUseCase> linkMetaFetchUseCase;
+
+    public Provider<SocialCreatePostLinksUseCase> linksUseCase;
+
+    public Provider<SocialPostCreateCommentOverlayViewModel> overlayViewModel;
+
+    public Provider<ViewModel> viewModelProvider;
+
+    public Provider<SocialPostCreateCommentOverlayFragment> fragmentProvider;
+
+    public Provider<String> postId;
+
+    public Provider<String> spaceId;
+
+    public Provider<String> postCreatorUsername;
+
+    public Provider<String> postWidgetType;
+
+    public Provider<Integer> pollOptionCount;
+
+    public Provider<Integer> commentCount;
+
+    public Provider<Integer> imageCount;
+
+    public Provider<Boolean> hasYtLink;
+
+    public Provider<Boolean> isPremium;
+
+    public Provider<Boolean> isPremiumMember;
+
+    public Provider<SocialAssetSearchUseCase> assetSearchUseCase;
+
+    public Provider<SocialPostNetworkMapper> networkMapper;
+
+    public Provider<SocialPostSpans.RichContentListener> richContentListener;
+
+    public Provider<String> postIdForCreateComment;
+
+    public Provider<String> spaceIdForCreateComment;
+
+    public Provider<SocialPostApiService> apiService;
+
+    public Provider<SocialCommentMapper> commentMapper;
+
+    public Provider<SocialFilesApiInterface> filesApi;
+
+    public Provider<IFileHelper> fileHelper;
+
+    public Provider<SocialImageUploadUseCase> imageUploadUseCase;
+
+    public Provider<SocialMultipleImageUploadUseCase> multipleImageUploadUseCase;
+
+    public Provider<SocialGifUploadUseCase> gifUploadUseCase;
+
+    /**
+     * Self-reference kept as a field, matching the pattern other generated subcomponents use to
+     * pass themselves to nested scopes.
+     */
+    public final SocialPostCreateCommentOverlayFragmentSubcomponentImpl socialPostCreateCommentOverlayFragmentSubcomponentImpl = this;
+
+    public final AppComponentImpl appComponent;
+
+    public final SocialActivitySubcomponentImpl activitySubcomponent;
+
+    // Delegates to the three-argument constructor; the extra parameter only marks the call site.
+    public SocialPostCreateCommentOverlayFragmentSubcomponentImpl(AppComponentImpl appComponent,
+        SocialActivitySubcomponentImpl activitySubcomponent,
+        SocialPostCreateCommentOverlayFragment arg1, za accessMarker) {
+      this(appComponent, activitySubcomponent, arg1);
+    }
+
+    /**
+     * Only the overlay view model is registered. Asking the resulting factory for any other
+     * ViewModel class cannot be satisfied from this map.
+     */
+    private Map<Class<? extends ViewModel>, Provider<ViewModel>> mapOfClassOfAndProviderOfViewModel(
+        ) {
+      // The raw cast is needed because the map's value type is Provider<ViewModel>, while the
+      // field was built from a typed view-model factory.
+      return Collections.<Class<? extends ViewModel>, Provider<ViewModel>>singletonMap(SocialPostCreateCommentOverlayViewModel.class, (Provider) viewModelProvider);
+    }
+
+    private ViewModelProviderFactory viewModelProviderFactory() {
+      return new ViewModelProviderFactory(mapOfClassOfAndProviderOfViewModel());
+    }
+
+    /**
+     * As in the expanded variant, fields must be assigned before any later factory that captures
+     * them. Here linkMetaFetchUseCase and linksUseCase are created late, but still before the view
+     * model that consumes linksUseCase.
+     */
+    public final void initialize(SocialPostCreateCommentOverlayFragment arg1) {
+      this.fragmentProvider = InstanceFactory.create(arg1);
+      // The cached fragment reads happen once per subcomponent, so later changes to the fragment's
+      // state are not seen by the view model.
+      this.postId = DoubleCheck.provider(SocialPostCreateCommentOverlayInjectionModule_Companion_ProvidePostIdFactory.create(fragmentProvider));
+      this.spaceId = DoubleCheck.provider(SocialPostCreateCommentOverlayInjectionModule_Companion_ProvideSpaceIdFactory.create(fragmentProvider));
+      this.postCreatorUsername = DoubleCheck.provider(SocialPostCreateCommentOverlayInjectionModule_Companion_ProvidePostCreatorUsernameFactory.create(fragmentProvider));
+      this.postWidgetType = DoubleCheck.provider(SocialPostCreateCommentOverlayInjectionModule_Companion_ProvidePostWidgetTypeFactory.create(fragmentProvider));
+      this.pollOptionCount = DoubleCheck.provider(SocialPostCreateCommentOverlayInjectionModule_Companion_ProvidePollOptionCountFactory.create(fragmentProvider));
+      this.commentCount = DoubleCheck.provider(SocialPostCreateCommentOverlayInjectionModule_Companion_ProvideCommentCountFactory.create(fragmentProvider));
+      this.imageCount = DoubleCheck.provider(SocialPostCreateCommentOverlayInjectionModule_Companion_ProvideImageCountFactory.create(fragmentProvider));
+      this.hasYtLink = DoubleCheck.provider(SocialPostCreateCommentOverlayInjectionModule_Companion_ProvideHasYtLinkFactory.create(fragmentProvider));
+      this.isPremium = DoubleCheck.provider(SocialPostCreateCommentOverlayInjectionModule_Companion_ProvideIsPremiumFactory.create(fragmentProvider));
+      this.isPremiumMember = DoubleCheck.provider(SocialPostCreateCommentOverlayInjectionModule_Companion_ProvideIsPremiumMemberFactory.create(fragmentProvider));
+      this.assetSearchUseCase = SocialAssetSearchUseCase_Factory.create(AppComponentImpl.getSocialPostAssetSearchService(appComponent));
+      this.networkMapper = SocialPostNetworkMapper_Factory.create(AppComponentImpl.getResourceHelper(appComponent), AppComponentImpl.getCoroutineDispatcher(appComponent), AppComponentImpl.getSocialMetaParserService(appComponent), AppComponentImpl.getMoshiProvider(appComponent));
+      // The fragment itself acts as the rich content listener.
+      this.richContentListener = DoubleCheck.provider((Provider) fragmentProvider);
+      // These two strings become the first two arguments of the comment create use case. Their
+      // order matters, since both are String.
+      this.postIdForCreateComment = DoubleCheck.provider(SocialPostCreateCommentOverlayInjectionModule_Companion_ProvidePostIdForCreateCommentUseCaseFactory.create(fragmentProvider));
+      this.spaceIdForCreateComment = DoubleCheck.provider(SocialPostCreateCommentOverlayInjectionModule_Companion_ProvideSpaceIdForCreateCommentUseCaseFactory.create(fragmentProvider));
+      // Cached without locking. A racing first access may build more than one service, and one of
+      // them is kept.
+      this.apiService = SingleCheck.provider(SocialPostApiService_Factory.create(AppComponentImpl.getSocialPostApiInterface(appComponent), AppComponentImpl.getLogger(appComponent)));
+      this.commentMapper = SocialCommentMapper_Factory.create(AppComponentImpl.getResourceHelper(appComponent), AppComponentImpl.getCoroutineDispatcher(appComponent), AppComponentImpl.getSocialMetaParserService(appComponent), AppComponentImpl.getMoshiProvider(appComponent));
+      this.filesApi = SingleCheck.provider(SocialCommonModule_Companion_ProvidePostWidgetApiInterfaceFactory.create(AppComponentImpl.getRetrofitSocialProfile(appComponent)));
+      this.fileHelper = SingleCheck.provider((Provider) FileHelper_Factory.create());
+      this.imageUploadUseCase = SocialImageUploadUseCase_Factory.create(filesApi, AppComponentImpl.getApplicationProvider(appComponent), AppComponentImpl.getOkHttpClient(appComponent), AppComponentImpl.getLogger(appComponent), fileHelper);
+      this.multipleImageUploadUseCase = SocialMultipleImageUploadUseCase_Factory.create(filesApi, AppComponentImpl.getApplicationProvider(appComponent), AppComponentImpl.getOkHttpClient(appComponent), AppComponentImpl.getLogger(appComponent), fileHelper);
+      this.gifUploadUseCase = SocialGifUploadUseCase_Factory.create(filesApi, AppComponentImpl.getOkHttpClient(appComponent), AppComponentImpl.getLogger(appComponent));
+      // Must follow the three upload providers, networkMapper and fileHelper, which it captures.
+      this.widgetDataCreateUseCase = SocialPostWidgetDataCreateUseCase_Factory.create(AppComponentImpl.getApplicationProvider(appComponent), imageUploadUseCase, multipleImageUploadUseCase, gifUploadUseCase, AppComponentImpl.getMoshiProvider(appComponent), AppComponentImpl.getLogger(appComponent), AppComponentImpl.getRensanixWidgetsService(appComponent), networkMapper, fileHelper);
+      // Must follow postIdForCreateComment, spaceIdForCreateComment, apiService, commentMapper and
+      // widgetDataCreateUseCase.
+      this.commentCreateUseCase = SocialPostCommentCreateUseCase_Factory.create(postIdForCreateComment, spaceIdForCreateComment, apiService, commentMapper, AppComponentImpl.getSocialUserProfileRepo(appComponent), AppComponentImpl.getSocialChannelsSocketRepo(appComponent), AppComponentImpl.getSocialMetaParserService(appComponent), SocialPostAnalytics_Factory.create(), widgetDataCreateUseCase);
+      this.linkMetaFetchUseCase = SocialCreatePostLinkMetaFetchUseCase_Factory.create(AppComponentImpl.getSocialMetaParserService(appComponent));
+      this.linksUseCase = SocialCreatePostLinksUseCase_Factory.create(linkMetaFetchUseCase);
+      // The cached wrapper means one overlay view model per subcomponent. Parameter order must
+      // match the view-model factory; consecutive Integer and Boolean arguments would compile even
+      // if transposed.
+      this.viewModelProvider = DoubleCheck.provider((Provider) (overlayViewModel = SocialPostCreateCommentOverlayViewModel_Factory.create(postId, spaceId, postCreatorUsername, postWidgetType, pollOptionCount, commentCount, imageCount, hasYtLink, isPremium, isPremiumMember, AppComponentImpl.getSocialUserProfileRepo(appComponent), assetSearchUseCase, networkMapper, AppComponentImpl.getResourceHelper(appComponent), richContentListener, commentCreateUseCase, AppComponentImpl.getMoshiProvider(appComponent), linksUseCase, SocialPostAnalytics_Factory.create())));
+    }
+
+    @Override
+    public void inject(SocialPostCreateCommentOverlayFragment arg0) {
+      injectSocialPostCreateCommentOverlayFragment(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final SocialPostCreateCommentOverlayFragment injectSocialPostCreateCommentOverlayFragment(
+        SocialPostCreateCommentOverlayFragment instance) {
+      // Activity-scoped dispatching injector, shared by all fragments of that activity.
+      ScopedDialogFragment_MembersInjector.injectDispatchingAndroidInjector(instance, SocialActivitySubcomponentImpl.getDispatchingAndroidInjector(activitySubcomponent));
+      SocialPostCreateCommentOverlayFragment_MembersInjector.injectViewModelFactory(instance, viewModelProviderFactory());
+      // The navigator comes from the activity scope, so this overlay pushes onto the same stacks
+      // as the activity's other fragments.
+      SocialPostCreateCommentOverlayFragment_MembersInjector.injectNavigator(instance, (MultipleStackNavigator) SocialActivitySubcomponentImpl.getMultipleStackNavigatorProvider(activitySubcomponent).get());
+      // Fetched from the app component at injection time and shared app-wide.
+      SocialPostCreateCommentOverlayFragment_MembersInjector.injectSharedPrefRepo(instance, (SocialSharedPrefRepo) AppComponentImpl.getSocialSharedPrefRepo(appComponent).get());
+      return instance;
+    }
+  
+    public SocialPostCreateCommentOverlayFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        SocialActivitySubcomponentImpl socialActivitySubcomponentImpl,
+        SocialPostCreateCommentOverlayFragment fragment) {
+      this.appComponent = appComponentImpl;
+      this.activitySubcomponent = socialActivitySubcomponentImpl;
+      initialize(fragment);
+    }
+
+    }
+
+
+
+    /**
+     * Builds the subcomponent for SocialPostDetailFragment.
+     */
+    public static final class SocialPostDetailFragmentSubcomponentFactory
+            implements SocialFragmentBuilderModule_BindSocialPostDetailFragment.SocialPostDetailFragmentSubcomponent.Factory {
+        public final AppComponentImpl appComponentImpl;
+
+        public final SocialActivitySubcomponentImpl socialActivitySubcomponentImpl;
+
+        public SocialPostDetailFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+                                                           SocialActivitySubcomponentImpl socialActivitySubcomponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+            this.socialActivitySubcomponentImpl = socialActivitySubcomponentImpl;
+        }
+
+        @Override
+        public SocialFragmentBuilderModule_BindSocialPostDetailFragment.SocialPostDetailFragmentSubcomponent create(SocialPostDetailFragment socialPostDetailFragment) {
+            // A null detail fragment throws before construction.
+            Preconditions.checkNotNull(socialPostDetailFragment);
+            return new SocialPostDetailFragmentSubcomponentImpl(appComponentImpl, socialActivitySubcomponentImpl, socialPostDetailFragment);
+        }
+    }
+
+
+  /**
+   * Object graph for one SocialPostDetailFragment. Providers that read the post id, space id,
+   * comment id, scroll flag and access source all take them from the fragment passed to the
+   * constructor. A new instance must be built for each fragment. Reusing one would feed a later
+   * fragment the previous fragment's arguments.
+   */
+  public static final class SocialPostDetailFragmentSubcomponentImpl implements SocialFragmentBuilderModule_BindSocialPostDetailFragment.SocialPostDetailFragmentSubcomponent {
+    public final SocialPostDetailFragmentSubcomponentImpl socialPostDetailFragmentSubcomponentImpl = this;
+
+    public final AppComponentImpl appComponentImpl;
+
+    public final SocialActivitySubcomponentImpl socialActivitySubcomponentImpl;
+
+    public Provider<SocialPostDetailFragment> fragmentProvider;
+
+    public Provider<String> providePostIdProvider;
+
+    public Provider<String> provideSpaceIdProvider;
+
+    public Provider<String> provideCommentIdProvider;
+
+    public Provider<Boolean> provideShouldScrollToCommentProvider;
+
+    public Provider<String> provideAccessedFromProvider;
+
+    public Provider<SocialPostApiService> socialPostApiServiceProvider;
+
+    public Provider<UserProfileLogInUseCase> userProfileLogInUseCaseProvider;
+
+    public Provider<UserMemberOfSpaceCheckUseCase> userMemberOfSpaceCheckUseCaseProvider;
+
+    public Provider<SocialPostReactionUseCase> socialPostReactionUseCaseProvider;
+
+    public Provider<String> provideSpaceIdIdForCommentReactionUseCaseProvider;
+
+    public Provider<SocialPostCommentReactionUseCase> socialPostCommentReactionUseCaseProvider;
+
+    public Provider<SocialPostNetworkMapper> socialPostNetworkMapperProvider;
+
+    public Provider<SocialPostSpans.RichContentListener> provideRichContentListenerProvider;
+
+    public Provider<SocialCommentMapper> socialCommentMapperProvider;
+
+    public Provider<SocialPostDetailMapper> socialPostDetailMapperProvider;
+
+    public Provider<SocialPostDetailSocketCommentDeletedUseCase> socialPostDetailSocketCommentDeletedUseCaseProvider;
+
+    public Provider<SocialPostDetailSocketCommentAddedUseCase> socialPostDetailSocketCommentAddedUseCaseProvider;
+
+    public Provider<SocialPostDeleteUseCase> socialPostDeleteUseCaseProvider;
+
+    public Provider<SocialSpaceJoinUseCase> socialSpaceJoinUseCaseProvider;
+
+    public Provider<String> providePostIdForCommentDeleteUseCaseProvider;
+
+    public Provider<SocialPostCommentDeleteUseCase> socialPostCommentDeleteUseCaseProvider;
+
+    public Provider<SocialShareUtils> socialShareUtilsProvider;
+
+    public Provider<SocialAnalyticsHelper> socialAnalyticsHelperProvider;
+
+    public Provider<SocialPollContributeUseCase> socialPollContributeUseCaseProvider;
+
+    public Provider<SocialPostDetailViewModel> socialPostDetailViewModelProvider;
+
+    public Provider<ViewModel> bindSocialPostDetailViewModelProvider;
+
+    /**
+     * The parent components are stored before initialize runs. Every provider built in initialize
+     * reads through appComponentImpl, so swapping these steps would dereference a null field.
+     */
+    public SocialPostDetailFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        SocialActivitySubcomponentImpl socialActivitySubcomponentImpl, SocialPostDetailFragment fragment) {
+      this.appComponentImpl = appComponentImpl;
+      this.socialActivitySubcomponentImpl = socialActivitySubcomponentImpl;
+      initialize(fragment);
+    }
+
+    /**
+     * This map has a single entry. The factory built from it knows only SocialPostDetailViewModel,
+     * so asking it for any other ViewModel class cannot be answered from this map. The map
+     * returned by Collections.singletonMap is immutable.
+     */
+    private Map<Class<? extends ViewModel>, Provider<ViewModel>> socialPostDetailViewModelMapOfClassOfAndProviderOfViewModel(
+        ) {
+      return Collections.<Class<? extends ViewModel>, Provider<ViewModel>>singletonMap(SocialPostDetailViewModel.class, bindSocialPostDetailViewModelProvider);
+    }
+
+    /**
+     * A new factory is built on every call. All of them wrap the same
+     * bindSocialPostDetailViewModelProvider field, so they resolve the ViewModel the same way.
+     */
+    private ViewModelProviderFactory viewModelProviderFactory() {
+      return new ViewModelProviderFactory(socialPostDetailViewModelMapOfClassOfAndProviderOfViewModel());
+    }
+
+    @SuppressWarnings("unchecked")
+    public final void initialize(final SocialPostDetailFragment fragment) {
+      // Every fragment-derived value below is built on this provider, so it must be assigned
+      // first.
+      this.fragmentProvider = InstanceFactory.create(fragment);
+      this.providePostIdProvider = DoubleCheck.provider(SocialPostDetailInjectionModule_Companion_ProvidePostIdFactory.create(fragmentProvider));
+      this.provideSpaceIdProvider = DoubleCheck.provider(SocialPostDetailInjectionModule_Companion_ProvideSpaceIdFactory.create(fragmentProvider));
+      this.provideCommentIdProvider = DoubleCheck.provider(SocialPostDetailInjectionModule_Companion_ProvideCommentIdFactory.create(fragmentProvider));
+      this.provideShouldScrollToCommentProvider = DoubleCheck.provider(SocialPostDetailInjectionModule_Companion_ProvideShouldScrollToCommentFactory.create(fragmentProvider));
+      this.provideAccessedFromProvider = DoubleCheck.provider(SocialPostDetailInjectionModule_Companion_ProvideAccessedFromFactory.create(fragmentProvider));
+      // This service is created inside this subcomponent. Two detail fragments therefore never
+      // share one SocialPostApiService instance through this field, while the use cases of one
+      // fragment all share it.
+      this.socialPostApiServiceProvider = SingleCheck.provider(SocialPostApiService_Factory.create(AppComponentImpl.getSocialPostApiInterface(appComponentImpl), AppComponentImpl.getLogger(appComponentImpl)));
+      this.userProfileLogInUseCaseProvider = UserProfileLogInUseCase_Factory.create(AppComponentImpl.getSocialUserProfileRepo(appComponentImpl), AppComponentImpl.getUserStateCompanion(appComponentImpl));
+      this.userMemberOfSpaceCheckUseCaseProvider = UserMemberOfSpaceCheckUseCase_Factory.create(AppComponentImpl.getSocialUserProfileRepo(appComponentImpl));
+      this.socialPostReactionUseCaseProvider = SocialPostReactionUseCase_Factory.create(AppComponentImpl.getSocialUserProfileRepo(appComponentImpl), socialPostApiServiceProvider, userMemberOfSpaceCheckUseCaseProvider, AppComponentImpl.getSocialChannelsSocketRepo(appComponentImpl), SocialPostAnalytics_Factory.create());
+      // This is a separate space-id provider from provideSpaceIdProvider, although both read from
+      // the same fragment. The comment reaction use case is wired to this one only. Changing one
+      // binding does not change the other.
+      this.provideSpaceIdIdForCommentReactionUseCaseProvider = DoubleCheck.provider(SocialPostDetailInjectionModule_Companion_ProvideSpaceIdIdForCommentReactionUseCaseFactory.create(fragmentProvider));
+      this.socialPostCommentReactionUseCaseProvider = SocialPostCommentReactionUseCase_Factory.create(provideSpaceIdIdForCommentReactionUseCaseProvider, AppComponentImpl.getSocialUserProfileRepo(appComponentImpl), socialPostApiServiceProvider, userMemberOfSpaceCheckUseCaseProvider, AppComponentImpl.getSocialChannelsSocketRepo(appComponentImpl), SocialPostAnalytics_Factory.create());
+      this.socialPostNetworkMapperProvider = SocialPostNetworkMapper_Factory.create(AppComponentImpl.getResourceHelper(appComponentImpl), AppComponentImpl.getCoroutineDispatcher(appComponentImpl), AppComponentImpl.getSocialMetaParserService(appComponentImpl), AppComponentImpl.getMoshiProvider(appComponentImpl));
+      // the fragment itself serves as the rich content listener
+      this.provideRichContentListenerProvider = DoubleCheck.provider((Provider) fragmentProvider);
+      this.socialCommentMapperProvider = SocialCommentMapper_Factory.create(AppComponentImpl.getResourceHelper(appComponentImpl), AppComponentImpl.getCoroutineDispatcher(appComponentImpl), AppComponentImpl.getSocialMetaParserService(appComponentImpl), AppComponentImpl.getMoshiProvider(appComponentImpl));
+      // This needs both mappers and the listener above, so it must stay after lines 196 to 199.
+      this.socialPostDetailMapperProvider = SocialPostDetailMapper_Factory.create(socialPostNetworkMapperProvider, AppComponentImpl.getResourceHelper(appComponentImpl), provideRichContentListenerProvider, AppComponentImpl.getLogger(appComponentImpl), socialCommentMapperProvider, AppComponentImpl.getSocialUserProfileRepo(appComponentImpl));
+      // The socket use cases below depend on socialPostDetailMapperProvider and must come after
+      // it.
+      this.socialPostDetailSocketCommentDeletedUseCaseProvider = SocialPostDetailSocketCommentDeletedUseCase_Factory.create(socialPostDetailMapperProvider);
+      this.socialPostDetailSocketCommentAddedUseCaseProvider = SocialPostDetailSocketCommentAddedUseCase_Factory.create(providePostIdProvider, provideSpaceIdProvider, AppComponentImpl.getSocialUserProfileRepo(appComponentImpl), socialPostApiServiceProvider, socialPostDetailMapperProvider);
+      this.socialPostDeleteUseCaseProvider = SocialPostDeleteUseCase_Factory.create(socialPostApiServiceProvider, AppComponentImpl.getSocialChannelsSocketRepo(appComponentImpl), SocialPostAnalytics_Factory.create());
+      this.socialSpaceJoinUseCaseProvider = SocialSpaceJoinUseCase_Factory.create(AppComponentImpl.getSocialUserProfileRepo(appComponentImpl), AppComponentImpl.getSocialSpaceApiService(appComponentImpl), SocialSpaceAnalytics_Factory.create());
+      // This post id for comment deletion is its own provider, separate from providePostIdProvider
+      // on line 185. The delete use case sees only this one.
+      this.providePostIdForCommentDeleteUseCaseProvider = DoubleCheck.provider(SocialPostDetailInjectionModule_Companion_ProvidePostIdForCommentDeleteUseCaseFactory.create(fragmentProvider));
+      this.socialPostCommentDeleteUseCaseProvider = SocialPostCommentDeleteUseCase_Factory.create(providePostIdForCommentDeleteUseCaseProvider, AppComponentImpl.getSocialUserProfileRepo(appComponentImpl), socialPostApiServiceProvider, AppComponentImpl.getSocialChannelsSocketRepo(appComponentImpl), SocialPostAnalytics_Factory.create());
+      this.socialShareUtilsProvider = SingleCheck.provider(SocialShareUtils_Factory.create(AppComponentImpl.getResourceHelper(appComponentImpl)));
+      this.socialAnalyticsHelperProvider = SocialAnalyticsHelper_Factory.create(AppComponentImpl.getSocialUserProfileRepo(appComponentImpl));
+      this.socialPollContributeUseCaseProvider = SocialPollContributeUseCase_Factory.create(AppComponentImpl.getRensanixWidgetsService(appComponentImpl), socialPostApiServiceProvider, AppComponentImpl.getSocialChannelsSocketRepo(appComponentImpl), SocialPostAnalytics_Factory.create());
+      // The argument order must match the SocialPostDetailViewModel_Factory.create signature
+      // exactly. Several neighbouring parameters share a type: five String or Boolean providers
+      // come first, and the two use-case providers near the end. Swapping two of the same type
+      // still compiles but silently passes the wrong value. For example, exchanging
+      // providePostIdProvider and provideSpaceIdProvider would load a post using its space id.
+      this.socialPostDetailViewModelProvider = SocialPostDetailViewModel_Factory.create(providePostIdProvider, provideSpaceIdProvider, provideCommentIdProvider, provideShouldScrollToCommentProvider, provideAccessedFromProvider, AppComponentImpl.getSocialUserProfileRepo(appComponentImpl), AppComponentImpl.getSocialSpaceApiService(appComponentImpl), socialPostApiServiceProvider, AppComponentImpl.getRensanixWidgetsService(appComponentImpl), AppComponentImpl.getSocialChannelsSocketRepo(appComponentImpl), AppComponentImpl.getResourceHelper(appComponentImpl), userProfileLogInUseCaseProvider, socialPostReactionUseCaseProvider, socialPostCommentReactionUseCaseProvider, socialPostDetailSocketCommentDeletedUseCaseProvider, socialPostDetailSocketCommentAddedUseCaseProvider, socialPostDeleteUseCaseProvider, socialPostDetailMapperProvider, provideRichContentListenerProvider, socialPostNetworkMapperProvider, socialSpaceJoinUseCaseProvider, socialPostCommentDeleteUseCaseProvider, socialShareUtilsProvider, SocialPostAnalytics_Factory.create(), socialAnalyticsHelperProvider, socialPollContributeUseCaseProvider, AppComponentImpl.getSocialUserProfileService(appComponentImpl), AppComponentImpl.getSocialSharedPrefRepo(appComponentImpl), SocialPremiumAnalytics_Factory.create());
+      // The map in socialPostDetailViewModelMapOfClassOfAndProviderOfViewModel reads this field.
+      // It must be assigned before viewModelProviderFactory() is first called, which happens
+      // during injection.
+      this.bindSocialPostDetailViewModelProvider = DoubleCheck.provider((Provider) socialPostDetailViewModelProvider);
+    }
+
+    @Override
+    public void inject(SocialPostDetailFragment fragment) {
+      injectSocialPostDetailFragment(fragment);
+    }
+
+    @CanIgnoreReturnValue
+    public final SocialPostDetailFragment injectSocialPostDetailFragment(
+        SocialPostDetailFragment instance) {
+      // The base-class injector runs first, then the fragment's own members. Each call sets one
+      // member, and none reads another, so their order among themselves carries no dependency.
+      BaseFragment_MembersInjector.injectDispatchingAndroidInjector(instance, SocialActivitySubcomponentImpl.getDispatchingAndroidInjector(socialActivitySubcomponentImpl));
+      SocialPostDetailFragment_MembersInjector.injectViewModelFactory(instance, viewModelProviderFactory());
+      // The navigator is fetched from the activity subcomponent at injection time. The fragment
+      // holds the instance that existed when inject ran, not a provider.
+      SocialPostDetailFragment_MembersInjector.injectMultipleStackNavigator(instance, (MultipleStackNavigator) SocialActivitySubcomponentImpl.getMultipleStackNavigatorProvider(socialActivitySubcomponentImpl).get());
+      SocialPostDetailFragment_MembersInjector.injectNavigator(instance, AppModule.Companion.provideAppNavigator());
+      // This is resolved once per injection, like the navigator. A later change in that provider
+      // is not seen by an already injected fragment.
+      SocialPostDetailFragment_MembersInjector.injectCustomTabsIntent(instance, (CustomTabsIntent) AppComponentImpl.getCustomTabsIntent(appComponentImpl).get());
+      return instance;
+    }
+  }
+
+
+
+    /**
+     * Builds the subcomponent for SocialCreatePostFragment.
+     */
+    public static final class SocialCreatePostFragmentSubcomponentFactory
+            implements SocialFragmentBuilderModule_BindSocialCreatePostFragment.SocialCreatePostFragmentSubcomponent.Factory {
+        public final AppComponentImpl appComponentImpl;
+
+        public final SocialActivitySubcomponentImpl socialActivitySubcomponentImpl;
+
+        public SocialCreatePostFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+                                                           SocialActivitySubcomponentImpl socialActivitySubcomponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+            this.socialActivitySubcomponentImpl = socialActivitySubcomponentImpl;
+        }
+
+        @Override
+        public SocialFragmentBuilderModule_BindSocialCreatePostFragment.SocialCreatePostFragmentSubcomponent create(SocialCreatePostFragment socialCreatePostFragment) {
+            // Rejects null before a new subcomponent is built.
+            Preconditions.checkNotNull(socialCreatePostFragment);
+            return new SocialCreatePostFragmentSubcomponentImpl(appComponentImpl, socialActivitySubcomponentImpl, socialCreatePostFragment);
+        }
+    }
+
+
+
+  /**
+   * Object graph for one SocialCreatePostFragment. The space id, space name, space-selection flag,
+   * creation source and premium flag are all read from the fragment in initialize. One instance
+   * serves one fragment only.
+   */
+  public static final class SocialCreatePostFragmentSubcomponentImpl implements SocialFragmentBuilderModule_BindSocialCreatePostFragment.SocialCreatePostFragmentSubcomponent {
+    public final SocialCreatePostFragmentSubcomponentImpl socialCreatePostFragmentSubcomponentImpl = this;
+
+    public final AppComponentImpl appComponentImpl;
+
+    public final SocialActivitySubcomponentImpl socialActivitySubcomponentImpl;
+
+    public Provider<SocialCreatePostFragment> fragmentProvider;
+
+    public Provider<String> provideSpaceIdProvider;
+
+    public Provider<Boolean> provideAllowSpaceSelectionProvider;
+
+    public Provider<String> provideSpaceNameProvider;
+
+    public Provider<String> provideCreatedViaProvider;
+
+    public Provider<Boolean> provideSpacePremiumProvider;
+
+    public Provider<SocialAssetSearchUseCase> socialAssetSearchUseCaseProvider;
+
+    public Provider<SocialCreatePostLinkMetaFetchUseCase> socialCreatePostLinkMetaFetchUseCaseProvider;
+
+    public Provider<SocialCreatePostLinksUseCase> socialCreatePostLinksUseCaseProvider;
+
+    public Provider<String> provideSpaceNameToUseCaseProvider;
+
+    public Provider<SocialPostNetworkMapper> socialPostNetworkMapperProvider;
+
+    public Provider<SocialPostApiService> socialPostApiServiceProvider;
+
+    public Provider<SocialFilesApiInterface> providePostWidgetApiInterfaceProvider;
+
+    public Provider<IFileHelper> fileHelperProvider;
+
+    public Provider<SocialImageUploadUseCase> socialImageUploadUseCaseProvider;
+
+    public Provider<SocialMultipleImageUploadUseCase> socialMultipleImageUploadUseCaseProvider;
+
+    public Provider<SocialGifUploadUseCase> socialGifUploadUseCaseProvider;
+
+    public Provider<SocialPostWidgetDataCreateUseCase> socialPostWidgetDataCreateUseCaseProvider;
+
+    public Provider<SocialPostCreateUseCase> socialPostCreateUseCaseProvider;
+
+    public Provider<SocialPostSpans.RichContentListener> bindRichTextListenerProvider;
+
+    public Provider<SocialCreatePostViewModel> socialCreatePostViewModelProvider;
+
+    public Provider<ViewModel> bindSocialCreatePostViewModelProvider;
+
+    /**
+     * This map has a single entry. Only SocialCreatePostViewModel can be resolved by the factory
+     * built from it, and the map cannot be modified.
+     */
+    private Map<Class<? extends ViewModel>, Provider<ViewModel>> socialCreatePostViewModelMapOfClassOfAndProviderOfViewModel(
+        ) {
+      return Collections.<Class<? extends ViewModel>, Provider<ViewModel>>singletonMap(SocialCreatePostViewModel.class, bindSocialCreatePostViewModelProvider);
+    }
+
+    private ViewModelProviderFactory viewModelProviderFactory() {
+      return new ViewModelProviderFactory(socialCreatePostViewModelMapOfClassOfAndProviderOfViewModel());
+    }
+
+    @SuppressWarnings("unchecked")
+    public final void initialize(final SocialCreatePostFragment fragment) {
+      this.fragmentProvider = InstanceFactory.create(fragment);
+      this.provideSpaceIdProvider = DoubleCheck.provider(SocialCreatePostInjectionModule_Companion_ProvideSpaceIdFactory.create(fragmentProvider));
+      this.provideAllowSpaceSelectionProvider = DoubleCheck.provider(SocialCreatePostInjectionModule_Companion_ProvideAllowSpaceSelectionFactory.create(fragmentProvider));
+      this.provideSpaceNameProvider = DoubleCheck.provider(SocialCreatePostInjectionModule_Companion_ProvideSpaceNameFactory.create(fragmentProvider));
+      this.provideCreatedViaProvider = DoubleCheck.provider(SocialCreatePostInjectionModule_Companion_ProvideCreatedViaFactory.create(fragmentProvider));
+      this.provideSpacePremiumProvider = DoubleCheck.provider(SocialCreatePostInjectionModule_Companion_ProvideSpacePremiumFactory.create(fragmentProvider));
+      this.socialAssetSearchUseCaseProvider = SocialAssetSearchUseCase_Factory.create(AppComponentImpl.getSocialPostAssetSearchService(appComponentImpl));
+      this.socialCreatePostLinkMetaFetchUseCaseProvider = SocialCreatePostLinkMetaFetchUseCase_Factory.create(AppComponentImpl.getSocialMetaParserService(appComponentImpl));
+      this.socialCreatePostLinksUseCaseProvider = SocialCreatePostLinksUseCase_Factory.create(socialCreatePostLinkMetaFetchUseCaseProvider);
+      // This space name for the create use case is a separate provider from
+      // provideSpaceNameProvider on line 296, although both read from the fragment. The use case
+      // sees only this one, and the ViewModel sees only the other.
+      this.provideSpaceNameToUseCaseProvider = DoubleCheck.provider(SocialCreatePostInjectionModule_Companion_ProvideSpaceNameToUseCaseFactory.create(fragmentProvider));
+      this.socialPostNetworkMapperProvider = SocialPostNetworkMapper_Factory.create(AppComponentImpl.getResourceHelper(appComponentImpl), AppComponentImpl.getCoroutineDispatcher(appComponentImpl), AppComponentImpl.getSocialMetaParserService(appComponentImpl), AppComponentImpl.getMoshiProvider(appComponentImpl));
+      this.socialPostApiServiceProvider = SingleCheck.provider(SocialPostApiService_Factory.create(AppComponentImpl.getSocialPostApiInterface(appComponentImpl), AppComponentImpl.getLogger(appComponentImpl)));
+      // The upload API interface and the file helper are each created once in this subcomponent.
+      // The three upload use cases below share them.
+      this.providePostWidgetApiInterfaceProvider = SingleCheck.provider(SocialCommonModule_Companion_ProvidePostWidgetApiInterfaceFactory.create(AppComponentImpl.getRetrofitSocialProfile(appComponentImpl)));
+      this.fileHelperProvider = SingleCheck.provider((Provider) FileHelper_Factory.create());
+      // The single-image and multiple-image upload use cases take the same five inputs in the same
+      // order. Keep them aligned with their factory signatures, since none of the inputs share a
+      // type that the compiler would catch if swapped.
+      this.socialImageUploadUseCaseProvider = SocialImageUploadUseCase_Factory.create(providePostWidgetApiInterfaceProvider, AppComponentImpl.getApplicationProvider(appComponentImpl), AppComponentImpl.getOkHttpClient(appComponentImpl), AppComponentImpl.getLogger(appComponentImpl), fileHelperProvider);
+      this.socialMultipleImageUploadUseCaseProvider = SocialMultipleImageUploadUseCase_Factory.create(providePostWidgetApiInterfaceProvider, AppComponentImpl.getApplicationProvider(appComponentImpl), AppComponentImpl.getOkHttpClient(appComponentImpl), AppComponentImpl.getLogger(appComponentImpl), fileHelperProvider);
+      this.socialGifUploadUseCaseProvider = SocialGifUploadUseCase_Factory.create(providePostWidgetApiInterfaceProvider, AppComponentImpl.getOkHttpClient(appComponentImpl), AppComponentImpl.getLogger(appComponentImpl));
+      // The widget data use case depends on all three upload use cases, so it must follow lines
+      // 307 to 309.
+      this.socialPostWidgetDataCreateUseCaseProvider = SocialPostWidgetDataCreateUseCase_Factory.create(AppComponentImpl.getApplicationProvider(appComponentImpl), socialImageUploadUseCaseProvider, socialMultipleImageUploadUseCaseProvider, socialGifUploadUseCaseProvider, AppComponentImpl.getMoshiProvider(appComponentImpl), AppComponentImpl.getLogger(appComponentImpl), AppComponentImpl.getRensanixWidgetsService(appComponentImpl), socialPostNetworkMapperProvider, fileHelperProvider);
+      this.socialPostCreateUseCaseProvider = SocialPostCreateUseCase_Factory.create(provideSpaceNameToUseCaseProvider, socialPostNetworkMapperProvider, AppComponentImpl.getSocialUserProfileRepo(appComponentImpl), socialPostApiServiceProvider, AppComponentImpl.getLogger(appComponentImpl), AppComponentImpl.getSocialChannelsSocketRepo(appComponentImpl), SocialPostAnalytics_Factory.create(), AppComponentImpl.getMoshiProvider(appComponentImpl), socialPostWidgetDataCreateUseCaseProvider);
+      // the fragment itself serves as the rich content listener
+      this.bindRichTextListenerProvider = DoubleCheck.provider((Provider) fragmentProvider);
+      // The argument order must match SocialCreatePostViewModel_Factory.create. Two Boolean
+      // providers and three String providers sit close together, so a swap still compiles. For
+      // example, exchanging provideAllowSpaceSelectionProvider and provideSpacePremiumProvider
+      // would mark posts as premium according to the selection flag.
+      this.socialCreatePostViewModelProvider = SocialCreatePostViewModel_Factory.create(AppComponentImpl.getApplicationProvider(appComponentImpl), provideSpaceIdProvider, provideAllowSpaceSelectionProvider, provideSpaceNameProvider, provideCreatedViaProvider, provideSpacePremiumProvider, socialAssetSearchUseCaseProvider, socialCreatePostLinksUseCaseProvider, socialPostCreateUseCaseProvider, AppComponentImpl.getResourceHelper(appComponentImpl), bindRichTextListenerProvider, AppComponentImpl.getSocialUserProfileRepo(appComponentImpl), FileHelper_Factory.create(), socialPostApiServiceProvider, AppComponentImpl.getSocialSharedPrefRepo(appComponentImpl), AppModule_Companion_ProvideFirebaseRemoteConfigStoreFactory.create(), SocialPostAnalytics_Factory.create());
+      // The singleton map in socialCreatePostViewModelMapOfClassOfAndProviderOfViewModel reads
+      // this field. It must be set before viewModelProviderFactory() is called during injection.
+      this.bindSocialCreatePostViewModelProvider = DoubleCheck.provider((Provider) socialCreatePostViewModelProvider);
+    }
+
+    @Override
+    public void inject(SocialCreatePostFragment fragment) {
+      injectSocialCreatePostFragment(fragment);
+    }
+
+    @CanIgnoreReturnValue
+    public final SocialCreatePostFragment injectSocialCreatePostFragment(
+        SocialCreatePostFragment instance) {
+      // This fragment is injected through the ScopedDialogFragment base injector, not the
+      // BaseFragment one used for the detail fragment. Its dispatching injector must still come
+      // from the activity subcomponent.
+      ScopedDialogFragment_MembersInjector.injectDispatchingAndroidInjector(instance, SocialActivitySubcomponentImpl.getDispatchingAndroidInjector(socialActivitySubcomponentImpl));
+      SocialCreatePostFragment_MembersInjector.injectFactory(instance, viewModelProviderFactory());
+      SocialCreatePostFragment_MembersInjector.injectNavigator(instance, (MultipleStackNavigator) SocialActivitySubcomponentImpl.getMultipleStackNavigatorProvider(socialActivitySubcomponentImpl).get());
+      // The shared preference repository is resolved once here, so the fragment keeps the instance
+      // current at injection time.
+      SocialCreatePostFragment_MembersInjector.injectSocialSharedPrefRepo(instance, (SocialSharedPrefRepo) AppComponentImpl.getSocialSharedPrefRepo(appComponentImpl).get());
+      return instance;
+    }
+  
+    public SocialCreatePostFragmentSubcomponentImpl(AppComponentImpl appComponent,
+        SocialActivitySubcomponentImpl socialActivitySubcomponentImpl,
+        SocialCreatePostFragment socialCreatePostFragment) {
+      this.appComponentImpl = appComponent;
+      this.socialActivitySubcomponentImpl = socialActivitySubcomponentImpl;
+
+      initialize(socialCreatePostFragment);
+    }
+    }
+
+
+
+    /**
+     * Builds the subcomponent for ProfileWidgetSheetFragment.
+     */
+    public static final class ProfileWidgetSheetFragmentSubcomponentFactory
+            implements SocialFragmentBuilderModule_BindProfileWidgetSheetFragment.ProfileWidgetSheetFragmentSubcomponent.Factory {
+        public final AppComponentImpl appComponentImpl;
+
+        public final SocialActivitySubcomponentImpl socialActivitySubcomponentImpl;
+
+        public ProfileWidgetSheetFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+                                                             SocialActivitySubcomponentImpl socialActivitySubcomponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+            this.socialActivitySubcomponentImpl = socialActivitySubcomponentImpl;
+        }
+
+        @Override
+        public SocialFragmentBuilderModule_BindProfileWidgetSheetFragment.ProfileWidgetSheetFragmentSubcomponent create(ProfileWidgetSheetFragment profileWidgetSheetFragment) {
+            // Null input throws here.
+            Preconditions.checkNotNull(profileWidgetSheetFragment);
+            return new ProfileWidgetSheetFragmentSubcomponentImpl(appComponentImpl, socialActivitySubcomponentImpl, profileWidgetSheetFragment);
+        }
+    }
+
+
+
+  /**
+   * Per-fragment graph for ProfileWidgetSheetFragment. Its profile id and view model live only as
+   * long as this object.
+   */
+  public static final class ProfileWidgetSheetFragmentSubcomponentImpl implements SocialFragmentBuilderModule_BindProfileWidgetSheetFragment.ProfileWidgetSheetFragmentSubcomponent {
+    public final AppComponentImpl appComponent;
+
+    public final SocialActivitySubcomponentImpl socialActivitySubcomponentImpl;
+
+    /**
+     * Self-reference kept in a field. It holds this subcomponent, so it never differs from this.
+     */
+    public final ProfileWidgetSheetFragmentSubcomponentImpl profileWidgetSheetFragmentSubcomponentImpl = this;
+
+    public Provider<ProfileWidgetSheetFragment> profileWidgetSheetFragmentProvider;
+
+    public Provider<String> provideProfileIdProvider;
+
+    public Provider<SocialProfileWidgetViewModel> socialProfileWidgetViewModelProvider;
+
+    public Provider<ViewModel> profileWidgetSheetFragmentSubcomponentProvider;
+
+    public ProfileWidgetSheetFragmentSubcomponentImpl(AppComponentImpl appComponent,
+        SocialActivitySubcomponentImpl socialActivitySubcomponentImpl,
+        ProfileWidgetSheetFragment profileWidgetSheetFragment, X9 constructorToken) {
+      this(appComponent, socialActivitySubcomponentImpl, profileWidgetSheetFragment);
+    }
+
+    public ProfileWidgetSheetFragmentSubcomponentImpl(AppComponentImpl appComponent,
+        SocialActivitySubcomponentImpl socialActivitySubcomponentImpl,
+        ProfileWidgetSheetFragment profileWidgetSheetFragment) {
+      this.appComponent = appComponent;
+      this.socialActivitySubcomponentImpl = socialActivitySubcomponentImpl;
+
+      initialize(profileWidgetSheetFragment);
+    }
+
+    public final void initialize(final ProfileWidgetSheetFragment profileWidgetSheetFragment) {
+      // Wraps the exact fragment instance passed to the constructor. Every provider below that
+      // reads fragment state depends on this one, so it must be assigned first.
+      this.profileWidgetSheetFragmentProvider = InstanceFactory.create(profileWidgetSheetFragment);
+      // The profile id is read from the fragment once and cached by DoubleCheck, so later changes
+      // to the fragment's state after injection are not seen by the view model.
+      this.provideProfileIdProvider = DoubleCheck.provider(ProfileWidgetSheetInjectionModule_Companion_ProvideProfileIdFactory.create(profileWidgetSheetFragmentProvider));
+      // Depends on provideProfileIdProvider, so that field must be assigned before this line runs.
+      // The repository and resource helper providers come from the app component and are shared
+      // with other subcomponents.
+      this.socialProfileWidgetViewModelProvider = SocialProfileWidgetViewModel_Factory.create(provideProfileIdProvider, AppComponentImpl.getSocialUserProfileRepo(appComponent), AppComponentImpl.getResourceHelper(appComponent));
+      // The view model is wrapped in DoubleCheck here, so every factory built by
+      // viewModelProviderFactory() for this subcomponent hands out the same
+      // SocialProfileWidgetViewModel instance. In the settings and members subcomponents the map
+      // holds the unscoped factory, and each get() there builds a new view model.
+      this.profileWidgetSheetFragmentSubcomponentProvider = DoubleCheck.provider((Provider) socialProfileWidgetViewModelProvider);
+    }
+
+    @Override
+    public void inject(ProfileWidgetSheetFragment profileWidgetSheetFragment) {
+      injectProfileWidgetSheetFragment(profileWidgetSheetFragment);
+    }
+
+    private Map<Class<? extends ViewModel>, Provider<ViewModel>> mapOfClassOfAndProviderOfViewModel(
+        ) {
+      // A singleton map, so this factory can create only SocialProfileWidgetViewModel. A request
+      // for any other ViewModel class finds no entry in this map.
+      return Collections.<Class<? extends ViewModel>, Provider<ViewModel>>singletonMap(SocialProfileWidgetViewModel.class, profileWidgetSheetFragmentSubcomponentProvider);
+    }
+
+    private ViewModelProviderFactory viewModelProviderFactory() {
+      // A new factory is built on every call. With the DoubleCheck above they all share one view
+      // model instance.
+      return new ViewModelProviderFactory(mapOfClassOfAndProviderOfViewModel());
+    }
+
+    @CanIgnoreReturnValue
+    public final ProfileWidgetSheetFragment injectProfileWidgetSheetFragment(
+        ProfileWidgetSheetFragment instance) {
+      // The bottom-sheet base receives the activity's dispatching injector, so child fragments are
+      // injected from the activity scope, not this one.
+      BaseTopRoundedCornersBottomSheet_MembersInjector.injectDispatchingAndroidInjector(instance, SocialActivitySubcomponentImpl.getDispatchingAndroidInjector(socialActivitySubcomponentImpl));
+      ProfileWidgetSheetFragment_MembersInjector.injectViewModelFactory(instance, viewModelProviderFactory());
+      // The navigator is fetched from the activity subcomponent once, at injection time. A
+      // fragment injected again gets whatever that provider returns at that moment.
+      ProfileWidgetSheetFragment_MembersInjector.injectNavigator(instance, (MultipleStackNavigator) SocialActivitySubcomponentImpl.getMultipleStackNavigatorProvider(socialActivitySubcomponentImpl).get());
+      return instance;
+    }
+  }
+
+
+
+    /**
+     * Builds the subcomponent for SocialReportContentBottomSheetFragment.
+     */
+    public static final class SocialReportContentBottomSheetFragmentSubcomponentFactory
+            implements SocialFragmentBuilderModule_BindSocialReportContentBottomSheetFragment.SocialReportContentBottomSheetFragmentSubcomponent.Factory {
+        public final AppComponentImpl appComponentImpl;
+
+        public final SocialActivitySubcomponentImpl socialActivitySubcomponentImpl;
+
+        public SocialReportContentBottomSheetFragmentSubcomponentFactory(
+                AppComponentImpl appComponentImpl,
+                SocialActivitySubcomponentImpl socialActivitySubcomponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+            this.socialActivitySubcomponentImpl = socialActivitySubcomponentImpl;
+        }
+
+        @Override
+        public SocialFragmentBuilderModule_BindSocialReportContentBottomSheetFragment.SocialReportContentBottomSheetFragmentSubcomponent create(SocialReportContentBottomSheetFragment socialReportContentBottomSheetFragment) {
+            // Guards against a null sheet before construction.
+            Preconditions.checkNotNull(socialReportContentBottomSheetFragment);
+            return new SocialReportContentBottomSheetFragmentSubcomponentImpl(appComponentImpl, socialActivitySubcomponentImpl, socialReportContentBottomSheetFragment);
+        }
+    }
+
+
+
+  /**
+   * Per-fragment graph for the report sheet. It builds the view model directly instead of through
+   * a ViewModelProviderFactory.
+   */
+  public static final class SocialReportContentBottomSheetFragmentSubcomponentImpl implements SocialFragmentBuilderModule_BindSocialReportContentBottomSheetFragment.SocialReportContentBottomSheetFragmentSubcomponent {
+    public final AppComponentImpl appComponent;
+
+    public final SocialActivitySubcomponentImpl socialActivitySubcomponentImpl;
+
+    public final SocialReportContentBottomSheetFragmentSubcomponentImpl socialReportContentBottomSheetFragmentSubcomponentImpl = this;
+
+    public Provider<SocialReportContentBottomSheetFragment> socialReportContentBottomSheetFragmentProvider;
+
+    public Provider<String> provideContentTypeProvider;
+
+    public Provider<String> provideCreatorProfileUrlProvider;
+
+    public Provider<String> provideContentIdProvider;
+
+    public Provider<String> provideContentUrlProvider;
+
+    public Provider<String> provideReportedUserIdProvider;
+
+    public Provider<SocialShareUtils> socialShareUtilsProvider;
+
+    public SocialReportContentBottomSheetFragmentSubcomponentImpl(AppComponentImpl appComponent,
+        SocialActivitySubcomponentImpl socialActivitySubcomponentImpl,
+        SocialReportContentBottomSheetFragment socialReportContentBottomSheetFragment, Ra constructorToken) {
+      this(appComponent, socialActivitySubcomponentImpl, socialReportContentBottomSheetFragment);
+    }
+
+    public SocialReportContentBottomSheetFragmentSubcomponentImpl(AppComponentImpl appComponent,
+        SocialActivitySubcomponentImpl socialActivitySubcomponentImpl,
+        SocialReportContentBottomSheetFragment socialReportContentBottomSheetFragment) {
+      this.appComponent = appComponent;
+      this.socialActivitySubcomponentImpl = socialActivitySubcomponentImpl;
+
+      initialize(socialReportContentBottomSheetFragment);
+    }
+
+    public final void initialize(
+        final SocialReportContentBottomSheetFragment socialReportContentBottomSheetFragment) {
+      this.socialReportContentBottomSheetFragmentProvider = InstanceFactory.create(socialReportContentBottomSheetFragment);
+      // Each report argument is read from the fragment once and cached by DoubleCheck. These five
+      // providers are independent of each other, but all must follow the fragment provider line.
+      this.provideContentTypeProvider = DoubleCheck.provider(SocialReportContentInjectionModule_Companion_ProvideContentTypeFactory.create(socialReportContentBottomSheetFragmentProvider));
+      this.provideCreatorProfileUrlProvider = DoubleCheck.provider(SocialReportContentInjectionModule_Companion_ProvideCreatorProfileUrlFactory.create(socialReportContentBottomSheetFragmentProvider));
+      this.provideContentIdProvider = DoubleCheck.provider(SocialReportContentInjectionModule_Companion_ProvideContentIdFactory.create(socialReportContentBottomSheetFragmentProvider));
+      this.provideContentUrlProvider = DoubleCheck.provider(SocialReportContentInjectionModule_Companion_ProvideContentUrlFactory.create(socialReportContentBottomSheetFragmentProvider));
+      this.provideReportedUserIdProvider = DoubleCheck.provider(SocialReportContentInjectionModule_Companion_ProvideReportedUserIdFactory.create(socialReportContentBottomSheetFragmentProvider));
+      // SingleCheck caches one SocialShareUtils per subcomponent without locking. Under concurrent
+      // first access more than one instance may be built.
+      this.socialShareUtilsProvider = SingleCheck.provider(SocialShareUtils_Factory.create(AppComponentImpl.getResourceHelper(appComponent)));
+    }
+
+    @Override
+    public void inject(SocialReportContentBottomSheetFragment socialReportContentBottomSheetFragment) {
+      injectSocialReportContentBottomSheetFragment(socialReportContentBottomSheetFragment);
+    }
+
+    public final SocialReportContentViewModel socialReportContentViewModel() {
+      // A new view model is constructed on every call, outside any ViewModelProvider. The five
+      // string arguments come from the cached providers, so they are the same values on every
+      // call. The mapper and analytics objects are new on every call.
+      return new SocialReportContentViewModel(provideContentTypeProvider.get(), provideCreatorProfileUrlProvider.get(), provideContentIdProvider.get(), provideContentUrlProvider.get(), provideReportedUserIdProvider.get(), (SocialReportApiService) AppComponentImpl.getSocialReportApiService(appComponent).get(), (ResourceHelper) AppComponentImpl.getResourceHelper(appComponent).get(), new SocialReportContentMapper(), (ISocialUserProfileReadRepo) AppComponentImpl.getSocialUserProfileRepo(appComponent).get(), new SocialReportAnalytics(), this.socialShareUtilsProvider.get());
+    }
+
+    @CanIgnoreReturnValue
+    public final SocialReportContentBottomSheetFragment injectSocialReportContentBottomSheetFragment(
+        SocialReportContentBottomSheetFragment instance) {
+      BaseTopRoundedCornersBottomSheet_MembersInjector.injectDispatchingAndroidInjector(instance, SocialActivitySubcomponentImpl.getDispatchingAndroidInjector(socialActivitySubcomponentImpl));
+      // Each inject call builds a fresh SocialReportContentViewModel and sets it on the fragment
+      // directly. Re-injecting replaces the view model, and its state is lost.
+      SocialReportContentBottomSheetFragment_MembersInjector.injectViewModel(instance, socialReportContentViewModel());
+      SocialReportContentBottomSheetFragment_MembersInjector.injectResourceHelper(instance, (ResourceHelper) AppComponentImpl.getResourceHelper(appComponent).get());
+      // The navigator value comes from a static AppModule companion method, not from the
+      // activity's navigator provider used by the other sheets.
+      SocialReportContentBottomSheetFragment_MembersInjector.injectNavigator(instance, AppModule.Companion.provideAppNavigator());
+      return instance;
+    }
+  }
+
+
+
+    /**
+     * Builds the subcomponent for SocialSpaceDetailMemberInfoSheetFragment.
+     */
+    public static final class SocialSpaceDetailMemberInfoSheetFragmentSubcomponentFactory
+            implements SocialFragmentBuilderModule_BindSocialSpaceDetailMemberInfoSheetFragment.SocialSpaceDetailMemberInfoSheetFragmentSubcomponent.Factory {
+        public final AppComponentImpl appComponentImpl;
+
+        public final SocialActivitySubcomponentImpl socialActivitySubcomponentImpl;
+
+        public SocialSpaceDetailMemberInfoSheetFragmentSubcomponentFactory(
+                AppComponentImpl appComponentImpl,
+                SocialActivitySubcomponentImpl socialActivitySubcomponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+            this.socialActivitySubcomponentImpl = socialActivitySubcomponentImpl;
+        }
+
+        @Override
+        public SocialFragmentBuilderModule_BindSocialSpaceDetailMemberInfoSheetFragment.SocialSpaceDetailMemberInfoSheetFragmentSubcomponent create(SocialSpaceDetailMemberInfoSheetFragment socialSpaceDetailMemberInfoSheetFragment) {
+            // A null sheet fails fast here.
+            Preconditions.checkNotNull(socialSpaceDetailMemberInfoSheetFragment);
+            return new SocialSpaceDetailMemberInfoSheetFragmentSubcomponentImpl(appComponentImpl, socialActivitySubcomponentImpl, socialSpaceDetailMemberInfoSheetFragment);
+        }
+    }
+
+
+
+  public static final class SocialSpaceDetailMemberInfoSheetFragmentSubcomponentImpl implements SocialFragmentBuilderModule_BindSocialSpaceDetailMemberInfoSheetFragment.SocialSpaceDetailMemberInfoSheetFragmentSubcomponent {
+    public final AppComponentImpl appComponent;
+
+    public final SocialActivitySubcomponentImpl socialActivitySubcomponentImpl;
+
+    public final SocialSpaceDetailMemberInfoSheetFragmentSubcomponentImpl socialSpaceDetailMemberInfoSheetFragmentSubcomponentImpl = this;
+
+    public SocialSpaceDetailMemberInfoSheetFragmentSubcomponentImpl(AppComponentImpl appComponent,
+        SocialActivitySubcomponentImpl socialActivitySubcomponentImpl,
+        SocialSpaceDetailMemberInfoSheetFragment socialSpaceDetailMemberInfoSheetFragment, Za constructorToken) {
+      this(appComponent, socialActivitySubcomponentImpl, socialSpaceDetailMemberInfoSheetFragment);
+    }
+
+    public SocialSpaceDetailMemberInfoSheetFragmentSubcomponentImpl(AppComponentImpl appComponent,
+        SocialActivitySubcomponentImpl socialActivitySubcomponentImpl,
+        SocialSpaceDetailMemberInfoSheetFragment socialSpaceDetailMemberInfoSheetFragment) {
+      this.appComponent = appComponent;
+      this.socialActivitySubcomponentImpl = socialActivitySubcomponentImpl;
+
+    }
+
+    @Override
+    public void inject(SocialSpaceDetailMemberInfoSheetFragment socialSpaceDetailMemberInfoSheetFragment) {
+      injectSocialSpaceDetailMemberInfoSheetFragment(socialSpaceDetailMemberInfoSheetFragment);
+    }
+
+    @CanIgnoreReturnValue
+    public final SocialSpaceDetailMemberInfoSheetFragment injectSocialSpaceDetailMemberInfoSheetFragment(
+        SocialSpaceDetailMemberInfoSheetFragment instance) {
+      BaseTopRoundedCornersBottomSheet_MembersInjector.injectDispatchingAndroidInjector(instance, SocialActivitySubcomponentImpl.getDispatchingAndroidInjector(socialActivitySubcomponentImpl));
+      // The logger and resource helper are pulled from the app component at injection time. This
+      // component adds no scope of its own.
+      SocialSpaceDetailMemberInfoSheetFragment_MembersInjector.injectLogger(instance, (ILogger) AppComponentImpl.getLogger(appComponent).get());
+      SocialSpaceDetailMemberInfoSheetFragment_MembersInjector.injectResourceHelper(instance, (ResourceHelper) AppComponentImpl.getResourceHelper(appComponent).get());
+      return instance;
+    }
+  }
+
+
+
+    /**
+     * Builds the subcomponent for SocialSpaceSettingsFragment.
+     */
+    public static final class SocialSpaceSettingsFragmentSubcomponentFactory
+            implements SocialFragmentBuilderModule_BindSocialSpaceSettingsFragment.SocialSpaceSettingsFragmentSubcomponent.Factory {
+        public final AppComponentImpl appComponentImpl;
+
+        public final SocialActivitySubcomponentImpl socialActivitySubcomponentImpl;
+
+        public SocialSpaceSettingsFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+                                                              SocialActivitySubcomponentImpl socialActivitySubcomponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+            this.socialActivitySubcomponentImpl = socialActivitySubcomponentImpl;
+        }
+
+        @Override
+        public SocialFragmentBuilderModule_BindSocialSpaceSettingsFragment.SocialSpaceSettingsFragmentSubcomponent create(SocialSpaceSettingsFragment socialSpaceSettingsFragment) {
+            // Rejects null before creating the subcomponent.
+            Preconditions.checkNotNull(socialSpaceSettingsFragment);
+            // Each call yields a distinct subcomponent, tied to the same two parents as every
+            // other factory built with them.
+            return new SocialSpaceSettingsFragmentSubcomponentImpl(appComponentImpl, socialActivitySubcomponentImpl, socialSpaceSettingsFragment);
+        }
+    }
+
+
+
+  public static final class SocialSpaceSettingsFragmentSubcomponentImpl implements SocialFragmentBuilderModule_BindSocialSpaceSettingsFragment.SocialSpaceSettingsFragmentSubcomponent {
+    public final AppComponentImpl appComponent;
+
+    public final SocialActivitySubcomponentImpl socialActivitySubcomponentImpl;
+
+    public final SocialSpaceSettingsFragmentSubcomponentImpl socialSpaceSettingsFragmentSubcomponentImpl = this;
+
+    public Provider<SocialSpaceSettingsFragment> socialSpaceSettingsFragmentProvider;
+
+    public Provider<String> provideSpaceIdProvider;
+
+    public Provider<SocialSpaceSettingViewModel> socialSpaceSettingViewModelProvider;
+
+    public SocialSpaceSettingsFragmentSubcomponentImpl(AppComponentImpl appComponent,
+        SocialActivitySubcomponentImpl socialActivitySubcomponentImpl,
+        SocialSpaceSettingsFragment socialSpaceSettingsFragment, hb constructorToken) {
+      this(appComponent, socialActivitySubcomponentImpl, socialSpaceSettingsFragment);
+    }
+
+    public SocialSpaceSettingsFragmentSubcomponentImpl(AppComponentImpl appComponent,
+        SocialActivitySubcomponentImpl socialActivitySubcomponentImpl,
+        SocialSpaceSettingsFragment socialSpaceSettingsFragment) {
+      this.appComponent = appComponent;
+      this.socialActivitySubcomponentImpl = socialActivitySubcomponentImpl;
+
+      initialize(socialSpaceSettingsFragment);
+    }
+
+    public final void initialize(final SocialSpaceSettingsFragment socialSpaceSettingsFragment) {
+      this.socialSpaceSettingsFragmentProvider = InstanceFactory.create(socialSpaceSettingsFragment);
+      // The space id is cached per subcomponent. The view model factory below depends on it, so
+      // this line must run first.
+      this.provideSpaceIdProvider = DoubleCheck.provider(SocialSpaceSettingsInjectionModule_Companion_ProvideSpaceIdFactory.create(socialSpaceSettingsFragmentProvider));
+      // This factory is unscoped. Each time the view model factory asks for it, a new
+      // SocialSpaceSettingViewModel is built.
+      this.socialSpaceSettingViewModelProvider = SocialSpaceSettingViewModel_Factory.create(provideSpaceIdProvider, AppComponentImpl.getSocialSpaceApiService(appComponent), SocialSpaceAnalytics_Factory.create(), AppComponentImpl.getSocialUserProfileRepo(appComponent), AppComponentImpl.getResourceHelper(appComponent));
+    }
+
+    @Override
+    public void inject(SocialSpaceSettingsFragment socialSpaceSettingsFragment) {
+      injectSocialSpaceSettingsFragment(socialSpaceSettingsFragment);
+    }
+
+    private Map<Class<? extends ViewModel>, Provider<ViewModel>> mapOfClassOfAndProviderOfViewModel(
+        ) {
+      // The raw cast widens Provider<SocialSpaceSettingViewModel> to Provider<ViewModel> so it
+      // fits the map's value type.
+      return Collections.<Class<? extends ViewModel>, Provider<ViewModel>>singletonMap(SocialSpaceSettingViewModel.class, (Provider) socialSpaceSettingViewModelProvider);
+    }
+
+    private ViewModelProviderFactory viewModelProviderFactory() {
+      return new ViewModelProviderFactory(mapOfClassOfAndProviderOfViewModel());
+    }
+
+    @CanIgnoreReturnValue
+    public final SocialSpaceSettingsFragment injectSocialSpaceSettingsFragment(
+        SocialSpaceSettingsFragment instance) {
+      // This is a plain fragment, so it uses the BaseFragment injector and not the bottom-sheet
+      // one.
+      BaseFragment_MembersInjector.injectDispatchingAndroidInjector(instance, SocialActivitySubcomponentImpl.getDispatchingAndroidInjector(socialActivitySubcomponentImpl));
+      SocialSpaceSettingsFragment_MembersInjector.injectViewModelFactory(instance, viewModelProviderFactory());
+      SocialSpaceSettingsFragment_MembersInjector.injectNavigator(instance, (MultipleStackNavigator) SocialActivitySubcomponentImpl.getMultipleStackNavigatorProvider(socialActivitySubcomponentImpl).get());
+      return instance;
+    }
+  }
+
+
+
+  /**
+   * Fragment-level factory: it keeps both the app component and the owning SocialActivity
+   * subcomponent, so every fragment subcomponent it makes is tied to that one activity
+   * subcomponent.
+   */
+  public static final class SocialSpaceMembersFragmentSubcomponentFactory implements SocialFragmentBuilderModule_BindSocialSpaceMembersInjectionModule.SocialSpaceMembersFragmentSubcomponent.Factory {
+    public final AppComponentImpl appComponent;
+
+    /**
+     * Fixed at construction. All fragments created through this factory share this parent, not a
+     * fresh one.
+     */
+    public final SocialActivitySubcomponentImpl socialActivitySubcomponent;
+
+    public SocialSpaceMembersFragmentSubcomponentFactory(AppComponentImpl appComponent,
+        SocialActivitySubcomponentImpl socialActivitySubcomponent, SpaceMembersFactoryMarker marker) {
+      this(appComponent, socialActivitySubcomponent);
+    }
+
+    public SocialSpaceMembersFragmentSubcomponentFactory(AppComponentImpl appComponent,
+        SocialActivitySubcomponentImpl socialActivitySubcomponent) {
+      // Both references are stored as given. Neither is checked here, so a null parent only shows
+      // up once the built subcomponent uses it.
+      this.appComponent = appComponent;
+      this.socialActivitySubcomponent = socialActivitySubcomponent;
+    }
+
+    @Override
+    public SocialFragmentBuilderModule_BindSocialSpaceMembersInjectionModule.SocialSpaceMembersFragmentSubcomponent create(
+        SocialSpaceMembersFragment socialSpaceMembersFragment) {
+      Preconditions.checkNotNull(socialSpaceMembersFragment);
+      // The parent activity subcomponent is handed on unchanged, so the fragment graph can reach
+      // the bindings of that activity.
+      return new SocialSpaceMembersFragmentSubcomponentImpl(appComponent,socialActivitySubcomponent,socialSpaceMembersFragment,null);
+    }
+  }
+
+
+
+  /**
+   * Per-fragment graph for the space members screen. The use cases, share utils and view model are
+   * bound to one cached space id.
+   */
+  public static final class SocialSpaceMembersFragmentSubcomponentImpl implements SocialFragmentBuilderModule_BindSocialSpaceMembersInjectionModule.SocialSpaceMembersFragmentSubcomponent {
+    public final AppComponentImpl appComponent;
+
+    public final SocialActivitySubcomponentImpl socialActivitySubcomponentImpl;
+
+    public final SocialSpaceMembersFragmentSubcomponentImpl socialSpaceMembersFragmentSubcomponentImpl = this;
+
+    public Provider<SocialSpaceMembersFragment> socialSpaceMembersFragmentProvider;
+
+    public Provider<String> provideSpaceIdProvider;
+
+    public Provider<SocialSpaceMembersFetchUseCase> socialSpaceMembersFetchUseCaseProvider;
+
+    public Provider<SocialSpaceMembersViewTypeFetchUseCase> socialSpaceMembersViewTypeFetchUseCaseProvider;
+
+    public Provider<SocialSpaceRemoveMemberUseCase> socialSpaceRemoveMemberUseCaseProvider;
+
+    public Provider<SocialShareUtils> socialShareUtilsProvider;
+
+    public Provider<SocialSpaceMemberViewModel> socialSpaceMemberViewModelProvider;
+
+    public SocialSpaceMembersFragmentSubcomponentImpl(AppComponentImpl appComponent,
+        SocialActivitySubcomponentImpl socialActivitySubcomponentImpl,
+        SocialSpaceMembersFragment socialSpaceMembersFragment, db constructorToken) {
+      this(appComponent, socialActivitySubcomponentImpl, socialSpaceMembersFragment);
+    }
+
+    public SocialSpaceMembersFragmentSubcomponentImpl(AppComponentImpl appComponent,
+        SocialActivitySubcomponentImpl socialActivitySubcomponentImpl,
+        SocialSpaceMembersFragment socialSpaceMembersFragment) {
+      this.appComponent = appComponent;
+      this.socialActivitySubcomponentImpl = socialActivitySubcomponentImpl;
+
+      initialize(socialSpaceMembersFragment);
+    }
+
+    public final void initialize(final SocialSpaceMembersFragment socialSpaceMembersFragment) {
+      this.socialSpaceMembersFragmentProvider = InstanceFactory.create(socialSpaceMembersFragment);
+      // One cached space id feeds both the fetch use case and the view model below, so both see
+      // the same value.
+      this.provideSpaceIdProvider = DoubleCheck.provider(SocialSpaceMembersInjectionModule_Companion_ProvideSpaceIdFactory.create(socialSpaceMembersFragmentProvider));
+      // Unscoped. Each view model creation gets a new fetch use case, built with the app's
+      // coroutine dispatcher.
+      this.socialSpaceMembersFetchUseCaseProvider = SocialSpaceMembersFetchUseCase_Factory.create(provideSpaceIdProvider, AppComponentImpl.getSocialSpaceApiService(appComponent), AppComponentImpl.getResourceHelper(appComponent), AppComponentImpl.getCoroutineDispatcher(appComponent));
+      this.socialSpaceMembersViewTypeFetchUseCaseProvider = SocialSpaceMembersViewTypeFetchUseCase_Factory.create(AppComponentImpl.getSocialUserProfileRepo(appComponent));
+      this.socialSpaceRemoveMemberUseCaseProvider = SocialSpaceRemoveMemberUseCase_Factory.create(AppComponentImpl.getSocialUserProfileRepo(appComponent), AppComponentImpl.getSocialSpaceApiService(appComponent), SocialSpaceAnalytics_Factory.create());
+      // SocialShareUtils is cached per subcomponent, so every view model created here shares one
+      // instance.
+      this.socialShareUtilsProvider = SingleCheck.provider(SocialShareUtils_Factory.create(AppComponentImpl.getResourceHelper(appComponent)));
+      // Must be assigned last, because it takes every provider set above. Moving it earlier would
+      // pass null fields into the factory. Analytics and the mapper are new per creation, because
+      // their factories are unscoped.
+      this.socialSpaceMemberViewModelProvider = SocialSpaceMemberViewModel_Factory.create(provideSpaceIdProvider, AppComponentImpl.getSocialSpaceApiService(appComponent), SocialSpaceMembersAdapterMapper_Factory.create(), socialSpaceMembersFetchUseCaseProvider, socialSpaceMembersViewTypeFetchUseCaseProvider, socialSpaceRemoveMemberUseCaseProvider, SocialSpaceMemberToolbarTextFetchUseCase_Factory.create(), socialShareUtilsProvider, AppComponentImpl.getSocialUserProfileRepo(appComponent), SocialSpaceAnalytics_Factory.create(), AppComponentImpl.getResourceHelper(appComponent));
+    }
+
+    @Override
+    public void inject(SocialSpaceMembersFragment socialSpaceMembersFragment) {
+      injectSocialSpaceMembersFragment(socialSpaceMembersFragment);
+    }
+
+    private Map<Class<? extends ViewModel>, Provider<ViewModel>> mapOfClassOfAndProviderOfViewModel(
+        ) {
+      // The raw cast widens the provider type to fit the map. Each lookup builds a fresh
+      // SocialSpaceMemberViewModel.
+      return Collections.<Class<? extends ViewModel>, Provider<ViewModel>>singletonMap(SocialSpaceMemberViewModel.class, (Provider) socialSpaceMemberViewModelProvider);
+    }
+
+    private ViewModelProviderFactory viewModelProviderFactory() {
+      return new ViewModelProviderFactory(mapOfClassOfAndProviderOfViewModel());
+    }
+
+    @CanIgnoreReturnValue
+    public final SocialSpaceMembersFragment injectSocialSpaceMembersFragment(
+        SocialSpaceMembersFragment instance) {
+      BaseFragment_MembersInjector.injectDispatchingAndroidInjector(instance, SocialActivitySubcomponentImpl.getDispatchingAndroidInjector(socialActivitySubcomponentImpl));
+      SocialSpaceMembersFragment_MembersInjector.injectViewModelFactory(instance, viewModelProviderFactory());
+      SocialSpaceMembersFragment_MembersInjector.injectNavigator(instance, (MultipleStackNavigator) SocialActivitySubcomponentImpl.getMultipleStackNavigatorProvider(socialActivitySubcomponentImpl).get());
+      return instance;
+    }
+  }
+
+
+
+  /**
+   * Same shape as the space-members factory: the parent is the SocialActivity subcomponent
+   * captured at construction.
+   */
+  public static final class SocialSpacePremiumSettingsFragmentSubcomponentFactory implements SocialFragmentBuilderModule_BindSocialPremiumSettingsFragment.SocialSpacePremiumSettingsFragmentSubcomponent.Factory {
+    public final AppComponentImpl appComponent;
+
+    public final SocialActivitySubcomponentImpl socialActivitySubcomponent;
+
+    public SocialSpacePremiumSettingsFragmentSubcomponentFactory(AppComponentImpl appComponent,
+        SocialActivitySubcomponentImpl socialActivitySubcomponent, SpacePremiumSettingsFactoryMarker marker) {
+      this(appComponent, socialActivitySubcomponent);
+    }
+
+    public SocialSpacePremiumSettingsFragmentSubcomponentFactory(AppComponentImpl appComponent,
+        SocialActivitySubcomponentImpl socialActivitySubcomponent) {
+      this.appComponent = appComponent;
+      this.socialActivitySubcomponent = socialActivitySubcomponent;
+    }
+
+    @Override
+    public SocialFragmentBuilderModule_BindSocialPremiumSettingsFragment.SocialSpacePremiumSettingsFragmentSubcomponent create(
+        SocialSpacePremiumSettingsFragment socialSpacePremiumSettingsFragment) {
+      Preconditions.checkNotNull(socialSpacePremiumSettingsFragment);
+      return new SocialSpacePremiumSettingsFragmentSubcomponentImpl(appComponent,socialActivitySubcomponent,socialSpacePremiumSettingsFragment,null);
+    }
+  }
+
+
+
+  /**
+   * Per-fragment graph for one SocialSpacePremiumSettingsFragment. Its six argument providers are
+   * cached per subcomponent, but the view model provider is not.
+   */
+  public static final class SocialSpacePremiumSettingsFragmentSubcomponentImpl implements SocialFragmentBuilderModule_BindSocialPremiumSettingsFragment.SocialSpacePremiumSettingsFragmentSubcomponent {
+    public Provider<SocialSpacePremiumSettingsFragment> fragmentProvider;
+
+    public Provider<String> spaceIdProvider;
+
+    public Provider<String> firstStringProvider;
+
+    public Provider<Boolean> booleanProvider;
+
+    public Provider<String> secondStringProvider;
+
+    public Provider<String> premiumDescProvider;
+
+    public Provider<Double> doubleProvider;
+
+    public Provider<SocialSpacePremiumSettingsViewModel> viewModelProvider;
+
+    public final SocialSpacePremiumSettingsFragmentSubcomponentImpl socialSpacePremiumSettingsFragmentSubcomponentImpl = this;
+
+    public final AppComponentImpl appComponentImpl;
+
+    public final SocialActivitySubcomponentImpl socialActivitySubcomponentImpl;
+
+    /**
+     * Both parent components are assigned before initialize, which reads appComponentImpl.
+     */
+    public SocialSpacePremiumSettingsFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        SocialActivitySubcomponentImpl socialActivitySubcomponentImpl,
+        SocialSpacePremiumSettingsFragment arg0Param) {
+      this.appComponentImpl = appComponentImpl;
+      this.socialActivitySubcomponentImpl = socialActivitySubcomponentImpl;
+
+      initialize(arg0Param);
+
+    }
+
+    @SuppressWarnings("unchecked")
+    public final void initialize(SocialSpacePremiumSettingsFragment arg0Param) {
+      // fragmentProvider is assigned inline so that each argument factory below captures a
+      // non-null provider. Each value is read from the fragment once and then cached.
+      this.spaceIdProvider = DoubleCheck.provider(SocialSpacePremiumSettingsInjectionModule_Companion_ProvideSpaceIdFactory.create(fragmentProvider = InstanceFactory.create(arg0Param)));
+
+      this.firstStringProvider = DoubleCheck.provider(SocialSpacePremiumSettingsInjectionModule_Companion_ProvideSpaceNameFactory.create(fragmentProvider));
+
+      this.booleanProvider = DoubleCheck.provider(SocialSpacePremiumSettingsInjectionModule_Companion_ProvideSpaceIsPremiumFactory.create(fragmentProvider));
+
+      this.secondStringProvider = DoubleCheck.provider(SocialSpacePremiumSettingsInjectionModule_Companion_ProvideSpaceStatusFactory.create(fragmentProvider));
+
+      this.premiumDescProvider = DoubleCheck.provider(SocialSpacePremiumSettingsInjectionModule_Companion_ProvideSpacePremDescFactory.create(fragmentProvider));
+
+      this.doubleProvider = DoubleCheck.provider(SocialSpacePremiumSettingsInjectionModule_Companion_ProvideSpacePriceFactory.create(fragmentProvider));
+
+      // This provider is unscoped, so each get creates a new view model. The cached argument
+      // providers mean every instance sees the same space values.
+      this.viewModelProvider = SocialSpacePremiumSettingsViewModel_Factory.create(spaceIdProvider, firstStringProvider, booleanProvider, secondStringProvider, premiumDescProvider, doubleProvider, AppComponentImpl.getSocialSpaceApiService(appComponentImpl), AppComponentImpl.getResourceHelper(appComponentImpl), AppComponentImpl.getSocialUserProfileRepo(appComponentImpl), SocialPremiumAnalytics_Factory.create());
+    }
+
+    @Override
+    public void inject(SocialSpacePremiumSettingsFragment arg0) {
+      injectSocialSpacePremiumSettingsFragment(arg0);
+    }
+
+    /**
+     * Fills the fields in place and returns the same instance.
+     */
+    @CanIgnoreReturnValue
+    public final SocialSpacePremiumSettingsFragment injectSocialSpacePremiumSettingsFragment(
+        SocialSpacePremiumSettingsFragment instance) {
+      // The injector comes from the activity subcomponent, so nested injection uses the activity
+      // graph.
+      BaseFragment_MembersInjector.injectDispatchingAndroidInjector(instance, SocialActivitySubcomponentImpl.getDispatchingAndroidInjector(socialActivitySubcomponentImpl));
+      SocialSpacePremiumSettingsFragment_MembersInjector.injectViewModelFactory(instance, viewModelProviderFactory());
+      SocialSpacePremiumSettingsFragment_MembersInjector.injectMultipleStackNavigator(instance, (MultipleStackNavigator) SocialActivitySubcomponentImpl.getMultipleStackNavigatorProvider(socialActivitySubcomponentImpl).get());
+      return instance;
+    }
+  
+    public SocialSpacePremiumSettingsFragmentSubcomponentImpl(AppComponentImpl appComponent,
+        SocialActivitySubcomponentImpl socialActivitySubcomponentImpl,
+        SocialSpacePremiumSettingsFragment socialSpacePremiumSettingsFragment, fb constructorToken) {
+      // Delegates to a three-argument constructor of this class. The extra token parameter only
+      // selects this overload.
+      this(appComponent, socialActivitySubcomponentImpl, socialSpacePremiumSettingsFragment);
+    }
+
+    private Map<Class<? extends ViewModel>, Provider<ViewModel>> mapOfClassOfAndProviderOfViewModel(
+        ) {
+      // The map value is whatever socialSpacePremiumSettingsViewModelProvider holds when this
+      // method is called, because nothing in this class assigns it.
+      return Collections.<Class<? extends ViewModel>, Provider<ViewModel>>singletonMap(SocialSpacePremiumSettingsViewModel.class, (Provider) viewModelProvider);
+    }
+
+    private ViewModelProviderFactory viewModelProviderFactory() {
+      return new ViewModelProviderFactory(mapOfClassOfAndProviderOfViewModel());
+    }
+    }
+
+
+
+  /**
+   * Same shape as the space-members factory: the parent is the SocialActivity subcomponent
+   * captured at construction.
+   */
+  public static final class SocialSpaceEditFragmentSubcomponentFactory implements SocialFragmentBuilderModule_BindSocialSpaceEditFragment.SocialSpaceEditFragmentSubcomponent.Factory {
+    public final AppComponentImpl appComponent;
+
+    public final SocialActivitySubcomponentImpl socialActivitySubcomponent;
+
+    public SocialSpaceEditFragmentSubcomponentFactory(AppComponentImpl appComponent,
+        SocialActivitySubcomponentImpl socialActivitySubcomponent, SpaceEditFactoryMarker marker) {
+      this(appComponent, socialActivitySubcomponent);
+    }
+
+    public SocialSpaceEditFragmentSubcomponentFactory(AppComponentImpl appComponent,
+        SocialActivitySubcomponentImpl socialActivitySubcomponent) {
+      this.appComponent = appComponent;
+      this.socialActivitySubcomponent = socialActivitySubcomponent;
+    }
+
+    @Override
+    public SocialFragmentBuilderModule_BindSocialSpaceEditFragment.SocialSpaceEditFragmentSubcomponent create(
+        SocialSpaceEditFragment socialSpaceEditFragment) {
+      Preconditions.checkNotNull(socialSpaceEditFragment);
+      return new SocialSpaceEditFragmentSubcomponentImpl(appComponent,socialActivitySubcomponent,socialSpaceEditFragment);
+    }
+  }
+
+
+
+  /**
+   * Per-fragment graph for one SocialSpaceEditFragment. Only the space id is DoubleCheck-cached.
+   * The file helper and files API are SingleCheck, and the use cases and view model are unscoped.
+   */
+  public static final class SocialSpaceEditFragmentSubcomponentImpl implements SocialFragmentBuilderModule_BindSocialSpaceEditFragment.SocialSpaceEditFragmentSubcomponent {
+    public Provider<SocialSpaceEditFragment> fragmentProvider;
+
+    public Provider<String> spaceIdProvider;
+
+    public Provider<IFileHelper> fileHelperProvider;
+
+    public Provider<SocialFilesApiInterface> filesApiProvider;
+
+    public Provider<SocialImageUploadUseCase> imageUploadUseCaseProvider;
+
+    public Provider<SocialSpaceImageUploadUseCase> spaceImageUploadUseCaseProvider;
+
+    public Provider<SocialSpaceUpdateUseCase> spaceUpdateUseCaseProvider;
+
+    public Provider<SocialSpaceEditFetchDetailsUseCase> fetchDetailsUseCaseProvider;
+
+    public Provider<SocialSpaceEditViewModel> viewModelProvider;
+
+    public final SocialSpaceEditFragmentSubcomponentImpl socialSpaceEditFragmentSubcomponentImpl = this;
+
+    public final AppComponentImpl appComponentImpl;
+
+    public final SocialActivitySubcomponentImpl socialActivitySubcomponentImpl;
+
+    /**
+     * The parent components are set before initialize, which depends on appComponentImpl.
+     */
+    public SocialSpaceEditFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        SocialActivitySubcomponentImpl socialActivitySubcomponentImpl,
+        SocialSpaceEditFragment arg0Param) {
+      this.appComponentImpl = appComponentImpl;
+      this.socialActivitySubcomponentImpl = socialActivitySubcomponentImpl;
+
+      initialize(arg0Param);
+
+    }
+
+    @SuppressWarnings("unchecked")
+    public final void initialize(SocialSpaceEditFragment arg0Param) {
+      // The inline assignment of fragmentProvider must happen before the space id factory captures
+      // it.
+      this.spaceIdProvider = DoubleCheck.provider(SocialSpaceEditInjectionModule_Companion_ProvideSpaceIdFactory.create(fragmentProvider = InstanceFactory.create(arg0Param)));
+
+      // fileHelperProvider must exist before the next statement, because both the image upload use
+      // case and the view model capture it. SingleCheck lets both share one helper.
+      this.fileHelperProvider = SingleCheck.provider((Provider) FileHelper_Factory.create());
+
+      // The nested assignments build the chain from the inside out: files API, then the image
+      // upload use case, then the space image upload use case. Each inner provider is stored in
+      // its field before the outer factory captures it.
+      this.spaceImageUploadUseCaseProvider = SocialSpaceImageUploadUseCase_Factory.create(imageUploadUseCaseProvider = SocialImageUploadUseCase_Factory.create(filesApiProvider = SingleCheck.provider(SocialCommonModule_Companion_ProvidePostWidgetApiInterfaceFactory.create(AppComponentImpl.getRetrofitSocialProfile(appComponentImpl))), AppComponentImpl.getApplicationProvider(appComponentImpl), AppComponentImpl.getOkHttpClient(appComponentImpl), AppComponentImpl.getLogger(appComponentImpl), fileHelperProvider), AppComponentImpl.getResourceHelper(appComponentImpl));
+
+      // This factory needs spaceImageUploadUseCaseProvider, so the statement above must run first.
+      this.spaceUpdateUseCaseProvider = SocialSpaceUpdateUseCase_Factory.create(AppComponentImpl.getSocialSpaceApiService(appComponentImpl), spaceImageUploadUseCaseProvider, SocialSpaceAnalytics_Factory.create());
+
+      this.fetchDetailsUseCaseProvider = SocialSpaceEditFetchDetailsUseCase_Factory.create(AppComponentImpl.getSocialSpaceApiService(appComponentImpl), AppComponentImpl.getSocialTopicsService(appComponentImpl), AppComponentImpl.getResourceHelper(appComponentImpl), AppComponentImpl.getCoroutineDispatcher(appComponentImpl));
+
+      // This must come after every provider it captures. It is unscoped, so each get builds a new
+      // view model with the same cached space id.
+      this.viewModelProvider = SocialSpaceEditViewModel_Factory.create(spaceIdProvider, AppComponentImpl.getApplicationProvider(appComponentImpl), fileHelperProvider, AppComponentImpl.getSocialTopicsService(appComponentImpl), spaceUpdateUseCaseProvider, fetchDetailsUseCaseProvider, AppComponentImpl.getResourceHelper(appComponentImpl));
+    }
+
+    @Override
+    public void inject(SocialSpaceEditFragment arg0) {
+      injectSocialSpaceEditFragment(arg0);
+    }
+
+    /**
+     * Fills the fields in place and returns the same instance.
+     */
+    @CanIgnoreReturnValue
+    public final SocialSpaceEditFragment injectSocialSpaceEditFragment(
+        SocialSpaceEditFragment instance) {
+      BaseFragment_MembersInjector.injectDispatchingAndroidInjector(instance, SocialActivitySubcomponentImpl.getDispatchingAndroidInjector(socialActivitySubcomponentImpl));
+      // A new factory is built per injection. With the unscoped provider, each view model request
+      // through it constructs a fresh SocialSpaceEditViewModel.
+      SocialSpaceEditFragment_MembersInjector.injectViewModelFactory(instance, viewModelProviderFactory());
+      return instance;
+    }
+
+    private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelsMap() {
+      // The single-entry map means this factory can only supply SocialSpaceEditViewModel.
+      return Collections.<Class<? extends ViewModel>, Provider<ViewModel>>singletonMap(SocialSpaceEditViewModel.class, ((Provider) viewModelProvider));
+    }
+
+    private ViewModelProviderFactory viewModelProviderFactory() {
+      return new ViewModelProviderFactory(viewModelsMap());
+    }
+  }
+
+
+
+  /**
+   * Same shape as the space-members factory: the parent is the SocialActivity subcomponent
+   * captured at construction.
+   */
+  public static final class SocialSpaceDetailFragmentSubcomponentFactory implements SocialFragmentBuilderModule_BindSocialSpaceDetailFragment.SocialSpaceDetailFragmentSubcomponent.Factory {
+    public final AppComponentImpl appComponent;
+
+    public final SocialActivitySubcomponentImpl socialActivitySubcomponent;
+
+    public SocialSpaceDetailFragmentSubcomponentFactory(AppComponentImpl appComponent,
+        SocialActivitySubcomponentImpl socialActivitySubcomponent, SpaceDetailFactoryMarker marker) {
+      this(appComponent, socialActivitySubcomponent);
+    }
+
+    public SocialSpaceDetailFragmentSubcomponentFactory(AppComponentImpl appComponent,
+        SocialActivitySubcomponentImpl socialActivitySubcomponent) {
+      this.appComponent = appComponent;
+      this.socialActivitySubcomponent = socialActivitySubcomponent;
+    }
+
+    @Override
+    public SocialFragmentBuilderModule_BindSocialSpaceDetailFragment.SocialSpaceDetailFragmentSubcomponent create(
+        SocialSpaceDetailFragment socialSpaceDetailFragment) {
+      Preconditions.checkNotNull(socialSpaceDetailFragment);
+      return new SocialSpaceDetailFragmentSubcomponentImpl(appComponent,socialActivitySubcomponent,socialSpaceDetailFragment);
+    }
+  }
+
+
+  /**
+   * Per-fragment graph for one SocialSpaceDetailFragment instance. Providers marked DoubleCheck
+   * are cached for the life of this subcomponent, so the argument values and the view model are
+   * read or built once per injected fragment.
+   */
+  public static final class SocialSpaceDetailFragmentSubcomponentImpl implements SocialFragmentBuilderModule_BindSocialSpaceDetailFragment.SocialSpaceDetailFragmentSubcomponent {
+    public Provider<SocialSpaceDetailViewModel> detailViewModelProvider;
+
+    public Provider<ViewModel> viewModelProvider;
+
+    public Provider<SocialSpaceDetailFragment> fragmentProvider;
+
+    public Provider<String> spaceIdProvider;
+
+    public Provider<Boolean> isFromDeeplinkProvider;
+
+    public Provider<String> sectionTagProvider;
+
+    public Provider<Integer> rankProvider;
+
+    public Provider<String> searchParamProvider;
+
+    public Provider<Boolean> showPremiumCardProvider;
+
+    public Provider<String> viewedInProvider;
+
+    public Provider<SocialPostNetworkMapper> postNetworkMapperProvider;
+
+    public Provider<SocialPostSpans.RichContentListener> richContentListenerProvider;
+
+    public Provider<SocialPostApiService> postApiServiceProvider;
+
+    public Provider<SocialSpaceDetailMapper> spaceDetailMapperProvider;
+
+    public Provider<SocialSpaceRemoveMemberUseCase> removeMemberUseCaseProvider;
+
+    public Provider<SocialSpaceJoinUseCase> joinUseCaseProvider;
+
+    public Provider<UserProfileLogInUseCase> logInUseCaseProvider;
+
+    public Provider<UserMemberOfSpaceCheckUseCase> memberCheckUseCaseProvider;
+
+    public Provider<SocialPostReactionUseCase> reactionUseCaseProvider;
+
+    public Provider<SocialPostDeleteUseCase> deleteUseCaseProvider;
+
+    public Provider<SocialProfileEditApiService> profileEditApiProvider;
+
+    public Provider<SocialProfileSingleInterestEditUseCase> interestEditUseCaseProvider;
+
+    public Provider<SocialShareUtils> shareUtilsProvider;
+
+    public Provider<SocialAnalyticsHelper> analyticsHelperProvider;
+
+    public Provider<SocialPollContributeUseCase> contributeUseCaseProvider;
+
+    public final SocialSpaceDetailFragmentSubcomponentImpl socialSpaceDetailFragmentSubcomponentImpl = this;
+
+    public final AppComponentImpl appComponentImpl;
+
+    public final SocialActivitySubcomponentImpl socialActivitySubcomponentImpl;
+
+    /**
+     * Both parent components must be assigned before initialize runs, because initialize reads
+     * appComponentImpl to build every shared dependency.
+     */
+    public SocialSpaceDetailFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        SocialActivitySubcomponentImpl socialActivitySubcomponentImpl,
+        SocialSpaceDetailFragment arg0Param) {
+      this.appComponentImpl = appComponentImpl;
+      this.socialActivitySubcomponentImpl = socialActivitySubcomponentImpl;
+
+      initialize(arg0Param);
+
+    }
+
+    @SuppressWarnings("unchecked")
+    public final void initialize(SocialSpaceDetailFragment arg0Param) {
+      // The inline assignment gives fragmentProvider its value before any factory captures it.
+      // Each factory stores the provider reference at create time, so a provider still null at
+      // that point would stay null inside the factory.
+      this.spaceIdProvider = DoubleCheck.provider(SocialSpaceDetailInjectionModule_Companion_ProvideSpaceIdFactory.create(fragmentProvider = InstanceFactory.create(arg0Param)));
+
+      this.isFromDeeplinkProvider = DoubleCheck.provider(SocialSpaceDetailInjectionModule_Companion_ProvideIsFromDeeplinkFactory.create(fragmentProvider));
+
+      this.sectionTagProvider = DoubleCheck.provider(SocialSpaceDetailInjectionModule_Companion_ProvideSectionTagFactory.create(fragmentProvider));
+
+      this.rankProvider = DoubleCheck.provider(SocialSpaceDetailInjectionModule_Companion_ProvideRankFactory.create(fragmentProvider));
+
+      this.searchParamProvider = DoubleCheck.provider(SocialSpaceDetailInjectionModule_Companion_ProvideSearchParamFactory.create(fragmentProvider));
+
+      this.showPremiumCardProvider = DoubleCheck.provider(SocialSpaceDetailInjectionModule_Companion_ProvideShowPremiumCardFactory.create(fragmentProvider));
+
+      this.viewedInProvider = DoubleCheck.provider(SocialSpaceDetailInjectionModule_Companion_ProvideViewedInFactory.create(fragmentProvider));
+
+      // This provider is unscoped, so every get builds a new mapper. The space detail mapper and
+      // the view model below can therefore hold distinct mapper instances.
+      this.postNetworkMapperProvider = SocialPostNetworkMapper_Factory.create(AppComponentImpl.getResourceHelper(appComponentImpl), AppComponentImpl.getCoroutineDispatcher(appComponentImpl), AppComponentImpl.getSocialMetaParserService(appComponentImpl), AppComponentImpl.getMoshiProvider(appComponentImpl));
+
+      // The fragment itself serves as the rich content listener
+      this.richContentListenerProvider = DoubleCheck.provider((Provider) fragmentProvider);
+
+      // SingleCheck keeps one API service per subcomponent without locking. The same instance is
+      // shared by the mapper, the reaction, delete and poll use cases, and the view model.
+      this.postApiServiceProvider = SingleCheck.provider(SocialPostApiService_Factory.create(AppComponentImpl.getSocialPostApiInterface(appComponentImpl), AppComponentImpl.getLogger(appComponentImpl)));
+
+      // This factory needs postNetworkMapperProvider, richContentListenerProvider and
+      // postApiServiceProvider, so those fields must be assigned above this line.
+      this.spaceDetailMapperProvider = SocialSpaceDetailMapper_Factory.create(AppComponentImpl.getResourceHelper(appComponentImpl), AppComponentImpl.getSocialTopicsService(appComponentImpl), postNetworkMapperProvider, richContentListenerProvider, postApiServiceProvider, AppComponentImpl.getSocialUserProfileRepo(appComponentImpl), AppComponentImpl.getSocialSharedPrefRepo(appComponentImpl), AppComponentImpl.getCoroutineDispatcher(appComponentImpl));
+
+      this.removeMemberUseCaseProvider = SocialSpaceRemoveMemberUseCase_Factory.create(AppComponentImpl.getSocialUserProfileRepo(appComponentImpl), AppComponentImpl.getSocialSpaceApiService(appComponentImpl), SocialSpaceAnalytics_Factory.create());
+
+      this.joinUseCaseProvider = SocialSpaceJoinUseCase_Factory.create(AppComponentImpl.getSocialUserProfileRepo(appComponentImpl), AppComponentImpl.getSocialSpaceApiService(appComponentImpl), SocialSpaceAnalytics_Factory.create());
+
+      this.logInUseCaseProvider = UserProfileLogInUseCase_Factory.create(AppComponentImpl.getSocialUserProfileRepo(appComponentImpl), AppComponentImpl.getUserStateCompanion(appComponentImpl));
+
+      this.memberCheckUseCaseProvider = UserMemberOfSpaceCheckUseCase_Factory.create(AppComponentImpl.getSocialUserProfileRepo(appComponentImpl));
+
+      // This factory needs memberCheckUseCaseProvider, so that provider must be created first.
+      this.reactionUseCaseProvider = SocialPostReactionUseCase_Factory.create(AppComponentImpl.getSocialUserProfileRepo(appComponentImpl), postApiServiceProvider, memberCheckUseCaseProvider, AppComponentImpl.getSocialChannelsSocketRepo(appComponentImpl), SocialPostAnalytics_Factory.create());
+
+      this.deleteUseCaseProvider = SocialPostDeleteUseCase_Factory.create(postApiServiceProvider, AppComponentImpl.getSocialChannelsSocketRepo(appComponentImpl), SocialPostAnalytics_Factory.create());
+
+      // SingleCheck gives one profile-edit API service per subcomponent, shared by every
+      // interest-edit use case it creates.
+      this.profileEditApiProvider = SingleCheck.provider(SocialProfileEditApiService_Factory.create(AppComponentImpl.getLogger(appComponentImpl), AppComponentImpl.getAuthApiInterfaceProvider(appComponentImpl)));
+
+      this.interestEditUseCaseProvider = SocialProfileSingleInterestEditUseCase_Factory.create(AppComponentImpl.getSocialUserProfileRepo(appComponentImpl), profileEditApiProvider, AppComponentImpl.getSocialTopicsService(appComponentImpl), AppComponentImpl.getLogger(appComponentImpl), SocialProfileAnalytics_Factory.create());
+
+      this.shareUtilsProvider = SingleCheck.provider(SocialShareUtils_Factory.create(AppComponentImpl.getResourceHelper(appComponentImpl)));
+
+      this.analyticsHelperProvider = SocialAnalyticsHelper_Factory.create(AppComponentImpl.getSocialUserProfileRepo(appComponentImpl));
+
+      this.contributeUseCaseProvider = SocialPollContributeUseCase_Factory.create(AppComponentImpl.getRensanixWidgetsService(appComponentImpl), postApiServiceProvider, AppComponentImpl.getSocialChannelsSocketRepo(appComponentImpl), SocialPostAnalytics_Factory.create());
+
+      // This statement must stay last in the method, because the view model factory captures
+      // nearly every provider created above. The inline assignment keeps the unscoped factory in
+      // detailViewModelProvider. The DoubleCheck wrapper makes viewModelProvider return one view
+      // model instance for this subcomponent.
+      this.viewModelProvider = DoubleCheck.provider((Provider) (detailViewModelProvider = SocialSpaceDetailViewModel_Factory.create(AppComponentImpl.getApplicationProvider(appComponentImpl), spaceIdProvider, isFromDeeplinkProvider, sectionTagProvider, rankProvider, searchParamProvider, showPremiumCardProvider, viewedInProvider, spaceDetailMapperProvider, AppComponentImpl.getSocialSpaceApiService(appComponentImpl), AppComponentImpl.getSocialUserProfileRepo(appComponentImpl), removeMemberUseCaseProvider, joinUseCaseProvider, AppComponentImpl.getSocialTopicsService(appComponentImpl), logInUseCaseProvider, reactionUseCaseProvider, AppComponentImpl.getSocialChannelsSocketRepo(appComponentImpl), AppComponentImpl.getResourceHelper(appComponentImpl), postApiServiceProvider, deleteUseCaseProvider, interestEditUseCaseProvider, shareUtilsProvider, SocialSpaceAnalytics_Factory.create(), SocialPostAnalytics_Factory.create(), analyticsHelperProvider, AppComponentImpl.getRensanixWidgetsService(appComponentImpl), richContentListenerProvider, postNetworkMapperProvider, contributeUseCaseProvider, FileHelper_Factory.create(), AppComponentImpl.getSocialUserProfileService(appComponentImpl), AppComponentImpl.getSocialSharedPrefRepo(appComponentImpl), SocialPremiumAnalytics_Factory.create(), SocialScrollPostViewTracker_Factory.create())));
+    }
+
+    @Override
+    public void inject(SocialSpaceDetailFragment arg0) {
+      injectSocialSpaceDetailFragment(arg0);
+    }
+
+    /**
+     * Fills the fields in place and returns the same instance, so callers may ignore the result.
+     */
+    @CanIgnoreReturnValue
+    public final SocialSpaceDetailFragment injectSocialSpaceDetailFragment(
+        SocialSpaceDetailFragment instance) {
+      // The dispatching injector comes from the activity subcomponent, so anything this fragment
+      // injects later resolves through the activity's graph.
+      BaseFragment_MembersInjector.injectDispatchingAndroidInjector(instance, SocialActivitySubcomponentImpl.getDispatchingAndroidInjector(socialActivitySubcomponentImpl));
+      // A new factory is built on each injection, but the DoubleCheck provider it wraps still
+      // yields the same cached view model.
+      SocialSpaceDetailFragment_MembersInjector.injectViewModelFactory(instance, viewModelProviderFactory());
+      // The navigator is taken from the activity subcomponent, so every fragment injected under
+      // the same activity gets the navigator held there.
+      SocialSpaceDetailFragment_MembersInjector.injectMultipleStackNavigator(instance, (MultipleStackNavigator) SocialActivitySubcomponentImpl.getMultipleStackNavigatorProvider(socialActivitySubcomponentImpl).get());
+      SocialSpaceDetailFragment_MembersInjector.injectCustomTabsIntent(instance, (CustomTabsIntent) AppComponentImpl.getCustomTabsIntent(appComponentImpl).get());
+      SocialSpaceDetailFragment_MembersInjector.injectNavigator(instance, AppModule.Companion.provideAppNavigator());
+      return instance;
+    }
+
+    private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelsMap() {
+      // The map has exactly one key, so the factory can only supply SocialSpaceDetailViewModel.
+      // Any other view model class has no entry here.
+      return Collections.<Class<? extends ViewModel>, Provider<ViewModel>>singletonMap(SocialSpaceDetailViewModel.class, ((Provider) viewModelProvider));
+    }
+
+    private ViewModelProviderFactory viewModelProviderFactory() {
+      return new ViewModelProviderFactory(viewModelsMap());
+    }
+  }
+
+
+
+  /**
+   * Same shape as the space-members factory: the parent is the SocialActivity subcomponent
+   * captured at construction.
+   */
+  public static final class SocialSpaceCreateFragmentSubcomponentFactory implements SocialFragmentBuilderModule_BindSocialSpaceCreateFragment.SocialSpaceCreateFragmentSubcomponent.Factory {
+    public final AppComponentImpl appComponent;
+
+    public final SocialActivitySubcomponentImpl socialActivitySubcomponent;
+
+    public SocialSpaceCreateFragmentSubcomponentFactory(AppComponentImpl appComponent,
+        SocialActivitySubcomponentImpl socialActivitySubcomponent, SpaceCreateFactoryMarker marker) {
+      this(appComponent, socialActivitySubcomponent);
+    }
+
+    public SocialSpaceCreateFragmentSubcomponentFactory(AppComponentImpl appComponent,
+        SocialActivitySubcomponentImpl socialActivitySubcomponent) {
+      this.appComponent = appComponent;
+      this.socialActivitySubcomponent = socialActivitySubcomponent;
+    }
+
+    @Override
+    public SocialFragmentBuilderModule_BindSocialSpaceCreateFragment.SocialSpaceCreateFragmentSubcomponent create(
+        SocialSpaceCreateFragment socialSpaceCreateFragment) {
+      Preconditions.checkNotNull(socialSpaceCreateFragment);
+      return new SocialSpaceCreateFragmentSubcomponentImpl(appComponent,socialActivitySubcomponent,socialSpaceCreateFragment,null);
+    }
+  }
+
+
+  /**
+   * One instance serves one SocialSpaceCreateFragment. The app and activity components are held,
+   * not copied, so the app-wide and activity-wide bindings this graph reads are shared with every
+   * other fragment in the activity.
+   */
+  public static final class SocialSpaceCreateFragmentSubcomponentImpl implements SocialFragmentBuilderModule_BindSocialSpaceCreateFragment.SocialSpaceCreateFragmentSubcomponent {
+    public final SocialSpaceCreateFragmentSubcomponentImpl self = this;
+
+    public final AppComponentImpl appComponent;
+
+    public final SocialActivitySubcomponentImpl activitySubcomponent;
+
+    public Provider<SocialSpaceCreateTopicsFetchUseCase> topicsFetchUseCaseProvider;
+
+    public Provider<IFileHelper> fileHelperProvider;
+
+    public Provider<SocialSpaceCreateViewModel> createViewModelProvider;
+
+    public Provider<ViewModel> viewModelProvider;
+
+    // Overload carrying an unused marker argument; delegates to the main constructor.
+    public SocialSpaceCreateFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        SocialActivitySubcomponentImpl socialActivitySubcomponentImpl,
+        SocialSpaceCreateFragment socialSpaceCreateFragmentArg, Ta createFragmentModuleArg) {
+      this(appComponentImpl, socialActivitySubcomponentImpl, socialSpaceCreateFragmentArg);
+    }
+
+    /**
+     * Both fields must be set before initialize() runs, because initialize() reads appComponent to
+     * look up the app-level providers.
+     */
+    public SocialSpaceCreateFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        SocialActivitySubcomponentImpl socialActivitySubcomponentImpl,
+        SocialSpaceCreateFragment socialSpaceCreateFragmentArg) {
+      this.appComponent = appComponentImpl;
+      this.activitySubcomponent = socialActivitySubcomponentImpl;
+      initialize(socialSpaceCreateFragmentArg);
+    }
+
+    /**
+     * Assignment order matters. Each factory captures the provider references it receives when it
+     * is created, so a provider used as an argument must already be assigned. Moving a line above
+     * its dependency would hand a null provider to the factory.
+     */
+    @SuppressWarnings("unchecked")
+    public final void initialize(final SocialSpaceCreateFragment socialSpaceCreateFragmentArg) {
+      this.topicsFetchUseCaseProvider = SocialSpaceCreateTopicsFetchUseCase_Factory.create(AppComponentImpl.getSocialTopicsService(appComponent));
+      // SingleCheck keeps the first IFileHelper it creates and reuses it within this subcomponent.
+      // It does not lock, so concurrent first calls may create more than one instance.
+      this.fileHelperProvider = SingleCheck.provider((Provider) FileHelper_Factory.create());
+      this.createViewModelProvider = SocialSpaceCreateViewModel_Factory.create(AppComponentImpl.getResourceHelper(appComponent), topicsFetchUseCaseProvider, fileHelperProvider, AppComponentImpl.getApplicationProvider(appComponent));
+      // DoubleCheck locks and memoizes the result, so every get() on this subcomponent returns the
+      // same SocialSpaceCreateViewModel. The raw cast widens the provider to Provider<ViewModel>
+      // so it can sit in the class-keyed map.
+      this.viewModelProvider = DoubleCheck.provider((Provider) createViewModelProvider);
+    }
+
+    /**
+     * The map has exactly one entry, keyed by the concrete ViewModel class. Only that class has a
+     * provider here. The map is immutable, so no other ViewModel can be registered through it.
+     */
+    private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelProviders() {
+      return Collections.<Class<? extends ViewModel>, Provider<ViewModel>>singletonMap(SocialSpaceCreateViewModel.class, viewModelProvider);
+    }
+
+    /**
+     * Each call builds a new factory. All of them share the same memoized viewModelProvider, so
+     * they still yield one ViewModel instance.
+     */
+    private ViewModelProviderFactory viewModelFactory() {
+      return new ViewModelProviderFactory(viewModelProviders());
+    }
+
+    @Override
+    public void inject(SocialSpaceCreateFragment socialSpaceCreateFragmentArg) {
+      injectSocialSpaceCreateFragment(socialSpaceCreateFragmentArg);
+    }
+
+    /**
+     * The base-class member is injected before the fragment's own members. The navigator is
+     * resolved with get() at injection time, so the fragment holds that one instance, not a
+     * provider.
+     */
+    @CanIgnoreReturnValue
+    public final SocialSpaceCreateFragment injectSocialSpaceCreateFragment(
+        SocialSpaceCreateFragment instance) {
+      BaseFragment_MembersInjector.injectDispatchingAndroidInjector(instance, SocialActivitySubcomponentImpl.getDispatchingAndroidInjector(activitySubcomponent));
+      SocialSpaceCreateFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      SocialSpaceCreateFragment_MembersInjector.injectNavigator(instance, (MultipleStackNavigator) SocialActivitySubcomponentImpl.getMultipleStackNavigatorProvider(activitySubcomponent).get());
+      return instance;
+    }
+  }
+
+
+
+  /**
+   * Serves SocialFeedFragment through the dashboard binding module; the type names differ, but it
+   * is the same factory pattern.
+   */
+  public static final class SocialFeedFragmentSubcomponentFactory implements SocialFragmentBuilderModule_BindSocialDashboardFragment.SocialFeedFragmentSubcomponent.Factory {
+    public final AppComponentImpl appComponent;
+
+    public final SocialActivitySubcomponentImpl socialActivitySubcomponent;
+
+    public SocialFeedFragmentSubcomponentFactory(AppComponentImpl appComponent,
+        SocialActivitySubcomponentImpl socialActivitySubcomponent, FeedFactoryMarker marker) {
+      this(appComponent, socialActivitySubcomponent);
+    }
+
+    public SocialFeedFragmentSubcomponentFactory(AppComponentImpl appComponent,
+        SocialActivitySubcomponentImpl socialActivitySubcomponent) {
+      this.appComponent = appComponent;
+      this.socialActivitySubcomponent = socialActivitySubcomponent;
+    }
+
+    @Override
+    public SocialFragmentBuilderModule_BindSocialDashboardFragment.SocialFeedFragmentSubcomponent create(
+        SocialFeedFragment socialFeedFragment) {
+      Preconditions.checkNotNull(socialFeedFragment);
+      return new SocialFeedFragmentSubcomponentImpl(appComponent,socialActivitySubcomponent,socialFeedFragment,null);
+    }
+  }
+
+
+
+  /**
+   * One instance serves one SocialFeedFragment. The fragment itself is bound into the graph, so
+   * this subcomponent must not outlive it.
+   */
+  public static final class SocialFeedFragmentSubcomponentImpl implements SocialFragmentBuilderModule_BindSocialDashboardFragment.SocialFeedFragmentSubcomponent {
+    public final SocialFeedFragmentSubcomponentImpl self = this;
+
+    public final AppComponentImpl appComponent;
+
+    public final SocialActivitySubcomponentImpl activitySubcomponent;
+
+    public Provider<SocialPostNetworkMapper> socialPostNetworkMapperProvider;
+
+    public Provider<SocialFeedFragment> socialFeedFragmentProvider;
+
+    public Provider<SocialPostSpans.RichContentListener> richContentListenerProvider;
+
+    public Provider<SocialFeedNetworkMapper> socialFeedNetworkMapperProvider;
+
+    public Provider<SocialFeedApiInterface> provideSocialFeedApiInterfaceProvider;
+
+    public Provider<SocialPostApiService> socialPostApiServiceProvider;
+
+    public Provider<SocialFeedApiRepo> socialFeedApiRepoProvider;
+
+    public Provider<SocialSpaceRemoveMemberUseCase> socialSpaceRemoveMemberUseCaseProvider;
+
+    public Provider<SocialPostDeleteUseCase> socialPostDeleteUseCaseProvider;
+
+    public Provider<SocialSpaceJoinUseCase> socialSpaceJoinUseCaseProvider;
+
+    public Provider<UserMemberOfSpaceCheckUseCase> userMemberOfSpaceCheckUseCaseProvider;
+
+    public Provider<SocialPostReactionUseCase> socialPostReactionUseCaseProvider;
+
+    public Provider<SocialShareUtils> socialShareUtilsProvider;
+
+    public Provider<SocialAnalyticsHelper> socialAnalyticsHelperProvider;
+
+    public Provider<SocialPollContributeUseCase> socialPollContributeUseCaseProvider;
+
+    public Provider<TokenHelper> tokenHelperProvider;
+
+    public Provider<SocialFeedViewModel> socialFeedViewModelProvider;
+
+    public Provider<ViewModel> viewModelProvider;
+
+    // Overload carrying an unused marker argument; delegates to the main constructor.
+    public SocialFeedFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        SocialActivitySubcomponentImpl socialActivitySubcomponentImpl,
+        SocialFeedFragment socialFeedFragmentArg, ta feedFragmentModuleArg) {
+      this(appComponentImpl, socialActivitySubcomponentImpl, socialFeedFragmentArg);
+    }
+
+    public SocialFeedFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        SocialActivitySubcomponentImpl socialActivitySubcomponentImpl,
+        SocialFeedFragment socialFeedFragmentArg) {
+      this.appComponent = appComponentImpl;
+      this.activitySubcomponent = socialActivitySubcomponentImpl;
+      initialize(socialFeedFragmentArg);
+    }
+
+    /**
+     * Assignment order matters for the same reason as above. For example,
+     * socialFeedNetworkMapperProvider needs socialPostNetworkMapperProvider and
+     * richContentListenerProvider to be assigned first, and the view model factory needs nearly
+     * every provider above it.
+     */
+    @SuppressWarnings("unchecked")
+    public final void initialize(final SocialFeedFragment socialFeedFragmentArg) {
+      this.socialPostNetworkMapperProvider = SocialPostNetworkMapper_Factory.create(AppComponentImpl.getResourceHelper(appComponent), AppComponentImpl.getCoroutineDispatcher(appComponent), AppComponentImpl.getSocialMetaParserService(appComponent), AppComponentImpl.getMoshiProvider(appComponent));
+      // InstanceFactory wraps the fragment passed to the constructor, so every get() returns that
+      // same fragment.
+      this.socialFeedFragmentProvider = InstanceFactory.create(socialFeedFragmentArg);
+      // The fragment itself is supplied as the RichContentListener. The raw cast relies on
+      // SocialFeedFragment being usable as that type. DoubleCheck memoizes the result, though the
+      // underlying instance is already fixed.
+      this.richContentListenerProvider = DoubleCheck.provider((Provider) socialFeedFragmentProvider);
+      this.socialFeedNetworkMapperProvider = SocialFeedNetworkMapper_Factory.create(AppComponentImpl.getSocialUserProfileRepo(appComponent), socialPostNetworkMapperProvider, richContentListenerProvider, AppComponentImpl.getLogger(appComponent), AppComponentImpl.getResourceHelper(appComponent), AppComponentImpl.getMoshiProvider(appComponent));
+      this.provideSocialFeedApiInterfaceProvider = SingleCheck.provider(SocialFeedInjectionModule_Companion_ProvideSocialFeedApiInterfaceFactory.create(AppComponentImpl.getRetrofitSpace(appComponent)));
+      // A single SocialPostApiService is shared by the repo, the delete, reaction and poll use
+      // cases, and the view model. Changing this from SingleCheck to an unscoped factory would
+      // give each consumer its own instance.
+      this.socialPostApiServiceProvider = SingleCheck.provider(SocialPostApiService_Factory.create(AppComponentImpl.getSocialPostApiInterface(appComponent), AppComponentImpl.getLogger(appComponent)));
+      this.socialFeedApiRepoProvider = SingleCheck.provider(SocialFeedApiRepo_Factory.create(provideSocialFeedApiInterfaceProvider, socialPostApiServiceProvider, AppComponentImpl.getSocialSpaceApiService(appComponent), AppComponentImpl.getSocialUserProfileRepo(appComponent), AppComponentImpl.getSocialSharedPrefRepo(appComponent), AppComponentImpl.getResourceHelper(appComponent), AppComponentImpl.getLogger(appComponent), AppComponentImpl.getMoshi(appComponent)));
+      // The use-case factories and the *_Analytics_Factory.create() calls carry no scoping
+      // wrapper. Each get() on them can therefore produce a fresh object, unlike the
+      // SingleCheck-wrapped providers.
+      this.socialSpaceRemoveMemberUseCaseProvider = SocialSpaceRemoveMemberUseCase_Factory.create(AppComponentImpl.getSocialUserProfileRepo(appComponent), AppComponentImpl.getSocialSpaceApiService(appComponent), SocialSpaceAnalytics_Factory.create());
+      this.socialPostDeleteUseCaseProvider = SocialPostDeleteUseCase_Factory.create(socialPostApiServiceProvider, AppComponentImpl.getSocialChannelsSocketRepo(appComponent), SocialPostAnalytics_Factory.create());
+      this.socialSpaceJoinUseCaseProvider = SocialSpaceJoinUseCase_Factory.create(AppComponentImpl.getSocialUserProfileRepo(appComponent), AppComponentImpl.getSocialSpaceApiService(appComponent), SocialSpaceAnalytics_Factory.create());
+      this.userMemberOfSpaceCheckUseCaseProvider = UserMemberOfSpaceCheckUseCase_Factory.create(AppComponentImpl.getSocialUserProfileRepo(appComponent));
+      this.socialPostReactionUseCaseProvider = SocialPostReactionUseCase_Factory.create(AppComponentImpl.getSocialUserProfileRepo(appComponent), socialPostApiServiceProvider, userMemberOfSpaceCheckUseCaseProvider, AppComponentImpl.getSocialChannelsSocketRepo(appComponent), SocialPostAnalytics_Factory.create());
+      this.socialShareUtilsProvider = SingleCheck.provider(SocialShareUtils_Factory.create(AppComponentImpl.getResourceHelper(appComponent)));
+      this.socialAnalyticsHelperProvider = SocialAnalyticsHelper_Factory.create(AppComponentImpl.getSocialUserProfileRepo(appComponent));
+      this.socialPollContributeUseCaseProvider = SocialPollContributeUseCase_Factory.create(AppComponentImpl.getRensanixWidgetsService(appComponent), socialPostApiServiceProvider, AppComponentImpl.getSocialChannelsSocketRepo(appComponent), SocialPostAnalytics_Factory.create());
+      this.tokenHelperProvider = SingleCheck.provider(TokenHelper_Factory.create());
+      // The arguments are positional and must match the SocialFeedViewModel_Factory.create
+      // parameter order exactly. Several entries share a type, such as the analytics factories and
+      // the providers taken from appComponent, so a swap may still compile while wiring the wrong
+      // object.
+      this.socialFeedViewModelProvider = SocialFeedViewModel_Factory.create(AppComponentImpl.getApplicationProvider(appComponent), socialFeedNetworkMapperProvider, socialPostNetworkMapperProvider, AppComponentImpl.getSocialUserProfileRepo(appComponent), socialFeedApiRepoProvider, socialPostApiServiceProvider, AppComponentImpl.getSocialSpaceApiService(appComponent), AppComponentImpl.getSocialChannelsSocketRepo(appComponent), socialSpaceRemoveMemberUseCaseProvider, socialPostDeleteUseCaseProvider, socialSpaceJoinUseCaseProvider, socialPostReactionUseCaseProvider, socialShareUtilsProvider, SocialFeedAnalytics_Factory.create(), AppComponentImpl.getLogger(appComponent), AppComponentImpl.getResourceHelper(appComponent), SocialPostAnalytics_Factory.create(), socialAnalyticsHelperProvider, AppComponentImpl.getRensanixWidgetsService(appComponent), socialPollContributeUseCaseProvider, richContentListenerProvider, FileHelper_Factory.create(), AppComponentImpl.getSocialSharedPrefRepo(appComponent), AppComponentImpl.getSocialUserProfileService(appComponent), tokenHelperProvider, SocialScrollPostViewTracker_Factory.create(), SocialPremiumAnalytics_Factory.create(), AppModule_Companion_ProvideFirebaseRemoteConfigStoreFactory.create());
+      // DoubleCheck memoization gives the fragment one SocialFeedViewModel per subcomponent,
+      // however many factories viewModelFactory() creates.
+      this.viewModelProvider = DoubleCheck.provider((Provider) socialFeedViewModelProvider);
+    }
+
+    private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelProviders() {
+      return Collections.<Class<? extends ViewModel>, Provider<ViewModel>>singletonMap(SocialFeedViewModel.class, viewModelProvider);
+    }
+
+    private ViewModelProviderFactory viewModelFactory() {
+      return new ViewModelProviderFactory(viewModelProviders());
+    }
+
+    @Override
+    public void inject(SocialFeedFragment socialFeedFragmentArg) {
+      injectSocialFeedFragment(socialFeedFragmentArg);
+    }
+
+    /**
+     * GiphyProvider and CustomTabsIntent are taken with get() once, at injection time. The view
+     * model factory is injected last, so the other members are already set when the fragment
+     * receives it.
+     */
+    @CanIgnoreReturnValue
+    public final SocialFeedFragment injectSocialFeedFragment(SocialFeedFragment instance) {
+      BaseFragment_MembersInjector.injectDispatchingAndroidInjector(instance, SocialActivitySubcomponentImpl.getDispatchingAndroidInjector(activitySubcomponent));
+      SocialFeedFragment_MembersInjector.injectMultipleStackNavigator(instance, (MultipleStackNavigator) SocialActivitySubcomponentImpl.getMultipleStackNavigatorProvider(activitySubcomponent).get());
+      SocialFeedFragment_MembersInjector.injectAppNavigator(instance, AppModule.Companion.provideAppNavigator());
+      SocialFeedFragment_MembersInjector.injectGiphyProvider(instance, (GiphyProvider) AppComponentImpl.getGiphyProvider(appComponent).get());
+      SocialFeedFragment_MembersInjector.injectCustomTabsIntent(instance, (CustomTabsIntent) AppComponentImpl.getCustomTabsIntent(appComponent).get());
+      SocialFeedFragment_MembersInjector.injectFactory(instance, viewModelFactory());
+      return instance;
+    }
+  }
+
+
+
+  /**
+   * Same shape as the space-members factory: the parent is the SocialActivity subcomponent
+   * captured at construction.
+   */
+  public static final class SocialProfileAllSpacesFragmentSubcomponentFactory implements SocialFragmentBuilderModule_BindProfileAllSpacesFragment.SocialProfileAllSpacesFragmentSubcomponent.Factory {
+    public final AppComponentImpl appComponent;
+
+    public final SocialActivitySubcomponentImpl socialActivitySubcomponent;
+
+    public SocialProfileAllSpacesFragmentSubcomponentFactory(AppComponentImpl appComponent,
+        SocialActivitySubcomponentImpl socialActivitySubcomponent, ProfileAllSpacesFactoryMarker marker) {
+      this(appComponent, socialActivitySubcomponent);
+    }
+
+    public SocialProfileAllSpacesFragmentSubcomponentFactory(AppComponentImpl appComponent,
+        SocialActivitySubcomponentImpl socialActivitySubcomponent) {
+      this.appComponent = appComponent;
+      this.socialActivitySubcomponent = socialActivitySubcomponent;
+    }
+
+    @Override
+    public SocialFragmentBuilderModule_BindProfileAllSpacesFragment.SocialProfileAllSpacesFragmentSubcomponent create(
+        SocialProfileAllSpacesFragment socialProfileAllSpacesFragment) {
+      Preconditions.checkNotNull(socialProfileAllSpacesFragment);
+      return new SocialProfileAllSpacesFragmentSubcomponentImpl(appComponent,socialActivitySubcomponent,socialProfileAllSpacesFragment,null);
+    }
+  }
+
+
+
+  /**
+   * One instance serves one SocialProfileAllSpacesFragment. Two of its bindings are read from that
+   * fragment instance.
+   */
+  public static final class SocialProfileAllSpacesFragmentSubcomponentImpl implements SocialFragmentBuilderModule_BindProfileAllSpacesFragment.SocialProfileAllSpacesFragmentSubcomponent {
+    public final SocialProfileAllSpacesFragmentSubcomponentImpl self = this;
+
+    public final AppComponentImpl appComponent;
+
+    public final SocialActivitySubcomponentImpl activitySubcomponent;
+
+    public Provider<SocialProfileAllSpacesFragment> socialProfileAllSpacesFragmentProvider;
+
+    public Provider<Boolean> provideIsCreatedSpacesSelectedProvider;
+
+    public Provider<String> provideIsLurkerProvider;
+
+    public Provider<SocialProfileAllSpacesUiListFetchUseCase> socialProfileAllSpacesUiListFetchUseCaseProvider;
+
+    public Provider<SocialSpaceRemoveMemberUseCase> socialSpaceRemoveMemberUseCaseProvider;
+
+    public Provider<SocialUserProfileLurkerCheckUseCase> socialUserProfileLurkerCheckUseCaseProvider;
+
+    public Provider<SocialSpaceJoinUseCase> socialSpaceJoinUseCaseProvider;
+
+    public Provider<SocialProfileAllSpacesViewModel> socialProfileAllSpacesViewModelProvider;
+
+    public Provider<ViewModel> viewModelProvider;
+
+    // Overload carrying an unused marker argument; delegates to the main constructor.
+    public SocialProfileAllSpacesFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        SocialActivitySubcomponentImpl socialActivitySubcomponentImpl,
+        SocialProfileAllSpacesFragment socialProfileAllSpacesFragmentArg,
+        La profileAllSpacesFragmentModuleArg) {
+      this(appComponentImpl, socialActivitySubcomponentImpl, socialProfileAllSpacesFragmentArg);
+    }
+
+    public SocialProfileAllSpacesFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        SocialActivitySubcomponentImpl socialActivitySubcomponentImpl,
+        SocialProfileAllSpacesFragment socialProfileAllSpacesFragmentArg) {
+      this.appComponent = appComponentImpl;
+      this.activitySubcomponent = socialActivitySubcomponentImpl;
+      initialize(socialProfileAllSpacesFragmentArg);
+    }
+
+    /**
+     * Both fragment-derived values depend on socialProfileAllSpacesFragmentProvider, so it must be
+     * assigned first.
+     */
+    @SuppressWarnings("unchecked")
+    public final void initialize(final SocialProfileAllSpacesFragment socialProfileAllSpacesFragmentArg) {
+      this.socialProfileAllSpacesFragmentProvider = InstanceFactory.create(socialProfileAllSpacesFragmentArg);
+      // DoubleCheck means the value is computed from the fragment on the first get() and then
+      // reused. A later change on the fragment side is not seen through this provider.
+      this.provideIsCreatedSpacesSelectedProvider = DoubleCheck.provider(SocialProfileAllSpacesModule_Companion_ProvideIsCreatedSpacesSelectedFactory.create(socialProfileAllSpacesFragmentProvider));
+      // Same memoization as the line above. Despite the name, this binding is typed as String, not
+      // Boolean.
+      this.provideIsLurkerProvider = DoubleCheck.provider(SocialProfileAllSpacesModule_Companion_ProvideIsLurkerFactory.create(socialProfileAllSpacesFragmentProvider));
+      this.socialProfileAllSpacesUiListFetchUseCaseProvider = SocialProfileAllSpacesUiListFetchUseCase_Factory.create(AppComponentImpl.getResourceHelper(appComponent), AppComponentImpl.getSocialUserProfileRepo(appComponent), AppComponentImpl.getSocialSpaceApiService(appComponent));
+      this.socialSpaceRemoveMemberUseCaseProvider = SocialSpaceRemoveMemberUseCase_Factory.create(AppComponentImpl.getSocialUserProfileRepo(appComponent), AppComponentImpl.getSocialSpaceApiService(appComponent), SocialSpaceAnalytics_Factory.create());
+      this.socialUserProfileLurkerCheckUseCaseProvider = SocialUserProfileLurkerCheckUseCase_Factory.create(AppComponentImpl.getSocialUserProfileRepo(appComponent));
+      this.socialSpaceJoinUseCaseProvider = SocialSpaceJoinUseCase_Factory.create(AppComponentImpl.getSocialUserProfileRepo(appComponent), AppComponentImpl.getSocialSpaceApiService(appComponent), SocialSpaceAnalytics_Factory.create());
+      // Positional arguments must match the factory's parameter order.
+      // getSocialUserProfileRepo(appComponent) fills two separate parameters here, so reordering
+      // them would still compile.
+      this.socialProfileAllSpacesViewModelProvider = SocialProfileAllSpacesViewModel_Factory.create(provideIsCreatedSpacesSelectedProvider, provideIsLurkerProvider, socialProfileAllSpacesUiListFetchUseCaseProvider, socialSpaceRemoveMemberUseCaseProvider, AppComponentImpl.getSocialUserProfileRepo(appComponent), socialUserProfileLurkerCheckUseCaseProvider, AppComponentImpl.getSocialUserProfileRepo(appComponent), AppComponentImpl.getResourceHelper(appComponent), socialSpaceJoinUseCaseProvider, SocialPostAnalytics_Factory.create());
+      // This memoized provider yields one SocialProfileAllSpacesViewModel per subcomponent.
+      this.viewModelProvider = DoubleCheck.provider((Provider) socialProfileAllSpacesViewModelProvider);
+    }
+
+    private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelProviders() {
+      return Collections.<Class<? extends ViewModel>, Provider<ViewModel>>singletonMap(SocialProfileAllSpacesViewModel.class, viewModelProvider);
+    }
+
+    private ViewModelProviderFactory viewModelFactory() {
+      return new ViewModelProviderFactory(viewModelProviders());
+    }
+
+    @Override
+    public void inject(SocialProfileAllSpacesFragment socialProfileAllSpacesFragmentArg) {
+      injectSocialProfileAllSpacesFragment(socialProfileAllSpacesFragmentArg);
+    }
+
+    /**
+     * The dispatching injector is injected first, as a base-class member. The navigator is
+     * resolved once with get() and stored as that instance.
+     */
+    @CanIgnoreReturnValue
+    public final SocialProfileAllSpacesFragment injectSocialProfileAllSpacesFragment(
+        SocialProfileAllSpacesFragment instance) {
+      BaseFragment_MembersInjector.injectDispatchingAndroidInjector(instance, SocialActivitySubcomponentImpl.getDispatchingAndroidInjector(activitySubcomponent));
+      SocialProfileAllSpacesFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      SocialProfileAllSpacesFragment_MembersInjector.injectMultipleStackNavigator(instance, (MultipleStackNavigator) SocialActivitySubcomponentImpl.getMultipleStackNavigatorProvider(activitySubcomponent).get());
+      SocialProfileAllSpacesFragment_MembersInjector.injectAppNavigator(instance, AppModule.Companion.provideAppNavigator());
+      return instance;
+    }
+  }
+
+
+
+  /**
+   * Same shape as the space-members factory: the parent is the SocialActivity subcomponent
+   * captured at construction.
+   */
+  public static final class SocialProfileEditFragmentSubcomponentFactory implements SocialFragmentBuilderModule_BindProfileEditFragment.SocialProfileEditFragmentSubcomponent.Factory {
+    public final AppComponentImpl appComponent;
+
+    public final SocialActivitySubcomponentImpl socialActivitySubcomponent;
+
+    public SocialProfileEditFragmentSubcomponentFactory(AppComponentImpl appComponent,
+        SocialActivitySubcomponentImpl socialActivitySubcomponent, ProfileEditFactoryMarker marker) {
+      this(appComponent, socialActivitySubcomponent);
+    }
+
+    public SocialProfileEditFragmentSubcomponentFactory(AppComponentImpl appComponent,
+        SocialActivitySubcomponentImpl socialActivitySubcomponent) {
+      this.appComponent = appComponent;
+      this.socialActivitySubcomponent = socialActivitySubcomponent;
+    }
+
+    @Override
+    public SocialFragmentBuilderModule_BindProfileEditFragment.SocialProfileEditFragmentSubcomponent create(
+        SocialProfileEditFragment socialProfileEditFragment) {
+      Preconditions.checkNotNull(socialProfileEditFragment);
+      return new SocialProfileEditFragmentSubcomponentImpl(appComponent,socialActivitySubcomponent,socialProfileEditFragment,null);
+    }
+  }
+
+
+  /**
+   * Injection graph for the profile edit screen, created per fragment and tied to the app
+   * component and the owning social activity subcomponent.
+   */
+  public static final class SocialProfileEditFragmentSubcomponentImpl implements SocialFragmentBuilderModule_BindProfileEditFragment.SocialProfileEditFragmentSubcomponent {
+      public final SocialActivitySubcomponentImpl activitySubcomponent;
+
+      public final AppComponentImpl appComponent;
+
+      public SocialProfileEditFragmentSubcomponentImpl(AppComponentImpl appComponent,
+          SocialActivitySubcomponentImpl activitySubcomponent, SocialProfileEditFragment fragment) {
+        this.appComponent = appComponent;
+        this.activitySubcomponent = activitySubcomponent;
+
+        initialize(fragment);
+      }
+
+      public Provider<ViewModel> viewModelBaseProvider;
+
+      public Provider<SocialProfileEditViewModel> profileEditViewModelProvider;
+
+      public Provider<SocialProfileEditApiService> apiServiceProvider;
+
+      public Provider<SocialProfileEditUsernameSanityUseCase> usernameSanityUseCaseProvider;
+
+      public Provider<SocialFilesApiInterface> providePostWidgetApiInterfaceProvider;
+
+      public Provider<IFileHelper> fileHelperProvider;
+
+      public Provider<SocialImageUploadUseCase> imageUploadUseCaseProvider;
+
+      public Provider<SocialProfileImageUploadUseCase> profileImageUploadUseCaseProvider;
+
+      public Provider<SocialProfileUpdateUseCase> profileUpdateUseCaseProvider;
+
+      public Provider<SocialProfileEditUiMapper> uiMapperProvider;
+
+      @SuppressWarnings("unchecked")
+      public final void initialize(SocialProfileEditFragment fragment) {
+        // SingleCheck caches the API service per subcomponent, so the username check and the
+        // profile update below share one instance, but unlike DoubleCheck it may build more than
+        // one under concurrent first access.
+        this.apiServiceProvider = SingleCheck.provider(SocialProfileEditApiService_Factory.create(AppComponentImpl.getLogger(appComponent), AppComponentImpl.getAuthApiInterfaceProvider(appComponent)));
+        this.usernameSanityUseCaseProvider = SocialProfileEditUsernameSanityUseCase_Factory.create(AppComponentImpl.getSocialUserProfileRepo(appComponent), apiServiceProvider, AppComponentImpl.getResourceHelper(appComponent));
+        this.providePostWidgetApiInterfaceProvider = SingleCheck.provider(SocialCommonModule_Companion_ProvidePostWidgetApiInterfaceFactory.create(AppComponentImpl.getFilesRetrofit(appComponent)));
+        this.fileHelperProvider = SingleCheck.provider((Provider) FileHelper_Factory.create());
+        // Left unscoped: each get builds a new upload use case, though the files API interface and
+        // file helper behind it are shared.
+        this.imageUploadUseCaseProvider = SocialImageUploadUseCase_Factory.create(providePostWidgetApiInterfaceProvider, AppComponentImpl.getApplicationProvider(appComponent), AppComponentImpl.getOkHttpClient(appComponent), AppComponentImpl.getLogger(appComponent), fileHelperProvider);
+        // Cached so the update use case on the next line and any other reader within this
+        // subcomponent get the same image upload state.
+        this.profileImageUploadUseCaseProvider = SingleCheck.provider(SocialProfileImageUploadUseCase_Factory.create(imageUploadUseCaseProvider, AppComponentImpl.getSocialUserProfileRepo(appComponent), AppComponentImpl.getResourceHelper(appComponent)));
+        this.profileUpdateUseCaseProvider = SingleCheck.provider(SocialProfileUpdateUseCase_Factory.create(AppComponentImpl.getSocialUserProfileRepo(appComponent), apiServiceProvider, profileImageUploadUseCaseProvider, SocialProfileAnalytics_Factory.create()));
+        this.uiMapperProvider = SocialProfileEditUiMapper_Factory.create(AppComponentImpl.getResourceHelper(appComponent));
+        this.profileEditViewModelProvider = SocialProfileEditViewModel_Factory.create(AppComponentImpl.getApplicationProvider(appComponent), AppComponentImpl.getSocialUserProfileRepo(appComponent), usernameSanityUseCaseProvider, profileUpdateUseCaseProvider, uiMapperProvider, SocialProfileEditPresentationMapper_Factory.create(), fileHelperProvider, AppComponentImpl.getResourceHelper(appComponent), AppComponentImpl.getLogger(appComponent));
+        // DoubleCheck makes this subcomponent hand out one view model instance for its lifetime;
+        // the raw Provider cast is what lets the typed view model provider stand in for
+        // Provider<ViewModel>.
+        this.viewModelBaseProvider = DoubleCheck.provider((Provider) profileEditViewModelProvider);
+      }
+
+      @Override
+      public void inject(SocialProfileEditFragment fragment) {
+        injectMembers(fragment);
+      }
+
+      /**
+       * Sets the dispatching injector from the activity subcomponent, then the view model factory;
+       * returns the same instance so calls can be chained.
+       */
+      @CanIgnoreReturnValue
+      public final SocialProfileEditFragment injectMembers(SocialProfileEditFragment instance) {
+        BaseFragment_MembersInjector.injectDispatchingAndroidInjector(instance, SocialActivitySubcomponentImpl.getDispatchingAndroidInjector(activitySubcomponent));
+        SocialProfileEditFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
+        return instance;
+      }
+  
+    public SocialProfileEditFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        SocialActivitySubcomponentImpl socialActivitySubcomponentImpl,
+        SocialProfileEditFragment socialProfileEditFragmentArg,
+        Pa profileEditFragmentModuleArg) {
+      this(appComponentImpl, socialActivitySubcomponentImpl, socialProfileEditFragmentArg);
+    }
+
+    /**
+     * The map has exactly one immutable entry, keyed by SocialProfileEditViewModel.
+     */
+    private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelProviders() {
+      return Collections.<Class<? extends ViewModel>, Provider<ViewModel>>singletonMap(SocialProfileEditViewModel.class, viewModelBaseProvider);
+    }
+
+    /**
+     * Each call builds a new factory around the same viewModelBaseProvider.
+     */
+    private ViewModelProviderFactory viewModelFactory() {
+      return new ViewModelProviderFactory(viewModelProviders());
+    }
+    }
+
+
+
+  /**
+   * Serves SocialProfileDetailFragment through the profile-fragment binding module, with the
+   * SocialActivity subcomponent as its parent.
+   */
+  public static final class SocialProfileDetailFragmentSubcomponentFactory implements SocialFragmentBuilderModule_BindProfileFragment.SocialProfileDetailFragmentSubcomponent.Factory {
+    public final AppComponentImpl appComponent;
+
+    public final SocialActivitySubcomponentImpl socialActivitySubcomponent;
+
+    public SocialProfileDetailFragmentSubcomponentFactory(AppComponentImpl appComponent,
+        SocialActivitySubcomponentImpl socialActivitySubcomponent, ProfileDetailFactoryMarker marker) {
+      this(appComponent, socialActivitySubcomponent);
+    }
+
+    public SocialProfileDetailFragmentSubcomponentFactory(AppComponentImpl appComponent,
+        SocialActivitySubcomponentImpl socialActivitySubcomponent) {
+      this.appComponent = appComponent;
+      this.socialActivitySubcomponent = socialActivitySubcomponent;
+    }
+
+    @Override
+    public SocialFragmentBuilderModule_BindProfileFragment.SocialProfileDetailFragmentSubcomponent create(
+        SocialProfileDetailFragment socialProfileDetailFragment) {
+      Preconditions.checkNotNull(socialProfileDetailFragment);
+      return new SocialProfileDetailFragmentSubcomponentImpl(appComponent,socialActivitySubcomponent,socialProfileDetailFragment);
+    }
+  }
+
+
+
+  /**
+   * Injection graph for the profile detail screen; the fragment instance itself is an input, so
+   * one subcomponent serves one fragment.
+   */
+  public static final class SocialProfileDetailFragmentSubcomponentImpl implements SocialFragmentBuilderModule_BindProfileFragment.SocialProfileDetailFragmentSubcomponent {
+      public final SocialProfileDetailFragmentSubcomponentImpl self = this;
+
+      public final SocialActivitySubcomponentImpl activitySubcomponent;
+
+      public final AppComponentImpl appComponent;
+
+      public SocialProfileDetailFragmentSubcomponentImpl(AppComponentImpl appComponent,
+          SocialActivitySubcomponentImpl activitySubcomponent, SocialProfileDetailFragment fragment) {
+        this.appComponent = appComponent;
+        this.activitySubcomponent = activitySubcomponent;
+
+        initialize(fragment);
+      }
+
+      public Provider<SocialProfileDetailFragment> fragmentProvider;
+
+      public Provider<String> provideProfileUserNameProvider;
+
+      public Provider<String> provideSectionTagProvider;
+
+      public Provider<Integer> provideRankProvider;
+
+      public Provider<String> provideSearchParamProvider;
+
+      public Provider<SocialProfileEditApiService> apiServiceProvider;
+
+      public Provider<SocialProfileCombinedInterestEditUseCase> socialProfileCombinedInterestEditUseCaseProvider;
+
+      public Provider<SocialProfileSingleInterestEditUseCase> socialProfileSingleInterestEditUseCaseProvider;
+
+      public Provider<SocialSpaceRemoveMemberUseCase> socialSpaceRemoveMemberUseCaseProvider;
+
+      public Provider<SocialSpaceJoinUseCase> socialSpaceJoinUseCaseProvider;
+
+      public Provider<SocialProfileDetailFetchToolbarDataUseCase> socialProfileDetailFetchToolbarDataUseCaseProvider;
+
+      public Provider<SocialProfileDetailUiListFetchUseCase> socialProfileDetailUiListFetchUseCaseProvider;
+
+      public Provider<SocialProfileDetailUiErrorListFetchUseCase> socialProfileDetailUiErrorListFetchUseCaseProvider;
+
+      public Provider<SocialShareUtils> socialShareUtilsProvider;
+
+      public Provider<SocialProfileDetailViewModel> socialProfileDetailViewModelProvider;
+
+      public Provider<ViewModel> viewModelBaseProvider;
+
+      @SuppressWarnings("unchecked")
+      public final void initialize(SocialProfileDetailFragment fragment) {
+        // The fragment instance is wrapped once in fragmentProvider inside this call, and the
+        // three following providers reuse it, so this line must run before them. Each DoubleCheck
+        // caches the first value read from the fragment, so later changes to the fragment's
+        // arguments are not seen.
+        this.provideProfileUserNameProvider = DoubleCheck.provider(SocialProfileDetailModule_Companion_ProvideProfileUserNameFactory.create(fragmentProvider = InstanceFactory.create(fragment)));
+        this.provideSectionTagProvider = DoubleCheck.provider(SocialProfileDetailModule_Companion_ProvideSectionTagFactory.create(fragmentProvider));
+        this.provideRankProvider = DoubleCheck.provider(SocialProfileDetailModule_Companion_ProvideRankFactory.create(fragmentProvider));
+        this.provideSearchParamProvider = DoubleCheck.provider(SocialProfileDetailModule_Companion_ProvideSearchParamFactory.create(fragmentProvider));
+        // A separate API service cache from the one in the profile edit subcomponent; the two
+        // subcomponents never share an instance.
+        this.apiServiceProvider = SingleCheck.provider(SocialProfileEditApiService_Factory.create(AppComponentImpl.getLogger(appComponent), AppComponentImpl.getAuthApiInterfaceProvider(appComponent)));
+        this.socialProfileCombinedInterestEditUseCaseProvider = SocialProfileCombinedInterestEditUseCase_Factory.create(AppComponentImpl.getSocialUserProfileRepo(appComponent), apiServiceProvider, AppComponentImpl.getSocialTopicsService(appComponent), AppComponentImpl.getLogger(appComponent), SocialProfileAnalytics_Factory.create());
+        this.socialProfileSingleInterestEditUseCaseProvider = SocialProfileSingleInterestEditUseCase_Factory.create(AppComponentImpl.getSocialUserProfileRepo(appComponent), apiServiceProvider, AppComponentImpl.getSocialTopicsService(appComponent), AppComponentImpl.getLogger(appComponent), SocialProfileAnalytics_Factory.create());
+        this.socialSpaceRemoveMemberUseCaseProvider = SocialSpaceRemoveMemberUseCase_Factory.create(AppComponentImpl.getSocialUserProfileRepo(appComponent), AppComponentImpl.getSocialSpaceApiService(appComponent), SocialSpaceAnalytics_Factory.create());
+        this.socialSpaceJoinUseCaseProvider = SocialSpaceJoinUseCase_Factory.create(AppComponentImpl.getSocialUserProfileRepo(appComponent), AppComponentImpl.getSocialSpaceApiService(appComponent), SocialSpaceAnalytics_Factory.create());
+        this.socialProfileDetailFetchToolbarDataUseCaseProvider = SocialProfileDetailFetchToolbarDataUseCase_Factory.create(AppComponentImpl.getSocialUserProfileRepo(appComponent), AppComponentImpl.getCoroutineDispatcher(appComponent), AppComponentImpl.getResourceHelper(appComponent));
+        this.socialProfileDetailUiListFetchUseCaseProvider = SocialProfileDetailUiListFetchUseCase_Factory.create(AppComponentImpl.getSocialUserProfileRepo(appComponent), AppComponentImpl.getSocialSpaceApiService(appComponent), AppComponentImpl.getSocialSharedPrefRepo(appComponent), AppComponentImpl.getSocialTopicsService(appComponent), AppComponentImpl.getResourceHelper(appComponent), AppComponentImpl.getCoroutineDispatcher(appComponent));
+        this.socialProfileDetailUiErrorListFetchUseCaseProvider = SocialProfileDetailUiErrorListFetchUseCase_Factory.create(AppComponentImpl.getResourceHelper(appComponent));
+        this.socialShareUtilsProvider = SingleCheck.provider(SocialShareUtils_Factory.create(AppComponentImpl.getResourceHelper(appComponent)));
+        this.socialProfileDetailViewModelProvider = SocialProfileDetailViewModel_Factory.create(provideProfileUserNameProvider, provideSectionTagProvider, provideRankProvider, provideSearchParamProvider, AppComponentImpl.getSocialUserProfileRepo(appComponent), AppComponentImpl.getSocialTopicsService(appComponent), AppComponentImpl.getSocialSharedPrefRepo(appComponent), socialProfileCombinedInterestEditUseCaseProvider, socialProfileSingleInterestEditUseCaseProvider, socialSpaceRemoveMemberUseCaseProvider, socialSpaceJoinUseCaseProvider, socialProfileDetailFetchToolbarDataUseCaseProvider, socialProfileDetailUiListFetchUseCaseProvider, socialProfileDetailUiErrorListFetchUseCaseProvider, socialShareUtilsProvider, AppComponentImpl.getResourceHelper(appComponent), SocialProfileAnalytics_Factory.create(), AppComponentImpl.getSocialUserProfileService(appComponent));
+        // Same rule as the profile edit subcomponent: one cached view model per fragment
+        // subcomponent, exposed under the ViewModel type through an unchecked cast.
+        this.viewModelBaseProvider = DoubleCheck.provider((Provider) socialProfileDetailViewModelProvider);
+      }
+
+      @Override
+      public void inject(SocialProfileDetailFragment fragment) {
+        injectMembers(fragment);
+      }
+
+      @CanIgnoreReturnValue
+      public final SocialProfileDetailFragment injectMembers(SocialProfileDetailFragment instance) {
+        BaseFragment_MembersInjector.injectDispatchingAndroidInjector(instance, SocialActivitySubcomponentImpl.getDispatchingAndroidInjector(activitySubcomponent));
+        SocialProfileDetailFragment_MembersInjector.injectMultipleStackNavigator(instance, (MultipleStackNavigator) SocialActivitySubcomponentImpl.getMultipleStackNavigatorProvider(activitySubcomponent).get());
+        // The value passed as the custom tabs intent comes from the Moshi converter factory
+        // provider and is cast; the cast only holds if that binding yields a CustomTabsIntent at
+        // runtime, otherwise injection fails with ClassCastException.
+        SocialProfileDetailFragment_MembersInjector.injectCustomTabsIntent(instance, (CustomTabsIntent) AppComponentImpl.getCustomTabsIntent(appComponent).get());
+        SocialProfileDetailFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
+        // The app navigator is taken from the search response adapter factory getter on the
+        // companion, so changing what that getter returns changes what the fragment navigates
+        // with.
+        SocialProfileDetailFragment_MembersInjector.injectAppNavigator(instance, AppModule.Companion.provideAppNavigator());
+        return instance;
+      }
+
+      /**
+       * Only the detail view model is registered, so asking the factory for any other ViewModel
+       * class finds no provider.
+       */
+      private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelMap() {
+        return Collections.<Class<? extends ViewModel>, Provider<ViewModel>>singletonMap(SocialProfileDetailViewModel.class, viewModelBaseProvider);
+      }
+
+      /**
+       * A new factory per call, but all share the cached view model provider, so repeated
+       * injection yields the same view model.
+       */
+      private ViewModelProviderFactory viewModelFactory() {
+        return new ViewModelProviderFactory(viewModelMap());
+      }
+  }
+
+
+
+  /**
+   * Factory for the stock widget sheet, scoped under the social activity subcomponent.
+   */
+  public static final class StockWidgetBottomSheetSubcomponentFactory implements FragmentsBuilderModule_BindStockWidgetFragment.StockWidgetBottomSheetSubcomponent.Factory {
+    public final AppComponentImpl appComponent;
+
+    public final SocialActivitySubcomponentImpl socialActivitySubcomponentImpl;
+
+    // Access overload; the marker argument is always null.
+    public StockWidgetBottomSheetSubcomponentFactory(AppComponentImpl appComponent,
+        SocialActivitySubcomponentImpl socialActivitySubcomponentImpl, StockWidgetFactoryMarker marker) {
+      this(appComponent, socialActivitySubcomponentImpl);
+    }
+
+    public StockWidgetBottomSheetSubcomponentFactory(AppComponentImpl appComponent,
+        SocialActivitySubcomponentImpl socialActivitySubcomponentImpl) {
+      this.appComponent = appComponent;
+      this.socialActivitySubcomponentImpl = socialActivitySubcomponentImpl;
+    }
+
+    @Override
+    public FragmentsBuilderModule_BindStockWidgetFragment.StockWidgetBottomSheetSubcomponent create(
+        StockWidgetBottomSheet sheet) {
+      Preconditions.checkNotNull(sheet);
+      return new StockWidgetBottomSheetSubcomponentImpl(appComponent, socialActivitySubcomponentImpl, sheet, null);
+    }
+  }
+
+
+
+  /**
+   * Subcomponent for one StockWidgetBottomSheet. It is built around a single sheet instance, and
+   * every provider created in initialize is tied to that instance. Providers wrapped in
+   * DoubleCheck therefore yield one shared object for the life of this subcomponent.
+   */
+  public static final class StockWidgetBottomSheetSubcomponentImpl
+      implements FragmentsBuilderModule_BindStockWidgetFragment.StockWidgetBottomSheetSubcomponent {
+    /**
+     * Wraps the sheet passed to initialize. The sid, mfId, accessed-from, section-tag, view and
+     * coroutine-context bindings are all read from it, so this field must be assigned before any
+     * of those factories are created.
+     */
+    public Provider<StockWidgetBottomSheet> arg0Provider;
+
+    public Provider<String> provideSidProvider;
+
+    public Provider<String> provideMfIdProvider;
+
+    public Provider<AccessedFromPage> provideAccessedFromProvider;
+
+    public Provider<SectionTags> provideSectionTagProvider;
+
+    public Provider<StockWidgetContract.View> bindViewProvider;
+
+    public Provider<StockWidgetApiContract> provideStockWidgetApiInterfaceProvider;
+
+    public Provider<StockWidgetService> stockWidgetServiceProvider;
+
+    public Provider<StockWidgetContract.Service> bindServiceProvider;
+
+    public Provider<CoroutineContext> provideCoroutineContextProvider;
+
+    public Provider<StockWidgetPresenter> stockWidgetPresenterProvider;
+
+    public Provider<StockWidgetContract.Presenter> bindPresenterProvider;
+
+    /**
+     * Self-reference kept alongside the parent references so that nested bindings can reach this
+     * subcomponent.
+     */
+    public final StockWidgetBottomSheetSubcomponentImpl stockWidgetBottomSheetSubcomponentImpl = this;
+
+    public final AppComponentImpl appComponentImpl;
+
+    public final SocialActivitySubcomponentImpl socialActivitySubcomponentImpl;
+
+    // The marker parameter only selects this constructor overload.
+    public StockWidgetBottomSheetSubcomponentImpl(AppComponentImpl impl, SocialActivitySubcomponentImpl impl1,
+        StockWidgetBottomSheet sheet, StockWidgetMarker marker) {
+      this(impl, impl1, sheet);
+    }
+
+    /**
+     * The order of steps matters. arg0Provider is assigned inside the first statement and then
+     * read by every later line, so moving the first line down would pass a null provider to the
+     * later factories.
+     */
+    public final void initialize(StockWidgetBottomSheet sheet) {
+      // The sheet is wrapped in InstanceFactory, so get() always returns this exact sheet.
+      // DoubleCheck makes the sid be read from it at most once.
+      provideSidProvider = DoubleCheck.provider(StockWidgetModule_Companion_ProvideSidFactory.create(arg0Provider = InstanceFactory.create(sheet)));
+      provideMfIdProvider = DoubleCheck.provider(StockWidgetModule_Companion_ProvideMfIdFactory.create(arg0Provider));
+      provideAccessedFromProvider = DoubleCheck.provider(StockWidgetModule_Companion_ProvideAccessedFromFactory.create(arg0Provider));
+      provideSectionTagProvider = DoubleCheck.provider(StockWidgetModule_Companion_ProvideSectionTagFactory.create(arg0Provider));
+      // The sheet instance is itself bound as the StockWidgetContract.View. The raw Provider cast
+      // only reconciles the generic types; the presenter receives the same sheet that is being
+      // injected.
+      bindViewProvider = DoubleCheck.provider((Provider) arg0Provider);
+      // StockWidgetService_Factory is not cached on its own. Because bindServiceProvider wraps it
+      // in DoubleCheck, all users that go through the contract binding share one service per
+      // subcomponent. The API interface is also cached once, built from the app-wide client.
+      bindServiceProvider = DoubleCheck.provider((Provider) (stockWidgetServiceProvider = StockWidgetService_Factory.create(provideStockWidgetApiInterfaceProvider = DoubleCheck.provider(StockWidgetModule_Companion_ProvideStockWidgetApiInterfaceFactory.create(AppComponentImpl.getRetrofitBasket(appComponentImpl))))));
+      // Kept in a raw local only so it can be passed positionally to the presenter factory below.
+      // It is the same cached provider that is stored in the field.
+      Provider provider = provideCoroutineContextProvider = DoubleCheck.provider(StockWidgetModule_Companion_ProvideCoroutineContextFactory.create(arg0Provider));
+      // Arguments are positional and must stay in the exact order the presenter factory declares.
+      // For example, swapping the sid and mfId providers would still compile, since both are
+      // String, but would feed the wrong ids. The outer DoubleCheck gives one presenter per
+      // subcomponent.
+      bindPresenterProvider = DoubleCheck.provider((Provider) (stockWidgetPresenterProvider = StockWidgetPresenter_Factory.create(provideSidProvider, provideMfIdProvider, provideAccessedFromProvider, provideSectionTagProvider, bindViewProvider, bindServiceProvider, provider, AppComponentImpl.getResourceHelper(appComponentImpl),
+          AppComponentImpl.getLabelsRepositoryProvider(appComponentImpl), AppComponentImpl.getLiveResponseRepositoryProvider(appComponentImpl),
+          (Provider) AmplitudeAnalyticsModuleWrapper_Factory.create(),
+          AppModule_Companion_ProvideWatchlistRepositoryFactory.create())));
+    }
+
+    /**
+     * Entry point that Android injection calls for the sheet. It delegates to the member-injection
+     * method and ignores the returned instance.
+     */
+    @Override
+    public void inject(StockWidgetBottomSheet sheet) {
+      injectStockWidgetBottomSheet(sheet);
+    }
+
+    /**
+     * Fills the sheet's injected fields in order. The return value is only a convenience, which is
+     * why it may be ignored.
+     */
+    @CanIgnoreReturnValue
+    public final StockWidgetBottomSheet injectStockWidgetBottomSheet(StockWidgetBottomSheet sheet) {
+      // Handed over as a Lazy, so the presenter and its whole graph are not built until the sheet
+      // first calls get(). After that, DoubleCheck returns the same presenter.
+      StockWidgetBottomSheet_MembersInjector.injectPresenter(sheet, DoubleCheck.lazy(bindPresenterProvider));
+      // get() runs now, during injection, so the activity-level navigator must already be
+      // available when the sheet is injected.
+      StockWidgetBottomSheet_MembersInjector.injectMultipleStackNavigator(sheet,
+          (MultipleStackNavigator) SocialActivitySubcomponentImpl.getMultipleStackNavigatorProvider(socialActivitySubcomponentImpl).get());
+      AppModule.Companion companion = AppModule.Companion;
+      StockWidgetBottomSheet_MembersInjector.injectAppNavigator(sheet, companion.provideAppNavigator());
+      StockWidgetBottomSheet_MembersInjector.injectBasketRepository(sheet, companion.provideBasketRepository());
+      StockWidgetBottomSheet_MembersInjector.injectAndroidInjector(sheet, SocialActivitySubcomponentImpl.getDispatchingAndroidInjector(socialActivitySubcomponentImpl));
+      // A new wrapper is constructed on every injection. It is not shared with the wrapper
+      // instance the presenter obtains through its own factory.
+      StockWidgetBottomSheet_MembersInjector.injectBasketAnalytics(sheet, new AmplitudeAnalyticsModuleWrapper());
+      // Lazy, so the custom tabs session is only resolved when the sheet first uses it.
+      StockWidgetBottomSheet_MembersInjector.injectCustomTabsSession(sheet,
+          DoubleCheck.lazy(AppComponentImpl.getCustomTabsSession(this.appComponentImpl)));
+      return sheet;
+    }
+
+    /**
+     * Both parent references are assigned before initialize runs, because initialize reads
+     * appComponentImpl to reach the app-wide providers.
+     */
+    public StockWidgetBottomSheetSubcomponentImpl(AppComponentImpl appComponentImpl,
+        SocialActivitySubcomponentImpl socialActivitySubcomponentImpl, StockWidgetBottomSheet sheet) {
+      this.appComponentImpl = appComponentImpl;
+      this.socialActivitySubcomponentImpl = socialActivitySubcomponentImpl;
+      initialize(sheet);
+    }
+  }
+
+
+
+  /**
+   * Factory for the place-order sheet, bound through the basket fragment module. It is scoped
+   * under the social activity subcomponent.
+   */
+  public static final class PlaceOrderBottomSheetSubcomponentFactory implements FragmentsBuilderModule_BindBasketFragment.PlaceOrderBottomSheetSubcomponent.Factory {
+    public final AppComponentImpl appComponent;
+
+    public final SocialActivitySubcomponentImpl socialActivitySubcomponentImpl;
+
+    // Access overload; the marker argument is always null.
+    public PlaceOrderBottomSheetSubcomponentFactory(AppComponentImpl appComponent,
+        SocialActivitySubcomponentImpl socialActivitySubcomponentImpl, PlaceOrderFactoryMarker marker) {
+      this(appComponent, socialActivitySubcomponentImpl);
+    }
+
+    public PlaceOrderBottomSheetSubcomponentFactory(AppComponentImpl appComponent,
+        SocialActivitySubcomponentImpl socialActivitySubcomponentImpl) {
+      this.appComponent = appComponent;
+      this.socialActivitySubcomponentImpl = socialActivitySubcomponentImpl;
+    }
+
+    @Override
+    public FragmentsBuilderModule_BindBasketFragment.PlaceOrderBottomSheetSubcomponent create(
+        PlaceOrderBottomSheet sheet) {
+      // Rejects a null sheet before building the subcomponent.
+      Preconditions.checkNotNull(sheet);
+      return new PlaceOrderBottomSheetSubcomponentImpl(appComponent, socialActivitySubcomponentImpl, sheet, null);
+    }
+  }
+
+
+
+  /**
+   * Per-sheet graph for PlaceOrderBottomSheet. The cached providers live only as long as this
+   * instance, so each new sheet gets its own presenter.
+   */
+  public static final class PlaceOrderBottomSheetSubcomponentImpl implements FragmentsBuilderModule_BindBasketFragment.PlaceOrderBottomSheetSubcomponent {
+    /**
+     * Self reference, kept for symmetry with generated field access. It holds no extra state.
+     */
+    public final PlaceOrderBottomSheetSubcomponentImpl placeOrderBottomSheetSubcomponentImpl = this;
+
+    public Provider<PlaceOrderBottomSheet> placeOrderBottomSheet;
+
+    public Provider<CoroutineContext> provideCoroutineContextProvider;
+
+    public Provider<StockBasketService> stockBasketServiceProvider;
+
+    public Provider<AddToBasketPresenter> addToBasketPresenterProvider;
+
+    public Provider<AddToBasketContract.View> addToBasketViewProvider;
+
+    public Provider<AddToBasketContract.Presenter> addToBasketPresenterProvider2;
+
+    public final AppComponentImpl appComponentImpl;
+
+    public final SocialActivitySubcomponentImpl socialActivitySubcomponentImpl;
+
+    // Overload taking the generated marker argument; delegates to the main constructor.
+    public PlaceOrderBottomSheetSubcomponentImpl(AppComponentImpl appComponentImpl,
+        SocialActivitySubcomponentImpl socialActivitySubcomponentImpl, PlaceOrderBottomSheet sheet, V9 marker) {
+      // The marker argument is unused and only selects this overload.
+      this(appComponentImpl, socialActivitySubcomponentImpl, sheet);
+    }
+
+    public final void initialize(PlaceOrderBottomSheet sheet) {
+      // Wraps the sheet being injected so the providers below can depend on it. The sheet is set
+      // in the constructor, before any provider is read.
+      this.placeOrderBottomSheet = InstanceFactory.create(sheet);
+      // The sheet itself is the presenter's view. It is already a fixed instance, so wrapping it
+      // in DoubleCheck changes nothing beyond the provider type.
+      this.addToBasketViewProvider = DoubleCheck.provider((Provider) placeOrderBottomSheet);
+      // The coroutine context is derived from the sheet. It is cached so the presenter and any
+      // later lookups within this subcomponent share one context.
+      this.provideCoroutineContextProvider = DoubleCheck.provider(AddToBasketModule_ProvideCoroutineContextFactory.create(placeOrderBottomSheet));
+      // Not wrapped in DoubleCheck, so each get() builds a new StockBasketService. Within this
+      // subcomponent it is only read once, when the cached presenter below is created, so one
+      // sheet gets one service.
+      this.stockBasketServiceProvider = StockBasketService_Factory.create(AppComponentImpl.getSingleStockApiInterface(appComponentImpl), AppComponentImpl.getBasketApiInterface(appComponentImpl), AppComponentImpl.getGatewayApiInterface(appComponentImpl));
+      // Unscoped factory. Calling get() on it directly would build a fresh presenter every time.
+      // Injection reads addToBasketPresenterProvider2 instead.
+      this.addToBasketPresenterProvider = AddToBasketPresenter_Factory.create(addToBasketViewProvider, provideCoroutineContextProvider, stockBasketServiceProvider);
+      // This cached wrapper is what gets injected. Every get() on this subcomponent returns the
+      // same presenter, bound to the same view, context and service.
+      this.addToBasketPresenterProvider2 = DoubleCheck.provider((Provider) addToBasketPresenterProvider);
+    }
+
+    @Override
+    public void inject(PlaceOrderBottomSheet sheet) {
+      injectPlaceOrderBottomSheet(sheet);
+    }
+
+    @CanIgnoreReturnValue
+    public final PlaceOrderBottomSheet injectPlaceOrderBottomSheet(PlaceOrderBottomSheet instance) {
+      // Repository and navigator come from static provider methods on the module companion, not
+      // from this graph. Nothing here caches them.
+      AppModule.Companion companion = AppModule.Companion;
+      PlaceOrderBottomSheet_MembersInjector.injectBasketRepository(instance, companion.provideBasketRepository());
+      // The live response repository and resource helper are read from app-level providers.
+      // Whether they are shared beyond this sheet depends on how those providers are scoped.
+      PlaceOrderBottomSheet_MembersInjector.injectLiveResponseRepository(instance, (LiveResponseRepository) AppComponentImpl.getLiveResponseRepository(appComponentImpl).get());
+      // Comes from the cached provider, so injecting the same sheet twice through this
+      // subcomponent reuses one presenter.
+      PlaceOrderBottomSheet_MembersInjector.injectPresenter(instance, addToBasketPresenterProvider2.get());
+      // Child sheets opened from this bottom sheet are injected through the social activity's
+      // dispatching injector. That means they must be keyed in that activity's map.
+      PlaceOrderBottomSheet_MembersInjector.injectAndroidInjectorField(instance, SocialActivitySubcomponentImpl.getDispatchingAndroidInjector(socialActivitySubcomponentImpl));
+      PlaceOrderBottomSheet_MembersInjector.injectResourceHelper(instance, (ResourceHelper) AppComponentImpl.getResourceHelper(appComponentImpl).get());
+      // A new analytics object per injection; nothing here shares it.
+      PlaceOrderBottomSheet_MembersInjector.injectAmplitudeAnalytic(instance, new BasketPageAnalytic());
+      PlaceOrderBottomSheet_MembersInjector.injectAppNavigator(instance, companion.provideAppNavigator());
+      return instance;
+    }
+
+    /**
+     * initialize runs last so that appComponentImpl and the activity subcomponent are set before
+     * any provider refers to them.
+     */
+    public PlaceOrderBottomSheetSubcomponentImpl(AppComponentImpl appComponentImpl,
+        SocialActivitySubcomponentImpl socialActivitySubcomponentImpl, PlaceOrderBottomSheet sheet) {
+      this.appComponentImpl = appComponentImpl;
+      this.socialActivitySubcomponentImpl = socialActivitySubcomponentImpl;
+      initialize(sheet);
+    }
+  }
+
+
+
+  /**
+   * Factory for the add-to-watchlist sheet, scoped under the social activity subcomponent.
+   */
+  public static final class AddStockToWatchlistBottomSheetSubcomponentFactory implements FragmentsBuilderModule_BindAddStockToWatchlistBottomsheet.AddStockToWatchlistBottomSheetSubcomponent.Factory {
+    public final AppComponentImpl appComponent;
+
+    public final SocialActivitySubcomponentImpl socialActivitySubcomponentImpl;
+
+    // Access overload; the marker argument is always null.
+    public AddStockToWatchlistBottomSheetSubcomponentFactory(AppComponentImpl appComponent,
+        SocialActivitySubcomponentImpl socialActivitySubcomponentImpl, AddStockToWatchlistFactoryMarker marker) {
+      this(appComponent, socialActivitySubcomponentImpl);
+    }
+
+    public AddStockToWatchlistBottomSheetSubcomponentFactory(AppComponentImpl appComponent,
+        SocialActivitySubcomponentImpl socialActivitySubcomponentImpl) {
+      this.appComponent = appComponent;
+      this.socialActivitySubcomponentImpl = socialActivitySubcomponentImpl;
+    }
+
+    @Override
+    public FragmentsBuilderModule_BindAddStockToWatchlistBottomsheet.AddStockToWatchlistBottomSheetSubcomponent create(
+        AddStockToWatchlistBottomSheet sheet) {
+      // A null sheet throws here rather than when the sheet is injected.
+      Preconditions.checkNotNull(sheet);
+      return new AddStockToWatchlistBottomSheetSubcomponentImpl(appComponent, socialActivitySubcomponentImpl, sheet, null);
+    }
+  }
+
+
+
+  /**
+   * Every dependency for this sheet is created per injection. Nothing is cached on the
+   * subcomponent.
+   */
+  public static final class AddStockToWatchlistBottomSheetSubcomponentImpl implements FragmentsBuilderModule_BindAddStockToWatchlistBottomsheet.AddStockToWatchlistBottomSheetSubcomponent {
+    public final AddStockToWatchlistBottomSheetSubcomponentImpl addStockToWatchlistBottomSheetSubcomponentImpl = this;
+
+    public final AppComponentImpl appComponentImpl;
+
+    public final SocialActivitySubcomponentImpl socialActivitySubcomponentImpl;
+
+    // Overload taking the generated marker argument; delegates to the main constructor.
+    public AddStockToWatchlistBottomSheetSubcomponentImpl(AppComponentImpl appComponentImpl,
+        SocialActivitySubcomponentImpl socialActivitySubcomponentImpl, AddStockToWatchlistBottomSheet sheet, L9 marker) {
+      // The marker argument is unused.
+      this(appComponentImpl, socialActivitySubcomponentImpl, sheet);
+    }
+
+    /**
+     * Built fresh on each call, so calling inject twice gives the sheet a new view model.
+     */
+    public final AddWatchlistViewModel addWatchlistViewModel() {
+      return new AddWatchlistViewModel(AppModule.Companion.provideWatchlistRepository(), (ResourceHelper) AppComponentImpl.getResourceHelper(appComponentImpl).get());
+    }
+
+    /**
+     * A new analytics wrapper over the application on each call.
+     */
+    public final AmplitudeAnalytic amplitudeAnalytic() {
+      return new AmplitudeAnalytic(AppComponentImpl.getApplication(appComponentImpl));
+    }
+
+    @Override
+    public void inject(AddStockToWatchlistBottomSheet sheet) {
+      injectAddStockToWatchlistBottomSheet(sheet);
+    }
+
+    @CanIgnoreReturnValue
+    public final AddStockToWatchlistBottomSheet injectAddStockToWatchlistBottomSheet(
+        AddStockToWatchlistBottomSheet instance) {
+      // The view model is injected before the other fields. It receives its own repository from a
+      // separate provider call than the one made for the repository field below.
+      AddStockToWatchlistBottomSheet_MembersInjector.injectViewModel(instance, addWatchlistViewModel());
+      AppModule.Companion companion = AppModule.Companion;
+      AddStockToWatchlistBottomSheet_MembersInjector.injectRepository(instance, companion.provideWatchlistRepository());
+      AddStockToWatchlistBottomSheet_MembersInjector.injectAnalytic(instance, amplitudeAnalytic());
+      AddStockToWatchlistBottomSheet_MembersInjector.injectNavigator(instance, companion.provideAppNavigator());
+      AddStockToWatchlistBottomSheet_MembersInjector.injectAndroidInjector(instance, SocialActivitySubcomponentImpl.getDispatchingAndroidInjector(socialActivitySubcomponentImpl));
+      return instance;
+    }
+
+    /**
+     * No state other than the parent references, because everything is built on demand.
+     */
+    public AddStockToWatchlistBottomSheetSubcomponentImpl(AppComponentImpl appComponentImpl,
+        SocialActivitySubcomponentImpl socialActivitySubcomponentImpl, AddStockToWatchlistBottomSheet sheet) {
+      this.appComponentImpl = appComponentImpl;
+      this.socialActivitySubcomponentImpl = socialActivitySubcomponentImpl;
+    }
+  }
+
+
+
+  /**
+   * Factory for the create-watchlist sheet. The social activity subcomponent it holds is passed
+   * on, so the sheet resolves against that activity's bindings.
+   */
+  public static final class CreateWatchlistBottomSheetSubcomponentFactory implements FragmentsBuilderModule_BindCreateWatchlistBottomSheet.CreateWatchlistBottomSheetSubcomponent.Factory {
+    public final AppComponentImpl appComponent;
+
+    public final SocialActivitySubcomponentImpl socialActivitySubcomponentImpl;
+
+    // Access overload; the marker argument is always null.
+    public CreateWatchlistBottomSheetSubcomponentFactory(AppComponentImpl appComponent,
+        SocialActivitySubcomponentImpl socialActivitySubcomponentImpl, CreateWatchlistFactoryMarker marker) {
+      this(appComponent, socialActivitySubcomponentImpl);
+    }
+
+    public CreateWatchlistBottomSheetSubcomponentFactory(AppComponentImpl appComponent,
+        SocialActivitySubcomponentImpl socialActivitySubcomponentImpl) {
+      this.appComponent = appComponent;
+      this.socialActivitySubcomponentImpl = socialActivitySubcomponentImpl;
+    }
+
+    @Override
+    public FragmentsBuilderModule_BindCreateWatchlistBottomSheet.CreateWatchlistBottomSheetSubcomponent create(
+        CreateWatchlistBottomSheet sheet) {
+      // A null sheet throws here, before any subcomponent is built.
+      Preconditions.checkNotNull(sheet);
+      return new CreateWatchlistBottomSheetSubcomponentImpl(appComponent, socialActivitySubcomponentImpl, sheet, null);
+    }
+  }
+
+
+
+  /**
+   * Unlike the basket sheet, this graph has no cached providers. Each injection asks the module
+   * for its repository again.
+   */
+  public static final class CreateWatchlistBottomSheetSubcomponentImpl implements FragmentsBuilderModule_BindCreateWatchlistBottomSheet.CreateWatchlistBottomSheetSubcomponent {
+    public final CreateWatchlistBottomSheetSubcomponentImpl createWatchlistBottomSheetSubcomponentImpl = this;
+
+    public final AppComponentImpl appComponentImpl;
+
+    public final SocialActivitySubcomponentImpl socialActivitySubcomponentImpl;
+
+    // Overload taking the generated marker argument; delegates to the main constructor.
+    public CreateWatchlistBottomSheetSubcomponentImpl(AppComponentImpl appComponentImpl,
+        SocialActivitySubcomponentImpl socialActivitySubcomponentImpl, CreateWatchlistBottomSheet sheet, P9 marker) {
+      // The marker argument is unused.
+      this(appComponentImpl, socialActivitySubcomponentImpl, sheet);
+    }
+
+    @Override
+    public void inject(CreateWatchlistBottomSheet sheet) {
+      injectCreateWatchlistBottomSheet(sheet);
+    }
+
+    @CanIgnoreReturnValue
+    public final CreateWatchlistBottomSheet injectCreateWatchlistBottomSheet(
+        CreateWatchlistBottomSheet instance) {
+      CreateWatchlistBottomSheet_MembersInjector.injectRepository(instance, AppModule.Companion.provideWatchlistRepository());
+      CreateWatchlistBottomSheet_MembersInjector.injectAndroidInjector(instance, SocialActivitySubcomponentImpl.getDispatchingAndroidInjector(socialActivitySubcomponentImpl));
+      return instance;
+    }
+
+    /**
+     * No provider setup is needed, so the sheet argument is not stored.
+     */
+    public CreateWatchlistBottomSheetSubcomponentImpl(AppComponentImpl appComponentImpl,
+        SocialActivitySubcomponentImpl socialActivitySubcomponentImpl, CreateWatchlistBottomSheet sheet) {
+      this.appComponentImpl = appComponentImpl;
+      this.socialActivitySubcomponentImpl = socialActivitySubcomponentImpl;
+    }
+  }
+
+
+
+  /**
+   * Factory for the premium space payment fragment, scoped under the social activity subcomponent.
+   */
+  public static final class SocialPremiumSpacePaymentFragmentSubcomponentFactory implements SocialFragmentBuilderModule_BindSocialPremiumSpacePaymentFragment.SocialPremiumSpacePaymentFragmentSubcomponent.Factory {
+    public final AppComponentImpl appComponent;
+
+    public final SocialActivitySubcomponentImpl socialActivitySubcomponentImpl;
+
+    // Access overload; the marker argument is always null.
+    public SocialPremiumSpacePaymentFragmentSubcomponentFactory(AppComponentImpl appComponent,
+        SocialActivitySubcomponentImpl socialActivitySubcomponentImpl, PremiumSpacePaymentFactoryMarker marker) {
+      this(appComponent, socialActivitySubcomponentImpl);
+    }
+
+    public SocialPremiumSpacePaymentFragmentSubcomponentFactory(AppComponentImpl appComponent,
+        SocialActivitySubcomponentImpl socialActivitySubcomponentImpl) {
+      this.appComponent = appComponent;
+      this.socialActivitySubcomponentImpl = socialActivitySubcomponentImpl;
+    }
+
+    @Override
+    public SocialFragmentBuilderModule_BindSocialPremiumSpacePaymentFragment.SocialPremiumSpacePaymentFragmentSubcomponent create(
+        SocialPremiumSpacePaymentFragment fragment) {
+      // A null fragment throws here. The null passed on below only picks the constructor overload
+      // that takes a marker.
+      Preconditions.checkNotNull(fragment);
+      return new SocialPremiumSpacePaymentFragmentSubcomponentImpl(appComponent, socialActivitySubcomponentImpl, fragment, null);
+    }
+  }
+
+
+
+  /**
+   * Subcomponent for one SocialPremiumSpacePaymentFragment. It exposes exactly one ViewModel
+   * binding through its ViewModelProviderFactory.
+   */
+  public static final class SocialPremiumSpacePaymentFragmentSubcomponentImpl
+      implements SocialFragmentBuilderModule_BindSocialPremiumSpacePaymentFragment.SocialPremiumSpacePaymentFragmentSubcomponent {
+    /**
+     * Not wrapped in DoubleCheck, so each get() builds a new PremiumSpacePaymentViewModel.
+     */
+    public Provider<PremiumSpacePaymentViewModel> premiumSpacePaymentViewModelProvider;
+
+    public final SocialPremiumSpacePaymentFragmentSubcomponentImpl socialPremiumSpacePaymentFragmentSubcomponentImpl = this;
+
+    public final AppComponentImpl appComponentImpl;
+
+    public final SocialActivitySubcomponentImpl socialActivitySubcomponentImpl;
+
+    // The marker parameter only selects this constructor overload.
+    public SocialPremiumSpacePaymentFragmentSubcomponentImpl(AppComponentImpl impl,
+        SocialActivitySubcomponentImpl impl1, SocialPremiumSpacePaymentFragment fragment, PremiumPaymentMarker marker) {
+      this(impl, impl1, fragment);
+    }
+
+    /**
+     * singletonMap means the factory knows only PremiumSpacePaymentViewModel. Any other ViewModel
+     * class requested from it has no entry. The raw cast widens the typed provider to
+     * Provider<ViewModel>.
+     */
+    private Map<Class<? extends ViewModel>, Provider<ViewModel>> mapOfClassOfAndProviderOfViewModel() {
+      return Collections.singletonMap(PremiumSpacePaymentViewModel.class, (Provider) premiumSpacePaymentViewModelProvider);
+    }
+
+    /**
+     * A new factory is made on every call, but every instance wraps the same provider field.
+     */
+    private ViewModelProviderFactory viewModelProviderFactory() {
+      return new ViewModelProviderFactory(mapOfClassOfAndProviderOfViewModel());
+    }
+
+    /**
+     * The fragment argument is not used here, because none of this ViewModel's dependencies come
+     * from the fragment.
+     */
+    public final void initialize(SocialPremiumSpacePaymentFragment fragment) {
+      premiumSpacePaymentViewModelProvider = PremiumSpacePaymentViewModel_Factory.create(AppComponentImpl.getApplicationProvider(appComponentImpl), AppComponentImpl.getPremiumSpacePaymentApiServiceProvider(appComponentImpl),
+          AppComponentImpl.getSocialSpaceApiService(appComponentImpl));
+    }
+
+    @Override
+    public void inject(SocialPremiumSpacePaymentFragment fragment) {
+      injectSocialPremiumSpacePaymentFragment(fragment);
+    }
+
+    /**
+     * The base-class injector runs first, then the ViewModel factory is set.
+     */
+    @CanIgnoreReturnValue
+    public final SocialPremiumSpacePaymentFragment injectSocialPremiumSpacePaymentFragment(SocialPremiumSpacePaymentFragment fragment) {
+      BaseFragment_MembersInjector.injectDispatchingAndroidInjector(fragment, SocialActivitySubcomponentImpl.getDispatchingAndroidInjector(socialActivitySubcomponentImpl));
+      SocialPremiumSpacePaymentFragment_MembersInjector.injectViewModelFactory(fragment, viewModelProviderFactory());
+      return fragment;
+    }
+
+    public SocialPremiumSpacePaymentFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        SocialActivitySubcomponentImpl socialActivitySubcomponentImpl, SocialPremiumSpacePaymentFragment fragment) {
+      this.appComponentImpl = appComponentImpl;
+      this.socialActivitySubcomponentImpl = socialActivitySubcomponentImpl;
+      initialize(fragment);
+    }
+  }
+
+
+
+  /**
+   * A view, not an activity or fragment, yet it is built from the app component alone. Its
+   * subcomponent therefore does not depend on any activity subcomponent.
+   */
+  public static final class SocialEngagementCardViewSubcomponentFactory implements SocialActivityBuilderModule_BindEngagmentCardView.SocialEngagementCardViewSubcomponent.Factory {
+    public final AppComponentImpl appComponent;
+
+    public SocialEngagementCardViewSubcomponentFactory(AppComponentImpl appComponent, EngagementCardViewFactoryMarker marker) {
+      this(appComponent);
+    }
+
+    public SocialEngagementCardViewSubcomponentFactory(AppComponentImpl appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public SocialActivityBuilderModule_BindEngagmentCardView.SocialEngagementCardViewSubcomponent create(
+        SocialEngagementCardView socialEngagementCardView) {
+      Preconditions.checkNotNull(socialEngagementCardView);
+      return new SocialEngagementCardViewSubcomponentImpl(appComponent,socialEngagementCardView);
+    }
+  }
+
+
+
+  /**
+   * Injection graph for one engagement card view; most objects are built fresh per call rather
+   * than cached.
+   */
+  public static final class SocialEngagementCardViewSubcomponentImpl implements SocialActivityBuilderModule_BindEngagmentCardView.SocialEngagementCardViewSubcomponent {
+      public final SocialEngagementCardViewSubcomponentImpl self = this;
+
+      public final AppComponentImpl appComponent;
+
+      public SocialEngagementCardViewSubcomponentImpl(AppComponentImpl appComponent,
+          SocialEngagementCardView view) {
+        this.appComponent = appComponent;
+
+        initialize(view);
+
+      }
+
+      public Provider<EngagmentCardApiInterface> provideEngagmentCardApiInterfaceProvider;
+
+      public Provider<SocialPostApiInterface> providePostApiInterfaceProvider;
+
+      public Provider<SocialPostApiService> socialPostApiServiceProvider;
+
+      public Provider<SocialEngagementCardView> viewProvider;
+
+      public Provider<SocialPostSpans.RichContentListener> bindsContentListenerProvider;
+
+      @SuppressWarnings("unchecked")
+      public final void initialize(SocialEngagementCardView view) {
+        this.provideEngagmentCardApiInterfaceProvider = SingleCheck.provider(SocialCommonModule_Companion_ProvideEngagmentCardApiInterfaceFactory.create(AppComponentImpl.getRetrofitSpace(appComponent)));
+        this.providePostApiInterfaceProvider = SingleCheck.provider(SocialCommonModule_Companion_ProvidePostApiInterfaceFactory.create(AppComponentImpl.getRetrofitSpace(appComponent)));
+        this.socialPostApiServiceProvider = SingleCheck.provider(SocialPostApiService_Factory.create(providePostApiInterfaceProvider, AppComponentImpl.getLogger(appComponent)));
+        this.viewProvider = InstanceFactory.create(view);
+        // The engagement card view itself is bound as the rich content listener; the cast only
+        // holds while SocialEngagementCardView implements SocialPostSpans.RichContentListener.
+        // DoubleCheck here just returns the same view each time.
+        this.bindsContentListenerProvider = DoubleCheck.provider((Provider) viewProvider);
+      }
+
+      @Override
+      public void inject(SocialEngagementCardView view) {
+        injectMembers(view);
+      }
+
+      @CanIgnoreReturnValue
+      public final SocialEngagementCardView injectMembers(SocialEngagementCardView instance) {
+        SocialEngagementCardView_MembersInjector.injectViewModelFactory(instance, createViewModelFactory());
+        return instance;
+      }
+
+      /**
+       * Built fresh on each call with no caching; the app-level dependencies passed in come from
+       * the app component providers.
+       */
+      public final SocialCommentMapper createCommentMapper() {
+        return new SocialCommentMapper((ResourceHelper) AppComponentImpl.getResourceHelper(appComponent).get(), (CoroutineDispatcher) AppComponentImpl.getCoroutineDispatcher(appComponent).get(), (SocialMetaParserService) AppComponentImpl.getSocialMetaParserService(appComponent).get(), (MoshiProvider) AppComponentImpl.getMoshiProvider(appComponent).get());
+      }
+
+      public final SocialPostNetworkMapper createPostNetworkMapper() {
+        return new SocialPostNetworkMapper((ResourceHelper) AppComponentImpl.getResourceHelper(appComponent).get(), (CoroutineDispatcher) AppComponentImpl.getCoroutineDispatcher(appComponent).get(), (SocialMetaParserService) AppComponentImpl.getSocialMetaParserService(appComponent).get(), (MoshiProvider) AppComponentImpl.getMoshiProvider(appComponent).get());
+      }
+
+      /**
+       * Creates its own network mapper and comment mapper each time, so these are not shared with
+       * the ones created in createViewModelFactory.
+       */
+      public final SocialPostDetailMapper createPostDetailMapper() {
+        return new SocialPostDetailMapper(createPostNetworkMapper(), (ResourceHelper) AppComponentImpl.getResourceHelper(appComponent).get(), bindsContentListenerProvider.get(), (ILogger) AppComponentImpl.getLogger(appComponent).get(), createCommentMapper(), (ISocialUserProfileReadRepo) AppComponentImpl.getSocialUserProfileRepo(appComponent).get());
+      }
+
+      public final SocialAnalyticsHelper createAnalyticsHelper() {
+        return new SocialAnalyticsHelper((ISocialUserProfileReadRepo) AppComponentImpl.getSocialUserProfileRepo(appComponent).get());
+      }
+
+      /**
+       * Uses the cached post API service but a new SocialPostAnalytics per call.
+       */
+      public final SocialPollContributeUseCase createPollContributeUseCase() {
+        return new SocialPollContributeUseCase((RensanixWidgetsService) AppComponentImpl.getRensanixWidgetsService(appComponent).get(), socialPostApiServiceProvider.get(), (SocialChannelsSocketRepo) AppComponentImpl.getSocialChannelsSocketRepo(appComponent).get(), new SocialPostAnalytics());
+      }
+
+      public final EngagementCardApiService createApiService() {
+        return new EngagementCardApiService(provideEngagmentCardApiInterfaceProvider.get());
+      }
+
+      /**
+       * Called once per injection, so every inject builds a new factory and new mappers and use
+       * cases, while the API interfaces and post API service stay cached in this subcomponent.
+       */
+      public final EngagementCardViewModelFactory createViewModelFactory() {
+        return new EngagementCardViewModelFactory(createApiService(), socialPostApiServiceProvider.get(), createPostDetailMapper(), (ISocialUserProfileReadRepo) AppComponentImpl.getSocialUserProfileRepo(appComponent).get(), (ResourceHelper) AppComponentImpl.getResourceHelper(appComponent).get(), createPostNetworkMapper(), (RensanixWidgetsService) AppComponentImpl.getRensanixWidgetsService(appComponent).get(), createPollContributeUseCase(), createAnalyticsHelper(), new SocialPostAnalytics(), (SocialUserProfileRepo) AppComponentImpl.getSocialUserProfileRepo(appComponent).get());
+      }
+  }
+
+
+
+  /**
+   * Parent of the walk-through fragment factories below, which take a
+   * WalkThroughActivitySubcomponentImpl rather than the social activity one.
+   */
+  public static final class WalkThroughActivitySubcomponentFactory implements SocialActivityBuilderModule_BindWalkThroughActivity.WalkThroughActivitySubcomponent.Factory {
+    public final AppComponentImpl appComponent;
+
+    public WalkThroughActivitySubcomponentFactory(AppComponentImpl appComponent, WalkThroughActivityFactoryMarker marker) {
+      this(appComponent);
+    }
+
+    public WalkThroughActivitySubcomponentFactory(AppComponentImpl appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public SocialActivityBuilderModule_BindWalkThroughActivity.WalkThroughActivitySubcomponent create(
+        WalkThroughActivity walkThroughActivity) {
+      Preconditions.checkNotNull(walkThroughActivity);
+      // Each walk-through activity instance gets its own subcomponent; the app component is passed
+      // through unchanged.
+      return new WalkThroughActivitySubcomponentImpl(appComponent,walkThroughActivity);
+    }
+  }
+
+
+  public static final class WalkThroughActivitySubcomponentImpl implements SocialActivityBuilderModule_BindWalkThroughActivity.WalkThroughActivitySubcomponent {
+    public final AppComponentImpl appComponent;
+
+    public final WalkThroughActivitySubcomponentImpl self = this;
+
+    public Provider<SocialWalkThroughActivityModule_BindSocialGuideImageFragment.SocialGuideImageFragmentSubcomponent.Factory> guideImageFragmentFactoryProvider;
+
+    public Provider<SocialWalkThroughActivityModule_BindSocialLongInfoGraphicFragment.SocialLongInfoGraphicFragmentSubcomponent.Factory> longInfoGraphicFragmentFactoryProvider;
+
+    public Provider<SocialWalkThroughViewModel> socialWalkThroughViewModelProvider;
+
+    public Provider<ViewModel> socialWalkThroughViewModelProvider2;
+
+    public WalkThroughActivitySubcomponentImpl(AppComponentImpl appComponent,
+        WalkThroughActivity activity) {
+      this.appComponent = appComponent;
+
+      initialize(activity);
+
+    }
+
+    /**
+     * Builds a new map on every call. The size hint of 8 matches the eight entries below, so add
+     * to it when adding an entry. Activity entries come from the app component. The two fragment
+     * entries come from this subcomponent, so those fragments can only be injected through this
+     * activity's injector. A class without a key here cannot be injected by it.
+     */
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactories() {
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(8)
+          .put(SocialPictureCropActivity.class, AppComponentImpl.getSocialPictureCropActivityFactory(appComponent))
+          .put(SocialSpaceCreateLoadingActivity.class, AppComponentImpl.getSocialSpaceCreateLoadingActivityFactory(appComponent))
+          .put(WalkThroughActivity.class, AppComponentImpl.getWalkThroughActivityFactory(appComponent))
+          .put(SocialEngagementCardView.class, AppComponentImpl.getSocialEngagementCardViewFactory(appComponent))
+          .put(SocialActivity.class, AppComponentImpl.getSocialActivityFactory(appComponent))
+          .put(MainActivity.class, AppComponentImpl.getMainActivityFactory(appComponent))
+          .put(SocialGuideImageFragment.class, ((Provider) guideImageFragmentFactoryProvider))
+          .put(SocialLongInfoGraphicFragment.class, ((Provider) longInfoGraphicFragmentFactoryProvider))
+          .build();
+    }
+
+    @SuppressWarnings("unchecked")
+    public final void initialize(WalkThroughActivity activity) {
+      // Each get() returns a new factory holding this subcomponent. So a fragment injected through
+      // it sees this activity's view model factory and injector. The null third argument picks the
+      // constructor overload that takes a marker.
+      this.guideImageFragmentFactoryProvider = new Provider<SocialWalkThroughActivityModule_BindSocialGuideImageFragment.SocialGuideImageFragmentSubcomponent.Factory>() {
+        @Override
+        public SocialWalkThroughActivityModule_BindSocialGuideImageFragment.SocialGuideImageFragmentSubcomponent.Factory get() {
+          return new SWTAM_BSGIF_SocialGuideImageFragmentSubcomponentFactory(WalkThroughActivitySubcomponentImpl.getAppComponent(WalkThroughActivitySubcomponentImpl.this),
+              WalkThroughActivitySubcomponentImpl.getSelf(WalkThroughActivitySubcomponentImpl.this), null);
+        }
+      };
+      // Same pattern as the guide image factory above. Each get() creates a new factory bound to
+      // this activity subcomponent.
+      this.longInfoGraphicFragmentFactoryProvider = new Provider<SocialWalkThroughActivityModule_BindSocialLongInfoGraphicFragment.SocialLongInfoGraphicFragmentSubcomponent.Factory>() {
+        @Override
+        public SocialWalkThroughActivityModule_BindSocialLongInfoGraphicFragment.SocialLongInfoGraphicFragmentSubcomponent.Factory get() {
+          return new SWTAM_BSLIGF_SocialLongInfoGraphicFragmentSubcomponentFactory(WalkThroughActivitySubcomponentImpl.getAppComponent(WalkThroughActivitySubcomponentImpl.this),
+              WalkThroughActivitySubcomponentImpl.getSelf(WalkThroughActivitySubcomponentImpl.this), null);
+        }
+      };
+      // Builds the factory only; no view model exists until a provider's get() is called. The
+      // shared-pref repo comes from the app component, so the view model shares that repo with the
+      // rest of the app.
+      this.socialWalkThroughViewModelProvider = SocialWalkThroughViewModel_Factory.create(AppModule_Companion_ProvideFirebaseRemoteConfigStoreFactory.create(), AppComponentImpl.getSocialSharedPrefRepo(appComponent));
+      // DoubleCheck caches the first SocialWalkThroughViewModel it builds, so every lookup through
+      // this subcomponent returns that same instance. The raw factory on the line above would
+      // build a new one on each get(). Code that needs one shared view model must go through this
+      // wrapped provider.
+      this.socialWalkThroughViewModelProvider2 = DoubleCheck.provider((Provider) socialWalkThroughViewModelProvider);
+    }
+
+    @Override
+    public void inject(WalkThroughActivity activity) {
+      injectWalkThroughActivity(activity);
+    }
+
+    @CanIgnoreReturnValue
+    public final WalkThroughActivity injectWalkThroughActivity(WalkThroughActivity instance) {
+      // The activity's own Android injector is set first, so fragments attached later can ask the
+      // activity for their injectors.
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, createInjector());
+      WalkThroughActivity_MembersInjector.injectViewModelFactory(instance, viewModelProviderFactory());
+      WalkThroughActivity_MembersInjector.injectNavigator(instance, AppModule.Companion.provideAppNavigator());
+      // The provider is resolved at injection time. The activity holds the instance returned then,
+      // not the provider.
+      WalkThroughActivity_MembersInjector.injectSocialSharedPrefRepo(instance, ((SocialSharedPrefRepo) AppComponentImpl.getSocialSharedPrefRepo(appComponent).get()));
+      return instance;
+    }
+
+    public final Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelMap() {
+      // This map is immutable and holds only SocialWalkThroughViewModel. The factory built from it
+      // covers that class alone.
+      return Collections.<Class<? extends ViewModel>, Provider<ViewModel>>singletonMap(SocialWalkThroughViewModel.class, socialWalkThroughViewModelProvider2);
+    }
+
+    public final ViewModelProviderFactory viewModelProviderFactory() {
+      // A new factory is made per call, but it wraps the same cached provider, so the view model
+      // instance is still shared.
+      return new ViewModelProviderFactory(viewModelMap());
+    }
+  
+      /**
+       * Static accessors let nested fragment subcomponents reach this subcomponent's state without
+       * direct field access.
+       */
+      public static AppComponentImpl getAppComponent(WalkThroughActivitySubcomponentImpl impl) {
+        return impl.appComponent;
+      }
+
+      public static WalkThroughActivitySubcomponentImpl getSelf(WalkThroughActivitySubcomponentImpl impl) {
+        return impl.self;
+      }
+
+      public static DispatchingAndroidInjector getDispatchingInjector(WalkThroughActivitySubcomponentImpl impl) {
+        return impl.createInjector();
+      }
+
+      public static ViewModelProviderFactory getViewModelFactory(WalkThroughActivitySubcomponentImpl impl) {
+        return impl.viewModelProviderFactory();
+      }
+
+      /**
+       * The second map is empty, so dispatch relies only on the class-keyed factories from
+       * injectorFactories; a type with no entry there cannot be injected through this injector.
+       */
+      private DispatchingAndroidInjector<Object> createInjector() {
+        return DispatchingAndroidInjector_Factory.newInstance(injectorFactories(), Collections.emptyMap());
+      }
+    }
+
+
+
+  /**
+   * Walk-through fragment factory: its parent is the WalkThroughActivity subcomponent, not the
+   * social one, so the fragment sees the walk-through activity's bindings.
+   */
+  public static final class SWTAM_BSLIGF_SocialLongInfoGraphicFragmentSubcomponentFactory implements SocialWalkThroughActivityModule_BindSocialLongInfoGraphicFragment.SocialLongInfoGraphicFragmentSubcomponent.Factory {
+    public final AppComponentImpl appComponent;
+
+    /**
+     * Fixed at construction. Every long-infographic fragment made by this factory shares this
+     * walk-through parent.
+     */
+    public final WalkThroughActivitySubcomponentImpl walkThroughActivitySubcomponent;
+
+    public SWTAM_BSLIGF_SocialLongInfoGraphicFragmentSubcomponentFactory(AppComponentImpl appComponent,
+        WalkThroughActivitySubcomponentImpl walkThroughActivitySubcomponent, LongInfoGraphicFactoryMarker marker) {
+      this(appComponent, walkThroughActivitySubcomponent);
+    }
+
+    public SWTAM_BSLIGF_SocialLongInfoGraphicFragmentSubcomponentFactory(AppComponentImpl appComponent,
+        WalkThroughActivitySubcomponentImpl walkThroughActivitySubcomponent) {
+      this.appComponent = appComponent;
+      this.walkThroughActivitySubcomponent = walkThroughActivitySubcomponent;
+    }
+
+    @Override
+    public SocialWalkThroughActivityModule_BindSocialLongInfoGraphicFragment.SocialLongInfoGraphicFragmentSubcomponent create(
+        SocialLongInfoGraphicFragment socialLongInfoGraphicFragment) {
+      Preconditions.checkNotNull(socialLongInfoGraphicFragment);
+      // The walk-through parent is passed on unchanged alongside the app component.
+      return new SWTAM_BSLIGF_SocialLongInfoGraphicFragmentSubcomponentImpl(appComponent,walkThroughActivitySubcomponent,socialLongInfoGraphicFragment,null);
+    }
+  }
+
+
+
+  /**
+   * Injects SocialLongInfoGraphicFragment from its parent activity subcomponent. It keeps no state
+   * of its own beyond the two parent references.
+   */
+  public static final class SWTAM_BSLIGF_SocialLongInfoGraphicFragmentSubcomponentImpl implements SocialWalkThroughActivityModule_BindSocialLongInfoGraphicFragment.SocialLongInfoGraphicFragmentSubcomponent {
+    public final AppComponentImpl appComponent;
+
+    public final WalkThroughActivitySubcomponentImpl walkThroughActivitySubcomponentImpl;
+
+    public final SWTAM_BSLIGF_SocialLongInfoGraphicFragmentSubcomponentImpl self = this;
+
+    // Access overload; the marker argument is always null.
+    public SWTAM_BSLIGF_SocialLongInfoGraphicFragmentSubcomponentImpl(AppComponentImpl appComponent,
+        WalkThroughActivitySubcomponentImpl walkThroughActivitySubcomponentImpl,
+        SocialLongInfoGraphicFragment fragment, LongInfoGraphicFragmentComponentMarker marker) {
+      this(appComponent, walkThroughActivitySubcomponentImpl, fragment);
+    }
+
+    public SWTAM_BSLIGF_SocialLongInfoGraphicFragmentSubcomponentImpl(AppComponentImpl appComponent,
+        WalkThroughActivitySubcomponentImpl walkThroughActivitySubcomponentImpl,
+        SocialLongInfoGraphicFragment fragment) {
+      this.appComponent = appComponent;
+      this.walkThroughActivitySubcomponentImpl = walkThroughActivitySubcomponentImpl;
+
+
+    }
+
+    @Override
+    public void inject(SocialLongInfoGraphicFragment fragment) {
+      injectLongInfoGraphicFragment(fragment);
+    }
+
+    @CanIgnoreReturnValue
+    private SocialLongInfoGraphicFragment injectLongInfoGraphicFragment(
+        SocialLongInfoGraphicFragment instance) {
+      // The injector and view model factory come from the parent activity subcomponent. So this
+      // fragment resolves against the walkthrough activity's map, not an app-wide one.
+      ScopedDialogFragment_MembersInjector.injectDispatchingAndroidInjector(instance, WalkThroughActivitySubcomponentImpl.getDispatchingInjector(walkThroughActivitySubcomponentImpl));
+      SocialLongInfoGraphicFragment_MembersInjector.injectViewModelFactory(instance, WalkThroughActivitySubcomponentImpl.getViewModelFactory(walkThroughActivitySubcomponentImpl));
+      return instance;
+    }
+  }
+
+
+
+  /**
+   * Walk-through fragment factory for the guide image; the parent is the WalkThroughActivity
+   * subcomponent, not the social one.
+   */
+  public static final class SWTAM_BSGIF_SocialGuideImageFragmentSubcomponentFactory implements SocialWalkThroughActivityModule_BindSocialGuideImageFragment.SocialGuideImageFragmentSubcomponent.Factory {
+    public final AppComponentImpl appComponent;
+
+    public final WalkThroughActivitySubcomponentImpl walkThroughActivitySubcomponent;
+
+    public SWTAM_BSGIF_SocialGuideImageFragmentSubcomponentFactory(AppComponentImpl appComponent,
+        WalkThroughActivitySubcomponentImpl walkThroughActivitySubcomponent, GuideImageFactoryMarker marker) {
+      this(appComponent, walkThroughActivitySubcomponent);
+    }
+
+    public SWTAM_BSGIF_SocialGuideImageFragmentSubcomponentFactory(AppComponentImpl appComponent,
+        WalkThroughActivitySubcomponentImpl walkThroughActivitySubcomponent) {
+      this.appComponent = appComponent;
+      this.walkThroughActivitySubcomponent = walkThroughActivitySubcomponent;
+    }
+
+    @Override
+    public SocialWalkThroughActivityModule_BindSocialGuideImageFragment.SocialGuideImageFragmentSubcomponent create(
+        SocialGuideImageFragment socialGuideImageFragment) {
+      Preconditions.checkNotNull(socialGuideImageFragment);
+      // The walk-through parent is passed on unchanged alongside the app component.
+      return new SWTAM_BSGIF_SocialGuideImageFragmentSubcomponentImpl(appComponent,walkThroughActivitySubcomponent,socialGuideImageFragment,null);
+    }
+  }
+
+
+
+  /**
+   * Injects SocialGuideImageFragment from its parent activity subcomponent. Like the long info
+   * graphic one, it has no providers of its own.
+   */
+  public static final class SWTAM_BSGIF_SocialGuideImageFragmentSubcomponentImpl implements SocialWalkThroughActivityModule_BindSocialGuideImageFragment.SocialGuideImageFragmentSubcomponent {
+    public final AppComponentImpl appComponent;
+
+    public final WalkThroughActivitySubcomponentImpl walkThroughActivitySubcomponentImpl;
+
+    public final SWTAM_BSGIF_SocialGuideImageFragmentSubcomponentImpl self = this;
+
+    // Access overload; the marker argument is always null.
+    public SWTAM_BSGIF_SocialGuideImageFragmentSubcomponentImpl(AppComponentImpl appComponent,
+        WalkThroughActivitySubcomponentImpl walkThroughActivitySubcomponentImpl,
+        SocialGuideImageFragment fragment, GuideImageFragmentComponentMarker marker) {
+      this(appComponent, walkThroughActivitySubcomponentImpl, fragment);
+    }
+
+    public SWTAM_BSGIF_SocialGuideImageFragmentSubcomponentImpl(AppComponentImpl appComponent,
+        WalkThroughActivitySubcomponentImpl walkThroughActivitySubcomponentImpl,
+        SocialGuideImageFragment fragment) {
+      this.appComponent = appComponent;
+      this.walkThroughActivitySubcomponentImpl = walkThroughActivitySubcomponentImpl;
+
+
+    }
+
+    @Override
+    public void inject(SocialGuideImageFragment fragment) {
+      injectGuideImageFragment(fragment);
+    }
+
+    @CanIgnoreReturnValue
+    private SocialGuideImageFragment injectGuideImageFragment(SocialGuideImageFragment instance) {
+      // The base injector here is BaseFragment's, unlike the long info graphic fragment, which
+      // uses ScopedDialogFragment's. Match it to the fragment's actual superclass.
+      BaseFragment_MembersInjector.injectDispatchingAndroidInjector(instance, WalkThroughActivitySubcomponentImpl.getDispatchingInjector(walkThroughActivitySubcomponentImpl));
+      SocialGuideImageFragment_MembersInjector.injectViewModelFactory(instance, WalkThroughActivitySubcomponentImpl.getViewModelFactory(walkThroughActivitySubcomponentImpl));
+      return instance;
+    }
+  }
+
+
+
+  /**
+   * Built from the app component alone, like the other activity-level factories here.
+   */
+  public static final class SocialPictureCropActivitySubcomponentFactory implements SocialActivityBuilderModule_BindPictureCropActivity.SocialPictureCropActivitySubcomponent.Factory {
+    public final AppComponentImpl appComponent;
+
+    public SocialPictureCropActivitySubcomponentFactory(AppComponentImpl appComponent, PictureCropFactoryMarker marker) {
+      this(appComponent);
+    }
+
+    public SocialPictureCropActivitySubcomponentFactory(AppComponentImpl appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public SocialActivityBuilderModule_BindPictureCropActivity.SocialPictureCropActivitySubcomponent create(
+        SocialPictureCropActivity socialPictureCropActivity) {
+      Preconditions.checkNotNull(socialPictureCropActivity);
+      return new SocialPictureCropActivitySubcomponentImpl(appComponent,socialPictureCropActivity,null);
+    }
+  }
+
+
+
+  /**
+   * Subcomponent for SocialPictureCropActivity. Its logger and file helper are scoped to this
+   * subcomponent, not shared with the app.
+   */
+  public static final class SocialPictureCropActivitySubcomponentImpl implements SocialActivityBuilderModule_BindPictureCropActivity.SocialPictureCropActivitySubcomponent {
+    public final AppComponentImpl appComponent;
+
+    public final SocialPictureCropActivitySubcomponentImpl self = this;
+
+    public Provider<Logger> loggerProvider;
+
+    public Provider<IFileHelper> fileHelperProvider;
+
+    // Access overload; the marker argument is always null.
+    public SocialPictureCropActivitySubcomponentImpl(AppComponentImpl appComponent,
+        SocialPictureCropActivity activity, PictureCropComponentMarker marker) {
+      this(appComponent, activity);
+    }
+
+    public SocialPictureCropActivitySubcomponentImpl(AppComponentImpl appComponent,
+        SocialPictureCropActivity activity) {
+      this.appComponent = appComponent;
+
+      initialize(activity);
+
+    }
+
+    public final void initialize(SocialPictureCropActivity activity) {
+      // SingleCheck keeps one Logger per subcomponent. Unlike DoubleCheck, it takes no lock, so
+      // concurrent first calls may build more than one.
+      this.loggerProvider = SingleCheck.provider(Logger_Factory.create());
+      // A separate file helper from the one in the space-create subcomponent. The two never share
+      // an instance.
+      this.fileHelperProvider = SingleCheck.provider((Provider) FileHelper_Factory.create());
+    }
+
+    @Override
+    public void inject(SocialPictureCropActivity activity) {
+      injectActivity(activity);
+    }
+
+    @CanIgnoreReturnValue
+    public final SocialPictureCropActivity injectActivity(SocialPictureCropActivity instance) {
+      // Uses the app-level dispatching injector, so fragments in this activity resolve against the
+      // app component's bindings.
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, AppComponentImpl.getDispatchingAndroidInjector(appComponent));
+      SocialPictureCropActivity_MembersInjector.injectLogger(instance, loggerProvider.get());
+      SocialPictureCropActivity_MembersInjector.injectFileHelper(instance, fileHelperProvider.get());
+      return instance;
+    }
+  }
+
+
+
+  /**
+   * Built from the app component alone, like the other activity-level factories here.
+   */
+  public static final class SocialSpaceCreateLoadingActivitySubcomponentFactory implements SocialActivityBuilderModule_BindSpaceCreateLoadingActivity.SocialSpaceCreateLoadingActivitySubcomponent.Factory {
+    public final AppComponentImpl appComponent;
+
+    public SocialSpaceCreateLoadingActivitySubcomponentFactory(AppComponentImpl appComponent, SpaceCreateLoadingFactoryMarker marker) {
+      this(appComponent);
+    }
+
+    public SocialSpaceCreateLoadingActivitySubcomponentFactory(AppComponentImpl appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public SocialActivityBuilderModule_BindSpaceCreateLoadingActivity.SocialSpaceCreateLoadingActivitySubcomponent create(
+        SocialSpaceCreateLoadingActivity socialSpaceCreateLoadingActivity) {
+      Preconditions.checkNotNull(socialSpaceCreateLoadingActivity);
+      return new SocialSpaceCreateLoadingActivitySubcomponentImpl(appComponent,socialSpaceCreateLoadingActivity,null);
+    }
+  }
+
+
+
+  /**
+   * Subcomponent for SocialSpaceCreateLoadingActivity. The create-space model and coroutine
+   * context are cached per activity. The use cases and the presenter are built fresh on each
+   * request.
+   */
+  public static final class SocialSpaceCreateLoadingActivitySubcomponentImpl implements SocialActivityBuilderModule_BindSpaceCreateLoadingActivity.SocialSpaceCreateLoadingActivitySubcomponent {
+    public final AppComponentImpl appComponent;
+
+    public final SocialSpaceCreateLoadingActivitySubcomponentImpl self = this;
+
+    public Provider<SocialSpaceCreateLoadingActivity> activityProvider;
+
+    public Provider<SocialSpaceCreationPresentationModel> provideCreateSpaceModelProvider;
+
+    public Provider<SocialFilesApiInterface> provideFilesApiProvider;
+
+    public Provider<IFileHelper> fileHelperProvider;
+
+    public Provider<CoroutineContext> provideCoroutineContextProvider;
+
+    // Access overload; the marker argument is always null.
+    public SocialSpaceCreateLoadingActivitySubcomponentImpl(AppComponentImpl appComponent,
+        SocialSpaceCreateLoadingActivity activity, SpaceCreateLoadingComponentMarker marker) {
+      this(appComponent, activity);
+    }
+
+    public SocialSpaceCreateLoadingActivitySubcomponentImpl(AppComponentImpl appComponent,
+        SocialSpaceCreateLoadingActivity activity) {
+      this.appComponent = appComponent;
+
+      initialize(activity);
+
+    }
+
+    /**
+     * Built fresh on each call. The OkHttpClient and logger are app-level, while the files API and
+     * file helper are scoped to this subcomponent.
+     */
+    public final SocialImageUploadUseCase createImageUploadUseCase() {
+      return new SocialImageUploadUseCase(provideFilesApiProvider.get(), AppComponentImpl.getApplication(appComponent), (OkHttpClient) AppComponentImpl.getOkHttpClient(appComponent).get(), (ILogger) AppComponentImpl.getLogger(appComponent).get(), fileHelperProvider.get());
+    }
+
+    /**
+     * Each call builds a new presenter along with a whole new use-case chain: create use case,
+     * then image upload, then file upload. Only the model, the file helper and the coroutine
+     * context are shared between presenters.
+     */
+    public final SocialSpaceCreateLoadingPresenter createPresenter() {
+      return new SocialSpaceCreateLoadingPresenter(provideCreateSpaceModelProvider.get(), createSpaceCreateUseCase(), AppComponentImpl.getApplication(appComponent), fileHelperProvider.get(), provideCoroutineContextProvider.get());
+    }
+
+    public final SocialSpaceCreateUseCase createSpaceCreateUseCase() {
+      // A new SocialSpaceAnalytics is made for each use case, so it keeps no state across
+      // presenters.
+      return new SocialSpaceCreateUseCase(AppComponentImpl.getApplication(appComponent), (SocialUserProfileRepo) AppComponentImpl.getSocialUserProfileRepo(appComponent).get(), (SocialSpaceApiService) AppComponentImpl.getSocialSpaceApiService(appComponent).get(), createSpaceImageUploadUseCase(), (ResourceHelper) AppComponentImpl.getResourceHelper(appComponent).get(), fileHelperProvider.get(), new SocialSpaceAnalytics());
+    }
+
+    public final SocialSpaceImageUploadUseCase createSpaceImageUploadUseCase(
+        ) {
+      // Wraps a new SocialImageUploadUseCase. Calling this twice gives two independent upload
+      // chains.
+      return new SocialSpaceImageUploadUseCase(createImageUploadUseCase(), (ResourceHelper) AppComponentImpl.getResourceHelper(appComponent).get());
+    }
+
+    @SuppressWarnings("unchecked")
+    public final void initialize(SocialSpaceCreateLoadingActivity activity) {
+      // Wraps the activity instance so the module factories below can read it. A null activity
+      // fails here.
+      this.activityProvider = InstanceFactory.create(activity);
+      // DoubleCheck keeps one creation model for this activity, however many presenters ask for
+      // it.
+      this.provideCreateSpaceModelProvider = DoubleCheck.provider(SocialSpaceCreateLoadingInjectionModule_Companion_ProvideCreateSpaceModelFactory.create(activityProvider));
+      // The files API is built once from the app component's social Retrofit provider and reused
+      // for every upload use case in this subcomponent.
+      this.provideFilesApiProvider = SingleCheck.provider(SocialCommonModule_Companion_ProvidePostWidgetApiInterfaceFactory.create(AppComponentImpl.getSocialRetrofit(appComponent)));
+      this.fileHelperProvider = SingleCheck.provider((Provider) FileHelper_Factory.create());
+      // One coroutine context per activity instance, shared by every presenter this subcomponent
+      // creates.
+      this.provideCoroutineContextProvider = DoubleCheck.provider(SocialSpaceCreateLoadingInjectionModule_Companion_ProvideCoroutineContextFactory.create(activityProvider));
+    }
+
+    @Override
+    public void inject(SocialSpaceCreateLoadingActivity activity) {
+      injectActivity(activity);
+    }
+
+    @CanIgnoreReturnValue
+    public final SocialSpaceCreateLoadingActivity injectActivity(
+        SocialSpaceCreateLoadingActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, AppComponentImpl.getDispatchingAndroidInjector(appComponent));
+      // Injection always builds a new presenter. Injecting the same activity twice replaces the
+      // first presenter with a second, separate one.
+      SocialSpaceCreateLoadingActivity_MembersInjector.injectPresenter(instance, createPresenter());
+      return instance;
+    }
+  }
 }

@@ -23,7 +23,7 @@ class FirebaseRemoteConfigRepository(
     private val moshiProvider: MoshiProvider,
 ) : IFirebaseRemoteConfigStore {
 
-    override suspend fun getInfographicOnboarding(): Map<String, String>? {
+    override suspend fun getConfigMap(): Map<String, String>? {
         // Every callback path resumes exactly once; resuming twice would throw, and never resuming
         // would leave the caller suspended.
         return suspendCoroutine {
@@ -40,7 +40,7 @@ class FirebaseRemoteConfigRepository(
                             it.resume(try { moshiProvider.getMoshi().adapter(Map::class.java).fromJson(result) as Map<String, String>? } catch (e: Throwable) {
                                 // A parse failure is logged and reported as null, so callers
                                 // cannot tell bad JSON apart from a missing key.
-                                Timber.c(e)
+                                Timber.e(e)
                                 null
                             })
                         }
@@ -50,7 +50,7 @@ class FirebaseRemoteConfigRepository(
                 }
 
                 override fun error(errorCode: String, errorMessage: String?, errorDetails: Any?) {
-                    Timber.b(errorMessage)
+                    Timber.e(errorMessage)
                     it.resume(null)
                 }
 
@@ -62,7 +62,7 @@ class FirebaseRemoteConfigRepository(
         }
     }
 
-    override suspend fun getSocialWalkThroughConfig(): OnboardingWalkThroughConfig? {
+    override suspend fun getOnboardingWalkThroughConfig(): OnboardingWalkThroughConfig? {
         return suspendCoroutine {
             val resultObj = object : MethodChannel.Result {
                 override fun success(result: Any?) {
@@ -74,7 +74,7 @@ class FirebaseRemoteConfigRepository(
                             // the whole list to null.
                             val list = try { moshiProvider.getMoshi().adapter<List<OnboardingWalkThroughConfig>>(Types.newParameterizedType(List::class.java,
                                 OnboardingWalkThroughConfig::class.java)).fromJson(result) } catch (e: Throwable) {
-                                Timber.c(e)
+                                Timber.e(e)
                                 null
                             }
                             // Picks the walkthrough entry configured for this app version
@@ -86,7 +86,7 @@ class FirebaseRemoteConfigRepository(
                 }
 
                 override fun error(errorCode: String, errorMessage: String?, errorDetails: Any?) {
-                    Timber.b(errorMessage)
+                    Timber.e(errorMessage)
                     it.resume(null)
                 }
 
@@ -108,7 +108,7 @@ class FirebaseRemoteConfigRepository(
                         } else {
                             // Malformed JSON yields null, the same as an absent value.
                             it.resume(try { moshiProvider.getMoshi().adapter<FeatureFlags>(FeatureFlags::class.java).fromJson(result) } catch (e: Throwable) {
-                                Timber.c(e)
+                                Timber.e(e)
                                 null
                             })
                         }
@@ -118,7 +118,7 @@ class FirebaseRemoteConfigRepository(
                 }
 
                 override fun error(errorCode: String, errorMessage: String?, errorDetails: Any?) {
-                    Timber.b(errorMessage)
+                    Timber.e(errorMessage)
                     it.resume(null)
                 }
 

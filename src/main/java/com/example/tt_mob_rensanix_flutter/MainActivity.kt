@@ -76,15 +76,15 @@ class MainActivity : FlutterFragmentActivity(), HasAndroidInjector {
         socialMethodChannel = MethodChannel(flutterEngine.dartExecutor.binaryMessenger, "rensanix/social")
         SocialEventsChannel.getOrCreate(socialMethodChannel)
         // This relies on getOrCreate having just set SocialEventsChannel.instance.
-        FlutterEventsCollector.setSender(SocialEventsChannel.instance)
-        IAppNavigationImpl.init(socialMethodChannel)
+        FlutterEventsCollector.eventsSender = SocialEventsChannel.instance
+        IAppNavigationImpl.setInstance(socialMethodChannel)
         BasketRepositoryImpl.init(socialMethodChannel)
-        FirebaseRemoteConfigRepository.init(socialMethodChannel, moshiProvider)
+        FirebaseRemoteConfigRepository.setInstance(socialMethodChannel, moshiProvider)
 
         // Every emission of profileUpdates is forwarded as an argument-less "update/profile" call
         // that asks Dart to refresh.
         lifecycleScope.launchWhenCreated {
-            socialProfileRepo.profileUpdates.collect {
+            socialProfileRepo.getProfileUpdates().collect {
                 socialMethodChannel.invokeMethod("update/profile", null)
             }
         }
@@ -181,6 +181,7 @@ class MainActivity : FlutterFragmentActivity(), HasAndroidInjector {
                     if (jwt.isNullOrEmpty() || csrf.isNullOrEmpty()) {
                         JwtStore.clear()
                         UserState.signOutUser()
+                        result.success(true)
                     } else {
                         // The fingerprint is optional and may be passed to setCredentials as null.
                         val fingerprint = call.argument("fingerprint") as String?
@@ -191,14 +192,14 @@ class MainActivity : FlutterFragmentActivity(), HasAndroidInjector {
                 }
 
                 "open/customTab" -> {
-                    val customTabsIntent = buildCustomTabsIntent(
-                        this.applicationContext, 
+                    val customTabsIntent = this.applicationContext.buildCustomTabsIntent(
                         this.getColor(`in`.rensanix.R.color.backgroundPageHeader), 
                         customTabsSession.get()
                     )
-                    // Uri.parse throws on a null url. This branch never answers result.
+                    // Uri.parse throws on a null url.
                     val url = Uri.parse(call.argument("url") as String?)
-                    openCustomTab(customTabsIntent, this, url)
+                    customTabsIntent.openCustomTab(this, url)
+                    result.success(true)
                 }
 
                 else -> {

@@ -76,10 +76,10 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
 
   // Each static inject method writes one field directly, so the target fields must be visible from
   // this package.
-  @InjectedFieldSignature("com.example.tt_mob_rensanix_flutter.MainActivity.injector")
+  @InjectedFieldSignature("com.example.tt_mob_rensanix_flutter.MainActivity.androidInjector")
   public static void injectDispatchingAndroidInjector(MainActivity instance,
       DispatchingAndroidInjector<Object> injector) {
-    instance.injector = injector;
+    instance.androidInjector = injector;
   }
 
   @InjectedFieldSignature("com.example.tt_mob_rensanix_flutter.MainActivity.sharedPref")

@@ -32,7 +32,7 @@ class MoengageConfigCallback : MethodChannel.Result {
     }
 
     override fun error(errorCode: String, errorMessage: String?, errorDetails: Any?) {
-        Timber.b(errorMessage)
+        Timber.e(errorMessage)
         continuation.resume(null)
     }
 

@@ -25,7 +25,7 @@ object MoengageHelper {
      */
     var dataCenter: DataCenter = DataCenter.DATA_CENTER_3
 
-    val scope = CoroutineScope(Dispatchers.c())
+    val scope = CoroutineScope(Dispatchers.Main)
 
     fun initialize(application: Application) {
 
@@ -33,7 +33,7 @@ object MoengageHelper {
 
         // The app id comes from resources, so it can differ per build without code changes.
         val moengage = MoEngage.Builder(application, appId, dataCenter)
-            .c(
+            .configureNotificationMetaData(
                 NotificationConfig(
                     R.drawable.ic_rensanix_special,
                     R.mipmap.ic_launcher,
@@ -42,9 +42,9 @@ object MoengageHelper {
                     true,
                     true
                 )
-            ).b(LogConfig(5, true))
+            ).configureLogs(LogConfig(5, true))
 
-        MoEInitializer.f(application, moengage)
+        MoEInitializer.initialiseDefaultInstance(application, moengage)
     }
 
     // Creates all notification channels
@@ -65,15 +65,15 @@ object MoengageHelper {
     fun requestNotificationPermission(activityContext: Context) {
         // The result callback is registered before any prompt is shown, so a quick answer is never
         // missed.
-        val push = MoEPushHelper.b
+        val push = MoEPushHelper.getInstance()
         // Register the permission result callback first
-        push.a().d {
+        push.addPermissionResultListener {
             onPushPermissionResult(activityContext, it)
         }
         // Only Android 13 and above has a runtime notification permission; older versions get
         // channels straight away.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU /*Android 13 */) {
-            push.a().l(activityContext)
+            push.requestPushPermission(activityContext)
         } else {
             // No runtime dialog on <13, create channels immediately
             createNotificationChannels(activityContext)
@@ -84,8 +84,8 @@ object MoengageHelper {
         // A failure while creating one channel is swallowed, so the remaining channels are still
         // attempted.
         runCatching {
-            PushHelper.b.a()
-                .f(
+            PushHelper.getInstance()
+                .createChannelIfRequired(
                     context,
                     id,
                     name,

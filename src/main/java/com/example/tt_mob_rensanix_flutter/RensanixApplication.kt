@@ -10,7 +10,7 @@ class RensanixApplication : DaggerApplication() {
         // Builds the Dagger graph and injects this application before returning the injector.
         val injector = DaggerAppComponent
             .builder()
-            .application(this)
+            .setApplication(this)
             .build()
         injector.inject(this)
         return injector

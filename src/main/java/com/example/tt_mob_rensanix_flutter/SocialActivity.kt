@@ -3,12 +3,14 @@ package com.example.tt_mob_rensanix_flutter
 import android.os.Bundle
 import android.view.LayoutInflater
 import com.example.tt_mob_rensanix_flutter.databinding.ActivitySocialBinding
+import com.razorpay.PaymentData
+import com.razorpay.PaymentResultWithDataListener
 import com.trendyol.medusalib.navigator.MultipleStackNavigator
 import dagger.android.support.DaggerAppCompatActivity
 import `in`.rensanix.common.OnBackPressDelegate
 import javax.inject.Inject
 
-class SocialActivity : DaggerAppCompatActivity() {
+class SocialActivity : DaggerAppCompatActivity(), PaymentResultWithDataListener {
 
     private val binding: ActivitySocialBinding by lazy {
         ActivitySocialBinding.inflate(LayoutInflater.from(this))
@@ -21,14 +23,13 @@ class SocialActivity : DaggerAppCompatActivity() {
      * Back press goes to the current fragment first when it implements OnBackPressDelegate.
      */
     override fun onBackPressed() {
-        if (multipleStackNavigator.d()) {
-            if (multipleStackNavigator.f() is OnBackPressDelegate) {
-                val handled = (multipleStackNavigator.f() as OnBackPressDelegate).handleBackPress()
-                // The navigator only steps back when the fragment reports the press as handled;
-                // otherwise nothing happens.
-                if (handled) multipleStackNavigator.i()
+        if (multipleStackNavigator.canGoBack()) {
+            if (multipleStackNavigator.getCurrentFragment() is OnBackPressDelegate) {
+                val handled = (multipleStackNavigator.getCurrentFragment() as OnBackPressDelegate).handleBackPress()
+                // The navigator only steps back when the fragment leaves the press unhandled.
+                if (!handled) multipleStackNavigator.goBack()
             } else {
-                multipleStackNavigator.i()
+                multipleStackNavigator.goBack()
             }
         } else {
             // When the navigator cannot go back, the default behaviour runs and usually finishes
@@ -42,13 +43,24 @@ class SocialActivity : DaggerAppCompatActivity() {
         setContentView(binding.root)
         // Restores the navigator's stacks after recreation, so it must run after the content view
         // exists.
-        multipleStackNavigator.j(savedInstanceState)
+        multipleStackNavigator.initialize(savedInstanceState)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // Saves the navigator's stacks so the call in onCreate can restore them.
-        multipleStackNavigator.m(outState)
+        multipleStackNavigator.onSaveInstanceState(outState)
+    }
+
+    /** Razorpay's checkout answers the activity; the screen that opened it takes the result. */
+    override fun onPaymentSuccess(razorpayPaymentId: String?, paymentData: PaymentData?) {
+        (multipleStackNavigator.getCurrentFragment() as? PaymentResultWithDataListener)
+            ?.onPaymentSuccess(razorpayPaymentId, paymentData)
+    }
+
+    override fun onPaymentError(code: Int, response: String?, paymentData: PaymentData?) {
+        (multipleStackNavigator.getCurrentFragment() as? PaymentResultWithDataListener)
+            ?.onPaymentError(code, response, paymentData)
     }
 
     companion object

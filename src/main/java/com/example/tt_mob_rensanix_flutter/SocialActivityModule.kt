@@ -46,7 +46,7 @@ abstract class SocialActivityModule {
                 "navigate/postDetail" -> SocialPostDetailFragment.newInstance(
                     postId = activity.intent.getStringExtra("postId")!!,
                     spaceId = activity.intent.getStringExtra("spaceId")!!,
-                    showCommentsBottomSheet = !activity.intent.getStringExtra("commentId")
+                    shouldScrollToComment = !activity.intent.getStringExtra("commentId")
                         .isNullOrEmpty(),
                     commentId = activity.intent.getStringExtra("commentId")
                 )
@@ -66,7 +66,7 @@ abstract class SocialActivityModule {
                 activity.supportFragmentManager,
                 R.id.fragment_container_view,
                 fragmentList,
-                configuration = NavigatorConfiguration(0, true, NavigatorTransaction.d)
+                configuration = NavigatorConfiguration(0, true, NavigatorTransaction.ATTACH_DETACH)
             )
         }
     }

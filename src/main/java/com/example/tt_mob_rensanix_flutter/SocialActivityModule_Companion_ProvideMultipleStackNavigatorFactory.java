@@ -42,8 +42,8 @@ public final class SocialActivityModule_Companion_ProvideMultipleStackNavigatorF
     return new SocialActivityModule_Companion_ProvideMultipleStackNavigatorFactory(activity);
   }
 
-  // The module result passes through Preconditions.e.
+  // The module result passes through Preconditions.checkNotNullFromProvides.
   public static MultipleStackNavigator provideMultipleStackNavigator(SocialActivity activity) {
-    return Preconditions.e(SocialActivityModule.Companion.provideMultipleStackNavigator(activity));
+    return Preconditions.checkNotNullFromProvides(SocialActivityModule.Companion.provideMultipleStackNavigator(activity));
   }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
  * Forwards analytics events to Flutter over a method channel as one flat map.
  */
 class SocialEventsChannel private constructor(private val methodChannel: MethodChannel) : EventsSender {
-    override fun send(eventName: String, properties: Properties?) {
+    override fun sendEvent(eventName: String, properties: Properties?) {
         val params = mutableMapOf<String, Any?>("eventName" to eventName)
 
         // Property keys are cast to String, so a non-string key throws.
@@ -22,7 +22,7 @@ class SocialEventsChannel private constructor(private val methodChannel: MethodC
 
         // Each send starts a new coroutine on the dispatcher, and the method channel is called
         // from there.
-        CoroutineScope(Dispatchers.c()).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             methodChannel.invokeMethod("social/event", params)
         }
     }

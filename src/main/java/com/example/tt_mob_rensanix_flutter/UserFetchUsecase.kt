@@ -19,7 +19,7 @@ class UserFetchUsecase @Inject constructor(
      */
     suspend fun fetchUserProfile() {
         // we should make network calls only if user is logged in
-        if (JwtStore.getJwt().isNullOrEmpty()) return
+        if (JwtStore.jwt.isNullOrEmpty()) return
         val profileResult = userApiService.fetchUserProfile()
         // A failed profile call stops the chain, so plans and the subscription keep their earlier
         // values.
@@ -27,7 +27,7 @@ class UserFetchUsecase @Inject constructor(
             UserState.setUserProfile(profileResult.data)
         } else {
             if (profileResult is Result.Error) {
-                Timber.c(profileResult.error)
+                Timber.e(profileResult.error)
             }
             return
         }
@@ -46,7 +46,7 @@ class UserFetchUsecase @Inject constructor(
         if (subscriptionResult is Result.Success) {
             UserState.setSubscription(subscriptionResult.data)
         } else if (subscriptionResult is Result.Error) {
-            Timber.c(subscriptionResult.error)
+            Timber.e(subscriptionResult.error)
         }
     }
 

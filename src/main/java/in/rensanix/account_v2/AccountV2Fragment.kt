@@ -1,23 +1,33 @@
 package `in`.rensanix.account_v2
 
+import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.browser.customtabs.CustomTabsSession
+import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
+import com.trendyol.medusalib.navigator.MultipleStackNavigator
 import `in`.rensanix.R
 import `in`.rensanix.common.BaseFragment
+import `in`.rensanix.common.helpers.buildCustomTabsIntent
+import `in`.rensanix.common.helpers.openCustomTab
 import `in`.rensanix.databinding.FragmentAccountV2Binding
 import `in`.rensanix.design.ItemClickHandler
 import `in`.rensanix.design.LayoutProvider
 import `in`.rensanix.design.SpacingItemDecoration
+import `in`.rensanix.design.loadUrl
+import `in`.rensanix.design.snackbars.RensanixSnackBar
 import `in`.rensanix.utils.extensions.dpToPx
+import `in`.rensanix.utils.extensions.hide
+import `in`.rensanix.utils.extensions.show
 
 class AccountV2Fragment : BaseFragment(R.layout.fragment_account_v2), ItemClickHandler<LayoutProvider> {
 
-    lateinit var multipleStackNavigator: l.k.a.c.c
+    lateinit var multipleStackNavigator: MultipleStackNavigator
 
-    lateinit var customTabsSession: m.a<CustomTabsSession>
+    lateinit var customTabsSession: dagger.Lazy<CustomTabsSession>
 
     lateinit var presenter: AccountV2Presenter
 
@@ -32,6 +42,34 @@ class AccountV2Fragment : BaseFragment(R.layout.fragment_account_v2), ItemClickH
     private fun bindClickListeners() {
         binding.btnLogin.setOnClickListener { presenter.onOptionSelected(AccountOptionsType.LOGIN) }
         binding.layoutProfile.setOnClickListener { presenter.onOptionSelected(AccountOptionsType.PROFILE) }
+    }
+
+    /** Carries out what the presenter asks for: a page, a link, another screen or a message. */
+    private fun performAction(event: AccountEvent) {
+        when (event) {
+            is AccountEvent.FragmentEvent -> multipleStackNavigator.start(event.fragment)
+            is AccountEvent.ActivityEvent -> startActivity(Intent(requireContext(), event.activity))
+            is AccountEvent.RedirectEvent -> requireContext()
+                .buildCustomTabsIntent(ContextCompat.getColor(requireContext(), R.color.custom_tab_toolbar), customTabsSession.get())
+                .openCustomTab(requireContext(), event.url)
+            is AccountEvent.SnackbarEvent -> RensanixSnackBar.make(binding.root, event.message, event.type).show()
+            AccountEvent.NoEvent -> Unit
+        }
+    }
+
+    /** Shows the signed-in user's name, handle and picture, or the login button when signed out. */
+    private fun updateProfileSection(profile: AccountProfileUiModel?) {
+        if (profile == null) {
+            binding.layoutProfile.hide()
+            binding.btnLogin.show()
+            return
+        }
+        binding.btnLogin.hide()
+        binding.layoutProfile.show()
+        binding.tvProfileName.text = profile.name
+        binding.tvProfileHandle.text = profile.handle
+        binding.ivProBadge.isVisible = profile.isPremium
+        if (profile.dpUrl.isNotEmpty()) binding.ivProfileImage.loadUrl(profile.dpUrl)
     }
 
     override fun onDestroyView() {
@@ -51,9 +89,9 @@ class AccountV2Fragment : BaseFragment(R.layout.fragment_account_v2), ItemClickH
         bindClickListeners()
         // Observing with viewLifecycleOwner stops updates once the view is destroyed, so binding
         // is never read after being cleared.
-        presenter.options.observe(viewLifecycleOwner, { adapter.submitList(it) })
-        presenter.events.observe(viewLifecycleOwner, { performAction(it) })
-        presenter.profile.observe(viewLifecycleOwner, { updateProfileSection(it) })
+        presenter.options().observe(viewLifecycleOwner, { adapter.submitList(it) })
+        presenter.events().observe(viewLifecycleOwner, { performAction(it) })
+        presenter.profile().observe(viewLifecycleOwner, { updateProfileSection(it) })
     }
 
     /**
@@ -61,7 +99,7 @@ class AccountV2Fragment : BaseFragment(R.layout.fragment_account_v2), ItemClickH
      */
     override fun onViewClicked(model: LayoutProvider) {
         if (model is AccountV2UiModel.OptionItem) {
-            presenter.onOptionSelected(model.optionType)
+            presenter.onOptionSelected(model.type)
         }
     }
 
@@ -74,22 +112,22 @@ class AccountV2Fragment : BaseFragment(R.layout.fragment_account_v2), ItemClickH
         LOGOUT
     }
 
-    sealed class AccountsV2Events{
-        data class REDIRECT(val url: Uri) : AccountsV2Events()
-        data class SNACKBAR(val message: String, val type: Int) : AccountsV2Events()
-        data class FRAGMENT(val fragment: Fragment) : AccountsV2Events()
-        data class ACTIVITY(val activity: Class<*>) : AccountsV2Events()
+    sealed class AccountEvent{
+        data class RedirectEvent(val url: Uri) : AccountEvent()
+        data class SnackbarEvent(val message: String, val type: Int) : AccountEvent()
+        data class FragmentEvent(val fragment: Fragment) : AccountEvent()
+        data class ActivityEvent(val activity: Class<*>) : AccountEvent()
         /**
          * Lets the presenter emit an event that requires no action from the fragment.
          */
-        object NoEvent: AccountsV2Events()
+        object NoEvent: AccountEvent()
     }
 
     data class AccountProfileUiModel(
         val name:String,
-        val userName:String,
-        val userImage:String,
-        val isUserPro:Boolean,
-        val isUserVerified:Boolean
+        val handle:String,
+        val dpUrl:String,
+        val isPremium:Boolean,
+        val isVerified:Boolean
     )
 }

@@ -12,26 +12,27 @@ import `in`.rensanix.account.settings.SettingsFragment
 import `in`.rensanix.account_v2.AccountV2Fragment.AccountEvent
 import `in`.rensanix.account_v2.AccountV2Fragment.AccountOptionsType
 import `in`.rensanix.account_v2.AccountV2Fragment.AccountProfileUiModel
-import `in`.rensanix.analytics.AccessedFromPage
-import `in`.rensanix.analytics.SectionTags
+import `in`.rensanix.common.analytics.AccessedFromPage
+import `in`.rensanix.common.analytics.SectionTags
 import `in`.rensanix.analytics.SegmentAnalyticHandler
+import `in`.rensanix.auth.userprofile.SocialUserProfileNetworkModel
 import `in`.rensanix.auth.userprofile.UserState
-import `in`.rensanix.community.common.userprofile.SocialUserProfileService
+import `in`.rensanix.community.common.userprofile.SocialUserProfileRepo
 import `in`.rensanix.community.onboarding.ui.SocialProfileOnboardingFragment
 import `in`.rensanix.community.profileDetail.ui.SocialProfileDetailFragment
 import `in`.rensanix.login.LoginActivity
-import `in`.rensanix.login.helper.TokenHelper
+import `in`.rensanix.helpers.TokenHelper
 import `in`.rensanix.network.AppUtils
 import `in`.rensanix.pricing.MembershipFragment
 import `in`.rensanix.pricingfeature.PricingFeatureFragment
 import `in`.rensanix.utils.MutableLiveEvent
-import `in`.rensanix.utils.extensions.takeIfPresent
-import `in`.rensanix.utils.extensions.withPrefix
+import `in`.rensanix.utils.Result
+import `in`.rensanix.utils.extensions.addPrefix as withPrefix
 import `in`.rensanix.watchlist.data.WatchlistRepository
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 
 class AccountV2Presenter(
@@ -40,7 +41,7 @@ class AccountV2Presenter(
     private val tokenHelper: TokenHelper,
     private val googleSignInClient: GoogleSignInClient,
     private val segmentAnalyticHandler: SegmentAnalyticHandler,
-    private val communitiesUserProfile: SocialUserProfileService,
+    private val communitiesUserProfile: SocialUserProfileRepo,
     coroutineContext: CoroutineContext
 ) {
     private val coroutineScope = CoroutineScope(coroutineContext)
@@ -54,10 +55,10 @@ class AccountV2Presenter(
         // there.
         coroutineScope.launch(Dispatchers.Main) {
             communitiesUserProfile.profileFlow().collect { profileModel ->
-                profileLiveData.value = profileModel?.user?.let { user ->
+                profileLiveData.value = profileModel?.let { user ->
                     AccountProfileUiModel(
                         name = user.name ?: "no name",
-                        handle = user.userName.withPrefix("@"),
+                        handle = user.handle.withPrefix("@"),
                         dpUrl = user.dpUrl ?: "",
                         isPremium = UserState.isUserPremium(),
                         isVerified = true
@@ -68,7 +69,7 @@ class AccountV2Presenter(
                     // null, which clears the profile.
                     if (UserState.isUserLoggedIn()) {
                         AccountProfileUiModel(
-                            name = UserState.getUserState()?.meta?.profile?.name ?: "no name",
+                            name = UserState.getUserState()?.profile?.name ?: "no name",
                             handle = "Complete Onboarding",
                             dpUrl = "",
                             isPremium = UserState.isUserPremium(),
@@ -192,7 +193,7 @@ class AccountV2Presenter(
                 segmentAnalyticHandler.getAnalytics().reset()
                 googleSignInClient.signOut()
                 LoginManager.getInstance().logOut()
-                tokenHelper.clearTokens()
+                tokenHelper.clearJwt()
                 // postValue is delivered later on the main thread, so the NoEvent set just below
                 // reaches observers first and the snackbar event arrives after it.
                 eventLiveData.postValue(AccountEvent.SnackbarEvent("User Logged Out", 0))
@@ -212,3 +213,16 @@ class AccountV2Presenter(
         }
     }
 }
+
+/** The signed-in user's social profile as the repo streams it. */
+private fun SocialUserProfileRepo.profileFlow(): SharedFlow<SocialUserProfileNetworkModel?> = getProfileStream()
+
+/** Fetches the signed-in user's social profile again and puts it into the repo's stream. */
+private suspend fun SocialUserProfileRepo.refreshProfile() {
+    val userId = UserState.getUserState()?.id ?: return
+    val result = fetchUserProfile(userId)
+    if (result is Result.Success) updateProfile(result.data)
+}
+
+/** The latest value the flow holds, or null before its first one. */
+private fun <T> SharedFlow<T>.takeIfPresent(): T? = replayCache.lastOrNull()

@@ -133,7 +133,7 @@ public final class Channels {
         }
     }
 
-    public static final class ReactionData extends GeneratedMessageLite<ReactionData, Builder> implements ReactionDataOrBuilder {
+    public static final class ReactionData extends GeneratedMessageLite<ReactionData, ReactionData.Builder> implements ReactionDataOrBuilder {
         public static final int CHANGE_FIELD_NUMBER = 5;
         public static final int CREATORID_FIELD_NUMBER = 4;
         private static final ReactionData DEFAULT_INSTANCE;
@@ -373,7 +373,7 @@ public final class Channels {
         }
     }
 
-    public static final class User extends GeneratedMessageLite<User, Builder> implements UserOrBuilder {
+    public static final class User extends GeneratedMessageLite<User, User.Builder> implements UserOrBuilder {
         public static final int BADGES_FIELD_NUMBER = 5;
         public static final int DPURL_FIELD_NUMBER = 4;
         public static final int HANDLE_FIELD_NUMBER = 2;
@@ -624,7 +624,7 @@ public final class Channels {
         }
     }
 
-    public static final class Badges extends GeneratedMessageLite<Badges, Builder> implements BadgesOrBuilder {
+    public static final class Badges extends GeneratedMessageLite<Badges, Badges.Builder> implements BadgesOrBuilder {
         private static final Badges DEFAULT_INSTANCE;
         private static volatile Parser<Badges> PARSER = null;
         public static final int PRO_FIELD_NUMBER = 2;
@@ -777,7 +777,7 @@ public final class Channels {
         }
     }
 
-    public static final class Comment extends GeneratedMessageLite<Comment, Builder> implements CommentOrBuilder {
+    public static final class Comment extends GeneratedMessageLite<Comment, Comment.Builder> implements CommentOrBuilder {
         public static final int COUNTS_FIELD_NUMBER = 5;
         public static final int CREATEDAT_FIELD_NUMBER = 7;
         public static final int CREATOR_FIELD_NUMBER = 6;
@@ -1088,7 +1088,7 @@ public final class Channels {
         }
     }
 
-    public static final class CommentCounts extends GeneratedMessageLite<CommentCounts, Builder> implements CommentCountsOrBuilder {
+    public static final class CommentCounts extends GeneratedMessageLite<CommentCounts, CommentCounts.Builder> implements CommentCountsOrBuilder {
         private static final CommentCounts DEFAULT_INSTANCE;
         private static volatile Parser<CommentCounts> PARSER = null;
         public static final int REACTIONS_FIELD_NUMBER = 1;
@@ -1339,7 +1339,7 @@ public final class Channels {
         }
     }
 
-    public static final class Widget extends GeneratedMessageLite<Widget, Builder> implements WidgetOrBuilder {
+    public static final class Widget extends GeneratedMessageLite<Widget, Widget.Builder> implements WidgetOrBuilder {
         private static final Widget DEFAULT_INSTANCE;
         public static final int ID_FIELD_NUMBER = 1;
         private static volatile Parser<Widget> PARSER = null;
@@ -1511,7 +1511,7 @@ public final class Channels {
         }
     }
 
-    public static final class Group extends GeneratedMessageLite<Group, Builder> implements GroupOrBuilder {
+    public static final class Group extends GeneratedMessageLite<Group, Group.Builder> implements GroupOrBuilder {
         private static final Group DEFAULT_INSTANCE;
         public static final int ID_FIELD_NUMBER = 2;
         private static volatile Parser<Group> PARSER = null;
@@ -1683,7 +1683,7 @@ public final class Channels {
         }
     }
 
-    public static final class Counts extends GeneratedMessageLite<Counts, Builder> implements CountsOrBuilder {
+    public static final class Counts extends GeneratedMessageLite<Counts, Counts.Builder> implements CountsOrBuilder {
         public static final int COMMENTS_FIELD_NUMBER = 2;
         private static final Counts DEFAULT_INSTANCE;
         private static volatile Parser<Counts> PARSER = null;
@@ -1850,7 +1850,7 @@ public final class Channels {
         }
     }
 
-    public static final class Post extends GeneratedMessageLite<Post, Builder> implements PostOrBuilder {
+    public static final class Post extends GeneratedMessageLite<Post, Post.Builder> implements PostOrBuilder {
         public static final int COUNTS_FIELD_NUMBER = 3;
         public static final int CREATEDAT_FIELD_NUMBER = 5;
         public static final int CREATOR_FIELD_NUMBER = 4;
@@ -2171,7 +2171,7 @@ public final class Channels {
         }
     }
 
-    public static final class Error extends GeneratedMessageLite<Error, Builder> implements ErrorOrBuilder {
+    public static final class Error extends GeneratedMessageLite<Error, Error.Builder> implements ErrorOrBuilder {
         private static final Error DEFAULT_INSTANCE;
         public static final int MESSAGE_FIELD_NUMBER = 1;
         private static volatile Parser<Error> PARSER;
@@ -2320,7 +2320,7 @@ public final class Channels {
         }
     }
 
-    public static final class CommentRemoved extends GeneratedMessageLite<CommentRemoved, Builder> implements CommentRemovedOrBuilder {
+    public static final class CommentRemoved extends GeneratedMessageLite<CommentRemoved, CommentRemoved.Builder> implements CommentRemovedOrBuilder {
         private static final CommentRemoved DEFAULT_INSTANCE;
         public static final int GROUP_FIELD_NUMBER = 1;
         public static final int ID_FIELD_NUMBER = 2;
@@ -2499,7 +2499,7 @@ public final class Channels {
         }
     }
 
-    public static final class PostRemoved extends GeneratedMessageLite<PostRemoved, Builder> implements PostRemovedOrBuilder {
+    public static final class PostRemoved extends GeneratedMessageLite<PostRemoved, PostRemoved.Builder> implements PostRemovedOrBuilder {
         private static final PostRemoved DEFAULT_INSTANCE;
         public static final int GROUP_FIELD_NUMBER = 1;
         public static final int ID_FIELD_NUMBER = 2;
@@ -2678,7 +2678,7 @@ public final class Channels {
         }
     }
 
-    public static final class SpaceSubscription extends GeneratedMessageLite<SpaceSubscription, Builder> implements SpaceSubscriptionOrBuilder {
+    public static final class SpaceSubscription extends GeneratedMessageLite<SpaceSubscription, SpaceSubscription.Builder> implements SpaceSubscriptionOrBuilder {
         private static final SpaceSubscription DEFAULT_INSTANCE;
         private static volatile Parser<SpaceSubscription> PARSER = null;
         public static final int REQUEST_FIELD_NUMBER = 2;
@@ -2898,7 +2898,7 @@ public final class Channels {
         }
     }
 
-    public static final class PostSubscription extends GeneratedMessageLite<PostSubscription, Builder> implements PostSubscriptionOrBuilder {
+    public static final class PostSubscription extends GeneratedMessageLite<PostSubscription, PostSubscription.Builder> implements PostSubscriptionOrBuilder {
         private static final PostSubscription DEFAULT_INSTANCE;
         private static volatile Parser<PostSubscription> PARSER = null;
         public static final int POSTS_FIELD_NUMBER = 1;
@@ -3128,7 +3128,7 @@ public final class Channels {
         }
     }
 
-    public static final class Acknowledgement extends GeneratedMessageLite<Acknowledgement, Builder> implements AcknowledgementOrBuilder {
+    public static final class Acknowledgement extends GeneratedMessageLite<Acknowledgement, Acknowledgement.Builder> implements AcknowledgementOrBuilder {
         private static final Acknowledgement DEFAULT_INSTANCE;
         public static final int MESSAGE_FIELD_NUMBER = 1;
         private static volatile Parser<Acknowledgement> PARSER;
@@ -3277,7 +3277,7 @@ public final class Channels {
         }
     }
 
-    public static final class Response extends GeneratedMessageLite<Response, Builder> implements ResponseOrBuilder {
+    public static final class Response extends GeneratedMessageLite<Response, Response.Builder> implements ResponseOrBuilder {
         public static final int ACKNOWLEDGEMENT_FIELD_NUMBER = 2;
         public static final int COMMENTADDED_FIELD_NUMBER = 6;
         public static final int COMMENTREMOVED_FIELD_NUMBER = 7;
@@ -3718,7 +3718,7 @@ public final class Channels {
         }
     }
 
-    public static final class ResponseList extends GeneratedMessageLite<ResponseList, Builder> implements ResponseListOrBuilder {
+    public static final class ResponseList extends GeneratedMessageLite<ResponseList, ResponseList.Builder> implements ResponseListOrBuilder {
         public static final int DATA_FIELD_NUMBER = 1;
         private static final ResponseList DEFAULT_INSTANCE;
         private static volatile Parser<ResponseList> PARSER;
@@ -3953,7 +3953,7 @@ public final class Channels {
         }
     }
 
-    public static final class Request extends GeneratedMessageLite<Request, Builder> implements RequestOrBuilder {
+    public static final class Request extends GeneratedMessageLite<Request, Request.Builder> implements RequestOrBuilder {
         private static final Request DEFAULT_INSTANCE;
         private static volatile Parser<Request> PARSER = null;
         public static final int POSTSUBSCRIPTION_FIELD_NUMBER = 2;

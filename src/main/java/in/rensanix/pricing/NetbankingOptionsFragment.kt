@@ -8,13 +8,12 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import databinding.FragmentNetbankingOptionsBinding
 import `in`.rensanix.R
 import `in`.rensanix.common.BaseFragment
+import `in`.rensanix.databinding.FragmentNetbankingOptionsBinding
 import `in`.rensanix.design.ItemDividerDecoration
-import `in`.rensanix.utils.extensions.getSerializableValue
-import `in`.rensanix.utils.extensions.largeNumberText
-import navigation.MultipleStackNavigator
+import `in`.rensanix.utils.extensions.formatOptionalDecimals as largeNumberText
+import com.trendyol.medusalib.navigator.MultipleStackNavigator
 
 class NetbankingOptionsFragment : BaseFragment() {
     lateinit var multipleStackNavigator: MultipleStackNavigator
@@ -55,7 +54,7 @@ class NetbankingOptionsFragment : BaseFragment() {
                 // netBankingOptions is only assigned when both keys are present. The search
                 // watcher reads it, so typing before it is set would throw.
                 netBankingOptions =
-                    (requireArguments().getSerializableValue("netbanking_options") as HashMap<String, String>?)!!
+                    (requireArguments().getSerializable("netbanking_options") as HashMap<String, String>?)!!
                 showAvailableBanks(netBankingOptions)
             }
         }

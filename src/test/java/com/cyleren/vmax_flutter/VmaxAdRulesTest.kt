@@ -76,6 +76,10 @@ class VmaxAdRulesTest {
         dart.init()
         dart.call("VmaxUser", "VmaxUser", mapOf("id" to "geo-user", "gender" to "m"))
         dart.request("geo1")
+        // the geo answer is stored asynchronously; the next request carries it
+        val end = System.currentTimeMillis() + 5000
+        while (com.dorvero.ng.internal.geodetection.VmaxGeoDetectionService.instance!!.getGeo() == null &&
+            System.currentTimeMillis() < end) dart.settle(waitMillis = 50)
         dart.request("geo2")
         val geo = VmaxAds.adRequests().last().getJSONObject("device").getJSONObject("geo")
         assertEquals("Mumbai", geo.getString("city"))

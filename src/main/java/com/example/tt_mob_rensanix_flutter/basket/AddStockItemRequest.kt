@@ -11,5 +11,5 @@ import retrofit2.Response
 internal suspend fun StockBasketService.addStockItemRequest(
     basketStockData: BasketStockData,
 ) : Response<BaseResponseDataModelMoshi<List<BasketStockData>>> {
-  return basketApi.addSecurity(basketStockData.sid, basketStockData)
+  return basketApi.updateSecurity(basketStockData.sid, basketStockData)
 }

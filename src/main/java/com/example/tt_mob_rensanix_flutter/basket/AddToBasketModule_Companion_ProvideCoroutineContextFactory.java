@@ -27,9 +27,9 @@ public final class AddToBasketModule_Companion_ProvideCoroutineContextFactory im
   public Provider<PlaceOrderBottomSheet> sheetProvider;
 
   public static CoroutineContext provideCoroutineContext(PlaceOrderBottomSheet sheet) {
-    // The module's result goes through Preconditions.e before it is returned, so callers never see
+    // The module's result goes through Preconditions.checkNotNullFromProvides before it is returned, so callers never see
     // it unwrapped.
-    return Preconditions.e(AddToBasketModule.Companion.provideCoroutineContext(sheet));
+    return Preconditions.checkNotNullFromProvides(AddToBasketModule.Companion.provideCoroutineContext(sheet));
   }
 
   @Override

@@ -44,7 +44,7 @@ public final class AddToBasketModule_ProvideCoroutineContextFactory implements F
   }
 
   public static CoroutineContext provideCoroutineContext(PlaceOrderBottomSheet sheet) {
-    // The module's result is passed through Preconditions.e before it is handed back to the graph.
-    return Preconditions.e(AddToBasketModule.provideCoroutineContext(sheet));
+    // The module's result is passed through Preconditions.checkNotNullFromProvides before it is handed back to the graph.
+    return Preconditions.checkNotNullFromProvides(AddToBasketModule.provideCoroutineContext(sheet));
   }
 }

@@ -20,7 +20,7 @@ class BasketRepositoryImpl private constructor(
       instance = BasketRepositoryImpl(socialMethodChannel)
     }
   }
-  override suspend fun addStockToBasket(
+  override suspend fun updateBasketStock(
     basketStockData: IBasketRepository.IBasketStockData,
     updated: (Boolean) -> Unit
   ) {
@@ -44,7 +44,7 @@ class BasketRepositoryImpl private constructor(
         }
 
         override fun error(errorCode: String, errorMessage: String?, errorDetails: Any?) {
-          Timber.b(errorMessage)
+          Timber.e(errorMessage)
           updated(false)
         }
 
@@ -67,7 +67,7 @@ class BasketRepositoryImpl private constructor(
   }
 
   @Suppress("UNCHECKED_CAST")
-  override suspend fun getBasketStockList(): Map<String, IBasketRepository.IBasketStockData>? {
+  override suspend fun getBasketStockMap(): Map<String, IBasketRepository.IBasketStockData>? {
     // Every reply path resumes the continuation once, so the caller never hangs on a reply.
     return suspendCoroutine { continuation ->
       channel.invokeMethod(
@@ -96,7 +96,7 @@ class BasketRepositoryImpl private constructor(
           }
 
           override fun error(errorCode: String, errorMessage: String?, errorDetails: Any?) {
-            Timber.b(errorMessage)
+            Timber.e(errorMessage)
             continuation.resume(null)
           }
 

@@ -1,5 +1,8 @@
 package com.example.tt_mob_rensanix_flutter.basket
 
+import com.example.tt_mob_rensanix_flutter.basket.datamodel.StockDetailsDataModel
+import `in`.rensanix.utils.Result
+
 /**
  * Empty contract with no members yet.
  */
@@ -8,5 +11,6 @@ class StockBasketContract {
   }
 
   interface Service {
+    suspend fun getStockDetails(sid: String): Result<StockDetailsDataModel>
   }
 }

@@ -22,7 +22,7 @@ class StockBasketService @Inject constructor(
         if (result !is Result.Success) {
             // The original exception is read here but discarded; the returned error carries only
             // the generic message.
-            if (result is Result.Error) result.exception
+            if (result is Result.Error) result.error
             return Result.Error(Exception("Failed getting current Stock details"))
         }
         val stockInfo = result.data

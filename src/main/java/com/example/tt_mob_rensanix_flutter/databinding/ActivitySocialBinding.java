@@ -64,10 +64,10 @@ public final class ActivitySocialBinding implements ViewBinding {
     // This cast fails with ClassCastException if the layout's root is not a CoordinatorLayout.
     CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
 
-    FrameLayout fragmentContainerView = ViewBindings.findChildViewById(rootView, R.ViewIds.fragment_container_view);
+    FrameLayout fragmentContainerView = ViewBindings.findChildViewById(rootView, R.id.fragment_container_view);
     // A missing container view is reported by its resource name rather than silently left null.
     if (fragmentContainerView == null) {
-      String missingId = rootView.getResources().getResourceName(R.ViewIds.fragment_container_view);
+      String missingId = rootView.getResources().getResourceName(R.id.fragment_container_view);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

@@ -100,38 +100,38 @@ public final class AddStockToWatchlistLayoutBinding implements ViewBinding {
     missingId: {
       // Lookups run in a fixed order, so when several views are missing only the first in this
       // order is reported.
-      id = R.ViewIds.add_stock_to_watchlist_textView;
+      id = R.id.add_stock_to_watchlist_textView;
       TextView addStockTextView = ViewBindings.findChildViewById(rootView, id);
       if (addStockTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clear_selection_textButton;
+      id = R.id.clear_selection_textButton;
       TextView clearSelectionTextButton = ViewBindings.findChildViewById(rootView, id);
       if (clearSelectionTextButton == null) {
         break missingId;
       }
 
       // The Barrier is looked up like any other child, so the layout must declare it with this id.
-      id = R.ViewIds.create_equity_barrier;
+      id = R.id.create_equity_barrier;
       Barrier createEquityBarrier = ViewBindings.findChildViewById(rootView, id);
       if (createEquityBarrier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.create_watchlist_button;
+      id = R.id.create_watchlist_button;
       MaterialButton createWatchlistButton = ViewBindings.findChildViewById(rootView, id);
       if (createWatchlistButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.drag_holder;
+      id = R.id.drag_holder;
       ImageView dragHolder = ViewBindings.findChildViewById(rootView, id);
       if (dragHolder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.empty_watchlist_textView;
+      id = R.id.empty_watchlist_textView;
       TextView emptyWatchlistTextView = ViewBindings.findChildViewById(rootView, id);
       if (emptyWatchlistTextView == null) {
         break missingId;
@@ -139,19 +139,19 @@ public final class AddStockToWatchlistLayoutBinding implements ViewBinding {
 
       // The Lottie view must be present in the layout as well; there is no fallback when it is
       // absent.
-      id = R.ViewIds.lottie_view;
+      id = R.id.lottie_view;
       LottieAnimationView lottieView = ViewBindings.findChildViewById(rootView, id);
       if (lottieView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.watchlist_done;
+      id = R.id.watchlist_done;
       MaterialButton watchlistDone = ViewBindings.findChildViewById(rootView, id);
       if (watchlistDone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.watchlist_list_layout;
+      id = R.id.watchlist_list_layout;
       LinearLayout watchlistListLayout = ViewBindings.findChildViewById(rootView, id);
       if (watchlistListLayout == null) {
         break missingId;

@@ -72,19 +72,19 @@ public final class AddToWatchlistRowItemBinding implements ViewBinding {
       LinearLayout rowLayout = (LinearLayout) rootView;
 
       // Children are checked in this order; the first missing one ends the block.
-      id = R.ViewIds.tv_full_tag;
+      id = R.id.tv_full_tag;
       TextView tvFullTag = ViewBindings.findChildViewById(rootView, id);
       if (tvFullTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.watchlist_name_textView;
+      id = R.id.watchlist_name_textView;
       TextView watchlistNameTextView = ViewBindings.findChildViewById(rootView, id);
       if (watchlistNameTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.watchlist_type_checkbox;
+      id = R.id.watchlist_type_checkbox;
       RensanixCheckBox watchlistTypeCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (watchlistTypeCheckbox == null) {
         break missingId;

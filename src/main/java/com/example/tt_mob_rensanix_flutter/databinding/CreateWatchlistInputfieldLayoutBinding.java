@@ -62,26 +62,26 @@ public final class CreateWatchlistInputfieldLayoutBinding implements ViewBinding
       // No lookup is needed for the container because it is the root view itself.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.emoji_expand_collapse_icon;
+      id = R.id.emoji_expand_collapse_icon;
       ImageView emojiExpandCollapseIcon = ViewBindings.findChildViewById(rootView, id);
       if (emojiExpandCollapseIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emoji_textView;
+      id = R.id.emoji_textView;
       TextView emojiTextView = ViewBindings.findChildViewById(rootView, id);
       if (emojiTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vertical_emoji_divider;
+      id = R.id.vertical_emoji_divider;
       // Bound as a plain View, so any view type with this id is accepted.
       View verticalEmojiDivider = ViewBindings.findChildViewById(rootView, id);
       if (verticalEmojiDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_name_editText;
+      id = R.id.view_name_editText;
       // The edit text must be a TextInputEditText in the layout, or the assignment fails with
       // ClassCastException.
       TextInputEditText viewNameEditText = ViewBindings.findChildViewById(rootView, id);

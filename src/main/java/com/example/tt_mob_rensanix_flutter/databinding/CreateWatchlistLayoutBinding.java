@@ -82,25 +82,25 @@ public final class CreateWatchlistLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups stop at the first missing view, so the order here decides which id is reported.
-      id = R.ViewIds.cancel_watchlist_button;
+      id = R.id.cancel_watchlist_button;
       MaterialButton cancelWatchlistButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelWatchlistButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.create_add_watchlist_button;
+      id = R.id.create_add_watchlist_button;
       Button createAddWatchlistButton = ViewBindings.findChildViewById(rootView, id);
       if (createAddWatchlistButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.create_watchlist_headerdash;
+      id = R.id.create_watchlist_headerdash;
       ImageView createWatchlistHeaderDash = ViewBindings.findChildViewById(rootView, id);
       if (createWatchlistHeaderDash == null) {
         break missingId;
       }
 
-      id = R.ViewIds.create_watchlist_title_textView;
+      id = R.id.create_watchlist_title_textView;
       TextView createWatchlistTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (createWatchlistTitleTextView == null) {
         break missingId;
@@ -108,7 +108,7 @@ public final class CreateWatchlistLayoutBinding implements ViewBinding {
 
       // The include is first found as a plain View under its include id, before its own children
       // are bound.
-      id = R.ViewIds.edit_watchlist_inputfield;
+      id = R.id.edit_watchlist_inputfield;
       View editWatchlistInputfield = ViewBindings.findChildViewById(rootView, id);
       if (editWatchlistInputfield == null) {
         break missingId;
@@ -117,7 +117,7 @@ public final class CreateWatchlistLayoutBinding implements ViewBinding {
       // this layout.
       CreateWatchlistInputfieldLayoutBinding binding_editWatchlistInputfield = CreateWatchlistInputfieldLayoutBinding.bind(editWatchlistInputfield);
 
-      id = R.ViewIds.watchlist_emoji_recyclerView;
+      id = R.id.watchlist_emoji_recyclerView;
       // The emoji list is looked up only after the nested binding has succeeded.
       EpoxyRecyclerView watchlistEmojiRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (watchlistEmojiRecyclerView == null) {

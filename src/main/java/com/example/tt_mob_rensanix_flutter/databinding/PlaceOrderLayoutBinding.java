@@ -170,13 +170,13 @@ public final class PlaceOrderLayoutBinding implements ViewBinding {
     // Each failed lookup breaks out of this block to the shared error path below; only a complete
     // set of views reaches the return.
     missingId: {
-      id = R.ViewIds.add_to_basket_lottie_loading;
+      id = R.id.add_to_basket_lottie_loading;
       LottieAnimationView addToBasketLottieLoading = ViewBindings.findChildViewById(rootView, id);
       if (addToBasketLottieLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_to_basket_root_view;
+      id = R.id.add_to_basket_root_view;
       ConstraintLayout addToBasketRootView = ViewBindings.findChildViewById(rootView, id);
       if (addToBasketRootView == null) {
         break missingId;
@@ -186,133 +186,133 @@ public final class PlaceOrderLayoutBinding implements ViewBinding {
       // ClassCastException if the layout's root element is ever changed to another type.
       CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
 
-      id = R.ViewIds.buy_now_button;
+      id = R.id.buy_now_button;
       MaterialButton buyNowButton = ViewBindings.findChildViewById(rootView, id);
       if (buyNowButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.buy_option;
+      id = R.id.buy_option;
       MaterialButton buyOption = ViewBindings.findChildViewById(rootView, id);
       if (buyOption == null) {
         break missingId;
       }
 
-      id = R.ViewIds.drag_holder;
+      id = R.id.drag_holder;
       ImageView dragHolder = ViewBindings.findChildViewById(rootView, id);
       if (dragHolder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.info_tooltip;
+      id = R.id.info_tooltip;
       ImageView infoTooltip = ViewBindings.findChildViewById(rootView, id);
       if (infoTooltip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.last_price_label;
+      id = R.id.last_price_label;
       TextView lastPriceLabel = ViewBindings.findChildViewById(rootView, id);
       if (lastPriceLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.last_price_value;
+      id = R.id.last_price_value;
       TextView lastPriceValue = ViewBindings.findChildViewById(rootView, id);
       if (lastPriceValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_details_layout;
+      id = R.id.order_details_layout;
       LinearLayout orderDetailsLayout = ViewBindings.findChildViewById(rootView, id);
       if (orderDetailsLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_details_textView;
+      id = R.id.order_details_textView;
       TextView orderDetailsTextView = ViewBindings.findChildViewById(rootView, id);
       if (orderDetailsTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_total_label;
+      id = R.id.order_total_label;
       TextView orderTotalLabel = ViewBindings.findChildViewById(rootView, id);
       if (orderTotalLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_total_tooltip;
+      id = R.id.order_total_tooltip;
       ImageView orderTotalTooltip = ViewBindings.findChildViewById(rootView, id);
       if (orderTotalTooltip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_total_value;
+      id = R.id.order_total_value;
       TextView orderTotalValue = ViewBindings.findChildViewById(rootView, id);
       if (orderTotalValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_type_text;
+      id = R.id.order_type_text;
       TextView orderTypeText = ViewBindings.findChildViewById(rootView, id);
       if (orderTypeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_type_toggle;
+      id = R.id.order_type_toggle;
       MaterialButtonToggleGroup orderTypeToggle = ViewBindings.findChildViewById(rootView, id);
       if (orderTypeToggle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.quantity_counter;
+      id = R.id.quantity_counter;
       QuantityCounterView quantityCounter = ViewBindings.findChildViewById(rootView, id);
       if (quantityCounter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.quantity_label;
+      id = R.id.quantity_label;
       TextView quantityLabel = ViewBindings.findChildViewById(rootView, id);
       if (quantityLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sell_option;
+      id = R.id.sell_option;
       MaterialButton sellOption = ViewBindings.findChildViewById(rootView, id);
       if (sellOption == null) {
         break missingId;
       }
 
-      id = R.ViewIds.prirovia_warning;
+      id = R.id.prirovia_warning;
       LinearLayout priroviaWarning = ViewBindings.findChildViewById(rootView, id);
       if (priroviaWarning == null) {
         break missingId;
       }
 
-      id = R.ViewIds.prirovia_warning_disclaimer;
+      id = R.id.prirovia_warning_disclaimer;
       TextView priroviaWarningDisclaimer = ViewBindings.findChildViewById(rootView, id);
       if (priroviaWarningDisclaimer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stock_name;
+      id = R.id.stock_name;
       TextView stockName = ViewBindings.findChildViewById(rootView, id);
       if (stockName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stock_tooltip;
+      id = R.id.stock_tooltip;
       ImageView stockTooltip = ViewBindings.findChildViewById(rootView, id);
       if (stockTooltip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.terms_text;
+      id = R.id.terms_text;
       TextView termsText = ViewBindings.findChildViewById(rootView, id);
       if (termsText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.update_basket_button;
+      id = R.id.update_basket_button;
       MaterialButton updateBasketButton = ViewBindings.findChildViewById(rootView, id);
       if (updateBasketButton == null) {
         break missingId;

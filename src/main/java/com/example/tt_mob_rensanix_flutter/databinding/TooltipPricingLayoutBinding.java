@@ -80,19 +80,19 @@ public final class TooltipPricingLayoutBinding implements ViewBinding {
       // ConstraintLayout.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tooltip_down_arrow_imageview;
+      id = R.id.tooltip_down_arrow_imageview;
       ImageView tooltipDownArrowImageview = ViewBindings.findChildViewById(rootView, id);
       if (tooltipDownArrowImageview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tooltip_textview;
+      id = R.id.tooltip_textview;
       TextView tooltipTextview = ViewBindings.findChildViewById(rootView, id);
       if (tooltipTextview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tooltip_up_arrow_imageview;
+      id = R.id.tooltip_up_arrow_imageview;
       ImageView tooltipUpArrowImageview = ViewBindings.findChildViewById(rootView, id);
       if (tooltipUpArrowImageview == null) {
         break missingId;

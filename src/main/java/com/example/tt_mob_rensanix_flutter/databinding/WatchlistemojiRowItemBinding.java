@@ -52,13 +52,13 @@ public final class WatchlistemojiRowItemBinding implements ViewBinding {
   public static WatchlistemojiRowItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.category_title_textView;
+      id = R.id.category_title_textView;
       TextView categoryTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (categoryTitleTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emoji_characters_layout;
+      id = R.id.emoji_characters_layout;
       EmojiDynamicFlowLayout emojiCharactersLayout = ViewBindings.findChildViewById(rootView, id);
       if (emojiCharactersLayout == null) {
         break missingId;

@@ -6,7 +6,7 @@ import `in`.rensanix.common.auth.AuthAPIInterface
 import `in`.rensanix.common.user.UserApiInterface
 import `in`.rensanix.network.ProductApiInterface
 import `in`.rensanix.network.safeApiCall
-import `in`.rensanix.network.safeRawApiCall
+import `in`.rensanix.network.safeApiRequestWithoutBaseModel
 import `in`.rensanix.network.datamodel.PricingPlanDataModel
 import `in`.rensanix.utils.Result
 import javax.inject.Inject
@@ -29,7 +29,7 @@ class UserApiService @Inject constructor(
 
     suspend fun fetchUserProfile(): Result<UserProfileDataModel> {
         // Uses the raw variant with its own error message, unlike the other calls here.
-        return safeRawApiCall(
+        return safeApiRequestWithoutBaseModel(
             { authAPIInterface.getCurrentUser() },
             "Some error fetching profile"
         )
@@ -56,7 +56,7 @@ class UserApiService @Inject constructor(
     suspend fun saveKeyRations(keyRatios: List<String>): Result<List<String>> {
         return safeApiCall {
             // Converting to a set drops duplicates, so ["PE","PE"] is sent as a single "PE".
-            userApiInterface.postKeyRatios(mapOf("keyRatios" to keyRatios.toSet()))
+            userApiInterface.postKeyRatios(mapOf("keyRatios" to keyRatios.toSet().toList()))
         }
     }
 

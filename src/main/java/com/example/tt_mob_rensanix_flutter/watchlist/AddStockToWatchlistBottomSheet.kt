@@ -175,7 +175,7 @@ class AddStockToWatchlistBottomSheet : UpwardExpandingBottomSheetDialogFragment(
 
     private fun showNoStockSelectedSnackBar() {
         val rootCoordinator: View =
-                requireActivity().findViewById(R.id.coordinator)
+                requireActivity().findViewById(R.id.coordinator)!!
 
         val watchlistSnackBar = RensanixSnackBar.make(
             rootCoordinator,
@@ -183,12 +183,12 @@ class AddStockToWatchlistBottomSheet : UpwardExpandingBottomSheetDialogFragment(
             2,
             -1
         )
-        watchlistSnackBar.a0()
+        watchlistSnackBar.show()
     }
 
     private fun showErrorSnackBar(errorMessage: String) {
         val rootCoordinator: View =
-                requireActivity().findViewById(R.id.coordinator)
+                requireActivity().findViewById(R.id.coordinator)!!
 
         val snackbar = buildSpannedString { append(errorMessage) }
         val watchlistSnackBar = WatchlistSnackBar.make(
@@ -197,7 +197,7 @@ class AddStockToWatchlistBottomSheet : UpwardExpandingBottomSheetDialogFragment(
             1,
             0
         )
-        watchlistSnackBar.a0()
+        watchlistSnackBar.show()
     }
 
     private fun updateDoneButton() {
@@ -222,15 +222,15 @@ class AddStockToWatchlistBottomSheet : UpwardExpandingBottomSheetDialogFragment(
         // limit; otherwise nothing changes.
         if (childCount >= maxWatchlistItems && row != null) {
             val contentLayout: LinearLayout =
-                    row.findViewById(R.id.root_linearLayout)
+                    row.findViewById(R.id.root_linearLayout)!!
             // Clickability is removed from the inner content layout, not from the tagged row;
             // clearSelection tests the tagged row's isClickable.
             contentLayout.isClickable = false
 
-            val checkbox = row.findViewById<RensanixCheckBox>(R.id.watchlist_type_checkbox)
+            val checkbox = row.findViewById<RensanixCheckBox>(R.id.watchlist_type_checkbox)!!
             checkbox.alpha = 0.3f
 
-            val watchlistNameTextView = row.findViewById<TextView>(R.id.watchlist_name_textView)
+            val watchlistNameTextView = row.findViewById<TextView>(R.id.watchlist_name_textView)!!
             watchlistNameTextView.alpha = 0.3f
         }
     }
@@ -239,7 +239,7 @@ class AddStockToWatchlistBottomSheet : UpwardExpandingBottomSheetDialogFragment(
         selectedWatchlists.clear()
         binding!!.watchlistListLayout.children.forEach { row ->
             if (row.isClickable) {
-                val checkbox = row.findViewById<RensanixCheckBox>(R.id.watchlist_type_checkbox)
+                val checkbox = row.findViewById<RensanixCheckBox>(R.id.watchlist_type_checkbox)!!
                 checkbox.checked = false
                 val watchlistId = (row.tag) as String
                 // Every clickable row whose preselected state is true or unknown gets a pending
@@ -260,7 +260,7 @@ class AddStockToWatchlistBottomSheet : UpwardExpandingBottomSheetDialogFragment(
                             // is judged on the size after removal; e.g. 12 constituents minus 2
                             // asset ids gives 10.
                             val childCount = watchlist.constituents.size - assetIds.size
-                            val fullTag = row.findViewById<TextView>(R.id.tv_full_tag)
+                            val fullTag = row.findViewById<TextView>(R.id.tv_full_tag)!!
                             updateFullTagVisibility(childCount, fullTag)
                         }
                     }
@@ -293,8 +293,8 @@ class AddStockToWatchlistBottomSheet : UpwardExpandingBottomSheetDialogFragment(
     override fun onStart() {
         super.onStart()
         val bottomSheet = dialog as BottomSheetDialog
-        val bottomSheetBehavior = bottomSheet.o()
-        bottomSheetBehavior.c(BottomSheetBehavior.STATE_EXPANDED)
+        val bottomSheetBehavior = bottomSheet.behavior
+        bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
     }
 
 
@@ -311,10 +311,10 @@ class AddStockToWatchlistBottomSheet : UpwardExpandingBottomSheetDialogFragment(
             dismiss()
         }
         val bottomSheetDialog = dialog as BottomSheetDialog
-        val bottomSheetBehavior = bottomSheetDialog.o()
+        val bottomSheetBehavior = bottomSheetDialog.behavior
         // The sheet behaviour is configured here and in onStart because the dialog exists by now;
         // onStart also forces the expanded state each time the sheet becomes visible.
-        bottomSheetBehavior.a1(true)
+        bottomSheetBehavior.skipCollapsed = true
         if (isForEditWatchlist) amplitudeAnalytic.trackEvent("Edit-Watchlist")
         // Verified users may keep up to 100 items per watchlist, others 10; rows are dimmed and
         // tagged as full against this value.
@@ -367,7 +367,7 @@ class AddStockToWatchlistBottomSheet : UpwardExpandingBottomSheetDialogFragment(
                         // the limit text; each span covers exactly the text appended just before
                         // it.
                         val rootCoordinator: View =
-                                requireActivity().findViewById(R.id.coordinator)
+                                requireActivity().findViewById(R.id.coordinator)!!
                         val snackbar = buildSpannedString {
                             val toPlaceSymbol =
                                 AbsoluteSizeSpan(14, true)
@@ -396,19 +396,18 @@ class AddStockToWatchlistBottomSheet : UpwardExpandingBottomSheetDialogFragment(
                             rootCoordinator,
                             snackbar,
                             1,
-                            showAction = false,
-                            anchorView = requireActivity().findViewById(R.id.coordinator)
+                            bottomAnchor = requireActivity().findViewById(R.id.coordinator)
                         )
-                        watchlistSnackBar.a0()
+                        watchlistSnackBar.show()
                     } else {
-                        RensanixLoginSnackBar.make(requireActivity().findViewById(R.id.coordinator),
+                        RensanixLoginSnackBar.make(requireActivity().findViewById(R.id.coordinator)!!,
                                 message = it.message,
                                 anchorView = binding!!.createWatchlistButton,
-                                onCTAClicked = {
+                                listener = {
                                     appNavigator?.showAppUpdate(requireContext())
                                     dismiss()
                                     requireActivity().finish()
-                                }).a0()
+                                }).show()
                     }
                 }
                 is CreateWatchlistState.WatchlistUpdated -> {
@@ -424,11 +423,11 @@ class AddStockToWatchlistBottomSheet : UpwardExpandingBottomSheetDialogFragment(
                                 watchlists.add(selectedWatchlist)
                             }
                         }
-                        WatchlistSnackBar.make(requireActivity().findViewById(R.id.coordinator),
+                        WatchlistSnackBar.make(requireActivity().findViewById(R.id.coordinator)!!,
                                 buildWatchlistUpdatedMessage(watchlists, it.assetIds, assetType, stockName, true),
                                 0,
                                 -1
-                        ).a0()
+                        ).show()
                         onWatchlistUpdated?.invoke(true)
                         dismiss()
                     }
@@ -436,7 +435,7 @@ class AddStockToWatchlistBottomSheet : UpwardExpandingBottomSheetDialogFragment(
                 is CreateWatchlistState.WatchlistUpdatedPartially -> {
                     lifecycleScope.launch(Dispatchers.Main) {
                         val rootCoordinator: View =
-                                requireActivity().findViewById(R.id.coordinator)
+                                requireActivity().findViewById(R.id.coordinator)!!
                         val watchlists = arrayListOf<WatchlistDataModel>()
                         selectedWatchlists.map { watchlist ->
                             val selectedWatchlist =
@@ -455,12 +454,13 @@ class AddStockToWatchlistBottomSheet : UpwardExpandingBottomSheetDialogFragment(
                                         true),
                                 2,
                                 -1,
-                                anchorView = requireActivity().findViewById(R.id.coordinator)).a0()
+                                bottomAnchor = requireActivity().findViewById(R.id.coordinator)).show()
                         onWatchlistUpdated?.invoke(true)
                         dismiss()
 
                     }
                 }
+                else -> {}
             }
         })
         binding!!.createWatchlistButton.setOnClickListener {
@@ -483,12 +483,12 @@ class AddStockToWatchlistBottomSheet : UpwardExpandingBottomSheetDialogFragment(
                             assetType.toWatchlistType().stringValue.lowercase(Locale.US)
                         } watchlists"
                         RensanixSnackBar.make(
-                            requireActivity().findViewById(R.id.coordinator),
+                            requireActivity().findViewById(R.id.coordinator)!!,
                             msg,
                             1,
                             -1
                         )
-                                .a0()
+                                .show()
                         dismiss()
                     }
                     false -> {
@@ -512,12 +512,12 @@ class AddStockToWatchlistBottomSheet : UpwardExpandingBottomSheetDialogFragment(
                                 RensanixLoginSnackBar.make(binding!!.createWatchlistButton,
                                         anchorView = binding!!.createWatchlistButton,
                                         message = getString(R.string.login_to_create_more_watchlist),
-                                        length = Snackbar.LENGTH_LONG,
-                                        onCTAClicked = {
+                                        duration = Snackbar.LENGTH_LONG,
+                                        listener = {
                                             appNavigator?.showAppUpdate(requireContext())
                                             dismiss()
                                             requireActivity().finish()
-                                        }).a0()
+                                        }).show()
                             }
                         }
                     }
@@ -700,6 +700,6 @@ class AddStockToWatchlistBottomSheet : UpwardExpandingBottomSheetDialogFragment(
     private fun checkWatchlistRow(assetId: String) {
         binding!!.watchlistListLayout.findViewWithTag<View>(
             assetId
-        ).findViewById<RensanixCheckBox>(R.id.watchlist_type_checkbox).checked = true
+        ).findViewById<RensanixCheckBox>(R.id.watchlist_type_checkbox)!!.checked = true
     }
 }

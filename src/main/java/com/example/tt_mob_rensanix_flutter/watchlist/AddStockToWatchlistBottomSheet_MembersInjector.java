@@ -1,6 +1,5 @@
 package com.example.tt_mob_rensanix_flutter.watchlist;
 
-import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
@@ -16,31 +15,31 @@ import in.rensanix.common.navigator.IWatchlistRepository;
  */
 @QualifierMetadata
 @DaggerGenerated
-public final class AddStockToWatchlistBottomSheet_MembersInjector implements MembersInjector<AddStockToWatchlistBottomSheet> {
-    @InjectedFieldSignature
+public final class AddStockToWatchlistBottomSheet_MembersInjector {
+    @InjectedFieldSignature("com.example.tt_mob_rensanix_flutter.watchlist.AddStockToWatchlistBottomSheet.addWatchlistViewModel")
     public static void injectViewModel(AddStockToWatchlistBottomSheet instance, AddWatchlistViewModel viewModel) {
         instance.addWatchlistViewModel = viewModel;
     }
 
-    @InjectedFieldSignature
+    @InjectedFieldSignature("com.example.tt_mob_rensanix_flutter.watchlist.AddStockToWatchlistBottomSheet.amplitudeAnalytic")
     public static void injectAnalytic(AddStockToWatchlistBottomSheet instance,
                                       AmplitudeAnalytic analytic) {
         instance.amplitudeAnalytic = analytic;
     }
 
-    @InjectedFieldSignature
+    @InjectedFieldSignature("com.example.tt_mob_rensanix_flutter.watchlist.AddStockToWatchlistBottomSheet.androidInjector")
     public static void injectAndroidInjector(AddStockToWatchlistBottomSheet instance,
                                              DispatchingAndroidInjector<Object> androidInjector) {
         instance.androidInjector = androidInjector;
     }
 
-    @InjectedFieldSignature
+    @InjectedFieldSignature("com.example.tt_mob_rensanix_flutter.watchlist.AddStockToWatchlistBottomSheet.appNavigator")
     public static void injectNavigator(AddStockToWatchlistBottomSheet instance,
                                        IAppNavigator navigator) {
         instance.appNavigator = navigator;
     }
 
-    @InjectedFieldSignature
+    @InjectedFieldSignature("com.example.tt_mob_rensanix_flutter.watchlist.AddStockToWatchlistBottomSheet.watchlistRepository")
     public static void injectRepository(AddStockToWatchlistBottomSheet instance,
                                         IWatchlistRepository repository) {
         instance.watchlistRepository = repository;

@@ -164,7 +164,7 @@ class CreateWatchlistBottomSheet : RoundedTopCornersBottomSheet(), HasAndroidInj
                     watchlistRepository?.getAllWatchlists()?.count {
                         it.value.assetClass == WatchlistType.SECURITY.identifierString
                     }
-                _binding.editWatchlistInputfield.emojiField.setText(
+                _binding.editWatchlistInputfield.emojiTextView.setText(
                     WatchlistEmoji.numberEmojis[watchlistCount].toString()
                 )
                 _binding.editWatchlistInputfield.viewNameEditText.setText(
@@ -176,7 +176,7 @@ class CreateWatchlistBottomSheet : RoundedTopCornersBottomSheet(), HasAndroidInj
                     watchlistRepository?.getAllWatchlists()?.count {
                         it.value.assetClass == WatchlistType.MUTUAL_FUND.identifierString
                     }
-                _binding.editWatchlistInputfield.emojiField.setText(
+                _binding.editWatchlistInputfield.emojiTextView.setText(
                     WatchlistEmoji.numberEmojis[watchlistCount].toString()
                 )
                 _binding.editWatchlistInputfield.viewNameEditText.setText(
@@ -197,10 +197,10 @@ class CreateWatchlistBottomSheet : RoundedTopCornersBottomSheet(), HasAndroidInj
         _binding.editWatchlistInputfield.viewNameEditText.setOnFocusChangeListener { v, hasFocus ->
             onNameFocusChanged(v, hasFocus)
         }
-        _binding.editWatchlistInputfield.emojiField.setOnClickListener {
+        _binding.editWatchlistInputfield.emojiTextView.setOnClickListener {
             onEmojiFieldClick(it)
         }
-        _binding.editWatchlistInputfield.emojiToggleButton.setOnClickListener {
+        _binding.editWatchlistInputfield.emojiExpandCollapseIcon.setOnClickListener {
             onEmojiToggleClick(it)
         }
     }
@@ -212,7 +212,7 @@ class CreateWatchlistBottomSheet : RoundedTopCornersBottomSheet(), HasAndroidInj
     }
 
     private fun showErrorSnackBar(errorMsg: String? = null) {
-        val snackbarView = requireActivity().findViewById<View>(R.id.coordinator)
+        val snackbarView = requireActivity().findViewById<View>(R.id.coordinator)!!
         RensanixSnackBar.make(
             snackbarView,
             if (errorMsg == null) getString(R.string.something_went_wrong) else errorMsg,
@@ -222,7 +222,7 @@ class CreateWatchlistBottomSheet : RoundedTopCornersBottomSheet(), HasAndroidInj
     }
 
     private fun showLimitSnackBar(watchlistMaxLimit: Int) {
-        val snackbarView = requireActivity().findViewById<View>(R.id.coordinator)
+        val snackbarView = requireActivity().findViewById<View>(R.id.coordinator)!!
         RensanixSnackBar.make(
             snackbarView,
             getString(
@@ -241,10 +241,10 @@ class CreateWatchlistBottomSheet : RoundedTopCornersBottomSheet(), HasAndroidInj
         // an empty one shows icon, bold title and a created text.
         if (watchlistItem.constituents.isNotEmpty()) {
             snackbarString = buildWatchlistUpdatedMessage(
-                watchlistCollection = listOf(watchlistItem),
-                addedIds = watchlistItem.constituents.map { it.assetId },
-                assetType = toAssetType(watchlistItem.assetTypeOfWatchlist),
-                assetName = assetName
+                updateWatchlist = listOf(watchlistItem),
+                assets = watchlistItem.constituents.map { it.assetId },
+                assetType = watchlistItem.getAssetTypeOfWatchlist().toAssetType(),
+                stockName = assetName
             )
         } else {
             val spannableStringBuilder = SpannableStringBuilder()
@@ -260,7 +260,7 @@ class CreateWatchlistBottomSheet : RoundedTopCornersBottomSheet(), HasAndroidInj
 
         Log.d("WatchlistSheet", "snackbar shown")
         val rootView =
-            requireActivity().findViewById<View>(R.id.coordinator)
+            requireActivity().findViewById<View>(R.id.coordinator)!!
         WatchlistSnackBar.make(
             rootView,
             snackbarString,
@@ -274,8 +274,7 @@ class CreateWatchlistBottomSheet : RoundedTopCornersBottomSheet(), HasAndroidInj
         // about to be opened and the buttons hidden.
         val buttonsVisible = !_binding.watchlistEmojiRecyclerView.isVisible
         if (buttonsVisible) {
-            hideKeyboard(
-                requireContext(),
+            requireContext().hideKeyboard(
                 _binding.editWatchlistInputfield.viewNameEditText
             )
             setButtonsVisible(false)
@@ -297,7 +296,7 @@ class CreateWatchlistBottomSheet : RoundedTopCornersBottomSheet(), HasAndroidInj
                     // Picking an emoji fills the emoji field and closes the picker, bringing back
                     // the keyboard and buttons.
                     onEmojiSelected { charSequence ->
-                        _binding.editWatchlistInputfield.emojiField.setText(charSequence)
+                        _binding.editWatchlistInputfield.emojiTextView.setText(charSequence)
                         toggleEmojiPicker()
                     }
                 }
@@ -311,7 +310,7 @@ class CreateWatchlistBottomSheet : RoundedTopCornersBottomSheet(), HasAndroidInj
 
     fun showEmojiPicker() {
         // The keyboard is only requested while the fragment has a context.
-        context?.let { showKeyboard(it, _binding.editWatchlistInputfield.viewNameEditText) }
+        context?.let { it.showKeyboard(_binding.editWatchlistInputfield.viewNameEditText) }
         setButtonsVisible(true)
         _binding.watchlistEmojiRecyclerView.visibility = View.GONE
         // The 100 ms delay lets the keyboard and visibility changes settle before the sheet
@@ -327,14 +326,14 @@ class CreateWatchlistBottomSheet : RoundedTopCornersBottomSheet(), HasAndroidInj
 
     fun onCreateClick(view: View) {
         val viewName = _binding.editWatchlistInputfield.viewNameEditText.text.toString()
-        val emojiName = _binding.editWatchlistInputfield.emojiField.text.toString()
+        val emojiName = _binding.editWatchlistInputfield.emojiTextView.text.toString()
 
         // Nothing is saved unless both a name and an emoji are entered.
         if (viewName.isNotBlank() && emojiName.isNotBlank()) {
             val listOfConstituents = ArrayList<WatchlistConstituentDataModel>()
             assetIds?.forEach {
                 listOfConstituents.add(
-                    WatchlistConstituentDataModel(assetId = it, timestamp = null)
+                    WatchlistConstituentDataModel(assetId = it)
                 )
             }
 
@@ -361,7 +360,7 @@ class CreateWatchlistBottomSheet : RoundedTopCornersBottomSheet(), HasAndroidInj
                 id = watchlistId,
                 icon = emojiName,
                 title = viewName,
-                assetTypeOfWatchlist = watchlistType.identifierString,
+                assetClass = watchlistType.identifierString,
                 constituents = listOfConstituentsToAdd
             )
             // Uses the same >= test as the truncation, so the limit message also appears when
@@ -420,7 +419,7 @@ class CreateWatchlistBottomSheet : RoundedTopCornersBottomSheet(), HasAndroidInj
 
     fun onEmojiFieldClick(view: View) {
         // Tapping the emoji text behaves exactly like the toggle button.
-        _binding.editWatchlistInputfield.emojiToggleButton.callOnClick()
+        _binding.editWatchlistInputfield.emojiExpandCollapseIcon.callOnClick()
     }
 
     fun onEmojiToggleClick(view: View) {

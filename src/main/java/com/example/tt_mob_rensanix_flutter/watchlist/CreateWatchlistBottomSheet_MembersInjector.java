@@ -1,6 +1,5 @@
 package com.example.tt_mob_rensanix_flutter.watchlist;
 
-import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
@@ -13,14 +12,14 @@ import in.rensanix.common.navigator.IWatchlistRepository;
  */
 @QualifierMetadata
 @DaggerGenerated
-public final class CreateWatchlistBottomSheet_MembersInjector implements MembersInjector<CreateWatchlistBottomSheet> {
-    @InjectedFieldSignature
+public final class CreateWatchlistBottomSheet_MembersInjector {
+    @InjectedFieldSignature("com.example.tt_mob_rensanix_flutter.watchlist.CreateWatchlistBottomSheet.androidInjector")
     public static void injectAndroidInjector(CreateWatchlistBottomSheet instance,
                                              DispatchingAndroidInjector<Object> androidInjector) {
         instance.androidInjector = androidInjector;
     }
 
-    @InjectedFieldSignature
+    @InjectedFieldSignature("com.example.tt_mob_rensanix_flutter.watchlist.CreateWatchlistBottomSheet.watchlistRepository")
     public static void injectRepository(CreateWatchlistBottomSheet instance,
                                         IWatchlistRepository repository) {
         instance.watchlistRepository = repository;

@@ -28,20 +28,20 @@ public class WatchlistEmojiRowItem_ extends WatchlistEmojiRowItem implements Gen
     public OnModelVisibilityChangedListener<WatchlistEmojiRowItem_, ViewBindingHolder> onVisibilityChangedListener;
 
     @Override
-    public void b(final ViewBindingHolder holder, final int position) {
+    public void handlePostBind(final ViewBindingHolder holder, final int position) {
         OnModelBoundListener<WatchlistEmojiRowItem_, ViewBindingHolder> listener = onBoundListener;
         if (listener != null)  {
-            listener.a(this, holder, position);
+            listener.onModelBound(this, holder, position);
         }
         // Checks that the bound position's model was not altered while listeners ran during bind.
-        I("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void f(final EpoxyViewHolder epoxyHolder,
+    public void handlePreBind(final EpoxyViewHolder epoxyHolder,
             final ViewBindingHolder holder, final int position) {
         // Catches edits made after the model was handed to the controller but before binding.
-        I("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
@@ -85,39 +85,39 @@ public class WatchlistEmojiRowItem_ extends WatchlistEmojiRowItem implements Gen
     }
 
     @Override
-    public void i(final EpoxyController controller) {
-        super.i(controller);
+    public void addTo(final EpoxyController controller) {
+        super.addTo(controller);
         // Superclass registration runs first, then j is given the same controller.
-        j(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public void D(float percentVisibleHeight, float percentVisibleWidth,
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
             final int visibleHeight, final int visibleWidth, final ViewBindingHolder holder) {
         OnModelVisibilityChangedListener<WatchlistEmojiRowItem_, ViewBindingHolder> listener = onVisibilityChangedListener;
         if (listener != null)  {
             // External listener sees visibility before the superclass handles it.
-            listener.a(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+            listener.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
-        super.D(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
     }
 
     @Override
-    public void E(int visibilityState, final ViewBindingHolder holder) {
+    public void onVisibilityStateChanged(int visibilityState, final ViewBindingHolder holder) {
         OnModelVisibilityStateChangedListener<WatchlistEmojiRowItem_, ViewBindingHolder> listener = onVisibilityStateChangedListener;
         if (listener != null)  {
-            listener.a(this, holder, visibilityState);
+            listener.onVisibilityStateChanged(this, holder, visibilityState);
         }
-        super.E(visibilityState, holder);
+        super.onVisibilityStateChanged(visibilityState, holder);
     }
 
     @Override
-    public void H(final ViewBindingHolder holder) {
+    public void unbind(final ViewBindingHolder holder) {
         // Superclass unbind runs before the listener, the reverse of the visibility hooks.
-        super.H(holder);
+        super.unbind(holder);
         OnModelUnboundListener<WatchlistEmojiRowItem_, ViewBindingHolder> listener = onUnboundListener;
         if (listener != null)  {
-            listener.a(this, holder);
+            listener.onModelUnbound(this, holder);
         }
     }
 
@@ -148,16 +148,16 @@ public class WatchlistEmojiRowItem_ extends WatchlistEmojiRowItem implements Gen
 
     @Override
     public WatchlistEmojiRowItem_ emojiCategoryTitle(String emojiCategoryTitle) {
-        // A() runs before each assignment so a change to a model already added to the controller
+        // onMutation() runs before each assignment so a change to a model already added to the controller
         // is caught.
-        A();
+        onMutation();
         this.emojiCategoryTitle = emojiCategoryTitle;
         return this;
     }
 
     @Override
     public WatchlistEmojiRowItem_ emojiCharacters(List<String> emojiCharacters) {
-        A();
+        onMutation();
         this.emojiCharacters = emojiCharacters;
         return this;
     }
@@ -165,21 +165,21 @@ public class WatchlistEmojiRowItem_ extends WatchlistEmojiRowItem implements Gen
     @Override
     public WatchlistEmojiRowItem_ onEmojiSelected(Function1<? super String, Unit> emojiSelectionCallback
     ) {
-        A();
+        onMutation();
         this.emojiSelectionCallback = emojiSelectionCallback;
         return this;
     }
 
     @Override
-    public WatchlistEmojiRowItem_ v(long id) {
-        super.v(id);
+    public WatchlistEmojiRowItem_ id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
     public WatchlistEmojiRowItem_ subtitle(@Nullable CharSequence subtitle) {
         // Subtitle is stored by the superclass setter, not by a field on this class.
-        super.w(subtitle);
+        super.id(subtitle);
         return this;
     }
 }

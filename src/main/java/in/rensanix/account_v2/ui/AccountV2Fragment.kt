@@ -3,10 +3,8 @@ package `in`.rensanix.account_v2.ui
 import android.os.Bundle
 import android.view.View
 import androidx.browser.customtabs.CustomTabsSession
+import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import ih.FragmentAccountV2Binding
-import gf.AccountV2ButtonsSection
-import gf.AccountV2Item
 import `in`.rensanix.R
 import `in`.rensanix.account_v2.models.AccountOptionsType
 import `in`.rensanix.account_v2.presentation.AccountV2Adapter
@@ -15,14 +13,14 @@ import `in`.rensanix.common.BaseFragment
 import `in`.rensanix.common.onboarding.InfographicOnBoardingEvent
 import `in`.rensanix.common.onboarding.InfographicOnBoardingViewModel
 import `in`.rensanix.common.onboarding.InfographicOnBoardingViewModelFactory
+import `in`.rensanix.databinding.FragmentAccountV2Binding
 import `in`.rensanix.design.ClickListener
-import `in`.rensanix.design.ListItem
+import `in`.rensanix.design.ListItemModel as ListItem
 import `in`.rensanix.design.SpaceItemDecoration
 import `in`.rensanix.portfolio.PortfolioFragment
 import `in`.rensanix.utils.extensions.dpToPx
 import javax.inject.Inject
-import ne.MultipleStackNavigator
-import we.CustomTabsSessionProvider
+import com.trendyol.medusalib.navigator.MultipleStackNavigator
 
 class AccountV2Fragment : BaseFragment(R.layout.fragment_account_v2), ClickListener<ListItem> {
 
@@ -30,7 +28,7 @@ class AccountV2Fragment : BaseFragment(R.layout.fragment_account_v2), ClickListe
     lateinit var multipleStackNavigator: MultipleStackNavigator
 
     @Inject
-    lateinit var customTabsSession: CustomTabsSessionProvider<CustomTabsSession>
+    lateinit var customTabsSession: dagger.Lazy<CustomTabsSession>
 
     @Inject
     lateinit var infographicOnBoardingViewModelFactory: InfographicOnBoardingViewModelFactory
@@ -105,7 +103,7 @@ class AccountV2Fragment : BaseFragment(R.layout.fragment_account_v2), ClickListe
         when (event) {
             InfographicOnBoardingEvent.Completed,
             is InfographicOnBoardingEvent.Finished -> {
-                multipleStackNavigator.push(PortfolioFragment())
+                multipleStackNavigator.start(PortfolioFragment())
             }
         }
     }
@@ -124,6 +122,20 @@ class AccountV2Fragment : BaseFragment(R.layout.fragment_account_v2), ClickListe
         binding.accountsView.portfolioView.setOnClickListener {
             presenter.onOptionSelected(AccountOptionsType.PORTFOLIO)
         }
+    }
+
+    /** Shows who is signed in: the name and email, or the login entry when nobody is. */
+    private fun bindProfile(profile: AccountV2Presenter.ProfileState) {
+        val signedIn = profile.name != null
+        binding.profileView.isVisible = signedIn
+        binding.accountsView.loginView.isVisible = !signedIn
+        binding.profileNameText.text = profile.name.orEmpty()
+        binding.profileEmailText.text = profile.email.orEmpty()
+    }
+
+    private fun bindWatchlist(watchlists: AccountV2Presenter.WatchlistState) {
+        binding.accountsView.watchlistCountText.text =
+            resources.getQuantityString(R.plurals.account_watchlist_count, watchlists.count, watchlists.count)
     }
 
     override fun onViewClicked(model: ListItem) {

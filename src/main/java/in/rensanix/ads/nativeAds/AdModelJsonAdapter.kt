@@ -98,7 +98,7 @@ class AdModelJsonAdapter(
             // mirrored here, or the constructor lookup fails.
             val constructorParams: Array<Class<*>> = arrayOf(String::class.java,
                     Int::class.javaObjectType, List::class.java, String::class.java, List::class.java,
-                BannerModel::class.java,CTAModel::class.java, Int::class.javaPrimitiveType!!, Util.DEFAULT_CONSTRUCTOR_MARKER)
+                BannerModel::class.java,CTAModel::class.java, Int::class.javaPrimitiveType!!, Util.DEFAULT_CONSTRUCTOR_MARKER!!)
             localConstructor =
                     AdModel::class.java.getDeclaredConstructor(*constructorParams)
             this.constructorRef = localConstructor

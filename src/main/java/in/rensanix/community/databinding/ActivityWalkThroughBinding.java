@@ -56,7 +56,7 @@ public final class ActivityWalkThroughBinding implements ViewBinding {
   public static ActivityWalkThroughBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.pager;
+      id = R.id.pager;
       ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;

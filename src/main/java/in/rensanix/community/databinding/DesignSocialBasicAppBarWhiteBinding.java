@@ -38,7 +38,7 @@ public final class DesignSocialBasicAppBarWhiteBinding implements ViewBinding {
     int id;
     missingId: {
       // The ID looked up is iconButton, while the field is named imageButton.
-      id = R.ViewId.iconButton;
+      id = R.id.iconButton;
       AppCompatImageButton imageButton = ViewBindings.findChildViewById(rootView, id);
       if (imageButton == null) {
         break missingId;

@@ -56,27 +56,27 @@ public final class DesignSocialPostDropAppBarBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, so when several views are missing the error names the
       // earliest.
-      id = R.ViewId.postFirstButton;
+      id = R.id.postFirstButton;
       IconButton firstButton = ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
       // secondButton is looked up by the ID iconButton, so this layout must define that ID.
-      id = R.ViewId.iconButton;
+      id = R.id.iconButton;
       IconButton secondButton = ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.avatarImage;
+      id = R.id.avatarImage;
       CircularImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
       // nameText is looked up by the ID titleText.
-      id = R.ViewId.titleText;
+      id = R.id.titleText;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;

@@ -83,13 +83,13 @@ public final class DesignSocialPostReactionsBottomBarBinding implements ViewBind
     int id;
     // Checked in field order; the first null stops the search and its ID goes into the error.
     missingId: {
-      id = R.ViewId.iconView;
+      id = R.id.iconView;
       AppCompatImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
-      id = R.ViewId.animationView;
+      id = R.id.animationView;
       // The animation view is looked up and typed like any other child; a wrong view type here
       // fails at the assignment, not as a missing ID.
       LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
@@ -97,49 +97,49 @@ public final class DesignSocialPostReactionsBottomBarBinding implements ViewBind
         break missingId;
       }
 
-      id = R.ViewId.actionButton;
+      id = R.id.actionButton;
       AppCompatImageButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.firstFrame;
+      id = R.id.firstFrame;
       FrameLayout firstFrame = ViewBindings.findChildViewById(rootView, id);
       if (firstFrame == null) {
         break missingId;
       }
 
-      id = R.ViewId.secondFrame;
+      id = R.id.secondFrame;
       FrameLayout secondFrame = ViewBindings.findChildViewById(rootView, id);
       if (secondFrame == null) {
         break missingId;
       }
 
-      id = R.ViewId.thirdFrame;
+      id = R.id.thirdFrame;
       FrameLayout thirdFrame = ViewBindings.findChildViewById(rootView, id);
       if (thirdFrame == null) {
         break missingId;
       }
 
-      id = R.ViewId.leadingIcon;
+      id = R.id.leadingIcon;
       AppCompatImageView leadingIcon = ViewBindings.findChildViewById(rootView, id);
       if (leadingIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.firstLabel;
+      id = R.id.firstLabel;
       AppCompatTextView firstLabel = ViewBindings.findChildViewById(rootView, id);
       if (firstLabel == null) {
         break missingId;
       }
 
-      id = R.ViewId.secondLabel;
+      id = R.id.secondLabel;
       AppCompatTextView secondLabel = ViewBindings.findChildViewById(rootView, id);
       if (secondLabel == null) {
         break missingId;
       }
 
-      id = R.ViewId.thirdLabel;
+      id = R.id.thirdLabel;
       AppCompatTextView thirdLabel = ViewBindings.findChildViewById(rootView, id);
       if (thirdLabel == null) {
         break missingId;

@@ -36,7 +36,7 @@ public final class EngagementCardErrorItemBinding implements ViewBinding {
   public static EngagementCardErrorItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.messageText;
+      id = R.id.messageText;
       TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;

@@ -43,7 +43,7 @@ public final class EngagementCardPostItemBinding implements ViewBinding {
     // The nested bind runs before scrollView is checked; if it throws, that error is thrown
     // instead of this block's.
     missingId: {
-      id = R.ViewId.postItem;
+      id = R.id.postItem;
       View postItem = ViewBindings.findChildViewById(rootView, id);
       if (postItem == null) {
         break missingId;
@@ -52,7 +52,7 @@ public final class EngagementCardPostItemBinding implements ViewBinding {
       // that child's ID.
       LayoutSpaceDetailPostItemBinding binding_postItem = LayoutSpaceDetailPostItemBinding.bind(postItem);
 
-      id = R.ViewId.scrollView;
+      id = R.id.scrollView;
       ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;

@@ -48,19 +48,19 @@ public final class EngagmentCardItemBinding implements ViewBinding {
     // Each lookup stores its id before searching, so on a break the throw below reports the first
     // view that was not found, and later ids are never checked.
     missingId: {
-      id = R.ViewId.d2;
+      id = R.id.d2;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = R.ViewId.e2;
+      id = R.id.e2;
       ImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
-      id = R.ViewId.f2;
+      id = R.id.f2;
       TextView subtitleView = ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;

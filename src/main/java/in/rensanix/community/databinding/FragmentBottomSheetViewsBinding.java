@@ -57,7 +57,7 @@ public final class FragmentBottomSheetViewsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToParent false so the inflater returns the layout root itself and not
     // the parent, which bind needs to cast and search.
-    View root = inflater.inflate(R.layout.i, parent, false);
+    View root = inflater.inflate(R.layout.fragment_bottom_sheet_views, parent, false);
     // With attachToParent true the parent must be non-null, or addView throws NullPointerException
     // despite the Nullable annotation.
     if (attachToParent) {
@@ -72,25 +72,25 @@ public final class FragmentBottomSheetViewsBinding implements ViewBinding {
     // Lookups run in field order; the first null breaks out, so the error names only that id even
     // if several views are missing.
     missingId: {
-      id = R.ViewId.O;
+      id = R.id.O;
       MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.z2;
+      id = R.id.z2;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.p6;
+      id = R.id.p6;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.ViewId.u6;
+      id = R.id.u6;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;

@@ -65,19 +65,19 @@ public final class FragmentInterestDetailBinding implements ViewBinding {
     // The id variable is overwritten before each search so the failure path below can name the
     // view that was missing.
     missingId: {
-      id = R.ViewId.d0;
+      id = R.id.d0;
       MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.u1;
+      id = R.id.u1;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.ViewId.D2;
+      id = R.id.D2;
       ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;
@@ -86,19 +86,19 @@ public final class FragmentInterestDetailBinding implements ViewBinding {
       // The view with this id must be a LottieAnimationView; findChildViewById returns it at that
       // type, so a view of another class fails with ClassCastException, not the missing-view
       // error.
-      id = R.ViewId.B3;
+      id = R.id.B3;
       LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
-      id = R.ViewId.i5;
+      id = R.id.i5;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.ViewId.u6;
+      id = R.id.u6;
       TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;

@@ -46,19 +46,19 @@ public final class FragmentMutualSpacesBinding implements ViewBinding {
     int id;
     // Stops at the first lookup that returns null; the id left in id is the one reported.
     missingId: {
-      id = R.ViewId.s4;
+      id = R.id.s4;
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R.ViewId.p6;
+      id = R.id.p6;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.ViewId.u6;
+      id = R.id.u6;
       TextView countText = ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;

@@ -90,44 +90,44 @@ public final class FragmentPremiumSpacePaymentBinding implements ViewBinding {
     // Eleven lookups run in this fixed order; the first that returns null ends the block, so
     // earlier views found are discarded and the error names only that one id.
     missingId: {
-      id = R.ViewId.v;
+      id = R.id.v;
       // Typed as plain View, so any view class with this id is accepted here.
       View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
-      id = R.ViewId.G2;
+      id = R.id.G2;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.A3;
+      id = R.id.A3;
       LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
-      id = R.ViewId.F3;
+      id = R.id.F3;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.L3;
+      id = R.id.L3;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewId.R3;
+      id = R.id.R3;
       RecyclerView itemsList = ViewBindings.findChildViewById(rootView, id);
       if (itemsList == null) {
         break missingId;
       }
 
-      id = R.ViewId.Y3;
+      id = R.id.Y3;
       // The view with this id must be a RensanixButton; a view of any other class fails with
       // ClassCastException rather than the missing-view error.
       RensanixButton payButton = ViewBindings.findChildViewById(rootView, id);
@@ -135,25 +135,25 @@ public final class FragmentPremiumSpacePaymentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.O4;
+      id = R.id.O4;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.ViewId.g5;
+      id = R.id.g5;
       TextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = R.ViewId.p5;
+      id = R.id.p5;
       TextView noteText = ViewBindings.findChildViewById(rootView, id);
       if (noteText == null) {
         break missingId;
       }
 
-      id = R.ViewId.W5;
+      id = R.id.W5;
       TextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;

@@ -153,7 +153,7 @@ public final class FragmentPremiumSpaceSettingsBinding implements ViewBinding {
     // The first null lookup breaks out and the error names that id; with this many checks, only
     // the first missing view is reported per attempt.
     missingId: {
-      id = R.ViewId.a;
+      id = R.id.a;
       // The included layout is found as a plain View and then bound by its own binding class.
       View appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
@@ -163,25 +163,25 @@ public final class FragmentPremiumSpaceSettingsBinding implements ViewBinding {
       // that message names a child of the app bar, not an id from this layout.
       DesignSocialBasicAppBarWhiteBinding appBarBinding = DesignSocialBasicAppBarWhiteBinding.bind(appBar);
 
-      id = R.ViewId.t0;
+      id = R.id.t0;
       MaterialButton primaryButton = ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.K0;
+      id = R.id.K0;
       MaterialButton secondaryButton = ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.o1;
+      id = R.id.o1;
       View separatorView = ViewBindings.findChildViewById(rootView, id);
       if (separatorView == null) {
         break missingId;
       }
 
-      id = R.ViewId.S1;
+      id = R.id.S1;
       // A ConstraintLayout Group is looked up like any view; it must still be present under the
       // root to pass.
       Group group = ViewBindings.findChildViewById(rootView, id);
@@ -189,43 +189,43 @@ public final class FragmentPremiumSpaceSettingsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.g2;
+      id = R.id.g2;
       AppCompatImageView imageOne = ViewBindings.findChildViewById(rootView, id);
       if (imageOne == null) {
         break missingId;
       }
 
-      id = R.ViewId.h2;
+      id = R.id.h2;
       AppCompatImageView imageTwo = ViewBindings.findChildViewById(rootView, id);
       if (imageTwo == null) {
         break missingId;
       }
 
-      id = R.ViewId.Q2;
+      id = R.id.Q2;
       AppCompatImageView imageThree = ViewBindings.findChildViewById(rootView, id);
       if (imageThree == null) {
         break missingId;
       }
 
-      id = R.ViewId.B3;
+      id = R.id.B3;
       LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
-      id = R.ViewId.C3;
+      id = R.id.C3;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewId.F4;
+      id = R.id.F4;
       EditText nameEdit = ViewBindings.findChildViewById(rootView, id);
       if (nameEdit == null) {
         break missingId;
       }
 
-      id = R.ViewId.G4;
+      id = R.id.G4;
       // The view with this id must be a SocialAboutEditText; a plain EditText with this id fails
       // with ClassCastException.
       SocialAboutEditText aboutEdit = ViewBindings.findChildViewById(rootView, id);
@@ -233,79 +233,79 @@ public final class FragmentPremiumSpaceSettingsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.h5;
+      id = R.id.h5;
       TextView labelOne = ViewBindings.findChildViewById(rootView, id);
       if (labelOne == null) {
         break missingId;
       }
 
-      id = R.ViewId.n5;
+      id = R.id.n5;
       TextView labelTwo = ViewBindings.findChildViewById(rootView, id);
       if (labelTwo == null) {
         break missingId;
       }
 
-      id = R.ViewId.o5;
+      id = R.id.o5;
       TextView labelThree = ViewBindings.findChildViewById(rootView, id);
       if (labelThree == null) {
         break missingId;
       }
 
-      id = R.ViewId.C5;
+      id = R.id.C5;
       TextView labelFour = ViewBindings.findChildViewById(rootView, id);
       if (labelFour == null) {
         break missingId;
       }
 
-      id = R.ViewId.D5;
+      id = R.id.D5;
       TextView labelFive = ViewBindings.findChildViewById(rootView, id);
       if (labelFive == null) {
         break missingId;
       }
 
-      id = R.ViewId.H5;
+      id = R.id.H5;
       TextView labelSix = ViewBindings.findChildViewById(rootView, id);
       if (labelSix == null) {
         break missingId;
       }
 
-      id = R.ViewId.I5;
+      id = R.id.I5;
       TextView labelSeven = ViewBindings.findChildViewById(rootView, id);
       if (labelSeven == null) {
         break missingId;
       }
 
-      id = R.ViewId.r6;
+      id = R.id.r6;
       TextView labelEight = ViewBindings.findChildViewById(rootView, id);
       if (labelEight == null) {
         break missingId;
       }
 
-      id = R.ViewId.s6;
+      id = R.id.s6;
       TextView labelNine = ViewBindings.findChildViewById(rootView, id);
       if (labelNine == null) {
         break missingId;
       }
 
-      id = R.ViewId.u6;
+      id = R.id.u6;
       TextView labelTen = ViewBindings.findChildViewById(rootView, id);
       if (labelTen == null) {
         break missingId;
       }
 
-      id = R.ViewId.x6;
+      id = R.id.x6;
       TextView labelEleven = ViewBindings.findChildViewById(rootView, id);
       if (labelEleven == null) {
         break missingId;
       }
 
-      id = R.ViewId.K6;
+      id = R.id.K6;
       TextView labelTwelve = ViewBindings.findChildViewById(rootView, id);
       if (labelTwelve == null) {
         break missingId;
       }
 
-      id = R.ViewId.S6;
+      id = R.id.S6;
       View footerView = ViewBindings.findChildViewById(rootView, id);
       if (footerView == null) {
         break missingId;

@@ -84,19 +84,19 @@ public final class FragmentPremiumSubscriptionSuccessBinding implements ViewBind
     // Each lookup records its id first so a failure reports the specific view that was not found;
     // remaining lookups are skipped.
     missingId: {
-      id = R.ViewId.a0;
+      id = R.id.a0;
       MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.X2;
+      id = R.id.X2;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.ViewId.d3;
+      id = R.id.d3;
       // The view with this id must be a CircularImageView from the third-party library, otherwise
       // ClassCastException is thrown.
       CircularImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
@@ -104,13 +104,13 @@ public final class FragmentPremiumSubscriptionSuccessBinding implements ViewBind
         break missingId;
       }
 
-      id = R.ViewId.Q4;
+      id = R.id.Q4;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.ViewId.R4;
+      id = R.id.R4;
       TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;

@@ -179,49 +179,49 @@ public final class FragmentSocialCreatePollBinding implements ViewBinding {
     // Each lookup sets id before searching, so on a break the id still names the view that was not
     // found.
     missingId: {
-      id = R.ViewId.x;
+      id = R.id.x;
       MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.y;
+      id = R.id.y;
       MaterialButton audienceButton = ViewBindings.findChildViewById(rootView, id);
       if (audienceButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.T;
+      id = R.id.T;
       MaterialButton categoryButton = ViewBindings.findChildViewById(rootView, id);
       if (categoryButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.p0;
+      id = R.id.p0;
       MaterialButton durationButton = ViewBindings.findChildViewById(rootView, id);
       if (durationButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.y0;
+      id = R.id.y0;
       AppCompatImageButton emojiButton = ViewBindings.findChildViewById(rootView, id);
       if (emojiButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.J0;
+      id = R.id.J0;
       AppCompatImageButton gifButton = ViewBindings.findChildViewById(rootView, id);
       if (gifButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.o1;
+      id = R.id.o1;
       View assetSection = ViewBindings.findChildViewById(rootView, id);
       if (assetSection == null) {
         break missingId;
       }
 
-      id = R.ViewId.a2;
+      id = R.id.a2;
       View attachmentWrapper = ViewBindings.findChildViewById(rootView, id);
       if (attachmentWrapper == null) {
         break missingId;
@@ -230,85 +230,85 @@ public final class FragmentSocialCreatePollBinding implements ViewBinding {
       // reported by that binding's own bind().
       LayoutSocialImageWidgetBinding binding_attachmentWrapper = LayoutSocialImageWidgetBinding.bind(attachmentWrapper);
 
-      id = R.ViewId.j3;
+      id = R.id.j3;
       RelativeLayout tagLayout = ViewBindings.findChildViewById(rootView, id);
       if (tagLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.m3;
+      id = R.id.m3;
       SocialAssetSearchInfoView usTagTextView = ViewBindings.findChildViewById(rootView, id);
       if (usTagTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.q3;
+      id = R.id.q3;
       SocialCreatePostAssetSearchView assetSearchView = ViewBindings.findChildViewById(rootView, id);
       if (assetSearchView == null) {
         break missingId;
       }
 
-      id = R.ViewId.a4;
+      id = R.id.a4;
       LinearLayout optionsLayout = ViewBindings.findChildViewById(rootView, id);
       if (optionsLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.b4;
+      id = R.id.b4;
       ConstraintLayout pollLayout = ViewBindings.findChildViewById(rootView, id);
       if (pollLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.i4;
+      id = R.id.i4;
       RecyclerView pollOptionsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (pollOptionsRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewId.x4;
+      id = R.id.x4;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewId.E4;
+      id = R.id.E4;
       TextView statusTextView = ViewBindings.findChildViewById(rootView, id);
       if (statusTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.H4;
+      id = R.id.H4;
       EditText titleInput = ViewBindings.findChildViewById(rootView, id);
       if (titleInput == null) {
         break missingId;
       }
 
-      id = R.ViewId.E5;
+      id = R.id.E5;
       AppCompatTextView view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
-      id = R.ViewId.G5;
+      id = R.id.G5;
       AppCompatTextView view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.K5;
+      id = R.id.K5;
       AppCompatTextView view3 = ViewBindings.findChildViewById(rootView, id);
       if (view3 == null) {
         break missingId;
       }
 
-      id = R.ViewId.L5;
+      id = R.id.L5;
       AppCompatTextView view4 = ViewBindings.findChildViewById(rootView, id);
       if (view4 == null) {
         break missingId;
       }
 
-      id = R.ViewId.O6;
+      id = R.id.O6;
       View view5 = ViewBindings.findChildViewById(rootView, id);
       if (view5 == null) {
         break missingId;

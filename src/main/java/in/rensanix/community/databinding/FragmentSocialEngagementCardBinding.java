@@ -52,19 +52,19 @@ public final class FragmentSocialEngagementCardBinding implements ViewBinding {
     // Stops at the first required child view that is missing and reports its id.
     int id;
     missingId: {
-      id = R.ViewId.z1;
+      id = R.id.z1;
       SocialEngagementCardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = R.ViewId.k2;
+      id = R.id.k2;
       AppCompatImageButton clickableImageButton = ViewBindings.findChildViewById(rootView, id);
       if (clickableImageButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.d5;
+      id = R.id.d5;
       TextView numberTextView = ViewBindings.findChildViewById(rootView, id);
       if (numberTextView == null) {
         break missingId;

@@ -80,49 +80,49 @@ public final class FragmentSocialEngagementSpaceListBinding implements ViewBindi
     int id;
     missingId: {
       // Sets id before each search, so the label-break path below can name the failing view.
-      id = R.ViewId.Z;
+      id = R.id.Z;
       MixtapeButton addSpaceButton = ViewBindings.findChildViewById(rootView, id);
       if (addSpaceButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.P1;
+      id = R.id.P1;
       Group emptyStateGroup = ViewBindings.findChildViewById(rootView, id);
       if (emptyStateGroup == null) {
         break missingId;
       }
 
-      id = R.ViewId.R1;
+      id = R.id.R1;
       Group loadingGroup = ViewBindings.findChildViewById(rootView, id);
       if (loadingGroup == null) {
         break missingId;
       }
 
-      id = R.ViewId.u2;
+      id = R.id.u2;
       ImageView logoImageView = ViewBindings.findChildViewById(rootView, id);
       if (logoImageView == null) {
         break missingId;
       }
 
-      id = R.ViewId.a3;
+      id = R.id.a3;
       LottieAnimationView loopAnimation = ViewBindings.findChildViewById(rootView, id);
       if (loopAnimation == null) {
         break missingId;
       }
 
-      id = R.ViewId.q4;
+      id = R.id.q4;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewId.g6;
+      id = R.id.g6;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewId.u6;
+      id = R.id.u6;
       TextView userProfileText = ViewBindings.findChildViewById(rootView, id);
       if (userProfileText == null) {
         break missingId;

@@ -58,19 +58,19 @@ public final class FragmentSocialFeedBinding implements ViewBinding {
     // Stops at the first required child view that is missing and reports its id.
     int id;
     missingId: {
-      id = R.ViewId.n0;
+      id = R.id.n0;
       MaterialButton add = ViewBindings.findChildViewById(rootView, id);
       if (add == null) {
         break missingId;
       }
 
-      id = R.ViewId.z3;
+      id = R.id.z3;
       LottieAnimationView loadingLoopAnimation = ViewBindings.findChildViewById(rootView, id);
       if (loadingLoopAnimation == null) {
         break missingId;
       }
 
-      id = R.ViewId.n4;
+      id = R.id.n4;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
@@ -78,7 +78,7 @@ public final class FragmentSocialFeedBinding implements ViewBinding {
 
       // The refresh container is looked up from the same root as its siblings, so any descendant
       // with this id matches.
-      id = R.ViewId.A4;
+      id = R.id.A4;
       SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;

@@ -50,19 +50,19 @@ public final class FragmentSocialGuideImageBinding implements ViewBinding {
     // Stops at the first required child view that is missing and reports its id.
     int id;
     missingId: {
-      id = R.ViewId.k1;
+      id = R.id.k1;
       View guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.ViewId.A2;
+      id = R.id.A2;
       ImageView guideline0 = ViewBindings.findChildViewById(rootView, id);
       if (guideline0 == null) {
         break missingId;
       }
 
-      id = R.ViewId.D3;
+      id = R.id.D3;
       View guideline1 = ViewBindings.findChildViewById(rootView, id);
       if (guideline1 == null) {
         break missingId;

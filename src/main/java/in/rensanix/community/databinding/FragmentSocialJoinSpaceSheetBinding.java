@@ -86,31 +86,31 @@ public final class FragmentSocialJoinSpaceSheetBinding implements ViewBinding {
     // Stops at the first required child view that is missing and reports its id.
     int id;
     missingId: {
-      id = R.ViewId.F;
+      id = R.id.F;
       MaterialButton exploreButton = ViewBindings.findChildViewById(rootView, id);
       if (exploreButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.f0;
+      id = R.id.f0;
       MaterialButton joinButton = ViewBindings.findChildViewById(rootView, id);
       if (joinButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.e1;
+      id = R.id.e1;
       MaterialCardView roundedRect = ViewBindings.findChildViewById(rootView, id);
       if (roundedRect == null) {
         break missingId;
       }
 
-      id = R.ViewId.z2;
+      id = R.id.z2;
       ImageView squareRect = ViewBindings.findChildViewById(rootView, id);
       if (squareRect == null) {
         break missingId;
       }
 
-      id = R.ViewId.T2;
+      id = R.id.T2;
       ShapeableImageView tag = ViewBindings.findChildViewById(rootView, id);
       if (tag == null) {
         break missingId;
@@ -118,31 +118,31 @@ public final class FragmentSocialJoinSpaceSheetBinding implements ViewBinding {
 
       // The five TextViews below share a type. Any mix-up between their ids or constructor slots
       // still compiles and fails only visually.
-      id = R.ViewId.q5;
+      id = R.id.q5;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = R.ViewId.d6;
+      id = R.id.d6;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.f6;
+      id = R.id.f6;
       TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = R.ViewId.i6;
+      id = R.id.i6;
       TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
-      id = R.ViewId.k6;
+      id = R.id.k6;
       TextView textView5 = ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;

@@ -75,19 +75,19 @@ public final class FragmentSocialLongInfographicBinding implements ViewBinding {
     // Stops at the first required child view that is missing and reports its id.
     int id;
     missingId: {
-      id = R.ViewId.k1;
+      id = R.id.k1;
       View guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.ViewId.F2;
+      id = R.id.F2;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.ViewId.M6;
+      id = R.id.M6;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

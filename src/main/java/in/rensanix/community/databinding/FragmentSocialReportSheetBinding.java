@@ -78,13 +78,13 @@ public final class FragmentSocialReportSheetBinding implements ViewBinding {
     missingId: {
       // The close button is looked up under the sheetIcon ID, not a closeButton ID, so the layout
       // must use that ID for it.
-      id = R.ViewId.sheetIcon;
+      id = R.id.sheetIcon;
       ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.reportFeedback;
+      id = R.id.reportFeedback;
       View reportFeedback = ViewBindings.findChildViewById(rootView, id);
       if (reportFeedback == null) {
         break missingId;
@@ -93,19 +93,19 @@ public final class FragmentSocialReportSheetBinding implements ViewBinding {
       // that bind call instead.
       LayoutReportWithFeedbackBinding binding_reportFeedback = LayoutReportWithFeedbackBinding.bind(reportFeedback);
 
-      id = R.ViewId.reasonsList;
+      id = R.id.reasonsList;
       RecyclerView reasonsList = ViewBindings.findChildViewById(rootView, id);
       if (reasonsList == null) {
         break missingId;
       }
 
-      id = R.ViewId.titleText;
+      id = R.id.titleText;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.ViewId.descriptionText;
+      id = R.id.descriptionText;
       TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;

@@ -64,19 +64,19 @@ public final class FragmentSocialSetPollDurationBinding implements ViewBinding {
     int id;
     // Reaching the code after this block means a lookup failed; id then holds the ID that failed.
     missingId: {
-      id = R.ViewId.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewId.optionsList;
+      id = R.id.optionsList;
       RecyclerView optionsList = ViewBindings.findChildViewById(rootView, id);
       if (optionsList == null) {
         break missingId;
       }
 
-      id = R.ViewId.durationText;
+      id = R.id.durationText;
       AppCompatTextView durationText = ViewBindings.findChildViewById(rootView, id);
       if (durationText == null) {
         break missingId;

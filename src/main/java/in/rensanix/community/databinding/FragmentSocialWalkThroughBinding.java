@@ -38,7 +38,7 @@ public final class FragmentSocialWalkThroughBinding implements ViewBinding {
     int id;
     // A missing pager ends up at the throw below, with the resource name of its ID.
     missingId: {
-      id = R.ViewId.pager;
+      id = R.id.pager;
       ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;

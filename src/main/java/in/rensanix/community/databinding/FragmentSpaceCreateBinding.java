@@ -70,7 +70,7 @@ public final class FragmentSpaceCreateBinding implements ViewBinding {
     // Lookups stop at the first view that is missing, so only that view's ID is reported even if
     // others are missing too.
     missingId: {
-      id = R.ViewId.closeButton;
+      id = R.id.closeButton;
       // IconButton is a custom view type, so the view with this ID in the layout must be that
       // class or a subclass of it.
       IconButton closeButton = ViewBindings.findChildViewById(rootView, id);
@@ -78,37 +78,37 @@ public final class FragmentSpaceCreateBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.createButton;
+      id = R.id.createButton;
       IconButton createButton = ViewBindings.findChildViewById(rootView, id);
       if (createButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.nameCard;
+      id = R.id.nameCard;
       MaterialCardView nameCard = ViewBindings.findChildViewById(rootView, id);
       if (nameCard == null) {
         break missingId;
       }
 
-      id = R.ViewId.descriptionCard;
+      id = R.id.descriptionCard;
       MaterialCardView descriptionCard = ViewBindings.findChildViewById(rootView, id);
       if (descriptionCard == null) {
         break missingId;
       }
 
-      id = R.ViewId.privacyCard;
+      id = R.id.privacyCard;
       MaterialCardView privacyCard = ViewBindings.findChildViewById(rootView, id);
       if (privacyCard == null) {
         break missingId;
       }
 
-      id = R.ViewId.optionsLayout;
+      id = R.id.optionsLayout;
       LinearLayout optionsLayout = ViewBindings.findChildViewById(rootView, id);
       if (optionsLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.membersList;
+      id = R.id.membersList;
       // Typed as NestedRecyclerView; declaring a plain RecyclerView in the layout would break the
       // type this lookup assumes.
       NestedRecyclerView membersList = ViewBindings.findChildViewById(rootView, id);

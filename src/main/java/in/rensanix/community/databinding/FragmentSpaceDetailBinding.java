@@ -64,37 +64,37 @@ public final class FragmentSpaceDetailBinding implements ViewBinding {
     int id;
     // The first missing view stops the lookups, and its ID is the one reported.
     missingId: {
-      id = R.ViewId.joinButton;
+      id = R.id.joinButton;
       MaterialButton joinButton = ViewBindings.findChildViewById(rootView, id);
       if (joinButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.shareButton;
+      id = R.id.shareButton;
       MaterialButton shareButton = ViewBindings.findChildViewById(rootView, id);
       if (shareButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.loadingAnimation;
+      id = R.id.loadingAnimation;
       LottieAnimationView loadingAnimation = ViewBindings.findChildViewById(rootView, id);
       if (loadingAnimation == null) {
         break missingId;
       }
 
-      id = R.ViewId.postsList;
+      id = R.id.postsList;
       RecyclerView postsList = ViewBindings.findChildViewById(rootView, id);
       if (postsList == null) {
         break missingId;
       }
 
-      id = R.ViewId.refreshLayout;
+      id = R.id.refreshLayout;
       SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.appBar;
+      id = R.id.appBar;
       // The include is found as a plain View, then wrapped in its own binding; a view missing
       // inside it throws from that binding's bind().
       View appBar = ViewBindings.findChildViewById(rootView, id);

@@ -59,13 +59,13 @@ public final class FragmentSpaceDetailMenuSheetBinding implements ViewBinding {
     missingId: {
       // iconView is looked up under the sheetIcon ID, the same ID several other layouts here also
       // use.
-      id = R.ViewId.sheetIcon;
+      id = R.id.sheetIcon;
       ImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
-      id = R.ViewId.labelText;
+      id = R.id.labelText;
       TextView labelText = ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;

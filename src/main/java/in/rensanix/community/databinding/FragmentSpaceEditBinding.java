@@ -116,49 +116,49 @@ public final class FragmentSpaceEditBinding implements ViewBinding {
     // Views are checked in field order, and the first missing one decides which ID goes into the
     // exception.
     missingId: {
-      id = R.ViewId.saveButton;
+      id = R.id.saveButton;
       MaterialButton saveButton = ViewBindings.findChildViewById(rootView, id);
       if (saveButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.cancelButton;
+      id = R.id.cancelButton;
       MaterialButton cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.tagsButton;
+      id = R.id.tagsButton;
       MaterialButton tagsButton = ViewBindings.findChildViewById(rootView, id);
       if (tagsButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.coverCard;
+      id = R.id.coverCard;
       MaterialCardView coverCard = ViewBindings.findChildViewById(rootView, id);
       if (coverCard == null) {
         break missingId;
       }
 
-      id = R.ViewId.nameInput;
+      id = R.id.nameInput;
       EditText nameInput = ViewBindings.findChildViewById(rootView, id);
       if (nameInput == null) {
         break missingId;
       }
 
-      id = R.ViewId.tagsLayout;
+      id = R.id.tagsLayout;
       FlowLayout tagsLayout = ViewBindings.findChildViewById(rootView, id);
       if (tagsLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.coverImage;
+      id = R.id.coverImage;
       ShapeableImageView coverImage = ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar;
+      id = R.id.toolbar;
       // SocialBasicDropAppBar and SocialAboutEditText are custom view classes; the views with
       // these IDs in the layout must be those classes.
       SocialBasicDropAppBar toolbar = ViewBindings.findChildViewById(rootView, id);
@@ -166,7 +166,7 @@ public final class FragmentSpaceEditBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.aboutInput;
+      id = R.id.aboutInput;
       SocialAboutEditText aboutInput = ViewBindings.findChildViewById(rootView, id);
       if (aboutInput == null) {
         break missingId;
@@ -174,43 +174,43 @@ public final class FragmentSpaceEditBinding implements ViewBinding {
 
       // The loadingAnimation field is bound from the editLoadingAnimation ID, so renaming either
       // one on its own breaks this lookup.
-      id = R.ViewId.editLoadingAnimation;
+      id = R.id.editLoadingAnimation;
       LottieAnimationView loadingAnimation = ViewBindings.findChildViewById(rootView, id);
       if (loadingAnimation == null) {
         break missingId;
       }
 
-      id = R.ViewId.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewId.titleLabel;
+      id = R.id.titleLabel;
       TextView titleLabel = ViewBindings.findChildViewById(rootView, id);
       if (titleLabel == null) {
         break missingId;
       }
 
-      id = R.ViewId.nameLabel;
+      id = R.id.nameLabel;
       TextView nameLabel = ViewBindings.findChildViewById(rootView, id);
       if (nameLabel == null) {
         break missingId;
       }
 
-      id = R.ViewId.aboutLabel;
+      id = R.id.aboutLabel;
       TextView aboutLabel = ViewBindings.findChildViewById(rootView, id);
       if (aboutLabel == null) {
         break missingId;
       }
 
-      id = R.ViewId.tagsLabel;
+      id = R.id.tagsLabel;
       TextView tagsLabel = ViewBindings.findChildViewById(rootView, id);
       if (tagsLabel == null) {
         break missingId;
       }
 
-      id = R.ViewId.privacyLabel;
+      id = R.id.privacyLabel;
       TextView privacyLabel = ViewBindings.findChildViewById(rootView, id);
       if (privacyLabel == null) {
         break missingId;

@@ -77,19 +77,19 @@ public final class FragmentSpaceMemberInfoBinding implements ViewBinding {
   public static FragmentSpaceMemberInfoBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.primaryButton;
+      id = R.id.primaryButton;
       MaterialButton primaryButton = ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.secondaryButton;
+      id = R.id.secondaryButton;
       MaterialButton secondaryButton = ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.moreButton;
+      id = R.id.moreButton;
       MaterialButton moreButton = ViewBindings.findChildViewById(rootView, id);
       if (moreButton == null) {
         break missingId;
@@ -97,19 +97,19 @@ public final class FragmentSpaceMemberInfoBinding implements ViewBinding {
 
       // The avatar field is bound from the sheetIcon ID, not an avatar ID, so the layout must use
       // sheetIcon for this image.
-      id = R.ViewId.sheetIcon;
+      id = R.id.sheetIcon;
       ImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R.ViewId.nameText;
+      id = R.id.nameText;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = R.ViewId.roleText;
+      id = R.id.roleText;
       TextView roleText = ViewBindings.findChildViewById(rootView, id);
       if (roleText == null) {
         break missingId;

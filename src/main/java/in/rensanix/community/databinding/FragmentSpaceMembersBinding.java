@@ -53,19 +53,19 @@ public final class FragmentSpaceMembersBinding implements ViewBinding {
     missingId: {
       // The lookups run in a fixed order, so when several views are missing only the first one
       // checked is reported.
-      id = R.ViewId.x1;
+      id = R.id.x1;
       SocialBasicDropAppBar appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.z3;
+      id = R.id.z3;
       LottieAnimationView membersAnimation = ViewBindings.findChildViewById(rootView, id);
       if (membersAnimation == null) {
         break missingId;
       }
 
-      id = R.ViewId.r4;
+      id = R.id.r4;
       RecyclerView membersContainer = ViewBindings.findChildViewById(rootView, id);
       if (membersContainer == null) {
         break missingId;

@@ -80,7 +80,7 @@ public final class FragmentSpaceSettingsBinding implements ViewBinding {
   public static FragmentSpaceSettingsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.a;
+      id = R.id.a;
       View appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
@@ -89,43 +89,43 @@ public final class FragmentSpaceSettingsBinding implements ViewBinding {
       // there and not in the checks that follow.
       DesignSocialBasicAppBarWhiteBinding binding_appBar = DesignSocialBasicAppBarWhiteBinding.bind(appBar);
 
-      id = R.ViewId.Q;
+      id = R.id.Q;
       MaterialButton btnSettingsAction = ViewBindings.findChildViewById(rootView, id);
       if (btnSettingsAction == null) {
         break missingId;
       }
 
-      id = R.ViewId.B3;
+      id = R.id.B3;
       LottieAnimationView settingsAnimation = ViewBindings.findChildViewById(rootView, id);
       if (settingsAnimation == null) {
         break missingId;
       }
 
-      id = R.ViewId.C3;
+      id = R.id.C3;
       NestedScrollView settingsContainer = ViewBindings.findChildViewById(rootView, id);
       if (settingsContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.J5;
+      id = R.id.J5;
       TextView tvSettingsDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvSettingsDescription == null) {
         break missingId;
       }
 
-      id = R.ViewId.q6;
+      id = R.id.q6;
       TextView tvSettingsFooter = ViewBindings.findChildViewById(rootView, id);
       if (tvSettingsFooter == null) {
         break missingId;
       }
 
-      id = R.ViewId.u6;
+      id = R.id.u6;
       TextView tvSettingsSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSettingsSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.w6;
+      id = R.id.w6;
       TextView tvSettingsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSettingsTitle == null) {
         break missingId;

@@ -89,61 +89,61 @@ public final class LayoutAllSpacesWithCtaBinding implements ViewBinding {
     missingId: {
       // The Barrier is checked first, so a layout missing both it and other views reports only the
       // barrier.
-      id = R.ViewId.o;
+      id = R.id.o;
       Barrier ivAllSpaceCoverBarrier = ViewBindings.findChildViewById(rootView, id);
       if (ivAllSpaceCoverBarrier == null) {
         break missingId;
       }
 
-      id = R.ViewId.h0;
+      id = R.id.h0;
       MaterialButton vwAllSpaceJoin = ViewBindings.findChildViewById(rootView, id);
       if (vwAllSpaceJoin == null) {
         break missingId;
       }
 
-      id = R.ViewId.s1;
+      id = R.id.s1;
       View viewAllSpaceFooterDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewAllSpaceFooterDivider == null) {
         break missingId;
       }
 
-      id = R.ViewId.R2;
+      id = R.id.R2;
       ShapeableImageView ivAllSpaceCover = ViewBindings.findChildViewById(rootView, id);
       if (ivAllSpaceCover == null) {
         break missingId;
       }
 
-      id = R.ViewId.S2;
+      id = R.id.S2;
       CircularImageView ivSpaceAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivSpaceAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewId.d6;
+      id = R.id.d6;
       TextView tvAllSpaceName = ViewBindings.findChildViewById(rootView, id);
       if (tvAllSpaceName == null) {
         break missingId;
       }
 
-      id = R.ViewId.f6;
+      id = R.id.f6;
       TextView tvAllSpaceMember = ViewBindings.findChildViewById(rootView, id);
       if (tvAllSpaceMember == null) {
         break missingId;
       }
 
-      id = R.ViewId.i6;
+      id = R.id.i6;
       TextView tvAllSpaceMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvAllSpaceMessage == null) {
         break missingId;
       }
 
-      id = R.ViewId.k6;
+      id = R.id.k6;
       TextView tvAllSpaceCta = ViewBindings.findChildViewById(rootView, id);
       if (tvAllSpaceCta == null) {
         break missingId;
       }
 
-      id = R.ViewId.Q6;
+      id = R.id.Q6;
       View tvAllSpaceJoinSeparator = ViewBindings.findChildViewById(rootView, id);
       if (tvAllSpaceJoinSeparator == null) {
         break missingId;

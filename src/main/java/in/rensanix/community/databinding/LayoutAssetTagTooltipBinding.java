@@ -67,13 +67,13 @@ public final class LayoutAssetTagTooltipBinding implements ViewBinding {
   public static LayoutAssetTagTooltipBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.u2;
+      id = R.id.u2;
       ImageView ivInfoIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivInfoIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.y3;
+      id = R.id.y3;
       ConstraintLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
@@ -85,25 +85,25 @@ public final class LayoutAssetTagTooltipBinding implements ViewBinding {
 
       // The lookups after the root cast keep their required checks; a missing title still aborts
       // binding.
-      id = R.ViewId.K4;
+      id = R.id.K4;
       TextView tvInfoTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvInfoTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.L4;
+      id = R.id.L4;
       ImageView ivInfoArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivInfoArrow == null) {
         break missingId;
       }
 
-      id = R.ViewId.M4;
+      id = R.id.M4;
       TextView tvInfoBody = ViewBindings.findChildViewById(rootView, id);
       if (tvInfoBody == null) {
         break missingId;
       }
 
-      id = R.ViewId.z6;
+      id = R.id.z6;
       TextView tvInfoFooter = ViewBindings.findChildViewById(rootView, id);
       if (tvInfoFooter == null) {
         break missingId;

@@ -84,31 +84,31 @@ public final class LayoutEngagmentCardViewBinding implements ViewBinding {
   public static LayoutEngagmentCardViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.R;
+      id = R.id.R;
       AppCompatImageView ivLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivLeft == null) {
         break missingId;
       }
 
-      id = R.ViewId.j0;
+      id = R.id.j0;
       AppCompatImageView ivRight = ViewBindings.findChildViewById(rootView, id);
       if (ivRight == null) {
         break missingId;
       }
 
-      id = R.ViewId.k0;
+      id = R.id.k0;
       LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
-      id = R.ViewId.f1;
+      id = R.id.f1;
       CardStackView stack = ViewBindings.findChildViewById(rootView, id);
       if (stack == null) {
         break missingId;
       }
 
-      id = R.ViewId.U1;
+      id = R.id.U1;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;

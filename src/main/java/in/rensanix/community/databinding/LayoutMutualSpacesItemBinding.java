@@ -68,37 +68,37 @@ public final class LayoutMutualSpacesItemBinding implements ViewBinding {
     int id;
     missingId: {
       // The lookups stop at the first missing view; later ones are never tried.
-      id = R.ViewId.Y0;
+      id = R.id.Y0;
       MaterialCardView btnSpacesItemEdit = ViewBindings.findChildViewById(rootView, id);
       if (btnSpacesItemEdit == null) {
         break missingId;
       }
 
-      id = R.ViewId.T2;
+      id = R.id.T2;
       ImageView ivSpaceLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivSpaceLogo == null) {
         break missingId;
       }
 
-      id = R.ViewId.Q3;
+      id = R.id.Q3;
       LinearLayout itemSpaceInfo = ViewBindings.findChildViewById(rootView, id);
       if (itemSpaceInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.e5;
+      id = R.id.e5;
       TextView tvUserSpaceName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserSpaceName == null) {
         break missingId;
       }
 
-      id = R.ViewId.i6;
+      id = R.id.i6;
       TextView tvUserSpaceUserCount = ViewBindings.findChildViewById(rootView, id);
       if (tvUserSpaceUserCount == null) {
         break missingId;
       }
 
-      id = R.ViewId.k6;
+      id = R.id.k6;
       TextView tvUserRole = ViewBindings.findChildViewById(rootView, id);
       if (tvUserRole == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class LayoutPostAssetSearchBinding implements ViewBinding {
   public static LayoutPostAssetSearchBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.i1;
+      id = R.id.i1;
       ChipGroup postAssetChipGroup = ViewBindings.findChildViewById(rootView, id);
       if (postAssetChipGroup == null) {
         break missingId;
       }
 
-      id = R.ViewId.u2;
+      id = R.id.u2;
       IconButton postAssetClearIcon = ViewBindings.findChildViewById(rootView, id);
       if (postAssetClearIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.c4;
+      id = R.id.c4;
       RecyclerView postAssetList = ViewBindings.findChildViewById(rootView, id);
       if (postAssetList == null) {
         break missingId;

@@ -43,13 +43,13 @@ public final class LayoutPostDetailAppBarItemBinding implements ViewBinding {
   public static LayoutPostDetailAppBarItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.o0;
+      id = R.id.o0;
       IconButton postDetailsLeftIcon = ViewBindings.findChildViewById(rootView, id);
       if (postDetailsLeftIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.O0;
+      id = R.id.O0;
       IconButton postDetailsRightIcon = ViewBindings.findChildViewById(rootView, id);
       if (postDetailsRightIcon == null) {
         break missingId;

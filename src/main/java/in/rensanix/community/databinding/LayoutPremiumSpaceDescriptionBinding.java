@@ -66,31 +66,31 @@ public final class LayoutPremiumSpaceDescriptionBinding implements ViewBinding {
   public static LayoutPremiumSpaceDescriptionBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.m1;
+      id = R.id.m1;
       View premiumSpaceDescDivider = ViewBindings.findChildViewById(rootView, id);
       if (premiumSpaceDescDivider == null) {
         break missingId;
       }
 
-      id = R.ViewId.x2;
+      id = R.id.x2;
       CircularImageView premiumSpaceDescAvatar = ViewBindings.findChildViewById(rootView, id);
       if (premiumSpaceDescAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewId.x3;
+      id = R.id.x3;
       LinearLayoutCompat premiumSpaceDescDetails = ViewBindings.findChildViewById(rootView, id);
       if (premiumSpaceDescDetails == null) {
         break missingId;
       }
 
-      id = R.ViewId.w5;
+      id = R.id.w5;
       TextView tvPremiumSpaceDescTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPremiumSpaceDescTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.P5;
+      id = R.id.P5;
       TextView tvPremiumSpaceDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvPremiumSpaceDescription == null) {
         break missingId;

@@ -46,13 +46,13 @@ public final class LayoutPremiumSpaceSubscriptionButtonItemBinding implements Vi
     missingId: {
       // The ID is stored before each lookup so the error message names the child that was not
       // found.
-      id = R.ViewId.g0;
+      id = R.id.g0;
       MaterialButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = R.ViewId.s0;
+      id = R.id.s0;
       AppCompatImageButton imageButton = ViewBindings.findChildViewById(rootView, id);
       if (imageButton == null) {
         break missingId;

@@ -72,37 +72,37 @@ public final class LayoutProfileDetailAllSpacesHeaderItemBinding implements View
     // Breaking out of this labelled block skips the constructor, so a partially bound object is
     // never returned.
     missingId: {
-      id = R.ViewId.a;
+      id = R.id.a;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.M;
+      id = R.id.M;
       MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.O0;
+      id = R.id.O0;
       IconButton iconButton = ViewBindings.findChildViewById(rootView, id);
       if (iconButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.h1;
+      id = R.id.h1;
       Chip chip = ViewBindings.findChildViewById(rootView, id);
       if (chip == null) {
         break missingId;
       }
 
-      id = R.ViewId.i1;
+      id = R.id.i1;
       ChipGroup chipGroup = ViewBindings.findChildViewById(rootView, id);
       if (chipGroup == null) {
         break missingId;
       }
 
-      id = R.ViewId.j1;
+      id = R.id.j1;
       // Two Chip fields share a type, so swapping their IDs would compile but wire the wrong
       // views.
       Chip secondChip = ViewBindings.findChildViewById(rootView, id);
@@ -110,7 +110,7 @@ public final class LayoutProfileDetailAllSpacesHeaderItemBinding implements View
         break missingId;
       }
 
-      id = R.ViewId.p5;
+      id = R.id.p5;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

@@ -63,19 +63,19 @@ public final class LayoutProfileDetailAllSpacesItemBinding implements ViewBindin
     // Each required child is looked up in turn; a missing one breaks out to the error below.
     int id;
     missingId: {
-      id = R.ViewId.T2;
+      id = R.id.T2;
       ShapeableImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.Q3;
+      id = R.id.Q3;
       LinearLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.d6;
+      id = R.id.d6;
       // The four TextView lookups share one type, so each ID must match its field; a mismatch
       // still compiles.
       TextView firstText = ViewBindings.findChildViewById(rootView, id);
@@ -83,19 +83,19 @@ public final class LayoutProfileDetailAllSpacesItemBinding implements ViewBindin
         break missingId;
       }
 
-      id = R.ViewId.f6;
+      id = R.id.f6;
       TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = R.ViewId.i6;
+      id = R.id.i6;
       TextView thirdText = ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
-      id = R.ViewId.k6;
+      id = R.id.k6;
       TextView fourthText = ViewBindings.findChildViewById(rootView, id);
       if (fourthText == null) {
         break missingId;

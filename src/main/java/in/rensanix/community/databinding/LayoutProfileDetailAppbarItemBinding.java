@@ -51,7 +51,7 @@ public final class LayoutProfileDetailAppbarItemBinding implements ViewBinding {
     // Each required child is looked up in turn; a missing one breaks out to the error below.
     int id;
     missingId: {
-      id = R.ViewId.u0;
+      id = R.id.u0;
       // The three IconButton fields share a type, so their order is fixed only by the IDs used
       // here.
       IconButton firstIconButton = ViewBindings.findChildViewById(rootView, id);
@@ -59,19 +59,19 @@ public final class LayoutProfileDetailAppbarItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.O0;
+      id = R.id.O0;
       IconButton secondIconButton = ViewBindings.findChildViewById(rootView, id);
       if (secondIconButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.R0;
+      id = R.id.R0;
       IconButton thirdIconButton = ViewBindings.findChildViewById(rootView, id);
       if (thirdIconButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.u6;
+      id = R.id.u6;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

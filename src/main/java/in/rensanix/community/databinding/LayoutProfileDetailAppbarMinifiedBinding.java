@@ -63,25 +63,25 @@ public final class LayoutProfileDetailAppbarMinifiedBinding implements ViewBindi
     // Each required child is looked up in turn; a missing one breaks out to the error below.
     int id;
     missingId: {
-      id = R.ViewId.u0;
+      id = R.id.u0;
       IconButton firstIconButton = ViewBindings.findChildViewById(rootView, id);
       if (firstIconButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.O0;
+      id = R.id.O0;
       IconButton secondIconButton = ViewBindings.findChildViewById(rootView, id);
       if (secondIconButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.R0;
+      id = R.id.R0;
       IconButton thirdIconButton = ViewBindings.findChildViewById(rootView, id);
       if (thirdIconButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.N2;
+      id = R.id.N2;
       // Typed as CircularImageView; a view of another type under this ID would not match the
       // declared field.
       CircularImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
@@ -89,7 +89,7 @@ public final class LayoutProfileDetailAppbarMinifiedBinding implements ViewBindi
         break missingId;
       }
 
-      id = R.ViewId.T5;
+      id = R.id.T5;
       // Title and subtitle IDs T5 and U5 also bind the third and fourth texts of the card item
       // binding.
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
@@ -97,7 +97,7 @@ public final class LayoutProfileDetailAppbarMinifiedBinding implements ViewBindi
         break missingId;
       }
 
-      id = R.ViewId.U5;
+      id = R.id.U5;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;

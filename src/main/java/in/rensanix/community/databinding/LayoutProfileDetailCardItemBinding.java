@@ -86,7 +86,7 @@ public final class LayoutProfileDetailCardItemBinding implements ViewBinding {
     // Each required child is looked up in turn; a missing one breaks out to the error below.
     int id;
     missingId: {
-      id = R.ViewId.D0;
+      id = R.id.D0;
       // The three MaterialButton IDs D0, E0 and F0 map to fields by position only; same type means
       // a swap still compiles.
       MaterialButton firstButton = ViewBindings.findChildViewById(rootView, id);
@@ -94,38 +94,38 @@ public final class LayoutProfileDetailCardItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.E0;
+      id = R.id.E0;
       MaterialButton secondButton = ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.F0;
+      id = R.id.F0;
       MaterialButton thirdButton = ViewBindings.findChildViewById(rootView, id);
       if (thirdButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.t1;
+      id = R.id.t1;
       // Plain View type, so any view under this ID satisfies the lookup.
       View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
-      id = R.ViewId.l2;
+      id = R.id.l2;
       ShapeableImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.ViewId.M2;
+      id = R.id.M2;
       CircularImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.R5;
+      id = R.id.R5;
       // Five TextView lookups follow; each ID must keep pairing with its field since the compiler
       // cannot catch a mix-up.
       TextView firstText = ViewBindings.findChildViewById(rootView, id);
@@ -133,25 +133,25 @@ public final class LayoutProfileDetailCardItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.S5;
+      id = R.id.S5;
       TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = R.ViewId.T5;
+      id = R.id.T5;
       TextView thirdText = ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
-      id = R.ViewId.U5;
+      id = R.id.U5;
       TextView fourthText = ViewBindings.findChildViewById(rootView, id);
       if (fourthText == null) {
         break missingId;
       }
 
-      id = R.ViewId.B6;
+      id = R.id.B6;
       TextView fifthText = ViewBindings.findChildViewById(rootView, id);
       if (fifthText == null) {
         break missingId;

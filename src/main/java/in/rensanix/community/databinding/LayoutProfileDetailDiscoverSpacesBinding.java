@@ -54,19 +54,19 @@ public final class LayoutProfileDetailDiscoverSpacesBinding implements ViewBindi
     // Each required child is looked up in turn; a missing one breaks out to the error below.
     int id;
     missingId: {
-      id = R.ViewId.S;
+      id = R.id.S;
       MaterialButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = R.ViewId.h3;
+      id = R.id.h3;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.ViewId.p6;
+      id = R.id.p6;
       // Title and subtitle IDs p6 and u6 are reused by the missing-data binding, so both layouts
       // depend on them.
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
@@ -74,7 +74,7 @@ public final class LayoutProfileDetailDiscoverSpacesBinding implements ViewBindi
         break missingId;
       }
 
-      id = R.ViewId.u6;
+      id = R.id.u6;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;

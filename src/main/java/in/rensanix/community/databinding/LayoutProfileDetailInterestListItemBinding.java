@@ -55,20 +55,20 @@ public final class LayoutProfileDetailInterestListItemBinding implements ViewBin
     // Each required child is looked up in turn; a missing one breaks out to the error below.
     int id;
     missingId: {
-      id = R.ViewId.p;
+      id = R.id.p;
       // A Barrier is still a required child here even though it only positions siblings.
       Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
-      id = R.ViewId.U;
+      id = R.id.U;
       MaterialButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = R.ViewId.K1;
+      id = R.id.K1;
       // FlowLayout comes from a third-party library, so the ID must hold that class for the field
       // type to match.
       FlowLayout flowLayout = ViewBindings.findChildViewById(rootView, id);
@@ -76,7 +76,7 @@ public final class LayoutProfileDetailInterestListItemBinding implements ViewBin
         break missingId;
       }
 
-      id = R.ViewId.u6;
+      id = R.id.u6;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

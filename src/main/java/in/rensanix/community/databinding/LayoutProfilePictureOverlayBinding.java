@@ -85,19 +85,19 @@ public final class LayoutProfilePictureOverlayBinding implements ViewBinding {
     missingId: {
       // The actionButton field is bound to the close_button ID, not to an ID named after the
       // field.
-      id = R.ViewId.close_button;
+      id = R.id.close_button;
       MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.profile_image;
+      id = R.id.profile_image;
       CircularImageView profileImage = ViewBindings.findChildViewById(rootView, id);
       if (profileImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.overlay_image;
+      id = R.id.overlay_image;
       ShapeableImageView overlayImage = ViewBindings.findChildViewById(rootView, id);
       if (overlayImage == null) {
         break missingId;

@@ -58,13 +58,13 @@ public final class LayoutReportWithFeedbackBinding implements ViewBinding {
     // Looks up each required child; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewId.submit_button;
+      id = R.id.submit_button;
       MaterialButton submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.feedback_input;
+      id = R.id.feedback_input;
       // The view found under feedback_input must be a SocialAboutEditText. The generic lookup
       // casts it to that type at this assignment.
       SocialAboutEditText feedbackInput = ViewBindings.findChildViewById(rootView, id);
@@ -72,14 +72,14 @@ public final class LayoutReportWithFeedbackBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.cancel_button;
+      id = R.id.cancel_button;
       MaterialButton cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       // titleText is read from report_title_text, not from the shared title_text ID.
-      id = R.ViewId.report_title_text;
+      id = R.id.report_title_text;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

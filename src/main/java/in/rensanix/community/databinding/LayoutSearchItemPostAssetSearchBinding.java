@@ -58,25 +58,25 @@ public final class LayoutSearchItemPostAssetSearchBinding implements ViewBinding
     missingId: {
       // The logo must be a CircularImageView in the layout, or the assignment fails with
       // ClassCastException.
-      id = R.ViewId.asset_logo;
+      id = R.id.asset_logo;
       CircularImageView assetLogo = ViewBindings.findChildViewById(rootView, id);
       if (assetLogo == null) {
         break missingId;
       }
 
-      id = R.ViewId.asset_title_text;
+      id = R.id.asset_title_text;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.ViewId.asset_subtitle_text;
+      id = R.id.asset_subtitle_text;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = R.ViewId.asset_price_text;
+      id = R.id.asset_price_text;
       TextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;

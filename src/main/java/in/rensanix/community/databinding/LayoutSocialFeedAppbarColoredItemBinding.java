@@ -52,7 +52,7 @@ public final class LayoutSocialFeedAppbarColoredItemBinding implements ViewBindi
     // Looks up each required child; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewId.back_button;
+      id = R.id.back_button;
       // back_button must be an IconButton from the design package. The generic lookup casts it on
       // assignment.
       IconButton backButton = ViewBindings.findChildViewById(rootView, id);
@@ -60,13 +60,13 @@ public final class LayoutSocialFeedAppbarColoredItemBinding implements ViewBindi
         break missingId;
       }
 
-      id = R.ViewId.appbar_icon;
+      id = R.id.appbar_icon;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.title_text;
+      id = R.id.title_text;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -66,25 +66,25 @@ public final class LayoutSocialFeedDidYouKnowItemBinding implements ViewBinding 
     missingId: {
       // The close button shares the card_action_button ID with the guidelines info card. bind only
       // searches inside the given root, so the two do not clash.
-      id = R.ViewId.card_action_button;
+      id = R.id.card_action_button;
       MaterialButton closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.card_icon;
+      id = R.id.card_icon;
       AppCompatImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.heading_text;
+      id = R.id.heading_text;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.ViewId.body_text;
+      id = R.id.body_text;
       // body_text must be a MaterialTextView, a narrower type than the plain TextView fields.
       MaterialTextView bodyText = ViewBindings.findChildViewById(rootView, id);
       if (bodyText == null) {
@@ -93,7 +93,7 @@ public final class LayoutSocialFeedDidYouKnowItemBinding implements ViewBinding 
 
       // descriptionText reads the title_text ID, while titleText reads heading_text. Swapping
       // these two would put each text into the other's view.
-      id = R.ViewId.title_text;
+      id = R.id.title_text;
       TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;

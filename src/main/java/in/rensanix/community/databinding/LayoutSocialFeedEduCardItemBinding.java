@@ -60,13 +60,13 @@ public final class LayoutSocialFeedEduCardItemBinding implements ViewBinding {
     missingId: {
       // Here close_button is an IconButton. In the profile overlay the same ID holds a
       // MaterialButton, so the expected type depends on the layout.
-      id = R.ViewId.close_button;
+      id = R.id.close_button;
       IconButton closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.animation_view;
+      id = R.id.animation_view;
       // animation_view must be a LottieAnimationView, or the assignment fails with
       // ClassCastException.
       LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
@@ -74,13 +74,13 @@ public final class LayoutSocialFeedEduCardItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.heading_text;
+      id = R.id.heading_text;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.ViewId.title_text;
+      id = R.id.title_text;
       TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;

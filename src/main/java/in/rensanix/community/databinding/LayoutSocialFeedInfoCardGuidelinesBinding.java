@@ -59,19 +59,19 @@ public final class LayoutSocialFeedInfoCardGuidelinesBinding implements ViewBind
     // Looks up each required child; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewId.card_action_button;
+      id = R.id.card_action_button;
       MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.card_icon;
+      id = R.id.card_icon;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.heading_text;
+      id = R.id.heading_text;
       // heading_text must be a MaterialTextView here. In the other cards it is read as a plain
       // TextView.
       MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
@@ -79,7 +79,7 @@ public final class LayoutSocialFeedInfoCardGuidelinesBinding implements ViewBind
         break missingId;
       }
 
-      id = R.ViewId.title_text;
+      id = R.id.title_text;
       // bodyText is read from the title_text ID, not from body_text.
       TextView bodyText = ViewBindings.findChildViewById(rootView, id);
       if (bodyText == null) {

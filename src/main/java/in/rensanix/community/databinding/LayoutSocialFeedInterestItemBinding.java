@@ -47,7 +47,7 @@ public final class LayoutSocialFeedInterestItemBinding implements ViewBinding {
     // Looks up each required child; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewId.interest_icon;
+      id = R.id.interest_icon;
       // The icon must be an AppCompatImageView, and the label below an AppCompatTextView, or the
       // generic lookup fails the cast.
       AppCompatImageView iconImage = ViewBindings.findChildViewById(rootView, id);
@@ -55,7 +55,7 @@ public final class LayoutSocialFeedInterestItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.interest_label;
+      id = R.id.interest_label;
       AppCompatTextView labelText = ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;

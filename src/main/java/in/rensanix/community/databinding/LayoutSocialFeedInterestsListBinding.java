@@ -83,31 +83,31 @@ public final class LayoutSocialFeedInterestsListBinding implements ViewBinding {
     missingId: {
       // close_button must be an IconButton in this layout. The ID alone does not fix the type
       // across layouts.
-      id = R.ViewId.close_button;
+      id = R.id.close_button;
       IconButton backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.action_button;
+      id = R.id.action_button;
       MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.divider;
+      id = R.id.divider;
       View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
-      id = R.ViewId.card_icon;
+      id = R.id.card_icon;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.interests_list;
+      id = R.id.interests_list;
       // interests_list must be a RecyclerView. Setting its adapter and layout manager is left to
       // the caller.
       RecyclerView interestsList = ViewBindings.findChildViewById(rootView, id);
@@ -115,19 +115,19 @@ public final class LayoutSocialFeedInterestsListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.heading_text;
+      id = R.id.heading_text;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.ViewId.subtitle_text;
+      id = R.id.subtitle_text;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = R.ViewId.title_text;
+      id = R.id.title_text;
       // emptyText reads title_text, and titleText above reads heading_text. Mixing them up swaps
       // the two texts.
       TextView emptyText = ViewBindings.findChildViewById(rootView, id);

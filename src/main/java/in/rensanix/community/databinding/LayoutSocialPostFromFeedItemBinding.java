@@ -66,25 +66,25 @@ public final class LayoutSocialPostFromFeedItemBinding implements ViewBinding
 	{
 		// id is reassigned before each lookup so that, on failure, it still names the view that
 		// was not found.
-		int id = R.ViewId.B;
+		int id = R.id.B;
 		AppCompatImageButton likeButton = ViewBindings.findChildViewById(view, id);
 		if (likeButton != null)
 		{
-			id = R.ViewId.C;
+			id = R.id.C;
 			AppCompatImageButton commentButton = ViewBindings.findChildViewById(view, id);
 			if (commentButton != null)
 			{
-				id = R.ViewId.D;
+				id = R.id.D;
 				AppCompatImageButton shareButton = ViewBindings.findChildViewById(view, id);
 				if (shareButton != null)
 				{
-					id = R.ViewId.e3;
+					id = R.id.e3;
 					CircularImageView avatar = ViewBindings.findChildViewById(view, id);
 					if (avatar != null)
 					{
 						// The root view doubles as the content layout
 						LinearLayoutCompat contentLayout = (LinearLayoutCompat)view;
-						id = R.ViewId.t5;
+						id = R.id.t5;
 						AppCompatTextView postText = ViewBindings.findChildViewById(view, id);
 						if (postText != null) {
 							// The same root view is passed twice, once as root and once as

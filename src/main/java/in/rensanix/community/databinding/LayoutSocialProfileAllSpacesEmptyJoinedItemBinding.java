@@ -38,7 +38,7 @@ public final class LayoutSocialProfileAllSpacesEmptyJoinedItemBinding implements
 	@NonNull
 	public static LayoutSocialProfileAllSpacesEmptyJoinedItemBinding bind(@NonNull final View view)
 	{
-		int id = R.ViewId.S;
+		int id = R.id.S;
 		MaterialButton joinButton = ViewBindings.findChildViewById(view, id);
 		// A missing button fails with the resource name of its ID, so the failing layout can be
 		// identified from the message.

@@ -53,15 +53,15 @@ public final class LayoutSocialSuggestedSpaceItemBinding implements ViewBinding
 	@NonNull
 	public static LayoutSocialSuggestedSpaceItemBinding bind(@NonNull final View view) {
 		// Lookup order fixes which missing ID gets reported: image first, then avatar, then name.
-		int id = R.ViewId.c2;
+		int id = R.id.c2;
 		AppCompatImageView image = ViewBindings.findChildViewById(view, id);
 		if (image != null) {
-			id = R.ViewId.T2;
+			id = R.id.T2;
 			ShapeableImageView avatar = ViewBindings.findChildViewById(view, id);
 			if (avatar != null) {
 				// The root view doubles as the content layout
 				LinearLayoutCompat content = (LinearLayoutCompat)view;
-				id = R.ViewId.G6;
+				id = R.id.G6;
 				AppCompatTextView name = ViewBindings.findChildViewById(view, id);
 				if (name != null) {
 					// content and root are the same view; changing one field's type means changing

@@ -72,33 +72,33 @@ public final class LayoutSpaceCreateFirstItemBinding implements ViewBinding
 	@NonNull
 	public static LayoutSpaceCreateFirstItemBinding bind(@NonNull final View view)
 	{
-		int id = R.ViewId.M;
+		int id = R.id.M;
 		MaterialButton button = ViewBindings.findChildViewById(view, id);
 		if (button != null)
 		{
-			id = R.ViewId.G1;
+			id = R.id.G1;
 			EditText input = ViewBindings.findChildViewById(view, id);
 			if (input != null)
 			{
 				// This ID is also used for the avatar in the suggested-space row; IDs are shared
 				// across layouts, so lookup is scoped only by the passed view.
-				id = R.ViewId.T2;
+				id = R.id.T2;
 				ShapeableImageView image = ViewBindings.findChildViewById(view, id);
 				if (image != null)
 				{
-					id = R.ViewId.G3;
+					id = R.id.G3;
 					LinearLayoutCompat container = ViewBindings.findChildViewById(view, id);
 					if (container != null)
 					{
-						id = R.ViewId.J3;
+						id = R.id.J3;
 						IconButton backButton = ViewBindings.findChildViewById(view, id);
 						if (backButton != null)
 						{
-							id = R.ViewId.p5;
+							id = R.id.p5;
 							TextView title = ViewBindings.findChildViewById(view, id);
 							if (title != null)
 							{
-								id = R.ViewId.j6;
+								id = R.id.j6;
 								TextView subtitle = ViewBindings.findChildViewById(view, id);
 								if (subtitle != null)
 								{

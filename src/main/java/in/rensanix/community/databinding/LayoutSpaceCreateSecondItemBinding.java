@@ -54,16 +54,16 @@ public final class LayoutSpaceCreateSecondItemBinding implements ViewBinding
 	public static LayoutSpaceCreateSecondItemBinding bind(@NonNull final View view) {
 		// Order of checks sets which ID is reported when several are missing: button, list, title,
 		// subtitle.
-		int id = R.ViewId.M;
+		int id = R.id.M;
 		MaterialButton button = ViewBindings.findChildViewById(view, id);
 		if (button != null) {
-			id = R.ViewId.f4;
+			id = R.id.f4;
 			RecyclerView list = ViewBindings.findChildViewById(view, id);
 			if (list != null) {
-				id = R.ViewId.p6;
+				id = R.id.p6;
 				TextView title = ViewBindings.findChildViewById(view, id);
 				if (title != null) {
-					id = R.ViewId.u6;
+					id = R.id.u6;
 					TextView subtitle = ViewBindings.findChildViewById(view, id);
 					if (subtitle != null) {
 						// Root cast is unchecked until here; a non-ConstraintLayout root throws

@@ -54,18 +54,18 @@ public final class LayoutSpaceCreateThirdItemBinding implements ViewBinding
 	public static LayoutSpaceCreateThirdItemBinding bind(@NonNull final View view) {
 		// Lookups stop at the first null, and id is left pointing at that view for the error
 		// message.
-		int id = R.ViewId.M;
+		int id = R.id.M;
 		MaterialButton button = ViewBindings.findChildViewById(view, id);
 		if (button != null) {
-			id = R.ViewId.o3;
+			id = R.id.o3;
 			// findChildViewById returns the view cast to the declared type, so a different widget
 			// under this ID fails with ClassCastException instead of this null check.
 			SocialAboutEditText aboutInput = ViewBindings.findChildViewById(view, id);
 			if (aboutInput != null) {
-				id = R.ViewId.p6;
+				id = R.id.p6;
 				TextView title = ViewBindings.findChildViewById(view, id);
 				if (title != null) {
-					id = R.ViewId.u6;
+					id = R.id.u6;
 					TextView subtitle = ViewBindings.findChildViewById(view, id);
 					if (subtitle != null) {
 						return new LayoutSpaceCreateThirdItemBinding((ConstraintLayout)view, button, aboutInput, title, subtitle);

@@ -76,37 +76,37 @@ public final class LayoutSpaceDetailAboutItemBinding implements ViewBinding
 	{
 		// Barrier and Group are required here too, so removing a layout helper from the XML makes
 		// bind throw.
-		int id = R.ViewId.i;
+		int id = R.id.i;
 		Barrier barrier = ViewBindings.findChildViewById(view, id);
 		if (barrier != null)
 		{
-			id = R.ViewId.I0;
+			id = R.id.I0;
 			ImageView icon = ViewBindings.findChildViewById(view, id);
 			if (icon != null)
 			{
-				id = R.ViewId.L1;
+				id = R.id.L1;
 				FlowLayout tagsLayout = ViewBindings.findChildViewById(view, id);
 				if (tagsLayout != null)
 				{
-					id = R.ViewId.Q1;
+					id = R.id.Q1;
 					Group group = ViewBindings.findChildViewById(view, id);
 					if (group != null)
 					{
-						id = R.ViewId.q2;
+						id = R.id.q2;
 						ImageView image = ViewBindings.findChildViewById(view, id);
 						if (image != null)
 						{
 							// This title ID matches the first create step's title, so both layouts
 							// must keep the same ID for that view.
-							id = R.ViewId.p5;
+							id = R.id.p5;
 							TextView title = ViewBindings.findChildViewById(view, id);
 							if (title != null)
 							{
-								id = R.ViewId.a6;
+								id = R.id.a6;
 								TextView subtitle = ViewBindings.findChildViewById(view, id);
 								if (subtitle != null)
 								{
-									id = R.ViewId.b6;
+									id = R.id.b6;
 									TextView description = ViewBindings.findChildViewById(view, id);
 									if (description != null)
 									{

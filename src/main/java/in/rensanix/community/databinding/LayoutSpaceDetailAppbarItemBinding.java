@@ -52,19 +52,19 @@ public final class LayoutSpaceDetailAppbarItemBinding implements ViewBinding
 	{
 		// Checked in the order back, share, more, edit; only the first missing one is named in the
 		// exception.
-		int id = R.ViewId.O0;
+		int id = R.id.O0;
 		IconButton backButton = ViewBindings.findChildViewById(view, id);
 		if (backButton != null)
 		{
-			id = R.ViewId.Q0;
+			id = R.id.Q0;
 			IconButton shareButton = ViewBindings.findChildViewById(view, id);
 			if (shareButton != null)
 			{
-				id = R.ViewId.R0;
+				id = R.id.R0;
 				IconButton moreButton = ViewBindings.findChildViewById(view, id);
 				if (moreButton != null)
 				{
-					id = R.ViewId.W1;
+					id = R.id.W1;
 					IconButton editButton = ViewBindings.findChildViewById(view, id);
 					if (editButton != null)
 					{

@@ -56,8 +56,8 @@ class SocialSpaceSettingsFragment : ScopedFragment(R.layout.fragment_space_setti
         binding = FragmentSpaceSettingsBinding.bind(view)
 
 
-        requireBinding.appBar.backButton.setOnClickListener { onBackButtonClick() }
-        requireBinding.actionButton.setOnClickListener { onDeleteSpaceButtonClick() }
+        requireBinding.appBar.imageButton.setOnClickListener { onBackButtonClick() }
+        requireBinding.btnSettingsAction.setOnClickListener { onDeleteSpaceButtonClick() }
 
 
         // Bound to viewLifecycleOwner so reactions stop once the view is destroyed and binding is
@@ -77,7 +77,7 @@ class SocialSpaceSettingsFragment : ScopedFragment(R.layout.fragment_space_setti
      * Every list model click is passed on unchanged; the view model decides what each model type
      * means.
      */
-    override fun onClick2(model: BaseViewModel) {
+    override fun onClick(model: BaseViewModel) {
         viewModel.onEvent(SocialSpaceSettingsUiEvent.UiModelClick(model))
     }
 

@@ -1,5 +1,6 @@
 package `in`.rensanix.community.spaceSetting
 
+import android.view.View
 import android.content.Intent
 import androidx.core.content.pm.ShortcutManagerCompat
 import `in`.rensanix.auth.userprofile.UserState
@@ -8,8 +9,8 @@ import `in`.rensanix.community.profileSpaces.ui.SocialProfileAllSpacesFragment
 import `in`.rensanix.community.spaceSetting.models.SocialSpaceSettingsUiReaction
 import `in`.rensanix.design.snackbars.tickertapesnackbarv2.RensanixSnackBarV2
 import `in`.rensanix.design.snackbars.tickertapesnackbarv2.RensanixSnackBarV2Type
-import `in`.rensanix.design.startLoading
-import `in`.rensanix.design.stopLoading
+import `in`.rensanix.design.showAnimated
+import `in`.rensanix.design.hideAnimated
 import `in`.rensanix.utils.extensions.show
 import `in`.rensanix.utils.extensions.showDialogIfAbsent
 
@@ -32,17 +33,17 @@ private fun SocialSpaceSettingsFragment.handleReaction(reaction: SocialSpaceSett
         }
         is SocialSpaceSettingsUiReaction.DeleteSpacePointsBind -> {
             // The scroll view is made visible only once the points text arrives.
-            requireBinding.nestedScrollView.show()
-            requireBinding.titleView.text = reaction.pointsString
+            requireBinding.settingsContainer.show()
+            requireBinding.tvSettingsTitle.text = reaction.pointsString
         }
         // Leaves this screen through the activity's back handling rather than popping a stack
         // directly.
         SocialSpaceSettingsUiReaction.Dismiss -> requireActivity().onBackPressed()
         is SocialSpaceSettingsUiReaction.LoadingIndicatorState -> {
             if (reaction.show) {
-                requireBinding.lottieView.startLoading()
+                requireBinding.settingsAnimation.showAnimated()
             } else {
-                requireBinding.lottieView.stopLoading()
+                requireBinding.settingsAnimation.hideAnimated()
             }
         }
 
@@ -58,20 +59,20 @@ private fun SocialSpaceSettingsFragment.handleReaction(reaction: SocialSpaceSett
             // Anchored to the activity view with id coordinator; isSuccess picks POSITIVE over
             // NEGATIVE styling.
             RensanixSnackBarV2.make(
-                requireActivity().findViewById(R.id.coordinator),
+                requireActivity().findViewById<View>(R.id.coordinator)!!,
                 reaction.message,
                 if (reaction.isSuccess) RensanixSnackBarV2Type.POSITIVE else RensanixSnackBarV2Type.NEGATIVE
             ).show()
         }
 
         SocialSpaceSettingsUiReaction.ResetToRootFragment -> {
-            ShortcutManagerCompat.c(requireContext())
-            multipleStackNavigator.a()
+            ShortcutManagerCompat.removeAllDynamicShortcuts(requireContext())
+            multipleStackNavigator.reset()
             // An empty string is passed when there is no profile, never null.
-            multipleStackNavigator.r(
+            multipleStackNavigator.start(
                 SocialProfileAllSpacesFragment.newInstance(
                     true,
-                    UserState.userProfile.f()?.id ?: ""
+                    UserState.getUserProfile().value?.id ?: ""
                 )
             )
         }

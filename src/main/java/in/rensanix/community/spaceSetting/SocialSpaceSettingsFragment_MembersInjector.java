@@ -51,6 +51,6 @@ public final class SocialSpaceSettingsFragment_MembersInjector implements Member
   @InjectedFieldSignature("in.rensanix.community.spaceSetting.SocialSpaceSettingsFragment.navigator")
   public static void injectNavigator(SocialSpaceSettingsFragment instance,
       MultipleStackNavigator navigator) {
-    instance.navigator = navigator;
+    instance.multipleStackNavigator = navigator;
   }
 }

@@ -7,6 +7,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.razorpay.Checkout
+import com.razorpay.PaymentData
+import com.razorpay.PaymentResultWithDataListener
 import `in`.rensanix.common.ScopedFragment
 import `in`.rensanix.common.pricing.CheckoutDetails
 import `in`.rensanix.common.pricing.PaymentOptionsEnum
@@ -18,19 +20,20 @@ import `in`.rensanix.common.viewmodifiers.NoToolbarPage
 import `in`.rensanix.community.R
 import `in`.rensanix.community.databinding.FragmentPremiumSpacePaymentBinding
 import `in`.rensanix.community.spaceDetail.models.SocialPremiumSpaceInfographicDataModel
+import `in`.rensanix.community.spacesubscription.domain.RazorpayPaymentState
 import `in`.rensanix.community.spacesubscription.model.PremiumSpacePaymentScreenState
 import `in`.rensanix.community.spacesubscription.presentation.PremiumSpacePaymentViewModel
 import `in`.rensanix.design.BaseViewModel
 import `in`.rensanix.design.ViewOnClickListener
 import `in`.rensanix.design.snackbars.RensanixSnackBar
-import `in`.rensanix.utils.extensions.formatPrice
+import `in`.rensanix.utils.extensions.formatRupees
 import `in`.rensanix.utils.extensions.hide
 import `in`.rensanix.utils.extensions.show
 import javax.inject.Inject
 
 class SocialPremiumSpacePaymentFragment(
 ) : ScopedFragment(R.layout.fragment_premium_space_payment),
-    NoToolbarPage, NoBottomNavPage, ViewOnClickListener<BaseViewModel> {
+    NoToolbarPage, NoBottomNavPage, ViewOnClickListener<BaseViewModel>, PaymentResultWithDataListener {
 
     companion object {
         fun newInstance(spaceInfographicDataModel: SocialPremiumSpaceInfographicDataModel): SocialPremiumSpacePaymentFragment {
@@ -55,7 +58,7 @@ class SocialPremiumSpacePaymentFragment(
     private val viewModel: PremiumSpacePaymentViewModel by viewModels { viewModelFactory }
 
     /**
-     * Starts as CARD and is replaced by the first allowed method in initView; onClick2 changes it
+     * Starts as CARD and is replaced by the first allowed method in initView; onClick changes it
      * after that.
      */
     var selectedPaymentOption: PaymentOptionsEnum? = PaymentOptionsEnum.CARD
@@ -89,10 +92,10 @@ class SocialPremiumSpacePaymentFragment(
         initView()
         // Every state re-enables the pay button and hides the overlay, so after a cancel or error
         // the user can tap again without reopening the screen.
-        viewModel.screenStateLiveData.observe(viewLifecycleOwner, Observer { pageState ->
-            binding.purchasePlanButton.enable()
-            binding.loadingOverlay.hide()
-            binding.purchasePlanButton.enable()
+        viewModel.getScreenStatesData().observe(viewLifecycleOwner, Observer { pageState ->
+            binding.payButton.enable()
+            binding.animationView.hide()
+            binding.payButton.enable()
             when (pageState) {
                 is PremiumSpacePaymentScreenState.CheckoutDetailsAvailable -> startCheckout(
                     pageState.checkoutDetails
@@ -124,29 +127,29 @@ class SocialPremiumSpacePaymentFragment(
             // below.
             selectedPaymentOption = paymentMethodItems[0].type
         } else {
-            binding.purchasePlanButton.hide()
+            binding.payButton.hide()
         }
         with(binding) {
-            purchasePlanButton.show()
-            tvHeader.show()
+            payButton.show()
+            titleText.show()
 
             itemsList.itemAnimator = null
             itemsList.adapter = paymentMethodsAdapter
-            tvHeader.text = String.format(
+            titleText.text = String.format(
                 getString(R.string.subscribe_to_space_for_a_month),
                 spaceDetails?.spaceName
             )
 
-            purchasePlanButton.text = String.format(
+            payButton.text = String.format(
                 getString(R.string.pay_amount_),
-                spaceDetails?.plan?.price?.formatPrice(),
-                selectedPaymentOption?.key
+                spaceDetails?.plan?.price?.formatRupees(false),
+                selectedPaymentOption?.getKey()
             )
 
             paymentMethodItems.firstOrNull()?.isSelected = true
             paymentMethodsAdapter.submitList(paymentMethodItems)
-            purchasePlanButton.setOnClickListener {
-                binding.purchasePlanButton.disable()
+            payButton.setOnClickListener {
+                binding.payButton.disable()
 
                 spaceDetails?.let {
                     // The plan is force-unwrapped, so a space model without a plan throws here.
@@ -157,7 +160,7 @@ class SocialPremiumSpacePaymentFragment(
         }
     }
 
-    override fun onClick2(model: BaseViewModel) {
+    override fun onClick(model: BaseViewModel) {
         if (model is PaymentMethodsAdapter.PaymentMethodItemModel) {
             // Only the option sent in the checkout payload changes; the pay button text keeps the
             // method chosen in initView.
@@ -172,13 +175,21 @@ class SocialPremiumSpacePaymentFragment(
         openRazorpay(checkoutDetails)
     }
 
+    override fun onPaymentSuccess(razorpayPaymentId: String?, paymentData: PaymentData?) {
+        viewModel.onPaymentResult(RazorpayPaymentState.Success)
+    }
+
+    override fun onPaymentError(code: Int, response: String?, paymentData: PaymentData?) {
+        viewModel.onPaymentResult(RazorpayPaymentState.Error)
+    }
+
     fun setRazorpayKey(razorPayConfig: RazorPayConfig) {
         razorpayCheckout.setKeyID(razorPayConfig.razorpayKeyId)
     }
 
     fun showErrorSnackBar() {
         RensanixSnackBar.make(
-            (requireActivity().findViewById(R.id.coordinator)),
+            (requireActivity().findViewById<View>(R.id.coordinator)!!),
             getString(R.string.payment_error_message),
             1
         ).show()

@@ -9,7 +9,7 @@ import dagger.internal.QualifierMetadata;
 
 @QualifierMetadata
 @DaggerGenerated
-public final class SocialPremiumSpacePaymentFragment_MembersInjector implements MembersInjector<SocialPremiumSpacePaymentFragment> {
+public final class SocialPremiumSpacePaymentFragment_MembersInjector {
   @InjectedFieldSignature("in.rensanix.community.spacesubscription.SocialPremiumSpacePaymentFragment.viewModelFactory")
   public static void injectViewModelFactory(SocialPremiumSpacePaymentFragment instance,
       ViewModelProvider.Factory viewModelFactory) {

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.updateLayoutParams
 import `in`.rensanix.design.BaseViewHolder
-import `in`.rensanix.databinding.EmptyDataViewItemLayoutBinding
+import `in`.rensanix.design.databinding.EmptyDataViewItemLayoutBinding
 
 class EmptyDataViewHolder(itemView: View) : BaseViewHolder<EmptyDataUiModel>(itemView) {
 
@@ -14,7 +14,7 @@ class EmptyDataViewHolder(itemView: View) : BaseViewHolder<EmptyDataUiModel>(ite
         // A null message leaves the previous text, so a recycled holder may show an earlier row's
         // message.
         model.errorMessage?.let {
-            binding.emptyView.setEmptyText(it)
+            binding.emptyDataView.setEmptyText(it)
         }
         // Width is only changed for a value other than -1; a recycled holder keeps a width set by
         // an earlier row.

@@ -14,8 +14,9 @@ import android.widget.LinearLayout
 import android.widget.PopupWindow
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import databinding.ProductSwitcherV2LayoutBinding
 import `in`.rensanix.R
+import `in`.rensanix.common.IFirebaseRemoteConfigStore as FirebaseRemoteConfigStore
+import `in`.rensanix.databinding.ProductSwitcherV2LayoutBinding
 import `in`.rensanix.design.ClickListener
 import `in`.rensanix.design.DrawableIconSpan
 import `in`.rensanix.design.EdgeSpacingDecoration
@@ -27,11 +28,10 @@ import `in`.rensanix.screener.screenmanager.ScreenManagerLandingFragment
 import `in`.rensanix.stockdeals.StockDealsFragment
 import `in`.rensanix.utils.extensions.dpToPx
 import `in`.rensanix.utils.extensions.hide
-import `in`.rensanix.utils.extensions.setSize
+import `in`.rensanix.utils.extensions.setSquareBounds as setSize
 import `in`.rensanix.utils.extensions.tint
 import kotlin.math.min
-import recyclerutils.reset
-import remoteconfig.FirebaseRemoteConfigStore
+import kotlinx.coroutines.runBlocking
 
 @SuppressLint("InflateParams")
 class ProductSwitcherV2Dialog constructor(
@@ -125,7 +125,7 @@ class ProductSwitcherV2Dialog constructor(
 
         binding.closeButton.setOnClickListener { dismiss() }
         // The BTS row is hidden unless the flag is present and true; missing flags count as off.
-        if (firebaseRemoteConfigStore.getFeatureFlags()?.isBtsEnabled != true) {
+        if (runBlocking { firebaseRemoteConfigStore.getFeatureFlags() }?.bts != true) {
             binding.layoutBtsProductSwitcher.root.hide()
         }
         binding.layoutBtsProductSwitcher.switcherTxt.setOnClickListener {

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import je.c_2
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class RazorPaySubsIdJsonAdapter(moshi: Moshi) : JsonAdapter<RazorPaySubsId>() {
@@ -28,7 +28,7 @@ class RazorPaySubsIdJsonAdapter(moshi: Moshi) : JsonAdapter<RazorPaySubsId>() {
             when (jsonReader.selectName(options)) {
                 // An explicit JSON null for subsId throws here. An absent subsId throws only after
                 // the object ends.
-                0 -> subsId = stringAdapter.fromJson(jsonReader) ?: throw c_2.v(
+                0 -> subsId = stringAdapter.fromJson(jsonReader) ?: throw Util.unexpectedNull(
                     "subsId", "subsId", jsonReader
                 )
                 1 -> {
@@ -45,7 +45,7 @@ class RazorPaySubsIdJsonAdapter(moshi: Moshi) : JsonAdapter<RazorPaySubsId>() {
         // When offerCode was read, the primary constructor is used directly. Otherwise the
         // synthetic default-arguments constructor applies the Kotlin default.
         if (mask == -3) return RazorPaySubsId(
-            subsId = subsId ?: throw c_2.m("subsId", "subsId", jsonReader),
+            subsId = subsId ?: throw Util.missingProperty("subsId", "subsId", jsonReader),
             offerCode = offerCode
         )
         else {
@@ -55,10 +55,10 @@ class RazorPaySubsIdJsonAdapter(moshi: Moshi) : JsonAdapter<RazorPaySubsId>() {
                 String::class.java,
                 String::class.java,
                 Int::class.java,
-                c_2.c
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
             return constructorRef.newInstance(
-                subsId ?: throw c_2.m("subsId", "subsId", jsonReader), offerCode,
+                subsId ?: throw Util.missingProperty("subsId", "subsId", jsonReader), offerCode,
                 mask, null
             )
         }

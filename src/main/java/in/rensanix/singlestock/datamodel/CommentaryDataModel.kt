@@ -13,7 +13,5 @@ data class CommentaryDataModel(
     /**
      * Ties this model to the commentary row layout for list adapters.
      */
-    override fun getLayoutRes(): Int {
-       return R.layout.commentary_viewholder
-    }
+    override val layoutRes: Int get() = R.layout.commentary_viewholder
 }

@@ -1,6 +1,7 @@
 package `in`.rensanix.singlestock.datamodel
 
 import com.google.gson.annotations.SerializedName
+import `in`.rensanix.common.search.SearchResponseMFQuote
 
 /**
  * Gson-mapped search hit for a mutual fund. Defaults apply only when Kotlin constructs it, so id,
@@ -20,7 +21,7 @@ data class SearchResultMFItem(
     @SerializedName("score")
     val score: Double? = null,
     @SerializedName("quote")
-    val quote: MFSearchPriceQuoteNetwork?,
+    val quote: SearchResponseMFQuote?,
     @SerializedName("option")
     val option: String? = null
 )

@@ -1,6 +1,7 @@
 package `in`.rensanix.singlestock.datamodel
 
 import com.google.gson.annotations.SerializedName
+import `in`.rensanix.common.search.SearchHistoryDataModel
 
 /**
  * Both lists are non-null in type, yet Gson leaves them null when the keys are absent.

@@ -1,6 +1,8 @@
 package `in`.rensanix.singlestock.datamodel
 
-import `in`.rensanix.singlestock.overview.model.OverviewDataModels
+import `in`.rensanix.common.datamodel.KeyRatioMiniDto
+import `in`.rensanix.common.datamodel.SingleStockInvestmentChecklistItem
+import `in`.rensanix.common.singlestock.overview.ui.StockOverviewInvestorPresentationUiModel
 import `in`.rensanix.utils.Result
 
 /**
@@ -16,5 +18,5 @@ data class SingleStockCombined(
     val singleStockForecast: Result<SingleStockForecast>,
     val forecastAvailability: Result<StockForecastExistence>,
     val keyRatioMatricOrder: Result<List<KeyRatioMiniDto>>,
-    val investorPresentation: Result<OverviewDataModels.InvestorPresentation>
+    val investorPresentation: Result<StockOverviewInvestorPresentationUiModel>
 )

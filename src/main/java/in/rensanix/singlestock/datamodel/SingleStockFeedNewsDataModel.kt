@@ -4,12 +4,18 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import `in`.rensanix.R
+import `in`.rensanix.common.datamodel.Publisher
 import `in`.rensanix.design.LayoutProvider
 
 /**
  * Subtypes expose shared accessors here so that callers can use id, date and link without checking
  * which kind of news item they have.
  */
+/** Publisher is @Parcelize: its generated CREATOR is reached through the class at run time. */
+@Suppress("UNCHECKED_CAST")
+private val publisherCreator =
+    Publisher::class.java.getField("CREATOR").get(null) as Parcelable.Creator<Publisher>
+
 sealed class SingleStockFeedNewsDataModel : LayoutProvider {
 
     /**
@@ -107,7 +113,7 @@ sealed class SingleStockFeedNewsDataModel : LayoutProvider {
          * Both subtypes return the same layout, so the list adapter draws videos and articles with
          * one item view.
          */
-        override fun getLayoutRes(): Int = R.layout.news_item_layout
+        override val layoutRes: Int get() = R.layout.news_item_layout
 
         /**
          * The write order here fixes the wire layout that CREATOR.createFromParcel reads back;
@@ -169,7 +175,7 @@ sealed class SingleStockFeedNewsDataModel : LayoutProvider {
             override fun createFromParcel(parcel: Parcel): SingleStockNewsVideoModel {
                 return SingleStockNewsVideoModel(
                         publisher = if (parcel.readInt() != 0) {
-                            Publisher.CREATOR.createFromParcel(parcel)
+                            publisherCreator.createFromParcel(parcel)
                         } else null,
                         title = parcel.readString(),
                         feedType = parcel.readString(),
@@ -238,13 +244,13 @@ sealed class SingleStockFeedNewsDataModel : LayoutProvider {
 
     ) : SingleStockFeedNewsDataModel(), Parcelable {
 
-        override fun getLayoutRes(): Int = R.layout.news_item_layout
+        override val layoutRes: Int get() = R.layout.news_item_layout
 
         companion object CREATOR : Parcelable.Creator<SingleStockNewsArticleModel> {
             override fun createFromParcel(parcel: Parcel): SingleStockNewsArticleModel {
                 return SingleStockNewsArticleModel(
                         publisher = if (parcel.readInt() != 0) {
-                            Publisher.CREATOR.createFromParcel(parcel)
+                            publisherCreator.createFromParcel(parcel)
                         } else null,
                         title = parcel.readString(),
                         feedType = parcel.readString(),

@@ -1,6 +1,7 @@
 package `in`.rensanix.singlestock.datamodel
 
 import com.google.gson.annotations.SerializedName
+import `in`.rensanix.common.datamodel.Label
 
 /**
  * Each label may be absent from the response and is then null.

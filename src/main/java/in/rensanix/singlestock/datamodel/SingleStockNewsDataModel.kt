@@ -37,5 +37,5 @@ data class SingleStockNewsDataModel(
     /**
      * Each news item renders with the overview news view holder layout.
      */
-    override fun getLayoutRes(): Int = R.layout.overview_news_viewholder
+    override val layoutRes: Int get() = R.layout.overview_news_viewholder
 }

@@ -1,6 +1,8 @@
 package `in`.rensanix.singlestock.datamodel
 
 import com.google.gson.annotations.SerializedName
+import `in`.rensanix.common.datamodel.Gic
+import `in`.rensanix.common.datamodel.KeyRatioMiniDto
 
 data class SingleStockOverview(
 

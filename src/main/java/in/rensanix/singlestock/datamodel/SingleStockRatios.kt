@@ -1,7 +1,7 @@
 package `in`.rensanix.singlestock.datamodel
 
 import com.google.gson.annotations.SerializedName
-import `in`.rensanix.utils.extensions.toFormattedString
+import `in`.rensanix.utils.extensions.formatOptionalDecimals as toFormattedString
 
 import java.util.HashMap
 

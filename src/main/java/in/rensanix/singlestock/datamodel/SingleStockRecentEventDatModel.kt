@@ -29,8 +29,6 @@ data class SingleStockRecentEventDatModel(
     /**
      * Each item names its own row layout through LayoutProvider.
      */
-    override fun getLayoutRes(): Int {
-       return R.layout.recent_events_item_layout
-    }
+    override val layoutRes: Int get() = R.layout.recent_events_item_layout
 
 }

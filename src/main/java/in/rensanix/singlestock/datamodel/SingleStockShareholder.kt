@@ -20,5 +20,5 @@ data class SingleStockShareholder(
     /**
      * Rendered with the commentary row layout.
      */
-    override fun getLayoutRes(): Int = R.layout.commentary_viewholder
+    override val layoutRes: Int get() = R.layout.commentary_viewholder
 }

@@ -2,21 +2,21 @@ package in.rensanix.singlestock.datamodel;
 
 import com.google.gson.Gson;
 
-import m.c.d;
+import dagger.internal.Factory;
 
-import o.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a StockEventsDataModelParser from the Gson that the given provider supplies.
  */
-public final class StockEventsDataModelParser_Factory implements d<StockEventsDataModelParser> {
-    private final a<Gson> gsonProvider;
+public final class StockEventsDataModelParser_Factory implements Factory<StockEventsDataModelParser> {
+    private final Provider<Gson> gsonProvider;
 
-    public StockEventsDataModelParser_Factory(a<Gson> gsonProvider) {
+    public StockEventsDataModelParser_Factory(Provider<Gson> gsonProvider) {
         this.gsonProvider = gsonProvider;
     }
 
-    public static StockEventsDataModelParser_Factory create(a<Gson> gsonProvider) {
+    public static StockEventsDataModelParser_Factory create(Provider<Gson> gsonProvider) {
         return new StockEventsDataModelParser_Factory(gsonProvider);
     }
 

@@ -1,6 +1,7 @@
 package `in`.rensanix.singlestock.datamodel
 
 import com.google.gson.annotations.SerializedName
+import `in`.rensanix.common.datamodel.Quotes
 
 /**
  * Ticker, type, slug, sid and match are declared non-null, but Gson does not enforce this. Market

@@ -6,4 +6,4 @@ import com.squareup.moshi.JsonClass
  * Sector may be absent or null; either way the property is null.
  */
 @JsonClass(generateAdapter = true)
-internal data class StockWidgetEquityGicDataModel(val sector: String?)
+data class StockWidgetEquityGicDataModel(val sector: String?)

@@ -14,7 +14,5 @@ data class StockTapeDataModel(
     @SerializedName("ticker") val ticker: String,
     @SerializedName("quote") val quote: SingleStockQuote? =null
 ) : LayoutProvider {
-    override fun getLayoutRes(): Int {
-        return R.layout.tape_item_layout
-    }
+    override val layoutRes: Int get() = R.layout.tape_item_layout
 }

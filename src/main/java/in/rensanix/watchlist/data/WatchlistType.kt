@@ -2,6 +2,7 @@ package `in`.rensanix.watchlist.data
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import `in`.rensanix.watchlist.datamodel.WatchlistConstituentDataModel as WatchlistTypeConstituentsDataModel
 
 /**
  * The JSON keys "_id", "title" and "constituents" map to differently named properties; every field

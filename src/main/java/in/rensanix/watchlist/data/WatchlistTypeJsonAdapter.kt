@@ -6,6 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
+import `in`.rensanix.watchlist.datamodel.WatchlistConstituentDataModel as WatchlistTypeConstituentsDataModel
 
 /**
  * Reads and writes WatchlistType by the JSON keys listed in options, whose order must match the

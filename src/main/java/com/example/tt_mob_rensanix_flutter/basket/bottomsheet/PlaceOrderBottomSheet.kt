@@ -48,7 +48,7 @@ import `in`.rensanix.ttsocket.LiveResponseRepository
 import `in`.rensanix.ttsocket.models.SingleStockQuote
 import `in`.rensanix.ttsocket.models.SubscriptionPage
 import `in`.rensanix.utils.extensions.dpToPx
-import `in`.rensanix.utils.extensions.formatAmount
+import `in`.rensanix.utils.extensions.formatRupees
 import `in`.rensanix.utils.extensions.formatIndian
 import `in`.rensanix.utils.extensions.hide
 import `in`.rensanix.utils.extensions.pxToDp
@@ -125,7 +125,7 @@ class PlaceOrderBottomSheet : RoundedTopCornersBottomSheet(), QuantityCounterVie
      * only when the keyboard is closed; otherwise a tap just hides the keyboard.
      */
     private fun onOrderTotalTooltipClick(view: View) {
-        if(isKeyboardVisible(binding.basketRoot)){
+        if(isKeyboardVisible(binding.addToBasketRootView)){
             showTooltip(binding.orderTotalTooltip, getString(R.string.this_is_a_market_order))
         }else{
             val imm = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
@@ -139,23 +139,23 @@ class PlaceOrderBottomSheet : RoundedTopCornersBottomSheet(), QuantityCounterVie
     @SuppressLint("InflateParams")
     private fun showTooltip(anchor: View, text: String) {
         val tooltipView = TooltipPricingLayoutBinding.inflate(LayoutInflater.from(requireContext()))
-        tooltipView.tooltipText.text = text
+        tooltipView.tooltipTextview.text = text
 
         // Create background drawable
         val backgroundDrawable = GradientDrawable().apply {
             cornerRadius = anchor.context.dpToPx(4)
             setColor(ContextCompat.getColor(requireContext(), R.color.textBrand))
         }
-        tooltipView.tooltipText.background = backgroundDrawable
+        tooltipView.tooltipTextview.background = backgroundDrawable
 
         tooltipView.tooltipUpArrowImageview.show()
 
         ConstraintSet().apply {
-            n(tooltipView.rootLayout)
-            T(
+            clone(tooltipView.rootLayout)
+            setHorizontalBias(
                 R.id.tooltip_up_arrow_imageview, 1f
             )
-            i(tooltipView.rootLayout)
+            applyTo(tooltipView.rootLayout)
         }
 
         tooltipWindow = PopupWindow().apply {
@@ -195,7 +195,7 @@ class PlaceOrderBottomSheet : RoundedTopCornersBottomSheet(), QuantityCounterVie
      */
     private fun onPlaceOrderClick(view: View) =
         lifecycleScope.launch(Dispatchers.Main) {
-            amplitudeAnalyticHandler.logPlaceOrderClick(
+            amplitudeAnalyticHandler.trackPlaceOrderClick(
                 parentFragment.toAccessedFromPage(),
                 SectionTags.PLACE_ORDER
             )
@@ -313,7 +313,7 @@ class PlaceOrderBottomSheet : RoundedTopCornersBottomSheet(), QuantityCounterVie
                         setOrderTypeSelection(BasketOrders.SELL)
                     }
                     binding.orderDetailsLayout.visibility = View.VISIBLE
-                    binding.orderDetailsText.text = resources.getQuantityString(R.plurals.you_can_place_buy_or_sell_order, stockDetailsFromBasket.quantity, stockDetailsFromBasket.quantity)
+                    binding.orderDetailsTextView.text = resources.getQuantityString(R.plurals.you_can_place_buy_or_sell_order, stockDetailsFromBasket.quantity, stockDetailsFromBasket.quantity)
                     binding.updateBasketButton.text = getString(R.string.update_basket)
                     binding.updateBasketButton.icon = resourceHelper.getDrawable(R.drawable.ic_update_basket)
                 }
@@ -321,8 +321,8 @@ class PlaceOrderBottomSheet : RoundedTopCornersBottomSheet(), QuantityCounterVie
 
             // The counter is initialized with this sheet as listener, so edits come back through
             // onQuantityChanged.
-            binding.quantityCounter.initialize(quantity, this@PlaceOrderBottomSheet)
-            val editText = binding.quantityCounter.findViewById<TextInputEditText>(R.id.quantity_editText)
+            binding.quantityCounter.setUp(quantity, this@PlaceOrderBottomSheet)
+            val editText = quantityCounterBinding.quantityInput
             editText.viewTreeObserver.addOnGlobalLayoutListener {
                 val r = Rect()
                 editText.getWindowVisibleDisplayFrame(r)
@@ -332,22 +332,22 @@ class PlaceOrderBottomSheet : RoundedTopCornersBottomSheet(), QuantityCounterVie
                     editText.clearFocus()
                 }
             }
-            updateQuantityDisplay(quantity)
+            onQuantityChanged(quantity)
         }
     }
 
     private fun sendStockDetailsAnalytics() {
         // Log the stock details together with the chosen quantity
         val stockType = StockWidgetBottomSheet.AssetType.getStockType(stockDetail.type)
-        amplitudeAnalyticHandler.logBasketUpdate(
+        amplitudeAnalyticHandler.trackAddToBasket(
             ticker = stockDetail.info.ticker ?: "",
             assetType = StockWidgetBottomSheet.AssetType.getAssetTypeString(stockType),
-            companyName = stockDetail.info.name ?: "",
+            name = stockDetail.info.name ?: "",
             sector = stockDetail.info.sector ?: "",
-            industry = stockDetail.gic.sector ?: "",
+            subSector = stockDetail.gic.sector ?: "",
             quantity = quantity,
-            accessedFrom = parentFragment.toAccessedFromPage(),
-            sectionTag = SectionTags.PLACE_ORDER
+            accessedFromPage = parentFragment.toAccessedFromPage(),
+            sectionTags = SectionTags.PLACE_ORDER
         )
     }
 
@@ -420,14 +420,14 @@ class PlaceOrderBottomSheet : RoundedTopCornersBottomSheet(), QuantityCounterVie
         presenter.getCurrentStockDetails(sid)
 
         // Used to get prices live
-        liveResponseRepository.subscribeStock(SubscriptionPage.PlaceOrderBottomSheet, sid)
+        liveResponseRepository.subscribePageStock(SubscriptionPage.PlaceOrderBottomSheet, sid)
 
         // Each live quote map is keyed by SID; only this stock's entry updates the price and the
         // total, and the subscription is kept in disposables so onDestroy can release it.
-        liveResponseRepository.quoteSubject.l(AndroidSchedulers.mainThread())
-            .g { e ->
-                Timber.a("Failed observing $e")
-            }.r { hashMap ->
+        liveResponseRepository.getQuoteSubject().observeOn(AndroidSchedulers.mainThread())
+            .doOnError { e ->
+                Timber.e("Failed observing $e")
+            }.subscribe { hashMap ->
                 val quote = hashMap[sid]
                 if (quote != null) {
                     price = quote.price
@@ -436,10 +436,10 @@ class PlaceOrderBottomSheet : RoundedTopCornersBottomSheet(), QuantityCounterVie
                     // shows a dash; for example 3 shares at 250.5 show 751.5 formatted with
                     // decimals.
                     binding.orderTotalValue.text = if (currentQuantity == 0 || currentQuantity == null) "—"
-                    else (currentQuantity!! * price).formatAmount(withDecimal = true)
+                    else (currentQuantity!! * price).formatRupees(isDecimal = true)
                 }
             }.let {
-                disposables.b(
+                disposables.add(
                     it
                 )
             }
@@ -535,25 +535,25 @@ class PlaceOrderBottomSheet : RoundedTopCornersBottomSheet(), QuantityCounterVie
 
     private fun showSomethingWentWrong() {
         RensanixSnackBar.make(
-            requireActivity().findViewById(R.id.coordinator),
+            requireActivity().findViewById(R.id.coordinator)!!,
             getString(R.string.something_went_wrong),
             1,
             -1
-        ).a0()
+        ).show()
     }
 
     /**
      * A null or zero quantity disables both actions but leaves the last valid quantity in place,
      * so a later tap never sends zero.
      */
-    override fun onQuantityChanged(quantity: Int?) {
+    override fun onQuantityTextChanged(quantity: Int?) {
         currentQuantity = quantity
         if (quantity == 0 || quantity == null) {
             setButtonsEnabled(false)
         } else {
             this.quantity = quantity
             setButtonsEnabled(true)
-            binding.orderTotalValue.text = (quantity * price).formatAmount(withDecimal = true)
+            binding.orderTotalValue.text = (quantity * price).formatRupees(isDecimal = true)
         }
     }
 
@@ -561,17 +561,17 @@ class PlaceOrderBottomSheet : RoundedTopCornersBottomSheet(), QuantityCounterVie
      * The final assignment overwrites the dash set for zero with the product, so a zero quantity
      * ends up showing the formatted zero total.
      */
-    override fun updateQuantityDisplay(quantity: Int) {
+    override fun onQuantityChanged(quantity: Int) {
         if (quantity == 0) {
             binding.orderTotalValue.text = "—"
             setButtonsEnabled(false)
         } else {
-            binding.orderTotalValue.text = (quantity * price).formatAmount(withDecimal = true)
+            binding.orderTotalValue.text = (quantity * price).formatRupees(isDecimal = true)
             binding.updateBasketButton.alpha = 1f
             setButtonsEnabled(true)
         }
         currentQuantity = quantity
-        binding.orderTotalValue.text = (quantity * price).formatAmount(withDecimal = true)
+        binding.orderTotalValue.text = (quantity * price).formatRupees(isDecimal = true)
     }
 
     /**
@@ -617,11 +617,11 @@ class PlaceOrderBottomSheet : RoundedTopCornersBottomSheet(), QuantityCounterVie
                 // to report the message and its colour key.
                 if (resultCallback == null) {
                     RensanixSnackBar.make(
-                        requireActivity().findViewById(R.id.coordinator),
+                        requireActivity().findViewById(R.id.coordinator)!!,
                         message,
                         colorKey,
                         -1
-                    ).a0()
+                    ).show()
                 } else {
                     resultCallback?.invoke(message, colorKey)
                 }
@@ -655,8 +655,8 @@ class PlaceOrderBottomSheet : RoundedTopCornersBottomSheet(), QuantityCounterVie
         super.onDestroy()
         // Ending the page subscription here stops live quotes for this sheet; the disposables are
         // released next.
-        liveResponseRepository.unsubscribePage(SubscriptionPage.PlaceOrderBottomSheet)
-        disposables.d()
+        liveResponseRepository.unSubscribePage(SubscriptionPage.PlaceOrderBottomSheet)
+        disposables.dispose()
 
     }
 
@@ -665,13 +665,13 @@ class PlaceOrderBottomSheet : RoundedTopCornersBottomSheet(), QuantityCounterVie
         // The sheet is forced fully expanded on every start so all controls are visible without
         // dragging.
         val bsd: BottomSheetDialog = dialog as BottomSheetDialog
-        bsd.behavior.c(BottomSheetBehavior.STATE_EXPANDED)
+        bsd.behavior.state = BottomSheetBehavior.STATE_EXPANDED
     }
 
     override fun onDestroyView() {
         // Passing null removes no listener, so the global layout listener added earlier stays
         // attached to the edit text.
-        binding.quantityCounter.findViewById<TextInputEditText>(R.id.quantity_editText)
+        quantityCounterBinding.quantityInput
             .viewTreeObserver.removeOnGlobalLayoutListener(null)
         _quantityCounterBinding = null
         _binding = null

@@ -3,7 +3,6 @@ package com.example.tt_mob_rensanix_flutter.basket.bottomsheet;
 import com.example.tt_mob_rensanix_flutter.BasketPageAnalytic;
 import com.example.tt_mob_rensanix_flutter.basket.AddToBasketContract;
 
-import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
@@ -24,14 +23,14 @@ import in.rensanix.ttsocket.LiveResponseRepository;
     "unchecked",
     "rawtypes"
 })
-public final class PlaceOrderBottomSheet_MembersInjector implements MembersInjector<PlaceOrderBottomSheet> {
+public final class PlaceOrderBottomSheet_MembersInjector {
   // The signature string names the target field; it has to match the field's real name on
   // PlaceOrderBottomSheet.
-  @InjectedFieldSignature("com.example.tt_mob_rensanix_flutter.basket.bottomsheet.PlaceOrderBottomSheet.androidInjectorField")
+  @InjectedFieldSignature("com.example.tt_mob_rensanix_flutter.basket.bottomsheet.PlaceOrderBottomSheet.androidInjector")
   public static void injectAndroidInjectorField(PlaceOrderBottomSheet instance,
       DispatchingAndroidInjector<Object> androidInjectorField) {
     // A plain field write with no null check, so whatever value Dagger passes is stored as is.
-    instance.androidInjectorField = androidInjectorField;
+    instance.androidInjector = androidInjectorField;
   }
 
   @InjectedFieldSignature("com.example.tt_mob_rensanix_flutter.basket.bottomsheet.PlaceOrderBottomSheet.appNavigator")
@@ -41,11 +40,11 @@ public final class PlaceOrderBottomSheet_MembersInjector implements MembersInjec
     instance.appNavigator = appNavigator;
   }
 
-  @InjectedFieldSignature("com.example.tt_mob_rensanix_flutter.basket.bottomsheet.PlaceOrderBottomSheet.amplitudeAnalytic")
+  @InjectedFieldSignature("com.example.tt_mob_rensanix_flutter.basket.bottomsheet.PlaceOrderBottomSheet.amplitudeAnalyticHandler")
   public static void injectAmplitudeAnalytic(PlaceOrderBottomSheet instance,
       BasketPageAnalytic amplitudeAnalytic) {
-    // Stores the analytics object in the field named amplitudeAnalytic on the sheet.
-    instance.amplitudeAnalytic = amplitudeAnalytic;
+    // Stores the analytics object in the field named amplitudeAnalyticHandler on the sheet.
+    instance.amplitudeAnalyticHandler = amplitudeAnalytic;
   }
 
   @InjectedFieldSignature("com.example.tt_mob_rensanix_flutter.basket.bottomsheet.PlaceOrderBottomSheet.basketRepository")

@@ -39,7 +39,7 @@ class TransactionOrderResponseJsonAdapter(
     reader.endObject()
     // A payload with no "data" key, such as {}, throws a missing-property error.
     return TransactionOrderResponse(
-        data_ = data__ ?: throw Util.missingProperty("data_", "data", reader)
+        data = data__ ?: throw Util.missingProperty("data_", "data", reader)
     )
   }
 
@@ -52,7 +52,7 @@ class TransactionOrderResponseJsonAdapter(
     }
     writer.beginObject()
     writer.name("data")
-    dataAdapter.toJson(writer, value.data_)
+    dataAdapter.toJson(writer, value.data)
     writer.endObject()
   }
 

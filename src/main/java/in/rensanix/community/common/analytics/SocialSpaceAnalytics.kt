@@ -30,7 +30,7 @@ class SocialSpaceAnalytics @Inject constructor() {
         properties.putValue("space_topics_count",spaceTopicsCount)
         properties.putValue("space_name",spaceName)
 
-        FlutterEventsCollector.logEvent("Created Space",properties)
+        FlutterEventsCollector.sendEvent("Created Space",properties)
     }
 
     fun trackSpaceDeleted(
@@ -47,7 +47,7 @@ class SocialSpaceAnalytics @Inject constructor() {
         properties.putValue("owner_user_id",ownerUserId)
         properties.putValue("space_name",spaceName)
 
-        FlutterEventsCollector.logEvent("Deleted Space",properties)
+        FlutterEventsCollector.sendEvent("Deleted Space",properties)
     }
 
     fun trackSpaceUpdated(
@@ -70,7 +70,7 @@ class SocialSpaceAnalytics @Inject constructor() {
         properties.putValue("links", if(links.isNullOrEmpty()) "none" else links)
         properties.putValue("space_name",spaceName)
 
-        FlutterEventsCollector.logEvent("Updated Space",properties)
+        FlutterEventsCollector.sendEvent("Updated Space",properties)
     }
 
     fun trackSpaceShared(
@@ -94,7 +94,7 @@ class SocialSpaceAnalytics @Inject constructor() {
         properties.putValue("influencer_owned",isSpaceCreatorInfluencer)
         properties.putValue("space_name",spaceName)
 
-        FlutterEventsCollector.logEvent("Shared Space",properties)
+        FlutterEventsCollector.sendEvent("Shared Space",properties)
     }
 
 
@@ -125,7 +125,7 @@ class SocialSpaceAnalytics @Inject constructor() {
         }
         properties.putValue("space_name",spaceName)
 
-        FlutterEventsCollector.logEvent("Unjoined Space",properties)
+        FlutterEventsCollector.sendEvent("Unjoined Space",properties)
     }
 
     fun trackSpaceJoined(
@@ -155,7 +155,7 @@ class SocialSpaceAnalytics @Inject constructor() {
         // added when non-null.
         properties.putValue("joined_via",joinedVia)
 
-        FlutterEventsCollector.logEvent("Joined Space",properties)
+        FlutterEventsCollector.sendEvent("Joined Space",properties)
     }
 
 
@@ -171,7 +171,7 @@ class SocialSpaceAnalytics @Inject constructor() {
         properties.putValue("removed_user_id",removedMemberId)
         properties.putValue("removed_handle",removedMemberHandle.removePrefix("@"))
 
-        FlutterEventsCollector.logEvent("Removed Member",properties)
+        FlutterEventsCollector.sendEvent("Removed Member",properties)
     }
 
     fun trackSpaceViewed(
@@ -206,7 +206,7 @@ class SocialSpaceAnalytics @Inject constructor() {
             properties.putValue("result_type","Space")
             properties.putValue("section_tag",sectionTag)
         }
-        FlutterEventsCollector.logEvent("Viewed Space",properties)
+        FlutterEventsCollector.sendEvent("Viewed Space",properties)
     }
 
     fun trackSpaceRefreshed(
@@ -227,7 +227,7 @@ class SocialSpaceAnalytics @Inject constructor() {
         properties.putValue("owner_handle",ownerSocialHandle.removePrefix("@"))
         properties.putValue("owner_user_id",ownerUserId)
         properties.putValue("influencer_owned",isInfluencerOwned)
-        FlutterEventsCollector.logEvent("Refreshed Space",properties)
+        FlutterEventsCollector.sendEvent("Refreshed Space",properties)
     }
 
 }

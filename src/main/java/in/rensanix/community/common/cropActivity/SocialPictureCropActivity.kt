@@ -102,9 +102,9 @@ class SocialPictureCropActivity : DaggerAppCompatActivity() {
                 super.onBackPressed()
             } else {
                 cropReady = true
-                binding.btnCancel.show()
-                binding.btnClose.show()
-                binding.btnCrop.show()
+                binding.firstButton.show()
+                binding.secondButton.show()
+                binding.thirdButton.show()
             }
         }
         // Delivery is posted to the main looper because the result callback may arrive off the
@@ -112,7 +112,7 @@ class SocialPictureCropActivity : DaggerAppCompatActivity() {
         binding.cropImageView.setOnCropImageCompleteListener { _, result ->
             mainHandler.post { deliverCropResult(result) }
         }
-        binding.btnCrop.setOnClickListener {
+        binding.thirdButton.setOnClickListener {
             if (cropReady)
                 // Saves a JPEG at quality 100, scaled to fit within 800x800, into outputFileUri,
                 // overwriting any camera capture there.
@@ -125,12 +125,12 @@ class SocialPictureCropActivity : DaggerAppCompatActivity() {
                     outputFileUri
                 )
         }
-        binding.btnCancel.setOnClickListener {
+        binding.firstButton.setOnClickListener {
             setResult(Activity.RESULT_CANCELED)
             super.onBackPressed()
         }
         // Close behaves exactly like Cancel.
-        binding.btnClose.setOnClickListener { binding.btnCancel.callOnClick() }
+        binding.secondButton.setOnClickListener { binding.firstButton.callOnClick() }
         // Without the camera permission the capture starts from onRequestPermissionsResult
         // instead.
         if (intent.getBooleanExtra(KEY_IS_CAMERA, false))
@@ -162,7 +162,7 @@ class SocialPictureCropActivity : DaggerAppCompatActivity() {
                     it,
                     result.error?.toString() ?: getString(R.string.something_went_wrong),
                     RensanixSnackBarV2Type.NEGATIVE
-                ).showSnackBar()
+                ).show()
             }
         }
     }

@@ -33,7 +33,7 @@ class SocialAboutEditText @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : MaterialCardView(context, attrs) {
     private val binding: DesignSocialAboutEditTextBinding =
-        DesignSocialAboutEditTextBinding.inflate(LayoutInflater.from(context), this)
+        DesignSocialAboutEditTextBinding.inflateInto(LayoutInflater.from(context), this)
     private var maxLength = 100
     private var showCounter = true
     var afterTextChangeNotifier: ((Editable?) -> Unit)? = null
@@ -42,17 +42,17 @@ class SocialAboutEditText @JvmOverloads constructor(
         val a =
             context.theme.obtainStyledAttributes(attrs, R.styleable.SocialAboutEditText, 0, 0)
         maxLength = a.getInteger(R.styleable.SocialAboutEditText_saetMaxLength, 100)
-        a.getString(R.styleable.SocialAboutEditText_saetHint)?.also { binding.etValue.hint = it }
+        a.getString(R.styleable.SocialAboutEditText_saetHint)?.also { binding.editText.hint = it }
         showCounter = a.getBoolean(R.styleable.SocialAboutEditText_saetCounterVisible, true)
         strokeWidth = context.dpToPx(1).toInt()
         setCardElevation(0f)
         maxCardElevation = 0f
         elevation = 0f
         radius = context.dpToPx(4)
-        binding.etValue.setOnFocusChangeListener(::onFocusChange)
+        binding.editText.setOnFocusChangeListener(::onFocusChange)
         // Stops parents such as a ScrollView from stealing the drag, so the field scrolls its own
         // text; returning false keeps normal EditText handling.
-        binding.etValue.setOnTouchListener { v: View, event: MotionEvent ->
+        binding.editText.setOnTouchListener { v: View, event: MotionEvent ->
             v.parent.requestDisallowInterceptTouchEvent(true)
             if (event.action and MotionEvent.ACTION_MASK == MotionEvent.ACTION_SCROLL)
                 v.parent.requestDisallowInterceptTouchEvent(false)
@@ -61,7 +61,7 @@ class SocialAboutEditText @JvmOverloads constructor(
         // When showCounter is true the SocialPostSearchTextWatcher updates the counter instead of
         // a plain watcher.
         if (!showCounter)
-            binding.etValue.addTextChangedListener(object : TextWatcher {
+            binding.editText.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence?,
                     start: Int,
@@ -80,7 +80,7 @@ class SocialAboutEditText @JvmOverloads constructor(
             })
         else
             SocialPostSearchTextWatcher(getEditText()).apply {
-                binding.etValue.addTextChangedListener(this)
+                binding.editText.addTextChangedListener(this)
                 setTextListener {
                     binding.textView.text =
                         if (it.isNullOrEmpty()) "" else (maxLength - it.length).toString()
@@ -99,21 +99,21 @@ class SocialAboutEditText @JvmOverloads constructor(
     private fun setupMaxLimit(maxLength: Int) {
         // Zero is kept as a limit and blocks all input.
         if (maxLength >= 0)
-            binding.etValue.filters = arrayOf(InputFilter.LengthFilter(maxLength))
+            binding.editText.filters = arrayOf(InputFilter.LengthFilter(maxLength))
         else
-            binding.etValue.filters = emptyFilters
+            binding.editText.filters = emptyFilters
     }
 
     fun setText(newValue: CharSequence?) {
-        binding.etValue.setText(newValue)
+        binding.editText.setText(newValue)
     }
 
     fun getEditText(): EditText {
-        return binding.etValue
+        return binding.editText
     }
 
     fun getText(): String {
-        return binding.etValue.text.toString()
+        return binding.editText.text.toString()
     }
 
     fun setDefaultStroke() {
@@ -121,7 +121,7 @@ class SocialAboutEditText @JvmOverloads constructor(
     }
 
     fun isEditTextFocused(): Boolean {
-        return binding.etValue.isFocused
+        return binding.editText.isFocused
     }
 
     /**
@@ -131,7 +131,7 @@ class SocialAboutEditText @JvmOverloads constructor(
     fun updateStrokeColor() {
         setStrokeColor(
             ColorStateList.valueOf(
-                if (binding.etValue.isFocused)
+                if (binding.editText.isFocused)
                     context.getColorCompat(R.color.stroke_focused)
                 else
                     context.getColorCompat(R.color.stroke_unfocused)

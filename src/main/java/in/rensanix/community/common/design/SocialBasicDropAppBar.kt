@@ -17,7 +17,7 @@ class SocialBasicDropAppBar @JvmOverloads constructor(context: Context, attrs: A
      * Inflating with this as parent attaches the layout's children directly to this bar.
      */
     private val binding: DesignSocialBasicDropAppBarBinding =
-        DesignSocialBasicDropAppBarBinding.inflate(LayoutInflater.from(context), this)
+        DesignSocialBasicDropAppBarBinding.inflateInto(LayoutInflater.from(context), this)
 
     init {
         orientation = HORIZONTAL
@@ -27,8 +27,8 @@ class SocialBasicDropAppBar @JvmOverloads constructor(context: Context, attrs: A
 
         // The attribute set is read with no default style; an unset title attribute leaves the
         // title empty.
-        context.theme.obtainStyledAttributes(attrs, R.styleable.b2, 0, 0).apply {
-            binding.titleText.text = getText(R.styleable.c2)
+        context.theme.obtainStyledAttributes(attrs, R.styleable.SocialBasicDropAppBar, 0, 0).apply {
+            binding.titleText.text = getText(R.styleable.SocialBasicDropAppBar_sbdaTitle)
         }
     }
 

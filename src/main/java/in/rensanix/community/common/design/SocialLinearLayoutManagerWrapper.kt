@@ -7,5 +7,5 @@ class SocialLinearLayoutManagerWrapper(context: Context?) :
     /**
      * Always returns false for this overridden member.
      */
-    override fun W1() = false
+    override fun supportsPredictiveItemAnimations() = false
 }

@@ -10,9 +10,9 @@ import `in`.rensanix.design.BaseViewModel
 import `in`.rensanix.design.ViewOnClickListener
 
 class SocialTypefaceClickSpan constructor(
-    private val customTypeface: Typeface,
-    private val uiModel: SocialTypeFaceClickSpanUiModel,
-    private val richContentListener: SocialPostSpans.RichContentListener?
+    private val typeface: Typeface,
+    private val spanUiModel: SocialTypeFaceClickSpanUiModel,
+    private val listener: SocialPostSpans.RichContentListener?
 ) :
     ClickableSpan() {
 
@@ -33,7 +33,7 @@ class SocialTypefaceClickSpan constructor(
     }
 
     override fun onClick(widget: View) {
-        richContentListener?.onClick(uiModel)
+        listener?.onClick(spanUiModel)
     }
 
     /**
@@ -41,7 +41,7 @@ class SocialTypefaceClickSpan constructor(
      * from this method.
      */
     override fun updateDrawState(ds: TextPaint) {
-        applyTypeface(ds, customTypeface)
+        applyTypeface(ds, typeface)
     }
 
     class SocialTypeFaceClickSpanUiModel(val tag: Any?) : BaseViewModel {

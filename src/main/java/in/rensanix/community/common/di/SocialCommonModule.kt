@@ -24,7 +24,7 @@ abstract class SocialCommonModule {
 
         @Reusable
         @Provides
-        fun provideSocialProfileApi(
+        fun provideCommunityUserProfileInterface(
             @ApiType retrofit: Retrofit
         ): SocialProfileApiInterface {
             // Every interface here is created from the same @ApiType Retrofit, so all of them
@@ -34,7 +34,7 @@ abstract class SocialCommonModule {
 
         @Reusable
         @Provides
-        fun provideEngagementCardApi(
+        fun provideEngagmentCardApiInterface(
             @ApiType retrofit: Retrofit
         ): EngagmentCardApiInterface {
             return retrofit.create(EngagmentCardApiInterface::class.java)
@@ -42,7 +42,7 @@ abstract class SocialCommonModule {
 
         @Reusable
         @Provides
-        fun provideSocialPostApi(
+        fun providePostApiInterface(
             @ApiType retrofit: Retrofit
         ): SocialPostApiInterface {
             return retrofit.create(SocialPostApiInterface::class.java)
@@ -50,7 +50,7 @@ abstract class SocialCommonModule {
 
         @Reusable
         @Provides
-        fun provideSocialFilesApi(
+        fun providePostWidgetApiInterface(
             @ApiType retrofit: Retrofit
         ): SocialFilesApiInterface {
             return retrofit.create(SocialFilesApiInterface::class.java)
@@ -58,7 +58,7 @@ abstract class SocialCommonModule {
 
         @Reusable
         @Provides
-        fun provideSocialReportApi(
+        fun provideReportApiInterface(
             @ApiType retrofit: Retrofit
         ): SocialReportApiInterface {
             return retrofit.create(SocialReportApiInterface::class.java)
@@ -66,7 +66,7 @@ abstract class SocialCommonModule {
 
         @Reusable
         @Provides
-        fun provideSocialSpaceApi(
+        fun provideSocialApiInterface(
             @ApiType retrofit: Retrofit
         ): SocialSpaceApiInterface {
             return retrofit.create(SocialSpaceApiInterface::class.java)
@@ -74,7 +74,7 @@ abstract class SocialCommonModule {
 
         @Reusable
         @Provides
-        fun provideSocketTokenApi(
+        fun provideTokenApiInterface(
             @ApiType retrofit: Retrofit
         ): SocketTokenApiInterface {
             return retrofit.create(SocketTokenApiInterface::class.java)

@@ -47,7 +47,7 @@ public final class SocialCommonModule_Companion_ProvideCommunityUserProfileInter
 
   public static SocialProfileApiInterface provideCommunityUserProfileInterface(
       Retrofit retrofit) {
-    // The module result is passed through Preconditions.e before it is returned.
-    return Preconditions.e(SocialCommonModule.Companion.provideCommunityUserProfileInterface(retrofit));
+    // The module result is passed through Preconditions.checkNotNullFromProvides before it is returned.
+    return Preconditions.checkNotNullFromProvides(SocialCommonModule.Companion.provideCommunityUserProfileInterface(retrofit));
   }
 }

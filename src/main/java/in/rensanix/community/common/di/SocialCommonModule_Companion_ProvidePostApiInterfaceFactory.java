@@ -44,7 +44,7 @@ public final class SocialCommonModule_Companion_ProvidePostApiInterfaceFactory i
   }
 
   public static SocialPostApiInterface providePostApiInterface(Retrofit retrofit) {
-    // The module result is passed through Preconditions.e before it is returned.
-    return Preconditions.e(SocialCommonModule.Companion.providePostApiInterface(retrofit));
+    // The module result is passed through Preconditions.checkNotNullFromProvides before it is returned.
+    return Preconditions.checkNotNullFromProvides(SocialCommonModule.Companion.providePostApiInterface(retrofit));
   }
 }

@@ -45,7 +45,7 @@ public final class SocialCommonModule_Companion_ProvidePostWidgetApiInterfaceFac
   }
 
   public static SocialFilesApiInterface providePostWidgetApiInterface(Retrofit retrofit) {
-    // The module result goes through Preconditions.e before it is returned.
-    return Preconditions.e(SocialCommonModule.Companion.providePostWidgetApiInterface(retrofit));
+    // The module result goes through Preconditions.checkNotNullFromProvides before it is returned.
+    return Preconditions.checkNotNullFromProvides(SocialCommonModule.Companion.providePostWidgetApiInterface(retrofit));
   }
 }

@@ -45,7 +45,7 @@ public final class SocialCommonModule_Companion_ProvideReportApiInterfaceFactory
   }
 
   public static SocialReportApiInterface provideReportApiInterface(Retrofit retrofit) {
-    // The module result is passed through Preconditions.e before it is returned.
-    return Preconditions.e(SocialCommonModule.Companion.provideReportApiInterface(retrofit));
+    // The module result is passed through Preconditions.checkNotNullFromProvides before it is returned.
+    return Preconditions.checkNotNullFromProvides(SocialCommonModule.Companion.provideReportApiInterface(retrofit));
   }
 }

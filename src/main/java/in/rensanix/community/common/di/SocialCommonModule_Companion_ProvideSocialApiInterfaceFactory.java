@@ -45,7 +45,7 @@ public final class SocialCommonModule_Companion_ProvideSocialApiInterfaceFactory
   }
 
   public static SocialSpaceApiInterface provideSocialApiInterface(Retrofit retrofit) {
-    // The module result goes through Preconditions.e before it is returned.
-    return Preconditions.e(SocialCommonModule.Companion.provideSocialApiInterface(retrofit));
+    // The module result goes through Preconditions.checkNotNullFromProvides before it is returned.
+    return Preconditions.checkNotNullFromProvides(SocialCommonModule.Companion.provideSocialApiInterface(retrofit));
   }
 }

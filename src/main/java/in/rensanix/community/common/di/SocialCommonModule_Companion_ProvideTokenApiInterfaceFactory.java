@@ -43,7 +43,7 @@ public final class SocialCommonModule_Companion_ProvideTokenApiInterfaceFactory 
   }
 
   public static SocketTokenApiInterface provideTokenApiInterface(Retrofit retrofit) {
-    // The module result is passed through Preconditions.e before it is returned.
-    return Preconditions.e(SocialCommonModule.Companion.provideTokenApiInterface(retrofit));
+    // The module result is passed through Preconditions.checkNotNullFromProvides before it is returned.
+    return Preconditions.checkNotNullFromProvides(SocialCommonModule.Companion.provideTokenApiInterface(retrofit));
   }
 }

@@ -1,6 +1,7 @@
 package `in`.rensanix.community.common.models
 
 import com.squareup.moshi.JsonClass
+import `in`.rensanix.auth.userprofile.SocialUserProfileNetworkModel
 
 /**
  * A missing "spaces" or "chats" key becomes an empty list. "user" may be null.

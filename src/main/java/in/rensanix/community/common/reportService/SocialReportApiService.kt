@@ -26,7 +26,7 @@ class SocialReportApiService @Inject constructor(
         // Errors are logged before withErrorMessage runs, so the log gets the original exception
         // and callers get the Result that withErrorMessage returns.
         return safeApiCall { apiService.fetchReportReasons(type) }
-            .also { if (it is Result.Error) logger.logException(it.exception) }
+            .also { if (it is Result.Error) logger.logError(it.error) }
             .withErrorMessage()
     }
 
@@ -40,7 +40,7 @@ class SocialReportApiService @Inject constructor(
                 socialReportContentRequestNetworkModel
             )
         }
-            .also { if (it is Result.Error) logger.logException(it.exception) }
+            .also { if (it is Result.Error) logger.logError(it.error) }
             .withErrorMessage()
     }
 }

@@ -154,7 +154,7 @@ class SocialSharedPrefRepo @Inject constructor(
         }
         val data = typeData.getOrElse {
             // Logs the parse failure and returns null rather than an empty map.
-            Timber.c(it)
+            Timber.e(it)
             return null
         }
         // The cast is unchecked. Stored values are only checked when they are read as Boolean.

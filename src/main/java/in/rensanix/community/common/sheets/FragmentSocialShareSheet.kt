@@ -45,7 +45,7 @@ class FragmentSocialShareSheet : BaseTopRoundedCornersBottomSheet() {
             shareOnPlatform(platform)
             // Called only after shareOnPlatform returns; if sharing throws, the listener is not
             // told about the share.
-            listener?.onClick2(
+            listener?.onClick(
                 OnActionShared(
                     platform,
                     arguments?.getString(KEY_TAG),
@@ -64,7 +64,7 @@ class FragmentSocialShareSheet : BaseTopRoundedCornersBottomSheet() {
         try {
             val platform = SharedPlatform.WHATSAPP
             shareOnPlatform(platform)
-            listener?.onClick2(
+            listener?.onClick(
                 OnActionShared(
                     platform,
                     arguments?.getString(KEY_TAG),
@@ -82,7 +82,7 @@ class FragmentSocialShareSheet : BaseTopRoundedCornersBottomSheet() {
         try {
             val platform = SharedPlatform.TWITTER
             shareOnPlatform(platform)
-            listener?.onClick2(
+            listener?.onClick(
                 OnActionShared(
                     platform,
                     arguments?.getString(KEY_TAG),
@@ -116,7 +116,7 @@ class FragmentSocialShareSheet : BaseTopRoundedCornersBottomSheet() {
         try {
             val platform = SharedPlatform.TELEGRAM
             shareOnPlatform(platform)
-            listener?.onClick2(
+            listener?.onClick(
                 OnActionShared(
                     platform,
                     arguments?.getString(KEY_TAG),
@@ -134,7 +134,7 @@ class FragmentSocialShareSheet : BaseTopRoundedCornersBottomSheet() {
 
             val platform = SharedPlatform.MORE_OPTIONS
             shareOnPlatform(platform)
-            listener?.onClick2(
+            listener?.onClick(
                 OnActionShared(
                     platform,
                     arguments?.getString(KEY_TAG),
@@ -179,7 +179,7 @@ class FragmentSocialShareSheet : BaseTopRoundedCornersBottomSheet() {
         val parent = parentFragment
         if (parent is ViewOnClickListener<*>) {
             // The cast is unchecked because of generic erasure; a parent typed for a narrower
-            // model would fail only when onClick2 is called with OnActionShared.
+            // model would fail only when onClick is called with OnActionShared.
             @Suppress("UNCHECKED_CAST")
             listener = parent as ViewOnClickListener<in BaseViewModel>
         }
@@ -281,28 +281,14 @@ class FragmentSocialShareSheet : BaseTopRoundedCornersBottomSheet() {
      * data from newInstance.
      */
     class OnActionShared(
-        private val sharedPlatform: SharedPlatform,
-        private val tag: String?,
-        private val actionData: Parcelable?
+        val sharedPlatform: SharedPlatform,
+        val tag: String?,
+        val actionData: Parcelable?
     ) : BaseViewModel {
         /**
          * Always 0; this object is only an event payload, never inflated as a list item.
          */
-        private var layoutRes = 0
-
-        override fun getLayoutRes(): Int = layoutRes
-        fun getActionData(): Parcelable? {
-            return actionData
-        }
-
-        fun getSharedPlatform(): SharedPlatform {
-            return sharedPlatform
-        }
-
-        fun getTag(): String? {
-            return tag
-        }
-
+        override var layoutRes = 0
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is OnActionShared) return false

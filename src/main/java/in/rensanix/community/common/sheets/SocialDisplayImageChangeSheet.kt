@@ -60,25 +60,25 @@ class SocialDisplayImageChangeSheet : RoundedTopCornersBottomSheet() {
         binding = FragmentSocialProfileEditDisplayImageChangeBinding.bind(view)
         // The delete button is shown by default when the argument or the arguments bundle is
         // absent.
-        binding!!.btnDeletePhoto.isVisible = arguments?.getBoolean(KEY_SHOW_DELETE, true) ?: true
-        binding!!.btnCamera.setOnClickListener(::onCameraClicked)
-        binding!!.btnGallery.setOnClickListener(::onGalleryClicked)
-        binding!!.btnDeletePhoto.setOnClickListener(::onDeletePhotoClicked)
+        binding!!.removeButton.isVisible = arguments?.getBoolean(KEY_SHOW_DELETE, true) ?: true
+        binding!!.cameraButton.setOnClickListener(::onCameraClicked)
+        binding!!.galleryButton.setOnClickListener(::onGalleryClicked)
+        binding!!.removeButton.setOnClickListener(::onDeletePhotoClicked)
     }
 
     private fun onCameraClicked(view: View) {
         // true selects the camera as the source; the gallery handler sends false.
-        listener?.onClick2(SocialDisplayImageChangeSheetLayout.OpenImageCropIntent(true))
+        listener?.onClick(SocialDisplayImageChangeSheetLayout.OpenImageCropIntent(true))
         dismiss()
     }
 
     private fun onGalleryClicked(view: View) {
-        listener?.onClick2(SocialDisplayImageChangeSheetLayout.OpenImageCropIntent(false))
+        listener?.onClick(SocialDisplayImageChangeSheetLayout.OpenImageCropIntent(false))
         dismiss()
     }
 
     private fun onDeletePhotoClicked(view: View) {
-        listener?.onClick2(SocialDisplayImageChangeSheetLayout.DeletePhoto)
+        listener?.onClick(SocialDisplayImageChangeSheetLayout.DeletePhoto)
         dismiss()
     }
 
@@ -102,16 +102,12 @@ class SocialDisplayImageChangeSheet : RoundedTopCornersBottomSheet() {
     sealed class SocialDisplayImageChangeSheetLayout : BaseViewModel {
         object DeletePhoto :
             SocialDisplayImageChangeSheetLayout() {
-            private val layoutRes = 0
-
-            override fun getLayoutRes(): Int = layoutRes
+            override val layoutRes = 0
         }
 
         data class OpenImageCropIntent(val isCamera: Boolean) :
             SocialDisplayImageChangeSheetLayout() {
-            private var layoutRes = 0
-
-            override fun getLayoutRes(): Int = layoutRes
+            override var layoutRes = 0
         }
     }
 

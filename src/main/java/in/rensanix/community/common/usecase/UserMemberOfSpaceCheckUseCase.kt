@@ -10,6 +10,8 @@ import javax.inject.Inject
  */
 class UserMemberOfSpaceCheckUseCase @Inject constructor(private val userProfileService: SocialUserProfileRepo) :
     IUseCase<String, Boolean> {
+    override suspend fun get(input: String): Boolean = getMembershipOfSpace(input) != null
+
     fun getMembershipOfSpace(spaceId: String): SocialUserProfileMembershipNetworkModel? {
         // Returns null when nothing is cached or no membership matches; the first match by space
         // id wins.

@@ -9,15 +9,15 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-class UserProfileLogInUseCase @Inject constructor(
+class UserProfileLogInUseCase @Inject internal constructor(
     private val socialUserProfileReadRepo: ISocialUserProfileReadRepo,
     private val userState: UserState.Companion
 
 ) : IUseCase<Unit, Flow<SocialUserProfileNetworkModel>> {
     private var cachedProfile: UserProfileDataModel? = null
-    override suspend fun execute(input: Unit): Flow<SocialUserProfileNetworkModel> {
+    override suspend fun get(input: Unit): Flow<SocialUserProfileNetworkModel> {
         // The stream is read once per call, and each returned flow collects it independently.
-        val userProfileFlow = userState.getUserProfileStream()
+        val userProfileFlow = userState.userProfileStream
         // cachedProfile is shared across all flows built by this instance, so a second collector
         // sees the first one's last value.
         return flow {

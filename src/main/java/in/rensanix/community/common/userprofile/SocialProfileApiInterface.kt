@@ -16,17 +16,17 @@ interface SocialProfileApiInterface {
      * path; the ones without a slash stay relative to it.
      */
     @GET("/users/{id}/memberships")
-    suspend fun getUserMemberships(@Path("id") id: String): Response<BaseResponseDataModelMoshi<SocialUserProfileSpacesNetworkModel>>?
+    suspend fun getUserMemberships(@Path("id") id: String): Response<BaseResponseDataModelMoshi<SocialUserProfileSpacesNetworkModel>>
 
     @GET("users/config")
-    suspend fun fetchUserConfig(): Response<BaseResponseDataModelMoshi<SocialUserConfigNetworkModel>>?
+    suspend fun fetchUserConfig(): Response<BaseResponseDataModelMoshi<SocialUserConfigNetworkModel>>
 
     @POST("/users/block/{userId}")
-    suspend fun blockUser(@Path("userId") userId: String): Response<BaseResponseDataModelMoshi<Any>>?
+    suspend fun blockUser(@Path("userId") userId: String): Response<BaseResponseDataModelMoshi<Any>>
 
     @DELETE("/users/block/{userId}")
-    suspend fun unblockUser(@Path("userId") userId: String): Response<BaseResponseDataModelMoshi<Any>>?
+    suspend fun unblockUser(@Path("userId") userId: String): Response<BaseResponseDataModelMoshi<Any>>
 
     @GET("users/block")
-    suspend fun getBlockedUsers(): Response<BaseResponseDataModelMoshi<SocialBlockedUsersResponseModel>>?
+    suspend fun getBlockedUsers(): Response<BaseResponseDataModelMoshi<SocialBlockedUsersResponseModel>>
 }

@@ -30,7 +30,7 @@ class SocialUserProfileRepo @Inject constructor(
     private val sharedPrefRepo: SocialSharedPrefRepo,
 ) : ISocialUserProfileReadRepo {
     private var profileModel: SocialUserProfileNetworkModel? = null
-    override var userConfig: SocialUserConfigNetworkModel? = null
+    private var userConfig: SocialUserConfigNetworkModel? = null
 
     private var joinedSpaces: SocialUserProfileSpacesNetworkModel? = null
     var otherSpaces: SocialUserProfileSpacesNetworkModel? = null
@@ -55,25 +55,30 @@ class SocialUserProfileRepo @Inject constructor(
     private val blockedUsersFlow =
         MutableSharedFlow<Boolean>(0, 1, BufferOverflow.DROP_OLDEST)
 
-    override val profileStream: SharedFlow<SocialUserProfileNetworkModel?> =
+    override fun getProfileStream(): SharedFlow<SocialUserProfileNetworkModel?> =
         profileUpdatesFlow.asSharedFlow()
 
-    override val profileUpdates: SharedFlow<SocialUserProfileModelUpdates> =
+    override fun getProfileUpdates(): SharedFlow<SocialUserProfileModelUpdates> =
         modelUpdatesFlow.asSharedFlow()
 
-    override val profileBlockUpdates: SharedFlow<Boolean> = blockedUsersFlow.asSharedFlow()
+    override fun getProfileBlockUpdates(): SharedFlow<Boolean> = blockedUsersFlow.asSharedFlow()
+
+    override fun getUserConfig(): SocialUserConfigNetworkModel? = userConfig
 
     init {
+        // UserState is first touched here, on the constructing (main) thread: its class set-up
+        // writes LiveData, which Android allows only on the main thread.
+        val userProfileStream = UserState.userProfileStream
         CoroutineScope(Dispatchers.Default).launch {
             // This collection runs for the life of the singleton, because the scope is never
             // cancelled.
-            UserState.userProfileStream.collect { profile ->
+            userProfileStream.collect { profile ->
                 if (profile != null) {
                     setProfile(profile.profile)
                     // The stream's id is written onto the cached profile before the spaces fetch,
                     // because fetchUserSpaces caches results only when the id matches
                     // currentProfile.
-                    currentProfile?.id = profile.id
+                    getCurrentProfile()?.id = profile.id
 
                     // The blocked users and spaces fetches run alongside the config fetch and are
                     // not awaited.
@@ -104,8 +109,8 @@ class SocialUserProfileRepo @Inject constructor(
      * apart from the true emitted for block changes.
      */
     fun markSpacePremium(spaceId: String?) {
-        if (currentProfile != null) {
-            val modifiedMemberships = cachedSpaces?.memberships?.map {
+        if (getCurrentProfile() != null) {
+            val modifiedMemberships = getCachedSpaces()?.memberships?.map {
                 if (it.space.id == spaceId) it.copy(
                     plan = "premium",
                     space = it.space.copy(premium = true),
@@ -114,7 +119,7 @@ class SocialUserProfileRepo @Inject constructor(
             } ?: emptyList()
 
             // If no spaces are cached, joinedSpaces stays null.
-            joinedSpaces = cachedSpaces?.copy(modifiedMemberships)
+            joinedSpaces = getCachedSpaces()?.copy(modifiedMemberships)
             blockedUsersFlow.tryEmit(false)
         }
     }
@@ -128,11 +133,9 @@ class SocialUserProfileRepo @Inject constructor(
     override suspend fun fetchUserProfileByName(userName: String) =
         userProfileService.getProfileDataFromUsername(userName)
 
-    override val cachedSpaces: SocialUserProfileSpacesNetworkModel?
-        get() = joinedSpaces
+    override fun getCachedSpaces(): SocialUserProfileSpacesNetworkModel? = joinedSpaces
 
-    override val currentProfile: SocialUserProfileNetworkModel?
-        get() = profileModel
+    override fun getCurrentProfile(): SocialUserProfileNetworkModel? = profileModel
 
     override suspend fun fetchUserSpaces(userId: String): SocialUserProfileSpacesNetworkModel? {
         return when (val result = userProfileService.getUserSpacesDataFromId(userId)) {
@@ -147,7 +150,7 @@ class SocialUserProfileRepo @Inject constructor(
                 val list = kotlin.Pair(joinedSpaces, otherSpaces)
                 // The cache is written only for the logged-in user, while any user's joined spaces
                 // are returned.
-                if (userId == currentProfile?.id) {
+                if (userId == getCurrentProfile()?.id) {
                     this.joinedSpaces =
                         SocialUserProfileSpacesNetworkModel(list.first)
                     this.otherSpaces =
@@ -165,13 +168,13 @@ class SocialUserProfileRepo @Inject constructor(
      * Check if the current user has joined the given space.
      */
     override fun isSpaceNotified(spaceId: String): Boolean =
-        cachedSpaces?.memberships?.any { it.space.id == spaceId } == true
+        getCachedSpaces()?.memberships?.any { it.space.id == spaceId } == true
 
     /**
      * Check if the current user is an admin of the given space.
      */
     override fun isMemberOfSpace(spaceId: String): Boolean {
-        val userMembership = cachedSpaces?.memberships?.firstOrNull {
+        val userMembership = getCachedSpaces()?.memberships?.firstOrNull {
             it.space.id == spaceId && it.role == "admin"
         }
         return userMembership != null
@@ -183,7 +186,7 @@ class SocialUserProfileRepo @Inject constructor(
     override fun isSpaceAdmin(spaceId: String): Boolean {
         // For an admin, the space's own premium flag decides. For others, their plan decides.
         // Joined spaces are checked before the other spaces.
-        val status = cachedSpaces?.memberships?.firstOrNull {
+        val status = getCachedSpaces()?.memberships?.firstOrNull {
             it.space.id == spaceId
         }?.let { if (it.role == "admin") it.space.premium == true else it.plan == "premium" }
         if (status != null) return status
@@ -199,54 +202,54 @@ class SocialUserProfileRepo @Inject constructor(
     /**
      * Get user's joined spaces with an admin role.
      */
-    override suspend fun getMemberships() =
-        cachedSpaces?.memberships?.filter { it.role == "admin" && !it.space.deleted } ?: emptyList()
+    override suspend fun fetchMemberships() =
+        getCachedSpaces()?.memberships?.filter { it.role == "admin" && !it.space.deleted } ?: emptyList()
 
     fun updateProfile(newProfileNetworkModel: SocialUserProfileNetworkModel) {
-        if (currentProfile != null) {
+        if (getCurrentProfile() != null) {
             // currentProfile is non-null after this call because the argument is non-null, which
             // the !! below relies on.
             setProfile(newProfileNetworkModel)
 
             modelUpdatesFlow.tryEmit(
                 SocialUserProfileModelUpdates.ProfileUpdate(
-                    currentProfile!!
+                    getCurrentProfile()!!
                 )
             )
         }
     }
 
     fun addSpaceMembership(spaceModel: SocialUserProfileMembershipNetworkModel) {
-        if (currentProfile != null) {
+        if (getCurrentProfile() != null) {
             // When nothing is cached, copy on null leaves joinedSpaces null, and the membership is
             // dropped.
-            val modifiedMemberships = cachedSpaces?.memberships?.toMutableList()?.apply {
+            val modifiedMemberships = getCachedSpaces()?.memberships?.toMutableList()?.apply {
                 add(spaceModel)
             } ?: emptyList<SocialUserProfileMembershipNetworkModel>()
-            joinedSpaces = cachedSpaces?.copy(modifiedMemberships)
+            joinedSpaces = getCachedSpaces()?.copy(modifiedMemberships)
 
             // The unchanged profile is re-emitted so that profileStream collectors refresh after a
             // membership change.
-            setProfile(currentProfile)
+            setProfile(getCurrentProfile())
 
             modelUpdatesFlow.tryEmit(
-                SocialUserProfileModelUpdates.SpaceJoin(currentProfile!!, spaceId = spaceModel.space.id)
+                SocialUserProfileModelUpdates.SpaceJoin(getCurrentProfile()!!, spaceId = spaceModel.space.id)
             )
         }
     }
 
     fun leaveSpace(spaceId: String) {
-        if (currentProfile != null) {
-            val modifiedMemberships = cachedSpaces?.memberships?.toMutableList()?.apply {
+        if (getCurrentProfile() != null) {
+            val modifiedMemberships = getCachedSpaces()?.memberships?.toMutableList()?.apply {
                 removeAll { it.space.id == spaceId }
             } ?: emptyList<SocialUserProfileMembershipNetworkModel>()
             // Every membership of the space is removed, including duplicates.
-            this.joinedSpaces = cachedSpaces?.copy(modifiedMemberships)
+            this.joinedSpaces = getCachedSpaces()?.copy(modifiedMemberships)
 
-            setProfile(currentProfile)
+            setProfile(getCurrentProfile())
 
             modelUpdatesFlow.tryEmit(
-                SocialUserProfileModelUpdates.SpaceLeft(currentProfile!!, spaceId = spaceId)
+                SocialUserProfileModelUpdates.SpaceLeft(getCurrentProfile()!!, spaceId = spaceId)
             )
         }
     }

@@ -9,8 +9,8 @@ import `in`.rensanix.community.common.models.SocialBlockedUsersResponseModel
 import `in`.rensanix.community.common.models.SocialUserConfigNetworkModel
 import `in`.rensanix.community.common.models.SocialUserProfileSpacesNetworkModel
 import `in`.rensanix.community.common.utils.withErrorMessage
+import `in`.rensanix.network.safeApiRequestWithoutBaseModel
 import `in`.rensanix.network.safeApiCall
-import `in`.rensanix.network.safeMoshiApiCall
 import `in`.rensanix.utils.Result
 import javax.inject.Inject
 
@@ -25,7 +25,7 @@ class SocialUserProfileService @Inject constructor(
     private val authAPIInterface: AuthAPIInterface
 ) {
 
-    suspend fun getBlockedUsersList(): Result<SocialBlockedUsersResponseModel> = safeMoshiApiCall {
+    suspend fun getBlockedUsersList(): Result<SocialBlockedUsersResponseModel> = safeApiCall {
         apiService.getBlockedUsers()
     }.also {
         // A failed call is logged and still returned unchanged, so callers decide how to react.
@@ -35,9 +35,9 @@ class SocialUserProfileService @Inject constructor(
     }
 
     suspend fun getProfileDataFromId(userId: String): Result<SocialUserProfileNetworkModel> =
-        safeApiCall {
+        safeApiRequestWithoutBaseModel({
             authAPIInterface.getUserProfileById(userId)
-        }.let {
+        }).let {
             when (it) {
                 is Result.Success -> {
                     Result.Success(it.data)
@@ -47,20 +47,20 @@ class SocialUserProfileService @Inject constructor(
         }
 
     suspend fun getProfileDataFromUsername(userName: String): Result<SocialUserProfileNetworkModel> =
-        safeApiCall {
+        safeApiRequestWithoutBaseModel({
             authAPIInterface.getUserProfileByUsername(userName)
-        }.also {
+        }).also {
             if (it is Result.Error) {
                 iLogger.logError(it.error)
             }
         }.withErrorMessage()
 
     suspend fun getProfilesDataFromIds(idsList: List<String>): Result<ProfilesList> =
-        safeApiCall {
+        safeApiRequestWithoutBaseModel({
             // Ids are deduplicated in first-seen order and joined with commas, so ["a","b","a"] is
             // sent as "a,b"; an empty list sends an empty string.
             authAPIInterface.getProfilesByIds(idsList.toSet().joinToString(","))
-        }.also {
+        }).also {
             if (it is Result.Error) {
                 iLogger.logError(it.error)
             }
@@ -69,12 +69,12 @@ class SocialUserProfileService @Inject constructor(
     /**
      * Unlike the other calls, failures here are returned without being logged.
      */
-    suspend fun getSocialUserConfig(): Result<SocialUserConfigNetworkModel> = safeMoshiApiCall {
+    suspend fun getSocialUserConfig(): Result<SocialUserConfigNetworkModel> = safeApiCall {
             apiService.fetchUserConfig()
         }
 
     suspend fun getUserSpacesDataFromId(userId: String): Result<SocialUserProfileSpacesNetworkModel> =
-        safeMoshiApiCall {
+        safeApiCall {
             apiService.getUserMemberships(userId)
         }.also {
             if (it is Result.Error) {
@@ -82,7 +82,7 @@ class SocialUserProfileService @Inject constructor(
             }
         }.withErrorMessage()
 
-    suspend fun postBlockUser(userId: String) = safeMoshiApiCall {
+    suspend fun postBlockUser(userId: String) = safeApiCall {
         apiService.blockUser(userId)
     }.also {
         if (it is Result.Error) {
@@ -90,7 +90,7 @@ class SocialUserProfileService @Inject constructor(
         }
     }
 
-    suspend fun unBlockUser(userId: String) = safeMoshiApiCall {
+    suspend fun unBlockUser(userId: String) = safeApiCall {
         apiService.unblockUser(userId)
     }.also {
         if (it is Result.Error) {

@@ -128,7 +128,7 @@ class SocialFeedApiRepo @Inject constructor(
      * returns the space with a null profile.
      */
     suspend fun fetchSpaceDetails(spaceId: String): Pair<SocialSpaceInfoNetworkModel, SocialUserProfileNetworkModel?>? {
-        val spaceInfoResult = (spaceApiService.fetchSpaceInfo(spaceId) as? Result.Success)?.data ?: return null
+        val spaceInfoResult = (spaceApiService.fetchSpaceDetail(spaceId) as? Result.Success)?.data ?: return null
 
 
         // With no creator id, the lookup runs with an empty id, and only a success yields a

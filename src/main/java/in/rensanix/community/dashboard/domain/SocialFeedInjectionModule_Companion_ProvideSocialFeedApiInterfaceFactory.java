@@ -40,10 +40,10 @@ public final class SocialFeedInjectionModule_Companion_ProvideSocialFeedApiInter
   }
 
   /**
-   * The module result passes through Preconditions.e, which rejects a null return instead of
+   * The module result passes through Preconditions.checkNotNullFromProvides, which rejects a null return instead of
    * handing null to dependents.
    */
   public static SocialFeedApiInterface provideSocialFeedApiInterface(Retrofit retrofit) {
-    return Preconditions.e(SocialFeedInjectionModule.Companion.provideSocialFeedApiInterface(retrofit));
+    return Preconditions.checkNotNullFromProvides(SocialFeedInjectionModule.Companion.provideSocialFeedApiInterface(retrofit));
   }
 }

@@ -14,13 +14,13 @@ class SocialFeedBaseNetworkModelJsonAdapter(moshi: Moshi) : JsonAdapter<SocialFe
      * Option indices follow this name order: 0 is cardType, 1 is cardData, matching the when
      * branches in fromJson.
      */
-    private val options: JsonReader.Options = JsonReader.Options.a("cardType", "cardData")
+    private val options: JsonReader.Options = JsonReader.Options.of("cardType", "cardData")
 
     private val nullableStringAdapter: JsonAdapter<String?> =
-        moshi.f(String::class.java, emptySet(), "cardType")
+        moshi.adapter(String::class.java, emptySet(), "cardType")
 
     private val nullableListOfJSONObjectAdapter: JsonAdapter<List<JSONObject>?> =
-        moshi.f(Types.j(List::class.java, JSONObject::class.java), emptySet(), "cardData")
+        moshi.adapter(Types.newParameterizedType(List::class.java, JSONObject::class.java), emptySet(), "cardData")
 
     @Throws(IOException::class)
     override fun fromJson(reader: JsonReader): SocialFeedBaseNetworkModel {
@@ -29,10 +29,10 @@ class SocialFeedBaseNetworkModelJsonAdapter(moshi: Moshi) : JsonAdapter<SocialFe
         var cardType: String? = null
         var cardData: List<JSONObject>? = null
         reader.beginObject()
-        while (reader.f()) {
-            when (reader.z(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.E()
+                    reader.skipName()
                     reader.skipValue()
                 }
                 0 -> cardType = nullableStringAdapter.fromJson(reader)
@@ -51,12 +51,12 @@ class SocialFeedBaseNetworkModelJsonAdapter(moshi: Moshi) : JsonAdapter<SocialFe
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // Both keys are always written, including when their values are null.
-        writer.d()
-        writer.u("cardType")
+        writer.beginObject()
+        writer.name("cardType")
         nullableStringAdapter.toJson(writer, value_.cardType)
-        writer.u("cardData")
+        writer.name("cardData")
         nullableListOfJSONObjectAdapter.toJson(writer, value_.cardData)
-        writer.p()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -12,13 +12,13 @@ class SocialFeedPostCountsNetworkModelJsonAdapter(moshi: Moshi) : JsonAdapter<So
      * Indices 0 to 3 map to comments, reactions, shares and views in this order; reordering breaks
      * the when branches below.
      */
-    private val options: JsonReader.Options = JsonReader.Options.a("comments", "reactions", "shares", "views")
+    private val options: JsonReader.Options = JsonReader.Options.of("comments", "reactions", "shares", "views")
 
     /**
      * One nullable Int adapter serves all four counts, since they share the same type.
      */
     private val nullableIntAdapter: JsonAdapter<Int?> =
-        moshi.f(Int::class.javaObjectType, emptySet(), "comments")
+        moshi.adapter(Int::class.javaObjectType, emptySet(), "comments")
 
     @Throws(IOException::class)
     override fun fromJson(reader: JsonReader): SocialFeedPostCountsNetworkModel {
@@ -27,10 +27,10 @@ class SocialFeedPostCountsNetworkModelJsonAdapter(moshi: Moshi) : JsonAdapter<So
         var shares: Int? = null
         var views: Int? = null
         reader.beginObject()
-        while (reader.f()) {
-            when (reader.z(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.E()
+                    reader.skipName()
                     reader.skipValue()
                 }
                 0 -> comments = nullableIntAdapter.fromJson(reader)
@@ -54,16 +54,16 @@ class SocialFeedPostCountsNetworkModelJsonAdapter(moshi: Moshi) : JsonAdapter<So
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // All four keys are always written, with null for absent counts.
-        writer.d()
-        writer.u("comments")
+        writer.beginObject()
+        writer.name("comments")
         nullableIntAdapter.toJson(writer, value_.comments)
-        writer.u("reactions")
+        writer.name("reactions")
         nullableIntAdapter.toJson(writer, value_.reactions)
-        writer.u("shares")
+        writer.name("shares")
         nullableIntAdapter.toJson(writer, value_.shares)
-        writer.u("views")
+        writer.name("views")
         nullableIntAdapter.toJson(writer, value_.views)
-        writer.p()
+        writer.endObject()
     }
 
     override fun toString(): String {

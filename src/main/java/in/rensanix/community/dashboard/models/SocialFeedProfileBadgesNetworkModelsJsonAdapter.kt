@@ -35,7 +35,7 @@ class SocialFeedProfileBadgesNetworkModelsJsonAdapter(
                 1 -> result1 = nullableBooleanAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }

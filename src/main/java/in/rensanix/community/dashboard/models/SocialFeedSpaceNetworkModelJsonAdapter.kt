@@ -50,7 +50,7 @@ class SocialFeedSpaceNetworkModelJsonAdapter(
                 5 -> result5 = nullableSocialFeedProfileNetworkModelAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }

@@ -21,7 +21,7 @@ internal class ImagePickErrorCallback(
         // The message is appended from an IO coroutine, so it appears after invoke returns.
         viewModel.viewModelScope.launch(Dispatchers.IO) {
             errorMessageString.add(
-                viewModel.getResourceHelper().getString(
+                viewModel.resourceHelper.getString(
                     when (error) {
                         // Only LARGE_IMAGE and WRONG_FORMAT get their own messages; any other
                         // error falls through to the generic pick error.

@@ -22,7 +22,7 @@ internal class ImagePickErrorWithBitmapNullCallback(
         // The message is appended from an IO coroutine, after invoke returns.
         viewModel.viewModelScope.launch(Dispatchers.IO) {
             errorMessageString.add(
-                viewModel.getResourceHelper().getString(
+                viewModel.resourceHelper.getString(
                     when (error) {
                         // This uses image_size_exceeded_error, whereas ImagePickErrorCallback uses
                         // large_image_error for the same error.

@@ -35,15 +35,15 @@ internal class ImagePickWorker(
 
                 viewModel.fileHelper.processImagePick(
                     context = viewModel.getApplication(),
-                    imagePath = clipData.getItemAt(index).uri.toString(),
-                    requiredQuality = viewModel.resourceHelper.getInteger(R.integer.image_quality),
-                    addPickedImageCallback = AddPickedImageCallback(
+                    fileUri = clipData.getItemAt(index).uri.toString(),
+                    maxImageSizeInMb = viewModel.resourceHelper.getInteger(R.integer.max_image_size_mb),
+                    onSuccess = ImagePickedCallback(
                         viewModel = viewModel,
-                        uiItems = listOfImagesAdded
+                        listOfImagesAdded = listOfImagesAdded
                     ),
-                    reportImagePickErrorCallback = ReportImagePickErrorCallback(
+                    onFailure = ImagePickErrorCallback(
                         viewModel = viewModel,
-                        errorMessages = errorMessages
+                        errorMessageString = errorMessages
                     )
                 )
             }
@@ -55,15 +55,15 @@ internal class ImagePickWorker(
 
                 viewModel.fileHelper.processImagePick(
                     context = viewModel.getApplication(),
-                    imagePath = selectedImageUri.toString(),
-                    requiredQuality = viewModel.resourceHelper.getInteger(R.integer.image_quality),
-                    addPickedImageCallback = AddPickedImageCallback(
+                    fileUri = selectedImageUri.toString(),
+                    maxImageSizeInMb = viewModel.resourceHelper.getInteger(R.integer.max_image_size_mb),
+                    onSuccess = ImagePickedCallback(
                         viewModel = viewModel,
-                        uiItems = listOfImagesAdded
+                        listOfImagesAdded = listOfImagesAdded
                     ),
-                    reportImagePickErrorCallback = ReportImagePickErrorCallback(
+                    onFailure = ImagePickErrorCallback(
                         viewModel = viewModel,
-                        errorMessages = errorMessages
+                        errorMessageString = errorMessages
                     )
                 )
             }

@@ -26,7 +26,7 @@ internal class ImagePickedCallback(
             listOfImagesAdded.add(0, SocialPostWidgets.ImageWidget(
                 imageBitmap,
                 filepath
-            ).toUiModel(isDeleteAllowed = true))
+            ).toUiModel(isCreationFlow = true))
         }
     }
 }

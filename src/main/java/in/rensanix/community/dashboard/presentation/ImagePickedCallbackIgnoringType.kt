@@ -27,7 +27,7 @@ internal class ImagePickedCallbackIgnoringType(
             listOfImagesAdded.add(0, SocialPostWidgets.ImageWidget(
                 imageBitmap,
                 filepath
-            ).toUiModel(isDeleteAllowed = true))
+            ).toUiModel(isCreationFlow = true))
         }
     }
 }

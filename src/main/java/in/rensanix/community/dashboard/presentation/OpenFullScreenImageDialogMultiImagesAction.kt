@@ -4,6 +4,7 @@ import `in`.rensanix.community.common.analytics.getPostType
 import `in`.rensanix.community.spaceDetail.ui.viewholders.SocialSpaceDetailPostViewHolder
 import `in`.rensanix.community.widgets.image.SocialPostImageFullScreenDialog
 import `in`.rensanix.community.widgets.image.toUiModel
+import `in`.rensanix.design.BaseViewModel
 import `in`.rensanix.widgets.models.social.SocialPostWidgets
 import `in`.rensanix.widgets.ui.viewholder.SocialMultiImageItemViewHolder
 
@@ -26,7 +27,7 @@ internal class OpenFullScreenImageDialogMultiImagesAction(
         // Stays 0 when no item equals imageWidgetToOpen, so the viewer then opens at the first
         // image.
         var indexToOpen = 0
-        val images = mutableListOf<SocialPostImageFullScreenDialog.SocialPostImageFullScreenDialogUiModel>()
+        val images = mutableListOf<BaseViewModel>()
         multiImageWidget.listOfImages.forEachIndexed { index, baseViewModel ->
             if (baseViewModel is SocialMultiImageItemViewHolder.SocialPostImageItemUiModel) {
                 // Matches by equals(), not by reference.
@@ -45,14 +46,14 @@ internal class OpenFullScreenImageDialogMultiImagesAction(
 
         // The dialog is requested before the event is tracked; images.size below counts only the
         // collected images.
-        viewModel.showFullScreenDialog(null, dialogToOpen, viewModel.isFirstPage())
+        viewModel.showFullScreenDialog(null, dialogToOpen, viewModel.isFirstPage)
         with (postDetails) {
-            viewModel.getPostAnalytics().trackFullScreenImageOpen(
+            viewModel.postAnalytics.trackFullscreenViewed(
                 postId,
                 creatorId,
-                viewModel.getAnalyticsHelper().getSpaceType(spaceId),
+                viewModel.analyticsHelper.getMembershipStatus(spaceId),
                 spaceId,
-                getPostType(postDetails.additionalWidget),
+                postDetails.widget.getPostType(),
                 "Post Detail",
                 images.size,
                 spaceName

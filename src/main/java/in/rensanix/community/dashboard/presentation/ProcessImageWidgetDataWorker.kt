@@ -52,8 +52,8 @@ internal class ProcessImageWidgetDataWorker(
             for (message in errorMessages) {
                 viewModel.uiReactionLiveData.emitNow(
                     SocialFeedUiReaction.Snackbar(
-                        title = message,
-                        type = RensanixSnackBarV2Type.NEGATIVE
+                        message = message,
+                        snackBarType = RensanixSnackBarV2Type.NEGATIVE
                     )
                 )
                 // Spaces out consecutive snackbars so each error can be read before the next
@@ -63,18 +63,18 @@ internal class ProcessImageWidgetDataWorker(
         } else if (listOfImagesAdded.isNotEmpty()) {
             val pair = Pair(
                 SocialCreatePostFragment.newInstance(
-                    launchingFrom = null,
-                    socialPost = null,
-                    indexPostType = "Feed",
-                    isIndexLaunched = true,
+                    spaceId = null,
+                    spaceName = null,
+                    source = "Feed",
+                    isFromForegroundSpace = false,
                     widget = SocialPostWidgets.MultiImageWidget(
-                        displayList = listOfImagesAdded,
+                        listOfImages = listOfImagesAdded,
                     ),
                     errorMessages = if (errorMessages.isEmpty()) null else errorMessages
                 ),
                 "SocialCreatePostFragment"
             )
-            viewModel.openCreatePost(fragmentPair = pair, isFeedUpgradeFlow = viewModel.isFirstPage())
+            viewModel.openCreatePost(fragmentPair = pair, isFeedUpgradeFlow = viewModel.isFirstPage)
         }
     }
 }

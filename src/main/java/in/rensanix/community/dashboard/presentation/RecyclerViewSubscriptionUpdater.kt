@@ -16,10 +16,10 @@ internal class RecyclerViewSubscriptionUpdater(
     fun run() {
         if (callSubscription) {
             val posts = uiList.filterIsInstance<SocialFeedPostViewHolder.SocialFeedPostUiModel>()
-                .map { it.postDetails.id }
-            val subscription = Channels.PostSubscription.newBuilder().addAllPostsTo(posts)
-                .setRequestTo(Channels.SubscriptionType.SUBSCRIBE).build()
-            val request = Channels.Request.newBuilder().assignPostSubscription(subscription).build()
+                .map { it.postDetails.postId }
+            val subscription = Channels.PostSubscription.newBuilder().addAllPosts(posts)
+                .setRequest(Channels.SubscriptionType.SUBSCRIBE).build()
+            val request = Channels.Request.newBuilder().setPostSubscription(subscription).build()
             viewModel.channelsSocketRepo.sendRequest(request)
         }
     }

@@ -43,7 +43,7 @@ class SocialFeedAdapter(listener: ViewOnClickListener<in BaseViewModel>?, val li
             newItem is SocialFeedPostViewHolder.SocialFeedPostUiModel -> {
                 // A post supplies the payload stored on its own details, so post rows control
                 // their own partial update.
-                newItem.postDetails.payload
+                newItem.postDetails.reacted
             }
 
             newItem is SocialFeedSpacesListViewHolder.SocialFeedSpacesListUi.DataModel -> {
@@ -67,30 +67,30 @@ class SocialFeedAdapter(listener: ViewOnClickListener<in BaseViewModel>?, val li
      */
     override fun getViewHolder(view: View, viewType: Int): BaseViewHolder<*> {
         return when (viewType) {
-            R.layout.x0 -> SocialFeedAppbarViewHolder(view, clickListener)
+            R.layout.layout_social_feed_appbar_colored_item -> SocialFeedAppbarViewHolder(view, clickListener)
             // Holders that show nested horizontal lists also receive the lifecycle.
-            R.layout.j1 -> SocialFeedHeaderChipsListViewHolder(view, clickListener, lifecycle)
-            R.layout.i1 -> SocialFeedHeaderChipItemViewHolder(view, clickListener)
-            R.layout.P0 -> SocialFeedPostFromFeedViewHolder(view, clickListener)
-            R.layout.l1 -> SocialFeedRecentSpacesListViewHolder(view, clickListener, lifecycle)
-            R.layout.k1 -> SocialFeedRecentSpacesItemViewHolder(view, clickListener)
-            R.layout.E0 -> SocialFeedSpacesListViewHolder(view, clickListener, lifecycle)
+            R.layout.social_layout_feed_header_chips_list_view -> SocialFeedHeaderChipsListViewHolder(view, clickListener, lifecycle)
+            R.layout.social_layout_feed_chips_list_item -> SocialFeedHeaderChipItemViewHolder(view, clickListener)
+            R.layout.layout_social_post_from_feed_item -> SocialFeedPostFromFeedViewHolder(view, clickListener)
+            R.layout.social_layout_feed_recent_spaces_list -> SocialFeedRecentSpacesListViewHolder(view, clickListener, lifecycle)
+            R.layout.social_layout_feed_recent_spaces_item -> SocialFeedRecentSpacesItemViewHolder(view, clickListener)
+            R.layout.layout_social_feed_spaces_list -> SocialFeedSpacesListViewHolder(view, clickListener, lifecycle)
             // This item holder is shared with the profile detail screen and is given a colour
             // resource for this feed.
             R.layout.n0 -> SocialProfileDetailSpacesJoinedItemViewHolder(
                 view, clickListener, R.color.d
             )
 
-            R.layout.A0 -> SocialFeedCommunityGuidelinesViewHolder(view, clickListener,)
-            R.layout.y0 -> SocialFeedDidYouKnowCardViewHolder(view, clickListener)
-            R.layout.G0 -> SocialFeedUserProfileListViewHolder(view, clickListener, lifecycle)
-            R.layout.F0 -> SocialFeedUserProfileItemViewHolder(view, clickListener)
-            R.layout.C0 -> SocialFeedInterestListViewHolder(view, clickListener, lifecycle)
-            R.layout.B0 -> SocialFeedInterestItemViewHolder(view, clickListener)
-            R.layout.D0 -> SocialFeedPostViewHolder(view, clickListener, lifecycle)
-            R.layout.z0 -> SocialFeedEducationCardViewHolder(view, clickListener)
-            R.layout.f -> EmptyDataViewHolder(view)
-            R.layout.s1 -> TTLoadingViewHolder(view)
+            R.layout.layout_social_feed_info_card_guidelines -> SocialFeedCommunityGuidelinesViewHolder(view, clickListener,)
+            R.layout.layout_social_feed_did_you_know_item -> SocialFeedDidYouKnowCardViewHolder(view, clickListener)
+            R.layout.layout_social_feed_user_profiles_list -> SocialFeedUserProfileListViewHolder(view, clickListener, lifecycle)
+            R.layout.layout_social_feed_user_profiles_item -> SocialFeedUserProfileItemViewHolder(view, clickListener)
+            R.layout.layout_social_feed_interests_list -> SocialFeedInterestListViewHolder(view, clickListener, lifecycle)
+            R.layout.layout_social_feed_interest_item -> SocialFeedInterestItemViewHolder(view, clickListener)
+            R.layout.layout_social_feed_post_discovery -> SocialFeedPostViewHolder(view, clickListener, lifecycle)
+            R.layout.layout_social_feed_edu_card_item -> SocialFeedEducationCardViewHolder(view, clickListener)
+            R.layout.empty_data_item -> EmptyDataViewHolder(view)
+            R.layout.tt_loading_item_layout -> TTLoadingViewHolder(view)
             else -> throw Exception("Invalid layout resource $viewType for SocialFeedAdapter")
         }
     }
@@ -110,7 +110,7 @@ class SocialFeedAdapter(listener: ViewOnClickListener<in BaseViewModel>?, val li
             oldItem is SocialFeedPostViewHolder.SocialFeedPostUiModel && newItem is SocialFeedPostViewHolder.SocialFeedPostUiModel -> {
                 // Posts are matched by post id, so reordered or refreshed posts keep their row
                 // identity.
-                oldItem.postDetails.id == newItem.postDetails.id
+                oldItem.postDetails.postId == newItem.postDetails.postId
             }
 
             else -> {

@@ -85,7 +85,7 @@ class SocialFeedNetworkMapper @Inject constructor(
                 // The composer is shown only to members of at least one space. Without a current
                 // profile, its picture URL becomes empty.
                 SocialPostFromFeedUiModel.UiModel(
-                    userProfileDpUrl = socialUserProfileReadRepo.getCurrentProfile()?.dpUrl.orEmpty()
+                    userDpUrl = socialUserProfileReadRepo.getCurrentProfile()?.dpUrl.orEmpty()
                 )
             } else null,
         )
@@ -96,7 +96,7 @@ class SocialFeedNetworkMapper @Inject constructor(
      */
     fun createLoadingList(): List<BaseViewModel> = listOf(
         TTLoadingUiModel(
-            isDynamicWidth = false, leftIconMargin = resourceHelper.dpToPx(16).toInt()
+            isFullScreen = false, padding = resourceHelper.toPixels(16).toInt()
         )
     )
 
@@ -162,6 +162,7 @@ class SocialFeedNetworkMapper @Inject constructor(
                         }
                     }
                 }
+                else -> {}
             }
         }
 
@@ -178,11 +179,11 @@ class SocialFeedNetworkMapper @Inject constructor(
             if (networkList.isNullOrEmpty()) return@withContext null
             SocialFeedUserProfileListUi.DataModel(
                 index = index,
-                userProfileList = networkList.map {
+                usersList = networkList.map {
                     SocialFeedUserProfileItemUiModel(
-                        profileId = it.userId.orEmpty(),
-                        dpUrl = it.dpUrl.orEmpty(),
-                        name = (it.username ?: "nousername").addPrefix("@"),
+                        userId = it.userId.orEmpty(),
+                        userImageUrl = it.dpUrl.orEmpty(),
+                        userName = (it.username ?: "nousername").addPrefix("@"),
                         isUserPro = it.badges!!.isUserPro ?: false,
                         isUserVerified = it.badges.isUserVerified ?: false,
                     )
@@ -204,24 +205,24 @@ class SocialFeedNetworkMapper @Inject constructor(
                 spacesList = networkList.map {
                     SocialProfileDetailSpacesItem.UiModel(
                         spaceId = it.id.orEmpty(),
-                        spaceDpUrl = it.iconUrl.orEmpty(),
+                        spaceImageUrl = it.iconUrl.orEmpty(),
                         spaceName = it.name.orEmpty(),
-                        spaceMembersCount = it.memberCount ?: 0,
+                        spacePeopleCount = it.memberCount ?: 0,
                         spaceDescription = it.description.orEmpty(),
-                        ownerId = it.ownerDetails?.userId.orEmpty(),
-                        ownerDpUrl = it.ownerDetails?.dpUrl.orEmpty(),
-                        ownerHandle = SocialViewUtils.buildUserHandleText(
-                            name = it.ownerDetails?.username ?: "nousername",
-                            isProUser = it.ownerDetails?.badges?.isUserPro == true,
-                            isVerifiedUser = it.ownerDetails?.badges?.isUserVerified == true,
+                        spaceCreatorId = it.ownerDetails?.userId.orEmpty(),
+                        spaceCreatorImgUrl = it.ownerDetails?.dpUrl.orEmpty(),
+                        spaceCreatorTitle = SocialViewUtils.buildUserHandleText(
+                            handle = it.ownerDetails?.username ?: "nousername",
+                            isPro = it.ownerDetails?.badges?.isUserPro == true,
+                            isVerified = it.ownerDetails?.badges?.isUserVerified == true,
                             resourceHelper = resourceHelper
                         ),
-                        ownerName = it.ownerDetails?.name ?: "noname",
-                        ownerUsername = (it.ownerDetails?.username ?: "nousername").addPrefix("@"),
-                        isOwnerVerified = it.ownerDetails?.badges?.isUserVerified ?: false,
-                        isOwnerPro = it.ownerDetails?.badges?.isUserPro ?: false,
-                        isSpaceNotified = socialUserProfileReadRepo.isSpaceNotified(it.id.orEmpty()),
-                        isAdmin = false
+                        spaceCreatorName = it.ownerDetails?.name ?: "noname",
+                        spaceCreatorHandle = (it.ownerDetails?.username ?: "nousername").addPrefix("@"),
+                        spaceCreatorIsVerified = it.ownerDetails?.badges?.isUserVerified ?: false,
+                        spaceCreatorIsPro = it.ownerDetails?.badges?.isUserPro ?: false,
+                        isSpaceJoined = socialUserProfileReadRepo.isSpaceNotified(it.id.orEmpty()),
+                        isSpaceDeleted = false
                     )
                 }
             )
@@ -249,8 +250,8 @@ class SocialFeedNetworkMapper @Inject constructor(
             val pair =
                 postDataModel.postContent?.let {
                     postNetworkMapper.mapPostDataNetworkModelToClientData(
-                        input = it,
-                        richContentListener = richContentListener,
+                        networkModel = it,
+                        richContentClickListener = richContentListener,
                         spaceId = postDataModel.spaceDetails?.id,
                         postId = postDataModel.postId,
                         isPostContentVisible = postDataModel.postContentVisible
@@ -269,18 +270,18 @@ class SocialFeedNetworkMapper @Inject constructor(
 
             val socialFeedPostUiModel =
                 SocialFeedPostUiModel(
-                    postRecommendationMessage = postRecommendationMessage,
-                    socialSpaceDetailPostUiItem =
+                    headerString = postRecommendationMessage,
+                    postDetails =
                     SocialSpaceDetailPostUiItem.UiModel(
                         postId = postDataModel.postId.orEmpty(),
                         spaceId = postDataModel.spaceDetails?.id.orEmpty(),
-                        createdBy = SpannableStringBuilder().apply {
+                        header = SpannableStringBuilder().apply {
                             val usernameClickSpan = SocialTypefaceClickSpan(
                                 typeface = resourceHelper.getTypeface(FontHelper.FontType.MEDIUM),
-                                model = SocialTypeFaceClickSpanUiModel(
+                                spanUiModel = SocialTypeFaceClickSpanUiModel(
                                     socialFeedPostCreatorDetailsNetworkModel
                                 ),
-                                richContentListener = richContentListener
+                                listener = richContentListener
                             )
                             var startIndex = this.length
                             append(
@@ -298,8 +299,8 @@ class SocialFeedNetworkMapper @Inject constructor(
                                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE
                             )
                             SocialViewUtils.getVerificationBadge(
-                                isVerifiedUser = postDataModel.creatorDetails?.badges?.isUserVerified == true,
-                                isProUser = postDataModel.creatorDetails?.badges?.isUserPro == true,
+                                isVerified = postDataModel.creatorDetails?.badges?.isUserVerified == true,
+                                isPro = postDataModel.creatorDetails?.badges?.isUserPro == true,
                                 resourceHelper = resourceHelper
                             )?.let { ToBeImageSpan ->
                                 val imageSpan = VerticalImageSpan(ToBeImageSpan)
@@ -318,10 +319,10 @@ class SocialFeedNetworkMapper @Inject constructor(
                             append(" posted on ")
                             val spaceClickSpan = SocialTypefaceClickSpan(
                                 typeface = resourceHelper.getTypeface(FontHelper.FontType.MEDIUM),
-                                model = SocialTypeFaceClickSpanUiModel(
+                                spanUiModel = SocialTypeFaceClickSpanUiModel(
                                     postDataModel.spaceDetails
                                 ),
-                                richContentListener = richContentListener
+                                listener = richContentListener
                             )
                             // When the space has no name, nothing is appended, so the space span
                             // starts and ends at the same index and has no visible extent.
@@ -338,47 +339,47 @@ class SocialFeedNetworkMapper @Inject constructor(
                             // spaceCreatedTimeMillis below.
                             append(
                                 " · ${
-                                    DateTimeHelper.formatRelativeTime(
+                                    DateTimeHelper.timeAgo(
                                         postDataModel.createdAt?.run {
-                                            parseDateTime(this)
+                                            this.parseDateTime()
                                         } ?: LocalDateTime.now()
                                     )
                                 }"
                             )
                         },
                         postContent = postContent,
-                        widgetDataModel = widgetDataModel,
-                        reactionCount = postDataModel.counts?.reactions ?: 0,
-                        commentCount = postDataModel.counts?.comments ?: 0,
+                        widget = widgetDataModel,
+                        reactionsCount = postDataModel.counts?.reactions ?: 0,
+                        commentsCount = postDataModel.counts?.comments ?: 0,
                         viewCount = (postDataModel.counts?.views).orZero(),
-                        shareCount = postDataModel.counts?.shares ?: 0,
-                        isReacted = if (postDataModel.reacted == true) Pair(true, false) else Pair(
+                        shares = postDataModel.counts?.shares ?: 0,
+                        reacted = if (postDataModel.reacted == true) Pair(true, false) else Pair(
                             false, false
                         ),
-                        isVerifiedUser = postDataModel.creatorDetails?.badges?.isUserVerified == true,
-                        userId = postDataModel.creatorDetails?.userId!!,
-                        spaceCreatedTimeMillis = postDataModel.createdAt?.run {
-                            parseDateTime(this)
+                        isVerified = postDataModel.creatorDetails?.badges?.isUserVerified == true,
+                        creatorId = postDataModel.creatorDetails?.userId!!,
+                        timestampUploaded = postDataModel.createdAt?.run {
+                            this.parseDateTime()
                         } ?: LocalDateTime.now(),
                         spaceName = postDataModel.spaceDetails?.name!!,
                         spaceDpUrl = postDataModel.spaceDetails!!.dpUrl,
-                        userDpUrl = postDataModel.creatorDetails!!.dpUrl.orEmpty(),
-                        userName = (postDataModel.creatorDetails!!.username ?: "nousername").addPrefix("@"),
-                        userDisplayName = postDataModel.creatorDetails!!.name ?: "noname",
+                        profileUrl = postDataModel.creatorDetails!!.dpUrl.orEmpty(),
+                        handle = (postDataModel.creatorDetails!!.username ?: "nousername").addPrefix("@"),
+                        publisherName = postDataModel.creatorDetails!!.name ?: "noname",
                         isRecommendedPost = isRecommendedPost,
-                        newWidgetLoading = postDataModel.newWidget?.let {
+                        headerWidget = postDataModel.newWidget?.let {
                             // A widget placeholder is created only when the post has a new widget,
                             // and it is tagged with the post and space ids.
                             SocialPostWidgets.NewWidgetLoading(
                                 postId = postDataModel.postId.orEmpty(),
                                 spaceId = postDataModel.spaceDetails!!.id.orEmpty(),
                                 widgetId = it.id,
-                                widgetType = it.type
+                                type = it.type
                             )
                         },
-                        isPremiumPost = postDataModel.premium == true,
-                        shouldBlurPost = !postDataModel.postContentVisible,
-                        showPremium = if (postDataModel.premium == true && postDataModel.postContentVisible) {
+                        premium = postDataModel.premium == true,
+                        postContentVisible = !postDataModel.postContentVisible,
+                        premiumBadgeDrawableRes = if (postDataModel.premium == true && postDataModel.postContentVisible) {
                             if (socialFeedPostCreatorDetailsNetworkModel?.userId == socialUserProfileReadRepo.getCurrentProfile()?.id) {
                                 R.drawable.ic_premium_post_owner
                             } else {
@@ -418,19 +419,19 @@ class SocialFeedNetworkMapper @Inject constructor(
             reacted = singleFetchPostNetworkModel.reacted,
             creatorDetails = SocialFeedProfileNetworkModel(
                 userId = singleFetchPostNetworkModel.creator?.id,
-                username = singleFetchPostNetworkModel.creator?.name,
-                name = singleFetchPostNetworkModel.creator?.handle,
+                username = singleFetchPostNetworkModel.creator?.handle,
+                name = singleFetchPostNetworkModel.creator?.name,
                 dpUrl = singleFetchPostNetworkModel.creator?.dpUrl,
-                userDescription = "",
+                profileDescription = "",
                 badges = SocialFeedProfileBadgesNetworkModels(
                     isUserVerified = singleFetchPostNetworkModel.creator?.badges?.verified,
                     isUserPro = singleFetchPostNetworkModel.creator?.badges?.pro
                 )
             ),
             spaceDetails = SocialFeedPostSpaceNetworkModel(
-                id = spaceId, name = spaceName, description = "", dpUrl = ""
+                id = spaceId, name = spaceName, type = "", dpUrl = ""
             ),
-            isPopularSpacePost = false,
+            isPostDeleted = false,
             recommendationMessage = "",
             newWidget = singleFetchPostNetworkModel.widget,
             premium = singleFetchPostNetworkModel.premium == true,
@@ -452,12 +453,12 @@ class SocialFeedNetworkMapper @Inject constructor(
                 if (model is SocialFeedSpacesListUi.DataModel) {
                     model.copy(spacesList = model.spacesList.map { spaceItem ->
                         spaceItem.copy(
-                            isSpaceNotified = if (spaceId == spaceItem.spaceId) {
-                                // For a space item, the joined state is kept in isSpaceNotified,
+                            isSpaceJoined = if (spaceId == spaceItem.spaceId) {
+                                // For a space item, the joined state is kept in isSpaceJoined,
                                 // the same field mapPopularSpaces fills from isSpaceNotified in
                                 // the repo.
                                 hasJoinedSpace
-                            } else spaceItem.isSpaceNotified
+                            } else spaceItem.isSpaceJoined
                         )
                     })
                 } else model

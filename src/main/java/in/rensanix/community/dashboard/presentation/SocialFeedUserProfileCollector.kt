@@ -7,7 +7,7 @@ class SocialFeedUserProfileCollector(val viewModel: SocialFeedViewModel) : FlowC
     suspend fun onUserProfileChanged(resp: UserProfileDataModel?) {
         with(viewModel) {
             // Refetch when the login state and the profile agree
-            if ((!tokenHelper.isLoggedIn() && resp == null) || (tokenHelper.isLoggedIn() && resp != null)) {
+            if ((!tokenHelper.hasStoredTokens() && resp == null) || (tokenHelper.hasStoredTokens() && resp != null)) {
                 fetchFeeds()
             }
         }

@@ -14,7 +14,7 @@ import `in`.rensanix.widgets.models.social.SocialWidgetUtils
  * Opens the creation screen that matches the picked widget type; every type without its own branch
  * gets a snackbar instead of a screen.
  */
-private suspend fun SocialFeedViewModel.createPostFromWidgetFlow(
+internal suspend fun SocialFeedViewModel.createPostFromWidgetFlow(
     type: SocialWidgetUtils.SocialPostWidgetType
 ) {
     when (type) {

@@ -6,4 +6,4 @@ import `in`.rensanix.utils.Result
 /**
  * Always fetches from offset 0 with a null second argument, so the result is the first page only.
  */
-private suspend fun SocialFeedViewModel.fetchFeedsResponse(): Result<Pair<List<List<SocialFeedCardNetworkModels>>, Boolean>> = feedApiRepo.fetchFeedData(0, null)
+internal suspend fun SocialFeedViewModel.fetchFeedsResponse(): Result<Pair<List<List<SocialFeedCardNetworkModels>>, Boolean>> = feedApiRepo.fetchFeedData(0, null)

@@ -7,7 +7,7 @@ import timber.log.Timber
 /**
  * Only "poll" is handled; any other type only logs and loads nothing.
  */
-private suspend fun SocialFeedViewModel.loadWidgetItemData(type: String, widgetId: String, postId: String, spaceId: String) {
+internal suspend fun SocialFeedViewModel.loadWidgetItemData(type: String, widgetId: String, postId: String, spaceId: String) {
     when(type) {
         "poll" -> {
             when(val widgetResource = widgetsService.getSocialPostPollData(widgetId)){
@@ -16,15 +16,15 @@ private suspend fun SocialFeedViewModel.loadWidgetItemData(type: String, widgetI
                     setPollData(widgetResource.data as SocialPostPollNetworkResponse, postId, spaceId, false)
                 }
                 is Result.Error -> {
-                    Timber.b("Error loading Poll Data ${widgetResource.error}")
+                    Timber.e("Error loading Poll Data ${widgetResource.error}")
                     // The error is wrapped in a new Throwable, so the reported stack trace starts
                     // here.
-                    logger.logException(Throwable(widgetResource.error))
+                    logger.logError(Throwable(widgetResource.error))
                 }
             }
         }
         else -> {
-            Timber.b("This type of poll not implemented")
+            Timber.e("This type of poll not implemented")
         }
     }
 }

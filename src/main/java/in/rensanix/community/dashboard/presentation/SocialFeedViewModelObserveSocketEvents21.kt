@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Applies live space join/leave updates to the cached feed and pushes the rebuilt list to the
  * recycler view.
  */
-private class SocialFeedViewModelObserveSocketEvents21(private val model: SocialFeedViewModel) : FlowCollector<SocialUserProfileModelUpdates?> {
+internal class SocialFeedViewModelObserveSocketEvents21(private val model: SocialFeedViewModel) : FlowCollector<SocialUserProfileModelUpdates?> {
 
     override suspend fun emit(value: SocialUserProfileModelUpdates?) {
         handleSocketUpdate(value)
@@ -35,8 +35,8 @@ private class SocialFeedViewModelObserveSocketEvents21(private val model: Social
                             it.copy(
                                 spacesList = it.spacesList.map { space ->
                                     if (space.spaceId == updates.spaceId) space.copy(
-                                        membersCount = space.membersCount + 1,
-                                        isJoined = true
+                                        spacePeopleCount = space.spacePeopleCount + 1,
+                                        isSpaceJoined = true
                                     ) else space
                                 }
                             )
@@ -62,8 +62,8 @@ private class SocialFeedViewModelObserveSocketEvents21(private val model: Social
                             it.copy(
                                 spacesList = it.spacesList.map { space ->
                                     if (space.spaceId == updates.spaceId) space.copy(
-                                        membersCount = space.membersCount - 1 ,
-                                        isJoined = false
+                                        spacePeopleCount = space.spacePeopleCount - 1 ,
+                                        isSpaceJoined = false
                                     ) else space
                                 }
                             )
@@ -78,6 +78,7 @@ private class SocialFeedViewModelObserveSocketEvents21(private val model: Social
                     else model.handleUiEvent(SocialFeedUiEvent.OnPageReload)
                 }
             }
+            else -> {}
         }
     }
 }

@@ -3,7 +3,7 @@ package `in`.rensanix.community.dashboard.presentation
 import `in`.rensanix.community.dashboard.models.SocialFeedUiEvent
 import kotlinx.coroutines.flow.FlowCollector
 
-private class SocialFeedViewModelObserveSocketEvents31(private val model: SocialFeedViewModel) : FlowCollector<Boolean> {
+internal class SocialFeedViewModelObserveSocketEvents31(private val model: SocialFeedViewModel) : FlowCollector<Boolean> {
 
     override suspend fun emit(value: Boolean) {
         handleReloadSignal(value)

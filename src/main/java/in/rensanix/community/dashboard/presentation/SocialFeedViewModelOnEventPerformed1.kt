@@ -27,13 +27,13 @@ class SocialFeedViewModelOnEventPerformed1(
                 // cleared on both success and error, so repeated scroll events cannot start a
                 // second page load.
                 if (viewModel.hasNextPage && !viewModel.isPageVisible) {
-                    viewModel.setPageVisible(true)
+                    viewModel.isPageVisible = true
                     // The next page is keyed by both page number and the id of the last post
                     // model. A null cursor is sent when no post model has loaded yet.
                     when (
                         val result = viewModel.feedApiRepo.fetchFeedData(
                             page = viewModel.currentPosition + 1,
-                            cursor =
+                            paginationPostId =
                                 viewModel.feedItems.filterIsInstance<SocialFeedPostViewHolder.SocialFeedPostUiModel>()
                                     .lastOrNull()?.postDetails?.postId
                         )
@@ -43,26 +43,26 @@ class SocialFeedViewModelOnEventPerformed1(
                             // relies on it being a (items, hasNext) pair; this is why
                             // UNCHECKED_CAST is suppressed on the class.
                             val (list, hasNext) = result.data as Pair<List<SocialFeedUiItem>, Boolean>
-                            viewModel.setHasNextPage(hasNext)
+                            viewModel.hasNextPage = hasNext
                             // Advanced only on success, so a failed page is requested again at the
                             // same number on the next scroll.
-                            viewModel.setCurrentPosition(viewModel.currentPosition + 1)
+                            viewModel.currentPosition = viewModel.currentPosition + 1
                             // Appends the new page to the current items; isFirstPage false keeps
                             // first-page-only content from being added again.
-                            viewModel.setFeedItems(
-                                viewModel.feedNetworkMapper.mapNetworkModelsToUi(
-                                    currentFeedItems = viewModel.feedItems,
-                                    newFeedItems = list,
-                                    isSignedIn = viewModel.userProfileReadRepo.getUserProfile() != null,
-                                    isFirstPage = false,
-                                    educationalText = viewModel.feedApiRepo.getEducationalText()
+                            viewModel.feedItems = (
+                                viewModel.feedNetworkMapper.mapNetworkModelToUiModel(
+                                    oldUiList = viewModel.feedItems,
+                                    networkList = list,
+                                    isUserLoggedIn = viewModel.userProfileReadRepo.getCurrentProfile() != null,
+                                    addInitialViews = false,
+                                    educationCardResult = viewModel.feedApiRepo.educationalText
                                 )
                             )
                             viewModel.updateRecyclerView(viewModel.feedItems)
-                            viewModel.setPageVisible(false)
+                            viewModel.isPageVisible = false
                         }
                         is Result.Error -> {
-                            viewModel.setPageVisible(false)
+                            viewModel.isPageVisible = false
                         }
                     }
                 }
@@ -71,7 +71,7 @@ class SocialFeedViewModelOnEventPerformed1(
             is SocialFeedUiEvent.OnNewPostsButtonClicked -> {
                 // Scrolls to the top before reloading so the fresh first page shows from position
                 // 0.
-                viewModel.getUiReactionLiveData().emitNow(
+                viewModel.uiReactionLiveData.emitNow(
                     SocialFeedUiReaction.RecyclerViewScrollPositionBind(0)
                 )
                 viewModel.onEventPerformed(SocialFeedUiEvent.OnPageReload)
@@ -80,10 +80,10 @@ class SocialFeedViewModelOnEventPerformed1(
             is SocialFeedUiEvent.OnPageForegroundStatusChange -> {
                 // Built only for a signed-in user. A null membership list still yields a request
                 // with no spaces rather than skipping it.
-                val spaceSubscriptionBuilder = if (viewModel.userProfileReadRepo.getUserProfile() != null) {
+                val spaceSubscriptionBuilder = if (viewModel.userProfileReadRepo.getCurrentProfile() != null) {
                     Channels.SpaceSubscription.newBuilder()
                         .addAllSpaces(
-                            viewModel.userProfileReadRepo.getUserSpaces()?.memberships?.map { it.space.id }
+                            viewModel.userProfileReadRepo.getCachedSpaces()?.memberships?.map { it.space.id }
                                 ?: emptyList()
                         )
                 } else null
@@ -97,22 +97,22 @@ class SocialFeedViewModelOnEventPerformed1(
                         )
                     } else null
                 if (event.visible && !viewModel.isBusy) {
-                    Timber.a("feed foreground")
-                    viewModel.setBusy(true)
+                    Timber.d("feed foreground")
+                    viewModel.isBusy = true
                     // A non-negative index means a previous session ran, so its stats are flushed
                     // before resetting. -1 marks no prior session and only needs resetting to 0.
                     if (viewModel.selectedPostIndex >= 0) {
                         viewModel.feedAnalytics.trackSessionParameters(
-                            posts = viewModel.feedItems.count {
+                            postCount = viewModel.feedItems.count {
                                 it is SocialFeedPostViewHolder.SocialFeedPostUiModel
                             },
-                            activeChildIndex = viewModel.selectedPostIndex,
-                            isLandingPage = viewModel.isFirstPage
+                            scrollCount = viewModel.selectedPostIndex,
+                            isScrollAtTop = viewModel.isFirstPage
                         )
-                        viewModel.setFirstPage(event.isRecyclerViewAtTop)
-                        viewModel.setSelectedPostIndex(0)
+                        viewModel.isFirstPage = event.isRecyclerViewAtTop
+                        viewModel.selectedPostIndex = 0
                     } else if (viewModel.selectedPostIndex == -1) {
-                        viewModel.setSelectedPostIndex(0)
+                        viewModel.selectedPostIndex = 0
                     }
                     viewModel.feedAnalytics.trackFeedViewed("Social Tab")
                     // isLoadingMore is set true on backgrounding, so this check runs on each
@@ -121,37 +121,37 @@ class SocialFeedViewModelOnEventPerformed1(
                         viewModel.checkUserHasCreatedSpaces()
                     }
                     // The job is kept so the background branch can cancel it.
-                    viewModel.setJob(
+                    viewModel.job = (
                         viewModel.viewModelScope.launch(Dispatchers.IO) {
-                            SocialFeedViewModelOnEventPerformed2(viewModel).invoke()
+                            SocialFeedViewModelOnEventPerformed12(viewModel).invoke()
                         }
                     )
                     // Builders are only marked SUBSCRIBE here, after busy is set, so a visible
                     // event arriving while already busy still sends both requests below with the
                     // request type never set.
-                    spaceSubscriptionBuilder?.request = Channels.SubscriptionType.SUBSCRIBE
-                    postSubscriptionBuilder?.request = Channels.SubscriptionType.SUBSCRIBE
+                    spaceSubscriptionBuilder?.setRequest(Channels.SubscriptionType.SUBSCRIBE)
+                    postSubscriptionBuilder?.setRequest(Channels.SubscriptionType.SUBSCRIBE)
                 } else if (event.visible.not() && viewModel.isBusy) {
-                    Timber.a("feed background")
-                    viewModel.setBusy(false)
+                    Timber.d("feed background")
+                    viewModel.isBusy = false
                     viewModel.feedAnalytics.trackFeedRefreshed(viewModel.feedOffset)
                     viewModel.feedAnalytics.trackSessionParameters(
-                        posts = viewModel.feedItems.count {
+                        postCount = viewModel.feedItems.count {
                             it is SocialFeedPostViewHolder.SocialFeedPostUiModel
                         },
-                        activeChildIndex = viewModel.selectedPostIndex,
-                        isLandingPage = viewModel.isFirstPage
+                        scrollCount = viewModel.selectedPostIndex,
+                        isScrollAtTop = viewModel.isFirstPage
                     )
-                    viewModel.setFirstPage(event.isRecyclerViewAtTop)
+                    viewModel.isFirstPage = event.isRecyclerViewAtTop
                     // The offset restarts at 0 per foreground session; each reload adds 1 and the
                     // value is reported on background.
-                    viewModel.setFeedOffset(0)
-                    viewModel.setLoadingMore(true)
+                    viewModel.feedOffset = 0
+                    viewModel.isLoadingMore = true
                     // Cancels the job launched on foreground before post tracking data is sent.
                     viewModel.job?.cancel()
                     viewModel.sendPostTrackingData()
-                    spaceSubscriptionBuilder?.request = Channels.SubscriptionType.UNSUBSCRIBE
-                    postSubscriptionBuilder?.request = Channels.SubscriptionType.UNSUBSCRIBE
+                    spaceSubscriptionBuilder?.setRequest(Channels.SubscriptionType.UNSUBSCRIBE)
+                    postSubscriptionBuilder?.setRequest(Channels.SubscriptionType.UNSUBSCRIBE)
                 }
                 // Runs for every foreground change, not only the two branches above. The space
                 // request is skipped when signed out; the post request is skipped when the feed is
@@ -170,52 +170,52 @@ class SocialFeedViewModelOnEventPerformed1(
 
             is SocialFeedUiEvent.OnPageReload -> {
                 viewModel.feedAnalytics.trackSessionParameters(
-                    posts = viewModel.feedItems.count {
+                    postCount = viewModel.feedItems.count {
                         it is SocialFeedPostViewHolder.SocialFeedPostUiModel
                     },
-                    activeChildIndex = viewModel.selectedPostIndex,
-                    isLandingPage = true
+                    scrollCount = viewModel.selectedPostIndex,
+                    isScrollAtTop = true
                 )
-                viewModel.setFirstPage(true)
-                viewModel.setSelectedPostIndex(0)
+                viewModel.isFirstPage = true
+                viewModel.selectedPostIndex = 0
                 // Counted before the fetch, so a failed reload still increments the offset.
-                viewModel.setFeedOffset(viewModel.feedOffset + 1)
+                viewModel.feedOffset = viewModel.feedOffset + 1
                 // Page 0 with a null cursor always fetches the first page, independent of any
                 // loaded items.
                 when (val result = viewModel.feedApiRepo.fetchFeedData(0, null)) {
                     is Result.Success -> {
-                        viewModel.setCurrentPosition(0)
+                        viewModel.currentPosition = 0
                         val (list, hasNextPage) =
                             result.data as Pair<List<SocialFeedUiItem>, Boolean>
-                        viewModel.setHasNextPage(hasNextPage)
-                        viewModel.setPageVisible(false)
+                        viewModel.hasNextPage = hasNextPage
+                        viewModel.isPageVisible = false
                         // Unsubscribe is sent from the old item list, before the feed items are
                         // replaced below.
                         viewModel.channelsSocketRepo.sendRequest(
                             Channels.Request.newBuilder().setPostSubscription(
                                 Channels.PostSubscription.newBuilder().addAllPosts(
                                     viewModel.feedItems
-                                        .filterIsInstance<SocialSpaceDetailPostViewHolder.SocialSpaceDetailPostUiItem.UiModel>()
-                                        .map { it.postId }
+                                        .filterIsInstance<SocialFeedPostViewHolder.SocialFeedPostUiModel>()
+                                        .map { it.postDetails.postId }
                                 ).setRequest(Channels.SubscriptionType.UNSUBSCRIBE).build()
                             ).build()
                         )
                         // Mapped onto an empty list, so the reload replaces rather than appends to
                         // the previous items.
-                        viewModel.setFeedItems(
-                            viewModel.feedNetworkMapper.mapNetworkModelsToUi(
-                                currentFeedItems = emptyList(),
-                                newFeedItems = list,
-                                isSignedIn = viewModel.userProfileReadRepo.getUserProfile() != null,
-                                isFirstPage = true,
-                                educationalText = viewModel.feedApiRepo.getEducationalText()
+                        viewModel.feedItems = (
+                            viewModel.feedNetworkMapper.mapNetworkModelToUiModel(
+                                oldUiList = emptyList(),
+                                networkList = list,
+                                isUserLoggedIn = viewModel.userProfileReadRepo.getCurrentProfile() != null,
+                                addInitialViews = true,
+                                educationCardResult = viewModel.feedApiRepo.educationalText
                             )
                         )
                         // The empty list is pushed first so the view drops old rows before the new
                         // list is bound.
                         viewModel.updateRecyclerView(emptyList(), false)
                         viewModel.updateRecyclerView(viewModel.feedItems)
-                        viewModel.getUiReactionLiveData()
+                        viewModel.uiReactionLiveData
                             .emitNow(SocialFeedUiReaction.BindNewPostsButton(false))
                     }
                     is Result.Error -> {
@@ -230,7 +230,7 @@ class SocialFeedViewModelOnEventPerformed1(
             is SocialFeedUiEvent.SocialFeedAnalyticsScrollEvent -> {
                 // Each scroll event moves the active post index forward by one; it is reported as
                 // activeChildIndex in session parameters.
-                viewModel.setSelectedPostIndex(viewModel.selectedPostIndex + 1)
+                viewModel.selectedPostIndex = viewModel.selectedPostIndex + 1
             }
 
             is SocialFeedUiEvent.ViewClicked -> {
@@ -243,7 +243,7 @@ class SocialFeedViewModelOnEventPerformed1(
                 // Image picker results are handled on the main dispatcher, since this invoke can
                 // run on another dispatcher.
                 withContext(Dispatchers.Main) {
-                    SocialFeedViewModelOnEventPerformed7(event, viewModel).invoke()
+                    SocialFeedViewModelOnEventPerformed17(event, viewModel).invoke()
                 }
             }
             else -> return

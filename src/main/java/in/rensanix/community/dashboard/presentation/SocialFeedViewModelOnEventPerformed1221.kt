@@ -23,7 +23,7 @@ internal class SocialFeedViewModelOnEventPerformed1221(private val model: Social
                 // between scroll and emission.
                 when (val item: BaseViewModel? = model.feedItems.getOrNull(index)) {
                     is SocialFeedPostViewHolder.SocialFeedPostUiModel -> {
-                        Timber.a("found tracking post view $item")
+                        Timber.d("found tracking post view $item")
                         model.viewCountGroups.add(SocialViewCountGroupsNetworkRequest("post", item.postDetails.postId))
                         // Sends at exactly 15 queued views, so duplicates count toward the batch;
                         // sending is expected to drain the queue.

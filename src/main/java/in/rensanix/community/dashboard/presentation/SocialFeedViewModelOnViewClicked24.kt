@@ -2,7 +2,7 @@ package `in`.rensanix.community.dashboard.presentation
 
 import `in`.rensanix.community.walkthrough.ui.SocialLongInfoGraphicFragment
 
-private class SocialFeedViewModelOnViewClicked24(
+internal class SocialFeedViewModelOnViewClicked24(
     private val model: SocialFeedViewModel,
     private val isRecyclerViewAtTop: Boolean
 ) {
@@ -13,7 +13,7 @@ private class SocialFeedViewModelOnViewClicked24(
         val value = model.remoteConfigStore?.getConfigMap()?.get(key = "social_onboarding") as? String
             ?: return
         // The second value is the tag passed with the fragment.
-        Pair(first = SocialLongInfoGraphicFragment.newInstance(value, context = "home", hasSpace = true), second = "SocialLongInfoGraphicFragment")
+        Pair(first = SocialLongInfoGraphicFragment.newInstance(value, targetScreen = "home", isFromFeed = true), second = "SocialLongInfoGraphicFragment")
             .apply {
                 model.openFragment(fragmentPair = this, isRecyclerViewAtTop = isRecyclerViewAtTop)
             }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 import com.trendyol.medusalib.navigator.MultipleStackNavigator
 import `in`.rensanix.common.ScopedFragment
-import `in`.rensanix.common.helpers.launchCustomTab
+import `in`.rensanix.common.helpers.openCustomTab
 import `in`.rensanix.common.navigator.IAppNavigator
 import `in`.rensanix.common.social.SocialPostSpans
 import `in`.rensanix.community.R
@@ -25,7 +25,7 @@ import `in`.rensanix.community.databinding.FragmentSocialFeedBinding
 import `in`.rensanix.design.BaseViewModel
 import `in`.rensanix.design.ViewOnClickListener
 import `in`.rensanix.design.helpers.RecyclerViewPaginationScrollListener
-import `in`.rensanix.design.setAnimationVisible
+import `in`.rensanix.design.setAnimatedVisible
 import `in`.rensanix.design.snackbars.tickertapesnackbarv2.RensanixSnackBarV2
 import `in`.rensanix.gifkeyboard.GiphyProvider
 import `in`.rensanix.utils.extensions.showDialogIfAbsent
@@ -56,7 +56,7 @@ class SocialFeedFragment : ScopedFragment(R.layout.fragment_social_feed), ViewOn
     lateinit var factory: ViewModelProvider.Factory
     val viewModel: SocialFeedViewModel by viewModels { factory }
     private var _binding: FragmentSocialFeedBinding? = null
-    val adapter = SocialFeedAdapter(clickListener = this, lifecycle = lifecycle)
+    val adapter = SocialFeedAdapter(listener = this, lifecycle = lifecycle)
     /**
      * Registration happens while the fragment is being constructed. The Activity Result API
      * requires registering before the fragment reaches the created state.
@@ -75,7 +75,7 @@ class SocialFeedFragment : ScopedFragment(R.layout.fragment_social_feed), ViewOn
     override fun onDestroyView() {
         viewModel.handleUiEvent(
             SocialFeedUiEvent.OnPageForegroundStatusChange(
-                false, (binding.feedList.layoutManager as LinearLayoutManager).g2() == 0
+                false, (binding.recyclerView.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition() == 0
             )
         )
         // Clearing the binding here stops the fragment from holding the old view hierarchy. Any
@@ -88,7 +88,7 @@ class SocialFeedFragment : ScopedFragment(R.layout.fragment_social_feed), ViewOn
         super.onHiddenChanged(hidden)
         // The refresh signal is sent only when the fragment becomes hidden. Showing it again only
         // updates the foreground status.
-        if (hidden) SocialPostWidgetViewHelper.refreshSignal.c(hidden)
+        if (hidden) SocialPostWidgetViewHelper.refreshSignal.tryEmit(hidden)
         // Visibility is the opposite of hidden. Together with onPause and onResume, this keeps the
         // view model's foreground state in step with tab switches as well as lifecycle changes.
         dispatchForegroundStatus(!hidden)
@@ -117,25 +117,25 @@ class SocialFeedFragment : ScopedFragment(R.layout.fragment_social_feed), ViewOn
     }
 
     private fun onImagePickerResult(result: ActivityResult) {
-        viewModel.handleUiEvent(SocialFeedUiEvent.OnImagePickerActivityResult(result.b(), result.a()))
+        viewModel.handleUiEvent(SocialFeedUiEvent.OnImagePickerActivityResult(result.resultCode, result.data))
     }
 
     /**
-     * Every foreground change also carries whether the list's g2() position is 0, so the view
+     * Every foreground change also carries whether the list's first completely visible position is 0, so the view
      * model receives both values at once.
      */
     fun dispatchForegroundStatus(visible: Boolean) {
         viewModel.handleUiEvent(
             SocialFeedUiEvent.OnPageForegroundStatusChange(
-                visible, (binding.feedList.layoutManager as LinearLayoutManager).g2() == 0
+                visible, (binding.recyclerView.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition() == 0
             )
         )
     }
 
-    override fun onViewClicked(model: BaseViewModel) {
+    override fun onClick(model: BaseViewModel) {
         viewModel.handleUiEvent(
             SocialFeedUiEvent.ViewClicked(
-                model, (binding.feedList.layoutManager as LinearLayoutManager).g2() == 0
+                model, (binding.recyclerView.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition() == 0
             )
         )
     }
@@ -150,17 +150,17 @@ class SocialFeedFragment : ScopedFragment(R.layout.fragment_social_feed), ViewOn
 
     val smoothScroller: LinearSmoothScroller by lazy {
         object : LinearSmoothScroller(requireContext()) {
-            override fun B(): Int = -1
+            override fun getVerticalSnapPreference(): Int = -1
         }
     }
 
     fun setUpViews() {
-        binding.feedList.also {
+        binding.recyclerView.also {
             it.adapter = adapter
-            it.l(RecyclerViewPaginationScrollListener {
+            it.addOnScrollListener(RecyclerViewPaginationScrollListener {
                 viewModel.handleUiEvent(SocialFeedUiEvent.PaginationRecyclerView)
             })
-            it.l(object : RecyclerView.OnScrollListener() {
+            it.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 private var previousState = RecyclerView.SCROLL_STATE_IDLE
                 private var lastSettledPosition: Int = 0
 
@@ -171,7 +171,7 @@ class SocialFeedFragment : ScopedFragment(R.layout.fragment_social_feed), ViewOn
                     ) {
                     super.onScrollStateChanged(recyclerView, newState)
                     (recyclerView.layoutManager as LinearLayoutManager).let {
-                        val lastVisibleItem = it.n2()
+                        val lastVisibleItem = it.findLastVisibleItemPosition()
                         // A scroll counts only when a drag or fling comes to rest.
                         // lastSettledPosition starts at 0, so the first settle after the listener
                         // is attached never emits the analytics event.
@@ -196,8 +196,8 @@ class SocialFeedFragment : ScopedFragment(R.layout.fragment_social_feed), ViewOn
 
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     with(recyclerView.layoutManager as LinearLayoutManager) {
-                        val startPosition = g2()
-                        val endPosition = l2()
+                        val startPosition = findFirstCompletelyVisibleItemPosition()
+                        val endPosition = findLastCompletelyVisibleItemPosition()
                         // Negative positions are skipped so the view model only receives a usable
                         // range.
                         if (startPosition >= 0 && endPosition >= 0) {
@@ -208,8 +208,8 @@ class SocialFeedFragment : ScopedFragment(R.layout.fragment_social_feed), ViewOn
             })
             it.setItemViewCacheSize(15)
         }
-        binding.btnNewPosts.setOnClickListener(this::onNewPostsButtonClick)
-        binding.refreshLayout.setOnRefreshListener {
+        binding.add.setOnClickListener(this::onNewPostsButtonClick)
+        binding.swipeRefreshLayout.setOnRefreshListener {
             onRefresh()
         }
     }
@@ -226,8 +226,8 @@ fun SocialFeedFragment.onReaction(reaction: SocialFeedUiReaction) {
         SocialFeedUiReaction.OnBackPressed -> activity?.onBackPressed()
         is SocialFeedUiReaction.Snackbar -> RensanixSnackBarV2.make(
             binding.root, reaction.message, reaction.snackBarType, -1
-        ).a0()
-        is SocialFeedUiReaction.LoadingIndicatorState -> binding.loadingIndicator.setAnimationVisible(reaction.isVisible)
+        ).show()
+        is SocialFeedUiReaction.LoadingIndicatorState -> binding.loadingLoopAnimation.setAnimatedVisible(reaction.isVisible)
         is SocialFeedUiReaction.ActivityRedirect -> reaction.apply {
             // With no request code the screen is started directly, and no result comes back.
             if (requestCode == null) {
@@ -252,33 +252,33 @@ fun SocialFeedFragment.onReaction(reaction: SocialFeedUiReaction) {
         is SocialFeedUiReaction.RecyclerViewBind -> {
             // The pull-to-refresh spinner is stopped whenever a new list is bound, whether or not
             // a refresh started it.
-            binding.refreshLayout.isRefreshing = false
-            adapter.r(reaction.list)
+            binding.swipeRefreshLayout.isRefreshing = false
+            adapter.submitList(reaction.list)
         }
-        is SocialFeedUiReaction.BindNewPostsButton -> binding.btnNewPosts.visibility =
+        is SocialFeedUiReaction.BindNewPostsButton -> binding.add.visibility =
             if (!reaction.isVisible) View.GONE else View.VISIBLE
-        is SocialFeedUiReaction.FragmentRedirect -> multipleStackNavigator.r(reaction.fragment)
+        is SocialFeedUiReaction.FragmentRedirect -> multipleStackNavigator.start(reaction.fragment)
         is SocialFeedUiReaction.RecyclerViewScrollPositionBind -> {
-            (binding.feedList.layoutManager as? LinearLayoutManager)?.apply {
+            (binding.recyclerView.layoutManager as? LinearLayoutManager)?.apply {
                 reaction.indexPosition?.let {
-                    smoothScroller.p(it)
+                    smoothScroller.targetPosition = it
                     startSmoothScroll(smoothScroller)
                 }
                 // The visible range is reported here as well as from the scroll listener.
                 // Rebinding or a programmatic scroll does not always produce an onScrolled call.
-                val startPosition = g2()
-                val endPosition = l2()
+                val startPosition = findFirstCompletelyVisibleItemPosition()
+                val endPosition = findLastCompletelyVisibleItemPosition()
                 if (startPosition >= 0 && endPosition >= 0) {
                     viewModel.onScrolled(startPosition, endPosition)
                 }
             }
         }
         is SocialFeedUiReaction.ScrollToTop -> {
-            binding.feedList.x1(0)
+            binding.recyclerView.smoothScrollToPosition(0)
         }
         is SocialFeedUiReaction.BottomSheet -> childFragmentManager.showDialogIfAbsent(reaction.fragment, reaction.tag)
         is SocialFeedUiReaction.UrlRedirect -> {
-            customTabsIntent.launchCustomTab(requireContext(), Uri.parse(reaction.link))
+            customTabsIntent.openCustomTab(requireContext(), Uri.parse(reaction.link))
         }
     }
 }

@@ -19,7 +19,7 @@ import in.rensanix.gifkeyboard.GiphyProvider;
  */
 @QualifierMetadata
 @DaggerGenerated
-public final class SocialFeedFragment_MembersInjector implements MembersInjector<SocialFeedFragment> {
+public final class SocialFeedFragment_MembersInjector {
   @InjectedFieldSignature("in.rensanix.community.dashboard.ui.SocialFeedFragment.appNavigator")
   public static void injectAppNavigator(SocialFeedFragment instance, IAppNavigator appNavigator) {
     // Writes the field directly, so the field must stay non-private and keep this name for this

@@ -41,6 +41,6 @@ public final class EngagementSpaceListModule_Companion_ProvideIsCreatedSpacesSel
    * module companion.
    */
   public static boolean provideIsCreatedSpacesSelected(SocialEngagementSpaceListFragment fragment) {
-    return EngagementSpaceListModule.Companion.provideIsCreatedSpacesSelected(fragment);
+    return EngagementSpaceListModule.Companion.getShowCreated(fragment);
   }
 }

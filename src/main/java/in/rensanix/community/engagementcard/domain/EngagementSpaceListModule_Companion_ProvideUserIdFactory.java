@@ -43,6 +43,6 @@ public final class EngagementSpaceListModule_Companion_ProvideUserIdFactory impl
    */
   @Nullable
   public static String provideUserId(SocialEngagementSpaceListFragment fragment) {
-    return EngagementSpaceListModule.Companion.provideUserId(fragment);
+    return EngagementSpaceListModule.Companion.getUserId(fragment);
   }
 }

@@ -23,7 +23,7 @@ class EngagementCardViewAdapter(
      */
     override fun getViewHolder(view: View, viewType: Int): BaseViewHolder<out BaseViewModel> {
         return when (viewType) {
-            R.layout.item_social_space_detail_post -> {
+            R.layout.a1 -> {
                 SocialSpaceDetailPostViewHolder(view, clickListener, 0, true, false, lifecycle)
             }
             R.layout.engagement_card_error_item -> {

@@ -45,6 +45,7 @@ import `in`.rensanix.widgets.models.social.SocialPostWidgets.ImageWidget
 import `in`.rensanix.widgets.models.social.SocialPostWidgets.MultiImageWidget
 import `in`.rensanix.widgets.models.social.SocialPostWidgets.PollWidget
 import `in`.rensanix.widgets.models.social.SocialWidgetUtils
+import `in`.rensanix.widgets.models.social.SocialWidgetUtils.isVideoLinkWidget
 import `in`.rensanix.widgets.ui.viewholder.SocialMultiImageItemViewHolder
 
 import kotlinx.coroutines.Dispatchers
@@ -112,7 +113,7 @@ class EngagementCardViewModel constructor(
 	 */
 	private fun emitEvent(event: SocialEngagementCardEvent) {
 		viewModelScope.launch {
-			eventLiveData.emitNow(event = event)
+			eventLiveData.emitNow(newValue = event)
 		}
 	}
 
@@ -149,7 +150,7 @@ class EngagementCardViewModel constructor(
 							resourceHelper
 						),
 						spacesItem.creator?.name ?: "noname",
-						addPrefix(spacesItem.creator?.username ?: "nousername", "@"),
+						(spacesItem.creator?.username ?: "nousername").addPrefix("@"),
 						spacesItem.creator?.badges?.verified ?: false,
 						spacesItem.creator?.badges?.pro ?: false,
 						false,
@@ -235,7 +236,7 @@ class EngagementCardViewModel constructor(
 				}
 				return if (result is Result.Success) {
 					postDetailUiModel.copy(
-						additionalWidget = postNetworkMapper.createPollWidget(
+						widget = postNetworkMapper.createPollWidget(
 							result.data,
 							postId,
 							spaceId,
@@ -243,7 +244,7 @@ class EngagementCardViewModel constructor(
 							false,
 							null
 						),
-						newWidgetLoading = null
+						headerWidget = null
 					)
 				} else {
 					Timber.e("Poll Widget Fetch Data Error $result")
@@ -283,24 +284,24 @@ class EngagementCardViewModel constructor(
 						uiModels.filterIsInstance<SocialSpaceDetailPostViewHolder.SocialSpaceDetailPostUiItem.UiModel>()
 							.firstOrNull { it.postId == model.postId } ?: return@launch
 
-					val result = socialPollContributeUseCase.contributePoll(
-						contributeInputParams = SocialPollContributeUseCase.SocialPollContributeInputParams(
+					val result = socialPollContributeUseCase.get(
+						SocialPollContributeUseCase.SocialPollContributeInputParams(
 							postId = model.postId.orEmpty(),
-							id = model.pollId.orEmpty(),
-							pollId = model.userVotedId,
-							dpUrl = socialReadRepo.getCurrentProfile()?.dpUrl.orEmpty(),
+							pollId = model.pollId.orEmpty(),
+							pollOptionId = model.userVotedId.orEmpty(),
+							userDpUrl = socialReadRepo.getCurrentProfile()?.dpUrl.orEmpty(),
 							spaceId = model.spaceId.orEmpty(),
 							eventTriggerSource = SocialChannelSocketPresentationModel.EventTriggerSource.POST_DETAIL,
-							socialPollParticipateAnalytics = SocialPollContributeUseCase.SocialPollParticipateAnalytics(
-								creatorUserName = postModel.creatorUserName,
-								creatorUid = postModel.creatorId,
-								isVerifiedCreator = postModel.isCreatorVerified,
-								membershipStatus = socialAnalyticsHelper.getMembershipStatus(postModel.spaceId),
-								groupName = postModel.spaceName,
-								noOfOptions = model.options.size,
-								eventOrigin = "Engagement card",
-								isPremiumPost = postModel.isPremiumPost,
-								isAdmin = socialUserProfileRepo.isSpaceAdmin(
+							analytics = SocialPollContributeUseCase.SocialPollParticipateAnalytics(
+								creatorHandle = postModel.handle,
+								creatorUserId = postModel.creatorId,
+								isCreatorInfluencer = postModel.isVerified,
+								viewerType = socialAnalyticsHelper.getMembershipStatus(postModel.spaceId),
+								spaceName = postModel.spaceName,
+								pollOptionCount = model.options.size,
+								viewedIn = "Engagement card",
+								isPremiumPost = postModel.premium,
+								isPremiumMember = socialUserProfileRepo.isSpaceAdmin(
 									model.spaceId.orEmpty()
 								)
 							)
@@ -312,7 +313,7 @@ class EngagementCardViewModel constructor(
 						updateUiList(uiModels.map {
 							if (it is SocialSpaceDetailPostViewHolder.SocialSpaceDetailPostUiItem.UiModel && it.postId == model.postId) {
 								it.copy(
-									additionalWidget = postNetworkMapper.createPollWidget(
+									widget = postNetworkMapper.createPollWidget(
 										result.data,
 										model.postId.orEmpty(),
 										model.spaceId.orEmpty(),
@@ -320,7 +321,7 @@ class EngagementCardViewModel constructor(
 										true,
 										null
 									),
-									newWidgetLoading = null
+									headerWidget = null
 								)
 							} else {
 								it
@@ -352,8 +353,8 @@ class EngagementCardViewModel constructor(
 								updateUiList(uiModels.map {
 									if (it is SocialSpaceDetailPostViewHolder.SocialSpaceDetailPostUiItem.UiModel && it.postId == model.postId) {
 										it.copy(
-											additionalWidget = postDetailUiModel?.additionalWidget,
-											newWidgetLoading = null
+											widget = postDetailUiModel?.widget,
+											headerWidget = null
 										)
 									} else {
 										it
@@ -370,7 +371,7 @@ class EngagementCardViewModel constructor(
 				is SocialMultiImageItemViewHolder.SocialPostImageItemUiModel -> {
 					val uiModel = uiModels.filterIsInstance<SocialSpaceDetailPostViewHolder.SocialSpaceDetailPostUiItem.UiModel>()
 						.firstOrNull { it.postId == model.postId }
-					val multiImageWidget = uiModel?.additionalWidget as? SocialPostWidgets.MultiImageWidget
+					val multiImageWidget = uiModel?.widget as? SocialPostWidgets.MultiImageWidget
 					showFullScreenImages(multiImageWidget, model)
 				}
 
@@ -397,7 +398,7 @@ class EngagementCardViewModel constructor(
 				if (model == imageWidgetToOpen) {
 					position = index
 				}
-				listOfImages.add(toUiModel(model.imageWidget))
+				listOfImages.add(model.imageWidget.toUiModel())
 			}
 		}
 		eventLiveData.emitNow(
@@ -420,7 +421,7 @@ class EngagementCardViewModel constructor(
 			// but sends no analytics or reaction.
 			val model = uiModels[position] as? SocialSpaceDetailPostViewHolder.SocialSpaceDetailPostUiItem.UiModel
 			apiService.postCardAction(
-				model = EngagementCardAction(
+				engagementCardAction = EngagementCardAction(
 					EngagementCardActionGroup(model?.postId ?: "", "post"), action
 				)
 			)
@@ -434,7 +435,7 @@ class EngagementCardViewModel constructor(
 					postApiService.createReaction(
 						SocialCreateReactionNetworkRequestModel(
 							group = SocialGroupRequestNetworkModel("post", model?.postId ?: ""),
-							reactionContent = action
+							reaction = action
 						)
 					)
 					sendReactionAnalytics(it)
@@ -455,54 +456,54 @@ class EngagementCardViewModel constructor(
 
 	private fun sendDiscardAnalytics(model: SocialSpaceDetailPostViewHolder.SocialSpaceDetailPostUiItem.UiModel) {
 		socialPostAnalytics.trackPostDiscarded(
-			eventOrigin = "Engagement card",
+			viewedIn = "Engagement card",
 			spaceId = model.spaceId,
 			spaceName = model.spaceName.orEmpty(),
-			isVerifiedSpace = model.isCreatorVerified,
-			postReaderEditedBy = model.creatorUserName,
-			postReaderEditedById = model.creatorId,
-			postType = getPostType(model.additionalWidget),
-			membershipStatus = socialAnalyticsHelper.getMembershipStatus(model.spaceId),
-			isPostWithCoverImage = model.additionalWidget is ImageWidget,
+			isCreatorInfluencer = model.isVerified,
+			creatorHandle = model.handle,
+			creatorUserId = model.creatorId,
+			widgetType = model.widget.getPostType(),
+			viewerType = socialAnalyticsHelper.getMembershipStatus(model.spaceId),
+			hasImage = model.widget is ImageWidget,
 			postId = model.postId,
-			numberOfPollOptions = if (model.additionalWidget is PollWidget) (model.additionalWidget as PollWidget).options.size else null,
-			multiImageCount = ((model.additionalWidget as? MultiImageWidget)?.listOfImages?.size).orZero()
+			pollOptionCount = if (model.widget is PollWidget) (model.widget as PollWidget).options.size else null,
+			imageCount = ((model.widget as? MultiImageWidget)?.listOfImages?.size).orZero()
 		)
 	}
 
 	private fun sendReactionAnalytics(model: SocialSpaceDetailPostViewHolder.SocialSpaceDetailPostUiItem.UiModel) {
 		socialPostAnalytics.trackReacted(
-			eventOrigin = "Engagement card",
+			viewedIn = "Engagement card",
 			postId = model.postId,
 			spaceId = model.spaceId,
-			reactionType = null,
+			commentId = null,
 			spaceName = model.spaceName,
-			postType = getPostType(model.additionalWidget),
-			pollOpted = if (model.additionalWidget is PollWidget) (model.additionalWidget as PollWidget).options.size else null,
-			isVideoLink = SocialWidgetUtils.isVideoLinkWidget(model.additionalWidget),
-			multiImageCount = (model.additionalWidget as? MultiImageWidget)?.listOfImages?.size.orZero(),
-			isPremiumPost = model.isPremiumPost,
-			isAdmin = socialUserProfileRepo.isSpaceAdmin(model.spaceId)
+			widgetType = model.widget.getPostType(),
+			pollOptionCount = if (model.widget is PollWidget) (model.widget as PollWidget).options.size else null,
+			hasYtLink = model.widget.isVideoLinkWidget(),
+			imageCount = (model.widget as? MultiImageWidget)?.listOfImages?.size.orZero(),
+			isPremiumPost = model.premium,
+			isPremiumMember = socialUserProfileRepo.isSpaceAdmin(model.spaceId)
 		)
 	}
 
 	private fun sendViewAnalytics(model: SocialSpaceDetailPostViewHolder.SocialSpaceDetailPostUiItem.UiModel) {
 		socialPostAnalytics.trackPostViewed(
-			eventOrigin = "Engagement card",
+			viewedIn = "Engagement card",
 			spaceId = model.spaceId,
 			spaceName = model.spaceName,
-			isVerifiedSpace = model.isCreatorVerified,
-			postReaderById = model.creatorUserName,
-			postReaderedByName = model.creatorId,
-			postType = getPostType(model.additionalWidget),
-			membershipStatus = socialAnalyticsHelper.getMembershipStatus(model.spaceId),
-			isPostWithCoverImage = model.additionalWidget is ImageWidget,
+			isCreatorInfluencer = model.isVerified,
+			creatorHandle = model.handle,
+			creatorUserId = model.creatorId,
+			widgetType = model.widget.getPostType(),
+			viewerType = socialAnalyticsHelper.getMembershipStatus(model.spaceId),
+			hasImage = model.widget is ImageWidget,
 			postId = model.postId,
-			numberOfPollOptions = if (model.additionalWidget is PollWidget) (model.additionalWidget as PollWidget).options.size else null,
-			isVideoLink = SocialWidgetUtils.isVideoLinkWidget(model.additionalWidget),
-			multiImageCount = (model.additionalWidget as? MultiImageWidget)?.listOfImages?.size.orZero(),
-			isPremiumPost = model.isPremiumPost,
-			isAdmin = socialUserProfileRepo.isSpaceAdmin(model.spaceId)
+			pollOptionCount = if (model.widget is PollWidget) (model.widget as PollWidget).options.size else null,
+			hasYtLink = model.widget.isVideoLinkWidget(),
+			imageCount = (model.widget as? MultiImageWidget)?.listOfImages?.size.orZero(),
+			isPremiumPost = model.premium,
+			isPremiumMember = socialUserProfileRepo.isSpaceAdmin(model.spaceId)
 		)
 	}
 
@@ -521,7 +522,7 @@ class EngagementCardViewModel constructor(
 	 */
 	private fun updateUiList(newList: List<BaseViewModel>) {
 		viewModelScope.launch(Dispatchers.Main) {
-			singleRunner.runAfterPrevious {
+			singleRunner.afterPrevious {
 				setUiModels(newList)
 			}
 		}

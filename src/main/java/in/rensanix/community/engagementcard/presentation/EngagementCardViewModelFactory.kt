@@ -40,16 +40,16 @@ class EngagementCardViewModelFactory @Inject constructor(
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return EngagementCardViewModel(
             apiService = apiService,
-            socialPostApiService =  postApiService,
+            postApiService =  postApiService,
             socialPostDetailMapper = socialPostDetailMapper,
-            iSocialUserProfileReadRepo = socialReadRepo,
-            iResourceHelper = resourceHelper,
-            socialPostNetworkMapper = postNetworkMapper,
+            socialReadRepo = socialReadRepo,
+            resourceHelper = resourceHelper,
+            postNetworkMapper = postNetworkMapper,
             widgetService = widgetService,
-            pollContributeUseCase = socialPollContributeUseCase,
+            socialPollContributeUseCase = socialPollContributeUseCase,
             socialAnalyticsHelper = socialAnalyticsHelper,
-            postAnalytics = socialPostAnalytics,
-            userProfileRepo = socialUserProfileRepo
+            socialPostAnalytics = socialPostAnalytics,
+            socialUserProfileRepo = socialUserProfileRepo
         ) as T
     }
 }

@@ -42,7 +42,7 @@ class SocialEngagementCardFragment : ScopedFragment(R.layout.fragment_social_eng
     @JvmField
     var appNavigator: IAppNavigator? = null
 
-    companion object
+    companion object {}
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -55,20 +55,20 @@ class SocialEngagementCardFragment : ScopedFragment(R.layout.fragment_social_eng
      * missed.
      */
     private fun setupViews() = requireBinding.run {
-        cards.setClickListener { onViewModelClicked(it) }
-        cards.setItemCountListener {
-            tvCount.text = it
+        cardView.clickListener = { onViewModelClicked(it) }
+        cardView.itemCountListener = {
+            numberTextView.text = it
         }
-        retryButton.setOnClickListener {
+        clickableImageButton.setOnClickListener {
             onBackClicked(it)
         }
         // A missing argument passes null rather than false, leaving the choice to the cards view.
-        cards.updateCards(arguments?.getBoolean("KeyRemoveFirstElement"))
+        cardView.updateCards(arguments?.getBoolean("KeyRemoveFirstElement"))
     }
 
 
     private fun onBackClicked(view: View) {
-        multipleStackNavigator.i()
+        multipleStackNavigator.goBack()
     }
 
     private fun onViewModelClicked(model: BaseViewModel) {
@@ -80,15 +80,15 @@ class SocialEngagementCardFragment : ScopedFragment(R.layout.fragment_social_eng
                     kotlinx.coroutines.delay(200)
                     activity?.supportFragmentManager?.showDialogIfAbsent(
                         SocialEngagementSpaceListFragment.newInstance(
-                            requireBinding.cards.getSpaceList(),
-                            requireBinding.cards.getUserId()
+                            requireBinding.cardView.spaceList,
+                            requireBinding.cardView.userId
                         ),
                         "SocialEngagementSpaceListFragment"
                     )
                     // The dialog goes to the activity's fragment manager, so it stays shown after
                     // this fragment is navigated away from.
-                    multipleStackNavigator.i()
-                    clickListener?.onClick2(model)
+                    multipleStackNavigator.goBack()
+                    clickListener?.onClick(model)
                 }
             }
 
@@ -99,11 +99,11 @@ class SocialEngagementCardFragment : ScopedFragment(R.layout.fragment_social_eng
             }
 
             is SocialEngagementCardEvent.LikeBtnClicked -> {
-                clickListener?.onClick2(model)
+                clickListener?.onClick(model)
             }
 
             is SocialEngagementCardEvent.DiscardBtnClicked -> {
-                clickListener?.onClick2(model)
+                clickListener?.onClick(model)
             }
 
             is SocialEngagementCardEvent.BottomSheet -> {
@@ -121,7 +121,7 @@ class SocialEngagementCardFragment : ScopedFragment(R.layout.fragment_social_eng
                     val spaceId = (model.tag as String).removePrefix("tagPostSpace_")
                     lifecycleScope.launch {
                         if(spaceId.isNotBlank()) {
-                            multipleStackNavigator.r(SocialSpaceDetailFragment.newInstance(spaceId,
+                            multipleStackNavigator.start(SocialSpaceDetailFragment.newInstance(spaceId,
                                 source = "Engagement card"))
                         }
                     }
@@ -150,6 +150,6 @@ class SocialEngagementCardFragment : ScopedFragment(R.layout.fragment_social_eng
         super.onDestroy()
         // Cards are cleared in onDestroy through requireBinding, so binding must still be set when
         // this runs.
-        requireBinding.cards.clearCards()
+        requireBinding.cardView.clearCards()
     }
 }

@@ -30,7 +30,7 @@ public final class SocialEngagementCardFragment_MembersInjector implements Membe
     injectAppNavigator(instance, appNavigatorProvider.get());
   }
 
-  @InjectedFieldSignature
+  @InjectedFieldSignature("in.rensanix.community.engagementcard.ui.SocialEngagementCardFragment.appNavigator")
   public static void injectAppNavigator(SocialEngagementCardFragment instance,
       IAppNavigator appNavigator) {
     // Plain field write; it overwrites any value set earlier, so repeated injection replaces both
@@ -38,7 +38,7 @@ public final class SocialEngagementCardFragment_MembersInjector implements Membe
     instance.appNavigator = appNavigator;
   }
 
-  @InjectedFieldSignature
+  @InjectedFieldSignature("in.rensanix.community.engagementcard.ui.SocialEngagementCardFragment.multipleStackNavigator")
   public static void injectMultipleStackNavigator(SocialEngagementCardFragment instance,
       MultipleStackNavigator multipleStackNavigator) {
     instance.multipleStackNavigator = multipleStackNavigator;

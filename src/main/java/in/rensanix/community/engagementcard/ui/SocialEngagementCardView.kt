@@ -96,10 +96,10 @@ class SocialEngagementCardView @JvmOverloads constructor(
     var autoLoad = true
 
     val spaceList:ArrayList<SocialProfileDetailSpacesJoinedItemViewHolder.SocialProfileDetailSpacesItem.UiModel>
-    get() = viewModel.getSpaceList()
+    get() = viewModel.buildJoinedSpaces()
 
     val userId
-        get() = viewModel.getUserId()
+        get() = viewModel.currentUserId()
     init {
         // Must run before anything touches viewModel, because the lateinit factory is only set
         // here.
@@ -113,33 +113,33 @@ class SocialEngagementCardView @JvmOverloads constructor(
 
     private fun setUpCardStack() {
         manager.setStackFrom(StackFrom.None)
-        manager.u2(1)
-        manager.t2(4.0f)
-        manager.n2(0.9f)
-        manager.q2(0.4f)
-        manager.l2(30.0f)
-        manager.k2(Direction.e)
-        manager.i2(true)
-        manager.j2(false)
+        manager.setVisibleCount(1)
+        manager.setTranslationInterval(4.0f)
+        manager.setScaleInterval(0.9f)
+        manager.setSwipeThreshold(0.4f)
+        manager.setMaxDegree(30.0f)
+        manager.setDirections(Direction.HORIZONTAL)
+        manager.setCanScrollHorizontal(true)
+        manager.setCanScrollVertical(false)
         manager.setSwipeableMethod(SwipeableMethod.Automatic)
         manager.setOverlayInterpolator(LinearInterpolator())
-        binding.cardStack.apply {
+        binding.stack.apply {
             layoutManager = manager
             adapter = engagmentCardAdapter
             (itemAnimator as? DefaultItemAnimator)?.supportsChangeAnimations = false
         }
         with(binding) {
-            rightImage.setOnClickListener { onLikeClicked(it) }
-            leftImage.setOnClickListener { onDiscardClicked(it) }
-            btnLikeLottie.j { onLikeAnimationUpdate(it) }
-            btnLikeLottie.i(object : Animator.AnimatorListener {
+            ivRight.setOnClickListener { onLikeClicked(it) }
+            ivLeft.setOnClickListener { onDiscardClicked(it) }
+            animationView.addAnimatorUpdateListener { onLikeAnimationUpdate(it) }
+            animationView.addAnimatorListener(object : Animator.AnimatorListener {
                 override fun onAnimationRepeat(animation: Animator) {
 
                 }
 
                 override fun onAnimationEnd(animation: Animator) {
                     // Hidden at the end so the like overlay does not stay over the next card.
-                    binding.btnLikeLottie.hide()
+                    binding.animationView.hide()
                 }
 
                 override fun onAnimationCancel(animation: Animator) {
@@ -155,12 +155,12 @@ class SocialEngagementCardView @JvmOverloads constructor(
         it.startScaleAnimation()
         // Logged-out users are redirected to login instead of liking. No animation or swipe
         // happens.
-        if (viewModel.isUserLoggedIn()) {
+        if (viewModel.isLoggedIn()) {
             // Set before the animation starts so the update listener sees it. It is cleared once
             // the swipe is triggered.
             likePending = true
-            binding.btnLikeLottie.show()
-            binding.btnLikeLottie.x()
+            binding.animationView.show()
+            binding.animationView.playAnimation()
         } else {
             clickListener?.invoke(SocialEngagementCardEvent.LoginRedirect)
         }
@@ -168,7 +168,7 @@ class SocialEngagementCardView @JvmOverloads constructor(
 
     private fun onDiscardClicked(it: View) {
         it.startScaleAnimation()
-        if (viewModel.isUserLoggedIn()) {
+        if (viewModel.isLoggedIn()) {
             clickListener?.invoke(SocialEngagementCardEvent.DiscardBtnClicked)
             // Discard swipes immediately. A like waits for the lottie animation.
             animateSwipe(false)
@@ -189,11 +189,11 @@ class SocialEngagementCardView @JvmOverloads constructor(
     }
 
     fun clearCards() {
-        viewModel.clearCards()
+        viewModel.onCardExited()
     }
 
     fun updateCards(removeFirst: Boolean?) {
-        viewModel.updateCards(removeFirst)
+        viewModel.loadCards(removeFirst)
     }
 
     private fun onReaction(reaction: SocialEngagementCardEvent) {
@@ -210,7 +210,7 @@ class SocialEngagementCardView @JvmOverloads constructor(
         // Card clicks reach the view model only in the non-autoLoad mode. Otherwise they are
         // ignored.
         if(!autoLoad) {
-            viewModel.onCardClicked(model)
+            viewModel.onViewModelClicked(model)
         }
     }
 
@@ -222,16 +222,16 @@ class SocialEngagementCardView @JvmOverloads constructor(
             .setInterpolator(AccelerateInterpolator())
             .build()
         manager.setSwipeAnimationSetting(setting)
-        binding.cardStack.Q1()
+        binding.stack.swipe()
     }
     override fun onCardSwiped(direction: Direction?) {
         // The reaction is submitted on the main dispatcher without blocking the swipe callback.
         // The remaining-count update below does not wait for it.
         CoroutineScope(Dispatchers.Main).launch {
-            // Passes the index one below manager.c2(), with "discard" for a left swipe and "heart"
+            // Passes the index one below manager.topPosition, with "discard" for a left swipe and "heart"
             // for any other direction, including null.
-            val job = viewModel.submitReaction(
-                manager.c2() - 1,
+            val job = viewModel.sendAnalytics(
+                manager.topPosition - 1,
                 if (direction == Direction.Left) "discard" else "heart"
             )
             job.join()
@@ -239,7 +239,7 @@ class SocialEngagementCardView @JvmOverloads constructor(
         // The last card has been swiped when currentPosition is the final index. For example, with
         // 5 items and position 4, all cards are done. At position 1, "3" is reported as remaining.
         if (currentPosition == engagmentCardAdapter.itemCount -1) {
-            viewModel.onAllCardsSwiped()
+            viewModel.onViewAllClicked()
         } else {
             itemCountListener?.invoke(((engagmentCardAdapter.itemCount - (currentPosition+1))).toString())
         }
@@ -249,36 +249,36 @@ class SocialEngagementCardView @JvmOverloads constructor(
 
     }
 
-    override fun c(view: View?, position: Int) {
+    override fun onCardAppeared(view: View?, position: Int) {
     }
 
-    override fun d() {
+    override fun onCardCanceled() {
     }
 
     /**
      * Records the position reported by this callback. onCardSwiped uses it to compute how many
      * cards remain.
      */
-    override fun e(view: View?, position: Int) {
+    override fun onCardDisappeared(view: View?, position: Int) {
         currentPosition = position
     }
 
-    override fun f() {
+    override fun onCardRewound() {
     }
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // When autoLoad is false, the host must call updateCards itself to fill the stack.
         if (autoLoad) {
-            viewModel.updateCards(false)
+            viewModel.loadCards(false)
         }
         findViewTreeLifecycleOwner()?.let {
-            viewModel.getReactionLiveData().observe(it) { reaction ->
+            viewModel.getEvents().observe(it) { reaction ->
                 onReaction(reaction)
             }
         }
         findViewTreeLifecycleOwner()?.let {
-            viewModel.getCardListLiveData().observe(it) { cardList ->
+            viewModel.getUiList().observe(it) { cardList ->
                 if (!listLoaded) {
                     cardList?.size?.let {
                         itemCountListener?.invoke(it.toString())
@@ -295,7 +295,7 @@ class SocialEngagementCardView @JvmOverloads constructor(
         super.onDetachedFromWindow()
         findViewTreeLifecycleOwner()?.let {
             // Only the reaction observers are removed here.
-            viewModel.getReactionLiveData().removeObservers(it)
+            viewModel.getEvents().removeObservers(it)
         }
     }
 

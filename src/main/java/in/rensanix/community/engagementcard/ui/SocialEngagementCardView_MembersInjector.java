@@ -23,10 +23,10 @@ public final class SocialEngagementCardView_MembersInjector implements MembersIn
     injectViewModelFactory(instance, viewModelFactoryProvider.get());
   }
 
-  @InjectedFieldSignature
+  @InjectedFieldSignature("in.rensanix.community.engagementcard.ui.SocialEngagementCardView.engagementCardViewModelFactory")
   public static void injectViewModelFactory(SocialEngagementCardView instance,
       EngagementCardViewModelFactory viewModelFactory) {
     // Direct field write, so the view field must stay accessible from this package.
-    instance.viewModelFactory = viewModelFactory;
+    instance.engagementCardViewModelFactory = viewModelFactory;
   }
 }

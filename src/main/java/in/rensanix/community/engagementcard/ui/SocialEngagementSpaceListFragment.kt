@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
  * Shows a done state first, then the spaces the user joined, and forwards item clicks to the view
  * model as events.
  */
-internal class SocialEngagementSpaceListFragment : FullScreenScopedDialogFragment(R.layout.fragment_social_engagement_space_list), ViewOnClickListener<BaseViewModel> {
+class SocialEngagementSpaceListFragment : FullScreenScopedDialogFragment(R.layout.fragment_social_engagement_space_list), ViewOnClickListener<BaseViewModel> {
 
     companion object {
         private const val KEY_SPACE_LIST = "keySpaceList"
@@ -75,7 +75,7 @@ internal class SocialEngagementSpaceListFragment : FullScreenScopedDialogFragmen
         super.onDismiss(dialog)
         // The count covers only spaces the user is in and reflects updates made through
         // EngagementSpaceListUpdate; it is null when there were no arguments.
-        viewModel.logSpacesCount(spaceList?.count { it.isUserInSpace })
+        viewModel.logSpacesCount(spaceList?.count { it.isSpaceJoined })
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -93,17 +93,17 @@ internal class SocialEngagementSpaceListFragment : FullScreenScopedDialogFragmen
                 if (dataList.isNullOrEmpty()) {
                     this@SocialEngagementSpaceListFragment.dismiss()
                 } else {
-                    it.spaceList.adapter = adapter
-                    adapter.submitList(dataList)
+                    it.recyclerView.adapter = adapter
+                    adapter.submitList(dataList.toList<BaseViewModel>())
 
-                    it.groupDone.hide()
-                    it.groupSpace.show()
+                    it.loadingGroup.hide()
+                    it.emptyStateGroup.show()
                 }
             }
-            it.emptyImage.setOnClickListener {
+            it.logoImageView.setOnClickListener {
                 dismiss()
             }
-            it.actionButton.setOnClickListener {
+            it.addSpaceButton.setOnClickListener {
                 lifecycleScope.launch {
                     multipleStackNavigator.start(SocialFeedFragment.newInstance())
                     // Navigation starts before the dismiss, and the short pause lets the new
@@ -127,7 +127,7 @@ internal class SocialEngagementSpaceListFragment : FullScreenScopedDialogFragmen
                 // The view model returns the new list and this fragment keeps it, so the copy
                 // shown by the adapter and the copy counted on dismiss stay the same.
                 spaceList = viewModel.updateSpaceEngagement(spaceList, reaction)
-                adapter.submitList(spaceList)
+                adapter.submitList(spaceList?.toList<BaseViewModel>())
             }
             is SocialProfileAllSpacesUiReaction.FragmentRedirect -> {
                 multipleStackNavigator.start(reaction.fragment)
@@ -135,11 +135,12 @@ internal class SocialEngagementSpaceListFragment : FullScreenScopedDialogFragmen
             }
             is SocialProfileAllSpacesUiReaction.BottomSheet -> childFragmentManager.showDialogIfAbsent(reaction.sheetFragment, reaction.tag)
             is SocialProfileAllSpacesUiReaction.Snackbar -> {
-                val rootView: View = requireActivity().findViewById(R.id.coordinator)
+                val rootView: View = requireActivity().findViewById<View>(R.id.coordinator)!!
                 // The snackbar is attached to the activity's coordinator view so that it shows
                 // outside this full-screen dialog.
                 RensanixSnackBarV2.make(rootView, reaction.message, if (reaction.isPositive) RensanixSnackBarV2Type.POSITIVE else RensanixSnackBarV2Type.NEGATIVE, -1).show()
             }
+            else -> {}
         }
     }
 

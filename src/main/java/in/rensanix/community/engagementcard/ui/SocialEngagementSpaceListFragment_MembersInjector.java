@@ -29,14 +29,14 @@ public final class SocialEngagementSpaceListFragment_MembersInjector implements 
     injectMultipleStackNavigator(instance, multipleStackNavigatorProvider.get());
   }
 
-  @InjectedFieldSignature
+  @InjectedFieldSignature("in.rensanix.community.engagementcard.ui.SocialEngagementSpaceListFragment.factory")
   public static void injectFactory(SocialEngagementSpaceListFragment instance,
       ViewModelProvider.Factory factory) {
     // Direct field assignment; a second injection replaces the previous factory.
     instance.factory = factory;
   }
 
-  @InjectedFieldSignature
+  @InjectedFieldSignature("in.rensanix.community.engagementcard.ui.SocialEngagementSpaceListFragment.multipleStackNavigator")
   public static void injectMultipleStackNavigator(SocialEngagementSpaceListFragment instance,
       MultipleStackNavigator multipleStackNavigator) {
     instance.multipleStackNavigator = multipleStackNavigator;

@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
  */
 class SocialProfileDetailFetchToolbarDataUseCase @Inject constructor(
     private val userProfileService: SocialUserProfileRepo,
-    @Named private val ioDispatcher: CoroutineDispatcher,
+    private val ioDispatcher: CoroutineDispatcher,
     private val resourceHelper: ResourceHelper
 ) : IUseCase<SocialProfileDetailFetchToolbarDataUseCase.InputParams, SocialProfileDetailUiReaction> {
     data class InputParams(
@@ -50,7 +50,7 @@ class SocialProfileDetailFetchToolbarDataUseCase @Inject constructor(
                             resourceHelper,
                         ),
                         input.lurkerProfileNetworkModel?.dpUrl ?: profileUrl,
-                        isLurker = true
+                        showOverFlowMenu = true
                     )
                 }
                 // The personal profile is read from the repository each call; a null result yields
@@ -71,7 +71,7 @@ class SocialProfileDetailFetchToolbarDataUseCase @Inject constructor(
                             resourceHelper,
                         ),
                         profile?.dpUrl ?: profileUrl,
-                        isLurker = false
+                        showOverFlowMenu = false
                     )
                 }
             }

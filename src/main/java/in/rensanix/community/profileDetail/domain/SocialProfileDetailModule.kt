@@ -13,7 +13,6 @@ abstract class SocialProfileDetailModule {
     companion object {
         @FragmentScope
         @Provides
-        @Named
         fun provideUserName(fragment: SocialProfileDetailFragment): String? {
             // Returns null when the fragment was created without arguments or without this key.
             return fragment.arguments?.getString("keyUserName")
@@ -32,14 +31,12 @@ abstract class SocialProfileDetailModule {
 
         @FragmentScope
         @Provides
-        @Named
         fun provideSearchParam(fragment: SocialProfileDetailFragment): String? {
             return fragment.arguments?.getString("searchParam")
         }
 
         @FragmentScope
         @Provides
-        @Named
         fun provideSectionTag(fragment: SocialProfileDetailFragment): String? {
             return fragment.arguments?.getString("section_tag")
         }

@@ -45,6 +45,6 @@ public final class SocialProfileDetailModule_Companion_ProvideProfileUserNameFac
    */
   @Nullable
   public static String provideProfileUserName(SocialProfileDetailFragment fragment) {
-    return SocialProfileDetailModule.Companion.provideProfileUserName(fragment);
+    return SocialProfileDetailModule.Companion.provideUserName(fragment);
   }
 }

@@ -23,8 +23,8 @@ class SocialProfileDetailUiErrorListFetchUseCase @Inject constructor(private val
                 false,
             ),
             EmptyDataViewHolder.EmptyDataUiModel(
-                "No Profile Found",
-                height = resourceHelper.getScreenHeight() / 2
+                errorMessage = "No Profile Found",
+                customHeight = resourceHelper.getScreenHeight() / 2
             )
         )
     }

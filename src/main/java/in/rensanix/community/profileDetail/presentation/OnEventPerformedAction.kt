@@ -59,7 +59,7 @@ internal class OnEventPerformedAction(
         // others are type checks because they carry data.
         when {
             event == SocialProfileDetailUiEvent.OnPageReload -> {
-                viewModel.callUpdateUiData()
+                viewModel.updateUiData()
             }
 
             event == SocialProfileDetailUiEvent.OnBackButtonClicked -> {
@@ -67,11 +67,11 @@ internal class OnEventPerformedAction(
             }
 
             event == SocialProfileDetailUiEvent.OnShareButtonClicked -> {
-                viewModel.callShareProfile()
+                viewModel.shareProfile()
             }
 
             event is SocialProfileDetailUiEvent.OnProfileMenuClicked -> {
-                viewModel.callShowOptionsSheet()
+                viewModel.showOptionsSheet()
             }
 
             event is SocialProfileDetailUiEvent.OnViewClicked -> {
@@ -127,7 +127,7 @@ internal class OnEventPerformedAction(
 
                 val isDeleted: Boolean? = when (model) {
                     is SocialProfileDetailSpacesCreatedItemViewHolder.SocialProfileDetailCreatedSpaceUi.UiModel -> model.isDeleted
-                    is SocialProfileDetailSpacesJoinedItemViewHolder.SocialProfileDetailSpacesItem.UiModel -> model.isDeleted
+                    is SocialProfileDetailSpacesJoinedItemViewHolder.SocialProfileDetailSpacesItem.UiModel -> model.isSpaceDeleted
                     else -> null
                 }
 
@@ -140,7 +140,7 @@ internal class OnEventPerformedAction(
                 // Only an explicit true opens the deleted sheet. Mutual-space items have no
                 // deletion flag, so they always navigate to the detail page.
                 if (isDeleted == true) {
-                    viewModel.callShowSpaceDeletedSheet(spaceId, spaceName, creatorIdOverride)
+                    viewModel.showSpaceDeletedSheet(spaceId.orEmpty(), spaceName.orEmpty(), creatorIdOverride.orEmpty())
                 } else {
                     // A missing id is passed as an empty string rather than skipping navigation.
                     viewModel.reactionEvent.emitNow(
@@ -161,7 +161,7 @@ internal class OnEventPerformedAction(
                 if (model is SocialProfileDetailSpacesJoinedItemViewHolder.SocialProfileDetailSpacesItem.OnJoinLeaveButtonClicked
                     && model.isSpaceDeleted
                 ) {
-                    viewModel.callShowSpaceDeletedSheet(model.spaceId, model.spaceCreatorHandle, model.spaceName)
+                    viewModel.showSpaceDeletedSheet(model.spaceId, model.spaceCreatorHandle, model.spaceName)
                 } else {
                     val spaceCreatorHandle = when (model) {
                         is SocialProfileDetailSpacesCreatedItemViewHolder.SocialProfileDetailCreatedSpaceUi.OnJoinLeaveButtonClicked -> model.spaceCreatorHandle
@@ -179,8 +179,8 @@ internal class OnEventPerformedAction(
                         else -> null
                     }
                     val spaceCreatorId = when (model) {
-                        is SocialProfileDetailSpacesCreatedItemViewHolder.SocialProfileDetailCreatedSpaceUi.OnJoinLeaveButtonClicked -> model.spaceCreatorUserId
-                        is SocialProfileDetailSpacesJoinedItemViewHolder.SocialProfileDetailSpacesItem.OnJoinLeaveButtonClicked -> model.spaceCreatorUserId
+                        is SocialProfileDetailSpacesCreatedItemViewHolder.SocialProfileDetailCreatedSpaceUi.OnJoinLeaveButtonClicked -> model.spaceCreatorId
+                        is SocialProfileDetailSpacesJoinedItemViewHolder.SocialProfileDetailSpacesItem.OnJoinLeaveButtonClicked -> model.spaceCreatorId
                         else -> null
                     }
                     val spaceName = when (model) {
@@ -196,7 +196,7 @@ internal class OnEventPerformedAction(
                     // The repository check runs even when the tapped model did not mark the space
                     // deleted, so a space deleted since the list was built shows a snackbar
                     // instead of opening the join or leave flow.
-                    if (viewModel.userProfileReadRepo.isSpaceDeleted(spaceId ?: "")) {
+                    if (viewModel.userProfileReadRepo.getCachedSpaces()?.memberships?.any { it.space.id == spaceId && it.space.deleted } == true) {
                         val warning = viewModel.resourceHelper.getString(R.string.m)
                         viewModel.reactionEvent.emitNow(SocialProfileDetailUiReaction.Snackbar(warning))
                     } else {
@@ -204,13 +204,13 @@ internal class OnEventPerformedAction(
                         // missing membership starts the join flow, and a missing verification flag
                         // counts as unverified.
                         if (isMember == true) {
-                            viewModel.callShowLeaveSpaceSheet(
+                            viewModel.showLeaveSpaceSheet(
                                 spaceCreatorHandle ?: "",
                                 spaceId ?: "",
                                 spaceName ?: fallbackId
                             )
                         } else {
-                            viewModel.callStartJoinSpaceFlow(
+                            viewModel.startJoinSpaceFlow(
                                 spaceId ?: "",
                                 spaceCreatorId ?: "",
                                 spaceName ?: "",
@@ -226,11 +226,11 @@ internal class OnEventPerformedAction(
                 // Dismissal is stored per profile id and the page is rebuilt so the list
                 // disappears. Without a current profile or id nothing is stored and the list
                 // stays.
-                val missingDetail = viewModel.userProfileReadRepo.currentProfile
+                val missingDetail = viewModel.userProfileReadRepo.getCurrentProfile()
                 if (missingDetail != null) {
                     missingDetail.id?.let {
-                        viewModel.sharedPrefRepo.markMissingDetailsClosed(it)
-                        viewModel.callUpdateUiData()
+                        viewModel.sharedPrefRepo.addHiddenAccount(it)
+                        viewModel.updateUiData()
                     }
                 }
             }
@@ -240,7 +240,7 @@ internal class OnEventPerformedAction(
             }
 
             model is SocialProfileDetailSpacesJoinedItemViewHolder.SocialProfileDetailSpacesItem.OnSpaceCreatorClicked -> {
-                val fragment = ProfileWidgetSheetFragment.newInstance(model.spaceCreatorId)
+                val fragment = ProfileWidgetSheetFragment.newInstance(model.creatorId)
                 viewModel.reactionEvent.emitNow(
                     SocialProfileDetailUiReaction.BottomSheet(
                         fragment,
@@ -259,7 +259,7 @@ internal class OnEventPerformedAction(
                 fallbackId = if (viewModel.profileNetworkModel?.id != null)
                     viewModel.profileNetworkModel?.id!!
                 else
-                    viewModel.userProfileReadRepo.currentProfile?.id ?: fallbackId
+                    viewModel.userProfileReadRepo.getCurrentProfile()?.id ?: fallbackId
 
                 val fragment = SocialProfileAllSpacesFragment.newInstance(isCreator, fallbackId)
                 viewModel.reactionEvent.emitNow(
@@ -282,7 +282,7 @@ internal class OnEventPerformedAction(
             }
 
             model is SocialProfileDetailCardViewHolder.SocialProfileDetailCardLayout.UnblockUserClicked -> {
-                viewModel.callShowBlockUnblockConfirmation()
+                viewModel.showBlockUnblockConfirmation()
             }
 
             model is SocialProfileDetailCardViewHolder.SocialProfileDetailCardLayout.OnReadMoreClicked -> {
@@ -332,12 +332,12 @@ internal class OnEventPerformedAction(
             }
 
             model is SocialProfileInterestEditBottomSheet.SocialProfileInterestEditSelectedUiModel -> {
-                val oldInterestList = viewModel.userProfileReadRepo.currentProfile?.interests
+                val oldInterestList = viewModel.userProfileReadRepo.getCurrentProfile()?.interests
                 // Selecting the same list as the current one skips the network call but still
                 // reports success, so the sheet closes normally. The list comparison is by element
                 // order, so a reordered selection counts as changed.
                 if (oldInterestList != model.topicIds) {
-                    val result = viewModel.combinedInterestEditUseCase.execute(model.topicIds)
+                    val result = viewModel.combinedInterestEditUseCase.get(model.topicIds)
                     // The sheet callback is sent before the snackbar, and it reports success only
                     // for Result.Success. A result that is neither Success nor Error closes
                     // nothing and shows no snackbar.
@@ -373,11 +373,11 @@ internal class OnEventPerformedAction(
             }
 
             model is SocialProfileDetailAppBarViewHolder.SocialProfileDetailAppBarUi.OnShareButtonClicked -> {
-                viewModel.callShareProfile()
+                viewModel.shareProfile()
             }
 
             model is SocialProfileDetailAppBarViewHolder.SocialProfileDetailAppBarUi.OnMenuButtonClicked -> {
-                viewModel.callShowOptionsSheet()
+                viewModel.showOptionsSheet()
             }
 
             model is SocialProfileDetailAppBarViewHolder.SocialProfileDetailAppBarUi.OnBackButtonClicked -> {
@@ -396,8 +396,8 @@ internal class OnEventPerformedAction(
                 // This sentinel id is not a topic. It forces a full rebuild so the collapsed
                 // interest list renders in full, and it returns early so no topic lookup is tried.
                 if (model.id == "-expandAllInterests") {
-                    viewModel.setForceRefresh(true)
-                    viewModel.callUpdateUiData()
+                    viewModel.forceRefresh = true
+                    viewModel.updateUiData()
                     return
                 }
 
@@ -449,7 +449,7 @@ internal class OnEventPerformedAction(
                 // snackbar quotes the limit. The size check is an equality test, so a null profile
                 // or null interest list never matches and falls through to the normal flow.
                 if (model.isAdded
-                    && viewModel.userProfileReadRepo.currentProfile?.interests?.size == viewModel.resourceHelper.getInteger(
+                    && viewModel.userProfileReadRepo.getCurrentProfile()?.interests?.size == viewModel.resourceHelper.getInteger(
                         R.integer.i
                     )
                 ) {
@@ -457,20 +457,19 @@ internal class OnEventPerformedAction(
                         SocialProfileDetailUiReaction.InterestDetailBottomSheetCallback(
                             "InterestDetailBottomSheet",
                             false,
-                            blockInteraction = true,
-                            containsMax = true
+                            shouldDismissSheet = true,
+                            newState = true
                         )
                     )
                     viewModel.reactionEvent.emitNow(
                         SocialProfileDetailUiReaction.Snackbar(
-                            viewModel.resourceHelper.getString(
-                                R.string.a0,
+                            viewModel.resourceHelper.getFormattedString(R.string.a0,
                                 viewModel.resourceHelper.getInteger(R.integer.i)
                             )
                         )
                     )
                 } else if (model.isAdded.not()
-                    && viewModel.userProfileReadRepo.currentProfile?.interests?.size == viewModel.resourceHelper.getInteger(
+                    && viewModel.userProfileReadRepo.getCurrentProfile()?.interests?.size == viewModel.resourceHelper.getInteger(
                         R.integer.p
                     )
                 ) {
@@ -478,14 +477,13 @@ internal class OnEventPerformedAction(
                         SocialProfileDetailUiReaction.InterestDetailBottomSheetCallback(
                             "InterestDetailBottomSheet",
                             false,
-                            blockInteraction = true,
-                            containsMax = true
+                            shouldDismissSheet = true,
+                            newState = true
                         )
                     )
                     viewModel.reactionEvent.emitNow(
                         SocialProfileDetailUiReaction.Snackbar(
-                            viewModel.resourceHelper.getString(
-                                R.string.e0,
+                            viewModel.resourceHelper.getFormattedString(R.string.e0,
                                 viewModel.resourceHelper.getInteger(R.integer.p)
                             )
                         )
@@ -496,8 +494,8 @@ internal class OnEventPerformedAction(
                     // confirmation sheet carries the tag "tagRemoveInterests_" so its ActionModel
                     // is routed back to the removal branch below.
                     if (model.isAdded) {
-                        viewModel.callStartInterestsUpdateFlow(
-                            model.topicId,
+                        viewModel.startInterestsUpdateFlow(
+                            model.id,
                             model.topicName,
                             model.isAdded,
                             false
@@ -507,8 +505,8 @@ internal class OnEventPerformedAction(
                             SocialProfileDetailUiReaction.InterestDetailBottomSheetCallback(
                                 "InterestDetailBottomSheet",
                                 true,
-                                blockInteraction = true,
-                                containsMax = true
+                                shouldDismissSheet = true,
+                                newState = true
                             )
                         )
                         // The topic id and name travel in the action data. The confirmation
@@ -519,7 +517,7 @@ internal class OnEventPerformedAction(
                             "Cancel",
                             "Confirm",
                             "tagRemoveInterests_",
-                            SocialMultiFieldsEntityModel(id = model.topicId, name = model.topicName)
+                            SocialMultiFieldsEntityModel(id = model.id, name = model.topicName)
                         )
                         viewModel.reactionEvent.emitNow(
                             SocialProfileDetailUiReaction.BottomSheet(
@@ -546,11 +544,11 @@ internal class OnEventPerformedAction(
                             SocialProfileDetailUiReaction.Snackbar(errorMessage)
                         )
                     } else {
-                        viewModel.callStartInterestsUpdateFlow(
+                        viewModel.startInterestsUpdateFlow(
                             actionData?.id ?: "",
                             actionData?.name ?: "",
-                            add = false,
-                            isFromConfirmationSheet = true
+                            isTopicAdded = false,
+                            showLoader = true
                         )
                     }
                 }
@@ -568,9 +566,9 @@ internal class OnEventPerformedAction(
                     fallbackId = actionData?.creatorHandle ?: fallbackId
                     val isBlocked = actionData?.isBlocked
                     if (isBlocked == false) {
-                        viewModel.callBlockUser(spaceCreatorId, fallbackId)
+                        viewModel.blockUser(spaceCreatorId, fallbackId)
                     } else {
-                        viewModel.callUnblockUser(spaceCreatorId, fallbackId)
+                        viewModel.unblockUser(spaceCreatorId, fallbackId)
                     }
 
                 }
@@ -611,7 +609,7 @@ internal class OnEventPerformedAction(
                     }
 
                     "blockUser_" -> {
-                        viewModel.callShowBlockUnblockConfirmation()
+                        viewModel.showBlockUnblockConfirmation()
                     }
                 }
             }
@@ -623,15 +621,15 @@ internal class OnEventPerformedAction(
                     (if (viewModel.profileType == SocialProfileDetailViewModel.ProfileType.LURKER) {
                         viewModel.profileNetworkModel
                     } else
-                        viewModel.userProfileReadRepo.currentProfile)
+                        viewModel.userProfileReadRepo.getCurrentProfile())
                         ?: return
 
                 viewModel.profileAnalytics.trackProfileShared(
                     SocialProfileAnalytics.SocialProfileShareAnalyticsModel(
-                        platformName = SocialAnalyticsCommonConstants.getPlatformName(model.sharedPlatform),
-                        isProfileShare = viewModel.profileType == SocialProfileDetailViewModel.ProfileType.PERSONAL,
-                        handle = profile.handle,
-                        id = profile.id
+                        sharePlatform = SocialAnalyticsCommonConstants.getPlatformName(model.sharedPlatform),
+                        isOwnProfileShared = viewModel.profileType == SocialProfileDetailViewModel.ProfileType.PERSONAL,
+                        profileHandle = profile.handle,
+                        profileUserId = profile.id
                     )
                 )
             }
@@ -648,7 +646,7 @@ internal class OnEventPerformedAction(
         if (spaceId.isNotEmpty()) {
             val spaceId1 = (actionData as? SocialMultiFieldsEntityModel)?.spaceId ?: ""
             val creatorId = (actionData as? SocialMultiFieldsEntityModel)?.creatorId
-            viewModel.callStartLeaveSpaceFlow(spaceId1, creatorId ?: fallbackId)
+            viewModel.startLeaveSpaceFlow(spaceId1, creatorId ?: fallbackId)
         }
     }
 

@@ -48,10 +48,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class SocialProfileDetailViewModel @Inject constructor(
-@Named private val username: String?,
-@Named private var sectionTag: String?,
+private val username: String?,
+private var sectionTag: String?,
 private var rank: Int?,
-@Named private var searchParam: String?,
+private var searchParam: String?,
     socialUserProfileReadRepo: ISocialUserProfileReadRepo,
     socialTopicsService: SocialTopicsService,
     socialSharedPrefRepo: SocialSharedPrefRepo,
@@ -68,31 +68,31 @@ private var rank: Int?,
     socialProfileApiService: SocialUserProfileService,
 ) : ViewModel() {
 
-  private val userProfileReadRepo: ISocialUserProfileReadRepo = socialUserProfileReadRepo
-  private val topicsService: SocialTopicsService = socialTopicsService
-  private val sharedPrefRepo = socialSharedPrefRepo
-  private val combinedInterestEditUseCase = combinedInterestEditUseCase
+  internal val userProfileReadRepo: ISocialUserProfileReadRepo = socialUserProfileReadRepo
+  internal val topicsService: SocialTopicsService = socialTopicsService
+  internal val sharedPrefRepo = socialSharedPrefRepo
+  internal val combinedInterestEditUseCase = combinedInterestEditUseCase
   private val singleInterestEditUseCase = singleInterestEditUseCase
   private val spaceRemoveUseCase = spaceRemoveUseCase
   private val spaceJoinUseCase = spaceJoinUseCase
   private val toolbarFetchUseCase = profileToolbarFetchUseCase
   private val uiListFetchUseCase = profileUiListFetchUseCase
   private val errorUiListFetchUseCase = profileErrorUiListFetchUseCase
-  private val shareUtils = socialShareUtils
-  private val resourceHelper = resourceHelper
-  private val profileAnalytics = socialProfileAnalytics
+  internal val shareUtils = socialShareUtils
+  internal val resourceHelper = resourceHelper
+  internal val profileAnalytics = socialProfileAnalytics
   private val userProfileService = socialProfileApiService
 
-  private val uiItems: MutableLiveData<List<BaseViewModel>> = MutableLiveData()
-  private val reactionEvent: SingleLiveEvent<SocialProfileDetailUiReaction> = SingleLiveEvent()
+  internal val uiItems: MutableLiveData<List<BaseViewModel>> = MutableLiveData()
+  internal val reactionEvent: SingleLiveEvent<SocialProfileDetailUiReaction> = SingleLiveEvent()
 
-  private var profileType: ProfileType = if (username.isNullOrEmpty()) {
+  internal var profileType: ProfileType = if (username.isNullOrEmpty()) {
     ProfileType.PERSONAL
   } else {
     ProfileType.LURKER
   }
-  private var forceRefresh: Boolean = false
-  private var profileNetworkModel: SocialUserProfileNetworkModel? = null
+  internal var forceRefresh: Boolean = false
+  internal var profileNetworkModel: SocialUserProfileNetworkModel? = null
   private var spacesNetworkModel: SocialUserProfileSpacesNetworkModel? = null
   private var profileViewLogged = false
 
@@ -146,7 +146,7 @@ private var rank: Int?,
           // On a failed profile fetch the error list replaces the loader. The stream collect below
           // still runs afterwards, and a later emission calls updateUiData, which can overwrite
           // this error list.
-          uiItems.postValue(errorUiListFetchUseCase.execute(Unit))
+          uiItems.postValue(errorUiListFetchUseCase.get(Unit))
         }
       } else {
         userProfileReadRepo.fetchUserSpaces(userProfileReadRepo.getCurrentProfile()?.id ?: "")
@@ -165,10 +165,10 @@ private var rank: Int?,
     val profile = getCurrentProfile() ?: return
     profileAnalytics.trackProfileViewed(
       SocialProfileAnalytics.SocialProfileViewedAnalyticsModel(
-        handle = profile.handle,
-        userId = profile.id,
-        isPersonal = profileType == ProfileType.PERSONAL,
-        isVerified = profile.badges?.verified == true,
+        socialHandle = profile.handle,
+        ownerUserId = profile.id,
+        isOwnProfile = profileType == ProfileType.PERSONAL,
+        isInfluencer = profile.badges?.verified == true,
         isPro = profile.badges?.pro == true,
         hasProfilePicture = !profile.dpUrl.isNullOrBlank(),
         hasAbout = !profile.summary.isNullOrBlank(),
@@ -182,9 +182,9 @@ private var rank: Int?,
 
   fun handleEvent(event: SocialProfileDetailUiEvent) {
     viewModelScope.launch {
-      // The event is handled by onEventPerformed, a function outside this class that is given this
+      // The event is handled by OnEventPerformedAction, a class outside this one that is given this
       // ViewModel.
-      onEventPerformed(event, this@SocialProfileDetailViewModel)
+      OnEventPerformedAction(event, this@SocialProfileDetailViewModel).perform()
     }
   }
 
@@ -196,7 +196,7 @@ private var rank: Int?,
         resourceHelper.getString(R.string.D0), R.color.L, "reportUser_", null
       )
       val blockUserSheetModel = SocialOptionsSheet.SocialOptionSheetUiModel(
-        resourceHelper.getString(
+        resourceHelper.getFormattedString(
           if (userProfileReadRepo.isUserBlocked(profileNetworkModel?.id ?: "")) R.string.J1 else R.string.k,
           profileNetworkModel?.handle?.addPrefix("@").toString()
         ), R.color.L, "blockUser_", null
@@ -226,21 +226,19 @@ private var rank: Int?,
           // unblockUser without asking the repo again.
           val sheet = ConfirmationBlackActionSheetFragment.newInstance(
             title = "${
-              resourceHelper.getString(
-                if (isAlreadyBlocked) R.string.J1 else R.string.k,
+              resourceHelper.getFormattedString(if (isAlreadyBlocked) R.string.J1 else R.string.k,
                 handleText
               )
             }?",
-            description = resourceHelper.getString(
-              if (isAlreadyBlocked) R.string.L1 else R.string.K1,
+            subtitle = resourceHelper.getFormattedString(if (isAlreadyBlocked) R.string.L1 else R.string.K1,
               handleText
             ),
-            negativeCtaText = resourceHelper.getString(R.string.l),
-            positiveCtaText = resourceHelper.getString(if (isAlreadyBlocked) R.string.I1 else R.string.j),
+            cancelButtonText = resourceHelper.getString(R.string.l),
+            acceptButtonText = resourceHelper.getString(if (isAlreadyBlocked) R.string.I1 else R.string.j),
             tag = "blockUser_",
-            entityFields = SocialMultiFieldsEntityModel(
-              userId = it.id,
-              userHandle = handleText,
+            actionData = SocialMultiFieldsEntityModel(
+              creatorId = it.id,
+              creatorHandle = handleText,
               isBlocked = isAlreadyBlocked
             )
           )
@@ -256,12 +254,12 @@ private var rank: Int?,
     }
   }
 
-  private suspend fun blockUser(userId: String, userHandle: String) {
-    when (val result = userProfileService.blockUser(userId)) {
+  internal suspend fun blockUser(userId: String, userHandle: String) {
+    when (val result = userProfileService.postBlockUser(userId)) {
       is Result.Success -> {
         // The local block state is updated before the snackbar. updateBlockedState then patches
         // only the profile card, so the rest of the list is not rebuilt.
-        userProfileReadRepo.setUserBlockState(isFollowedByOwner = false, userId = userId)
+        userProfileReadRepo.setUserBlockState(isUnblocked = false, userId = userId)
         reactionEvent.emitNow(
           SocialProfileDetailUiReaction.Snackbar(
             String.format(resourceHelper.getString(R.string.X1), userHandle),
@@ -278,12 +276,12 @@ private var rank: Int?,
     }
   }
 
-  private suspend fun unblockUser(userId: String, userHandle: String) {
-    when (val result = userProfileService.unblockUser(userId)) {
+  internal suspend fun unblockUser(userId: String, userHandle: String) {
+    when (val result = userProfileService.unBlockUser(userId)) {
       is Result.Success -> {
         // This mirrors blockUser: after a successful unblock the stored state is flipped back and
         // the card's blocked badge is hidden.
-        userProfileReadRepo.setUserBlockState(isFollowedByOwner = true, userId = userId)
+        userProfileReadRepo.setUserBlockState(isUnblocked = true, userId = userId)
         reactionEvent.emitNow(
           SocialProfileDetailUiReaction.Snackbar(
             String.format(resourceHelper.getString(R.string.Z1), userHandle),
@@ -300,7 +298,7 @@ private var rank: Int?,
     }
   }
 
-  private suspend fun startInterestsUpdateFlow(
+  internal suspend fun startInterestsUpdateFlow(
     topicId: String,
     topicName: String,
     isTopicAdded: Boolean,
@@ -313,15 +311,15 @@ private var rank: Int?,
     }
     try {
       when (val result =
-        singleInterestEditUseCase.updateSingleInterest(Pair(topicId, isTopicAdded))) {
+        singleInterestEditUseCase.get(Pair(topicId, isTopicAdded))) {
         is Result.Success -> {
           reactionEvent.emitNow(SocialProfileDetailUiReaction.LoadingIndicatorState(false))
           reactionEvent.emitNow(
             SocialProfileDetailUiReaction.InterestDetailBottomSheetCallback(
-              sheetTag = "InterestDetailBottomSheet",
-              isSuccess = true,
-              isTopicAdded = isTopicAdded,
-              isError = false
+              tag = "InterestDetailBottomSheet",
+              isOperationSuccessful = true,
+              newState = isTopicAdded,
+              shouldDismissSheet = false
             )
           )
           // Only a removal gets a snackbar here. For an added topic the sheet callback alone is
@@ -339,10 +337,10 @@ private var rank: Int?,
           reactionEvent.emitNow(SocialProfileDetailUiReaction.LoadingIndicatorState(false))
           reactionEvent.emitNow(
             SocialProfileDetailUiReaction.InterestDetailBottomSheetCallback(
-              sheetTag = "InterestDetailBottomSheet",
-              isSuccess = false,
-              isTopicAdded = !isTopicAdded,
-              isError = false
+              tag = "InterestDetailBottomSheet",
+              isOperationSuccessful = false,
+              newState = !isTopicAdded,
+              shouldDismissSheet = false
             )
           )
           reactionEvent.emitNow(
@@ -355,10 +353,10 @@ private var rank: Int?,
       if (e !is UserNotLoggedInException) {
         reactionEvent.emitNow(
           SocialProfileDetailUiReaction.InterestDetailBottomSheetCallback(
-            sheetTag = "InterestDetailBottomSheet",
-            isSuccess = false,
-            isTopicAdded = !isTopicAdded,
-            isError = false
+            tag = "InterestDetailBottomSheet",
+            isOperationSuccessful = false,
+            newState = !isTopicAdded,
+            shouldDismissSheet = false
           )
         )
         reactionEvent.emitNow(
@@ -367,10 +365,10 @@ private var rank: Int?,
       } else {
         reactionEvent.emitNow(
           SocialProfileDetailUiReaction.InterestDetailBottomSheetCallback(
-            sheetTag = "InterestDetailBottomSheet",
-            isSuccess = false,
-            isTopicAdded = !isTopicAdded,
-            isError = true
+            tag = "InterestDetailBottomSheet",
+            isOperationSuccessful = false,
+            newState = !isTopicAdded,
+            shouldDismissSheet = true
           )
         )
         reactionEvent.emitNow(
@@ -393,14 +391,14 @@ private var rank: Int?,
       return
     }
     reactionEvent.emitNow(SocialProfileDetailUiReaction.LoadingIndicatorState(true))
-    when (val result = spaceJoinUseCase.join(
+    when (val result = spaceJoinUseCase.get(
       SocialSpaceJoinUseCase.SocialSpaceJoinPresentationModel(
         spaceId = spaceId,
-        spaceUserName = spaceCreatorName,
-        spaceUserId = spaceCreatorUserId,
-        isSpaceUserVerified = isSpaceCreatorVerified,
-        entryPoint = "profile",
-        spaceName = spaceName
+        spaceCreatorHandle = spaceCreatorName.orEmpty(),
+        spaceCreatorUserId = spaceCreatorUserId.orEmpty(),
+        isSpaceCreatorInfluencer = isSpaceCreatorVerified,
+        triggerPlace = "profile",
+        spaceName = spaceName.orEmpty()
       )
     )) {
       is Result.Success -> reactionEvent.emitNow(
@@ -440,13 +438,13 @@ private var rank: Int?,
     val params = SocialSpaceRemoveMemberUseCase.InputParams(
       userId = userProfileReadRepo.getCurrentProfile()?.id ?: "",
       spaceId = spaceId,
-      spaceUserId = spaceCreatorUserId,
-      spaceUserName = spaceModel?.spaceOwnerHandle ?: "",
-      isSpaceUserVerified = spaceModel?.isSpaceOwnerVerified ?: false,
-      entryPoint = "profile",
+      spaceOwnerId = spaceCreatorUserId,
+      spaceOwnerUserHandle = spaceModel?.spaceCreatorHandle ?: "",
+      isSpaceOwnerVerified = spaceModel?.spaceCreatorIsVerified ?: false,
+      triggerPlace = "profile",
       spaceName = spaceModel?.spaceName ?: ""
     )
-    when (val result = spaceRemoveUseCase.removeMember(params)) {
+    when (val result = spaceRemoveUseCase.get(params)) {
       is Result.Success -> {
         reactionEvent.emitNow(
           SocialProfileDetailUiReaction.Snackbar(
@@ -469,15 +467,15 @@ private var rank: Int?,
   suspend fun showLeaveSpaceSheet(spaceName: String, spaceId: String, spaceCreatorUserId: String) {
     reactionEvent.emitNow(
       SocialProfileDetailUiReaction.BottomSheet(
-        callingSheet = ConfirmationRedActionSheetFragment.newInstance(
+        fragment = ConfirmationRedActionSheetFragment.newInstance(
           title = "Do you really want to leave $spaceName?",
-          description = "You will lose access to this space and it\u2019s content.",
-          negativeCtaText = "Cancel",
-          positiveCtaText = "Confirm",
+          subtitle = "You will lose access to this space and it\u2019s content.",
+          cancelButtonText = "Cancel",
+          acceptButtonText = "Confirm",
           tag = "tagLeaveSpace_",
-          multiFieldsEntityModel = SocialMultiFieldsEntityModel(
+          actionData = SocialMultiFieldsEntityModel(
             spaceId = spaceId,
-            userId = spaceCreatorUserId
+            creatorId = spaceCreatorUserId
           )
         ),
         tag = "ConfirmationRedActionSheetFragment"
@@ -499,14 +497,14 @@ private var rank: Int?,
     }
     reactionEvent.emitNow(
       SocialProfileDetailUiReaction.BottomSheet(
-        callingSheet = ConfirmationBlackActionSheetFragment.newInstance(
+        fragment = ConfirmationBlackActionSheetFragment.newInstance(
           title = "Space Deleted",
-          description = description,
-          negativeCtaText = "Cancel",
-          positiveCtaText = "Remove",
+          subtitle = description,
+          cancelButtonText = "Cancel",
+          acceptButtonText = "Remove",
           tag = "tagLeaveSpace_",
-          entityFields = SocialMultiFieldsEntityModel(
-            spaceId = spaceId, userId = spaceCreatorId
+          actionData = SocialMultiFieldsEntityModel(
+            spaceId = spaceId, creatorId = spaceCreatorId
           )
         ),
         tag = "ConfirmationBlackActionSheetFragment"
@@ -528,11 +526,11 @@ private var rank: Int?,
     val shareSheetDescText = String.format(stringRes, userName)
     val shareSheet = FragmentSocialShareSheet.newInstance(
       sheetTitle, shareSheetDescText, "user",
-      shareTitle, shareTagsText, shareUrl
+      shareTitle, shareTagsText, shareUrl, shareData = null
     )
     reactionEvent.emitNow(
       SocialProfileDetailUiReaction.BottomSheet(
-        callingSheet = shareSheet,
+        fragment = shareSheet,
         tag = "FragmentSocialShareSheet"
       )
     )
@@ -569,7 +567,7 @@ private var rank: Int?,
     // The toolbar state is sent as a one-shot reaction, not as sticky LiveData state. It is
     // therefore re-emitted on every rebuild.
     reactionEvent.emitNow(
-      toolbarFetchUseCase.execute(
+      toolbarFetchUseCase.get(
         SocialProfileDetailFetchToolbarDataUseCase.InputParams(
           profileType, profileNetworkModel
         )

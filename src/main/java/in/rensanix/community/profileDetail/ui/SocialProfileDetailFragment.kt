@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.appbar.AppBarLayout
 import com.trendyol.medusalib.navigator.MultipleStackNavigator
 import `in`.rensanix.common.ScopedFragment
-import `in`.rensanix.common.helpers.launchCustomTab
+import `in`.rensanix.common.helpers.openCustomTab
 import `in`.rensanix.common.navigator.IAppNavigator
 import `in`.rensanix.community.R
 import `in`.rensanix.community.common.utils.attachScrollableAppBar
@@ -22,7 +22,7 @@ import `in`.rensanix.community.profileEdit.ui.SocialProfileInterestEditBottomShe
 import `in`.rensanix.design.BaseViewModel
 import `in`.rensanix.design.ViewOnClickListener
 import `in`.rensanix.design.loadUrl
-import `in`.rensanix.design.setPlaying
+import `in`.rensanix.design.setAnimatedVisible
 import `in`.rensanix.design.snackbars.tickertapesnackbarv2.RensanixSnackBarV2
 import `in`.rensanix.utils.extensions.showDialogIfAbsent
 import `in`.rensanix.utils.extensions.showToast
@@ -32,7 +32,7 @@ class
 SocialProfileDetailFragment: ScopedFragment(R.layout.fragment_social_profile_detail), ViewOnClickListener<BaseViewModel> {
                                            // Every clicked item model is forwarded unchanged to
                                            // the view model, which decides what to do with it.
-                                           override fun onClick2(model: BaseViewModel) {
+                                           override fun onClick(model: BaseViewModel) {
                                                viewModel.handleEvent(SocialProfileDetailUiEvent.OnViewClicked(model))
                                            }
 
@@ -108,34 +108,34 @@ SocialProfileDetailFragment: ScopedFragment(R.layout.fragment_social_profile_det
                 requireContext().showToast(model.message)
             }
             is SocialProfileDetailUiReaction.Fragment -> {
-                multipleStackNavigator.r(model.fragment)
+                multipleStackNavigator.start(model.fragment)
             }
             is SocialProfileDetailUiReaction.BottomSheet -> {
                 childFragmentManager.showDialogIfAbsent(model.fragment, model.tag)
             }
             is SocialProfileDetailUiReaction.LoadingIndicatorState -> {
-                binding.lottieView.setPlaying(model.show)
+                binding.loadingAnimation.setAnimatedVisible(model.show)
             }
             is SocialProfileDetailUiReaction.ProfilePicturePopup -> {
                 val profilePicturePopupWindow = SocialProfilePicturePopupWindow(requireContext())
                 profilePicturePopupWindow.showImage(requireView(), model.url)
             }
             is SocialProfileDetailUiReaction.UrlRedirect -> {
-                customTabsIntent.launchCustomTab(requireContext(), model.url.toUri())
+                customTabsIntent.openCustomTab(requireContext(), model.url.toUri())
             }
             is SocialProfileDetailUiReaction.ToolbarDataBind -> {
-                binding.toolbarProfileMinified.tvName.text = model.name
-                binding.toolbarProfileMinified.tvUserHandle.text = model.userHandleBadgeString
-                binding.toolbarProfileMinified.ivProfileImage.loadUrl(
+                binding.minifiedAppBar.titleText.text = model.name
+                binding.minifiedAppBar.subtitleText.text = model.userHandleBadgeString
+                binding.minifiedAppBar.avatarImage.loadUrl(
                     url = model.userProfileUrl,
-                    placeHolder = R.drawable.ic_profile_placeholder
+                    placeholder = R.drawable.ic_profile_placeholder
                 )
-                binding.toolbarProfileMinified.btnProfileMenu.visibility = if (model.showOverFlowMenu) View.VISIBLE else View.GONE
+                binding.minifiedAppBar.thirdIconButton.visibility = if (model.showOverFlowMenu) View.VISIBLE else View.GONE
             }
             is SocialProfileDetailUiReaction.Snackbar -> {
                 // The snackbar is anchored to the activity's coordinator view rather than this
                 // fragment's view.
-                val parentView = requireActivity().findViewById<View>(R.id.coordinator)
+                val parentView = requireActivity().findViewById<View>(R.id.coordinator)!!
                 RensanixSnackBarV2.make(
                     parentView,
                     model.message,
@@ -200,21 +200,21 @@ SocialProfileDetailFragment: ScopedFragment(R.layout.fragment_social_profile_det
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         _binding = FragmentSocialProfileDetailBinding.bind(view)
-        binding.rvProfile.adapter = adapter
+        binding.postList.adapter = adapter
         // Keeps up to ten off-screen profile rows bound instead of rebinding them on short
         // scrolls.
-        binding.rvProfile.setItemViewCacheSize(10)
-        binding.toolbarProfileMinified.btnBack.setOnClickListener (::onBackClick)
-        binding.toolbarProfileMinified.btnShare.setOnClickListener (::onShareClick)
-        binding.toolbarProfileMinified.btnProfileMenu.setOnClickListener (::onProfileMenuClick)
-        binding.rvProfile.attachScrollableAppBar(binding.toolbarProfileMinified.root,scrollFlags = AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL)
+        binding.postList.setItemViewCacheSize(10)
+        binding.minifiedAppBar.firstIconButton.setOnClickListener (::onBackClick)
+        binding.minifiedAppBar.secondIconButton.setOnClickListener (::onShareClick)
+        binding.minifiedAppBar.thirdIconButton.setOnClickListener (::onProfileMenuClick)
+        binding.postList.attachScrollableAppBar(binding.minifiedAppBar.root,scrollFlags = AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL)
         // Observers are tied to viewLifecycleOwner so they stop with the view and never write into
         // a nulled binding.
-        viewModel.uiItemsLiveData.observe(viewLifecycleOwner) {
+        viewModel.getUiItemsLiveData().observe(viewLifecycleOwner) {
             adapter.submitList(it)
 
         }
-        viewModel.reactions.observe(viewLifecycleOwner) {
+        viewModel.getReactions().observe(viewLifecycleOwner) {
             onActionReceived(it)
         }
 

@@ -12,9 +12,9 @@ import `in`.rensanix.community.databinding.FragmentInterestDetailBinding
 import `in`.rensanix.design.BaseViewModel
 import `in`.rensanix.design.RoundedTopCornersBottomSheet
 import `in`.rensanix.design.ViewOnClickListener
-import `in`.rensanix.design.hideLottieView
+import `in`.rensanix.design.hideAnimated
 import `in`.rensanix.design.loadUrl
-import `in`.rensanix.design.showLottieView
+import `in`.rensanix.design.showAnimated
 import `in`.rensanix.utils.extensions.dpToPx
 import `in`.rensanix.utils.extensions.getColor
 import `in`.rensanix.utils.extensions.getDrawable
@@ -42,7 +42,7 @@ class SocialProfileDetailInterestDetailBottomSheet : RoundedTopCornersBottomShee
     }
 
     private val addIcon by lazy {
-        getDrawable(requireContext(), R.drawable.t)
+        requireContext().getDrawable(R.drawable.t)
     }
 
     private val binding: FragmentInterestDetailBinding
@@ -67,15 +67,15 @@ class SocialProfileDetailInterestDetailBottomSheet : RoundedTopCornersBottomShee
      * When loading ends, isAdded gives the state the button should show, which also rewrites the
      * tag read by the next click.
      */
-    private fun updateLoadingState(isLoading: Boolean, isAdded: Boolean) {
+    fun updateLoadingState(isLoading: Boolean, isAdded: Boolean) {
         if (isLoading) {
-            binding.lottieView.showLottieView()
+            binding.animationView.showAnimated()
         } else {
-            binding.lottieView.hideLottieView()
-            updateButtonState(binding.btnInterestProfile, isAdded)
+            binding.animationView.hideAnimated()
+            updateButtonState(binding.actionButton, isAdded)
         }
 
-        binding.btnInterestProfile.apply {
+        binding.actionButton.apply {
             // Disabling the button while loading blocks repeated taps before a result arrives.
             isEnabled = !isLoading
             alpha = if (isLoading) 0.3f else 1f
@@ -89,14 +89,14 @@ class SocialProfileDetailInterestDetailBottomSheet : RoundedTopCornersBottomShee
         button.apply {
             if (isAdded) {
                 text = "Added to your interests"
-                setBackgroundColor(getColor(context, R.color.b))
-                setTextColor(getColor(context, R.color.I))
+                setBackgroundColor(context.getColor(R.color.b))
+                setTextColor(context.getColor(R.color.I))
                 strokeWidth = dpToPx(context, 1).toInt()
                 icon = null
             } else {
                 text = "Add to your interests"
-                setBackgroundColor(getColor(context, R.color.a))
-                setTextColor(getColor(context, R.color.H))
+                setBackgroundColor(context.getColor(R.color.a))
+                setTextColor(context.getColor(R.color.H))
                 strokeWidth = 0
                 icon = addIcon
             }
@@ -136,17 +136,17 @@ class SocialProfileDetailInterestDetailBottomSheet : RoundedTopCornersBottomShee
         if (arguments == null) {
             dismiss()
         }
-        binding.ivIcon.loadUrl(arguments?.getString("keyImageUrl"))
+        binding.imageView.loadUrl(arguments?.getString("keyImageUrl"))
         binding.titleText.text = arguments?.getString("keyTitle")
         binding.descriptionText.text = arguments?.getString("keyDescription")
-        binding.btnInterestProfile.isVisible =
+        binding.actionButton.isVisible =
             arguments?.getBoolean("keyShowAddButton", false) == true
         // Must run before the click listener is set so the tag already holds a Boolean.
         updateButtonState(
-            binding.btnInterestProfile,
+            binding.actionButton,
             arguments?.getBoolean("keyIsAdded", false) == true
         )
-        binding.btnInterestProfile.setOnClickListener(::onButtonClick)
+        binding.actionButton.setOnClickListener(::onButtonClick)
     }
 
     companion object {

@@ -29,11 +29,11 @@ class SocialProfilePicturePopupWindow(context: Context) : PopupWindow(context) {
     }
 
     fun showImage(view: View, url: String, showCircled: Boolean = true) {
-        binding.ivProfilePictureCircle.isVisible = showCircled
-        binding.ivProfilePictureRoundedRectangle.isVisible = !showCircled
+        binding.profileImage.isVisible = showCircled
+        binding.overlayImage.isVisible = !showCircled
         // Only one of the two image views is visible, so the URL goes to the one matching
         // showCircled.
-        val imageView = if (showCircled) binding.ivProfilePictureCircle else binding.ivProfilePictureRoundedRectangle
+        val imageView = if (showCircled) binding.profileImage else binding.overlayImage
         imageView.loadUrl(url, R.drawable.f)
         // Anchored to the view's window and centred, with no offset.
         showAtLocation(view, Gravity.CENTER, 0, 0)

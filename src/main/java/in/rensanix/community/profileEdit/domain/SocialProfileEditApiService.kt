@@ -7,7 +7,7 @@ import `in`.rensanix.auth.userprofile.UpdateProfileResponse
 import `in`.rensanix.common.ILogger
 import `in`.rensanix.common.auth.AuthAPIInterface
 import `in`.rensanix.community.common.utils.withErrorMessage
-import `in`.rensanix.network.safeApiCall
+import `in`.rensanix.network.safeApiRequestWithoutBaseModel
 import `in`.rensanix.utils.Result
 import javax.inject.Inject
 
@@ -22,11 +22,11 @@ class SocialProfileEditApiService @Inject constructor(
      * them again.
      */
     suspend fun checkUsernameAvailability(username: String): Result<SocialProfileEditUsernameAvailableNetworkModel> {
-        val result = safeApiCall {
+        val result = safeApiRequestWithoutBaseModel({
             authApi.isUsernameAvailable(username)
-        }
+        })
         if (result is Result.Error) {
-            logger.logError(result.exception)
+            logger.logError(result.error)
         }
         return result.withErrorMessage()
     }
@@ -35,11 +35,11 @@ class SocialProfileEditApiService @Inject constructor(
      * The id parameter is not used; only bodyMap is sent to updateProfile.
      */
     suspend fun updateUserProfile(bodyMap: SocialProfileUpdateNetworkModel, id: String): Result<UpdateProfileResponse> {
-        val result = safeApiCall {
+        val result = safeApiRequestWithoutBaseModel({
             authApi.updateProfile(bodyMap)
-        }
+        })
         if (result is Result.Error) {
-            logger.logError(result.exception)
+            logger.logError(result.error)
         }
         return result.withErrorMessage()
     }

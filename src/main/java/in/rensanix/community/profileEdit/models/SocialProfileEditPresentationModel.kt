@@ -6,7 +6,7 @@ import `in`.rensanix.auth.userprofile.SocialUserProfileSocialNetworkModel
  * Profile fields shown on the edit screen; expSince is null when no start year is set, and social
  * defaults to empty so callers may omit it.
  */
-internal data class SocialProfileEditPresentationModel(
+data class SocialProfileEditPresentationModel(
     val id: String,
     val userName: String,
     val name: String,

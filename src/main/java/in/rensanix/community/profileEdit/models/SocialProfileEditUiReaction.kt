@@ -30,7 +30,7 @@ sealed class SocialProfileEditUiReaction {
     ) : SocialProfileEditUiReaction()
 
     data class ActivityRedirect(
-        val screen: Class<Activity>,
+        val screen: Class<out Activity>,
         val bundle: Bundle,
         val requestCode: Int?
     ) : SocialProfileEditUiReaction()

@@ -24,13 +24,13 @@ class SocialProfileEditPresentationMapper @Inject constructor() {
             id = networkModel.id,
             userName = handle,
             name = name,
-            interests = interests,
+            topics = interests,
             dpUrl = dpUrl,
             about = summary,
             expSince = networkModel.expSince,
-            isVerified = isVerified,
-            isPro = isPro,
-            socialAccountsModel = socialAccountsModel
+            verified = isVerified,
+            pro = isPro,
+            social = socialAccountsModel
         )
 
     }

@@ -85,13 +85,13 @@ class SocialProfileEditUiMapper @Inject constructor(
         )
 
         return SocialProfileEditUiModel(
-            dpUrl = dpUrl,
-            bitmap = imageBitmap,
-            name = name,
+            imgUrl = dpUrl,
+            imageBitmap = imageBitmap,
+            displayName = name,
             userName = userName,
-            expSince = expSinceValue,
-            marketExperience = marketExperience,
-            userAbout = userAbout,
+            marketSinceTitle = expSinceValue,
+            marketSinceSubTitle = marketExperience,
+            userAboutYou = userAbout,
             socialAccounts = socialAccounts
         )
     }

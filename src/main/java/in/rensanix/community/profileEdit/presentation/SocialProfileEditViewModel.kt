@@ -162,7 +162,7 @@ class SocialProfileEditViewModel @Inject constructor(
                             )
                         )
                         val usernameModel =
-                            (usernameSanityUseCase.validateUsername(event.newValue ?: ""))
+                            (usernameSanityUseCase.get(event.newValue ?: ""))
                         val sanityResult = (usernameModel as? Result.Success)?.data
 
                         // A taken username, or a failed check, is stored as "". That keeps the
@@ -175,7 +175,7 @@ class SocialProfileEditViewModel @Inject constructor(
                         uiReactionEvent.emitNow(
                             SocialProfileEditUiReaction.UsernameViewState(
                                 sanityResult?.isAvailable == true,
-                                sanityResult?.hintIcon,
+                                sanityResult?.showUsernameHintIcon,
                                 sanityResult?.hintString ?: ""
                             )
                         )
@@ -253,15 +253,15 @@ class SocialProfileEditViewModel @Inject constructor(
 
                     uiReactionEvent.emitNow(SocialProfileEditUiReaction.LoadingIndicator(true))
 
-                    val result = profileUpdateUseCase.updateProfile(
+                    val result = profileUpdateUseCase.get(
                         SocialProfileUpdateUseCase.SocialProfileUpdateUseCaseInputModel(
-                            name = internalModel.name!!,
-                            userName = internalModel.userName!!,
-                            about = internalModel.about,
+                            userName = internalModel.name!!,
+                            userHandle = internalModel.userName!!,
+                            userAbout = internalModel.about,
                             expSince = internalModel.expSince,
-                            relatedTopics = internalModel.topics,
-                            selectedImageBitmap = selectedBitmap,
-                            imageDeleted = imageDeleted
+                            topicsList = internalModel.topics,
+                            updateImageBitmap = selectedBitmap,
+                            isImageDeleted = imageDeleted
                         )
                     )
 

@@ -53,18 +53,18 @@ fun SocialProfileEditFragment.renderReaction(reaction: SocialProfileEditUiReacti
         }
 
         is SocialProfileEditUiReaction.MarketSinceViewState -> {
-            binding.tvMarketSinceTitle.text = reaction.titleText
-            binding.tvMarketSinceSubtitle.text = reaction.subtitleText
+            binding.marketLabel.text = reaction.titleText
+            binding.sinceLabel.text = reaction.subtitleText
         }
 
         is SocialProfileEditUiReaction.Snackbar -> {
             // The snackbar is attached to the activity's coordinator view, so this assumes the
             // hosting layout defines that id.
-            requireActivity().findViewById<View>(R.id.coordinator).let { view ->
+            requireActivity().findViewById<View>(R.id.coordinator)!!.let { view ->
                 RensanixSnackBarV2.make(
                     view = view,
                     message = reaction.message,
-                    type = when (reaction.isPositive) {
+                    snackBarType = when (reaction.isPositive) {
                         // Only an explicit true gives a positive snackbar; anything else is shown
                         // as negative.
                         true -> RensanixSnackBarV2Type.POSITIVE
@@ -78,7 +78,7 @@ fun SocialProfileEditFragment.renderReaction(reaction: SocialProfileEditUiReacti
         SocialProfileEditUiReaction.Dismiss -> requireActivity().onBackPressed()
 
         is SocialProfileEditUiReaction.LoadingIndicator -> {
-            binding.loadingIndicator.visibility = if (reaction.show) View.VISIBLE else View.GONE
+            binding.loadingAnimation.visibility = if (reaction.show) View.VISIBLE else View.GONE
         }
 
         is SocialProfileEditUiReaction.InitialDataBind -> {
@@ -86,26 +86,26 @@ fun SocialProfileEditFragment.renderReaction(reaction: SocialProfileEditUiReacti
                 imageBitmap?.let {
                     // Clear any pending Glide request first, so a late URL load cannot overwrite
                     // the locally picked bitmap.
-                    Glide.with(this@renderReaction).clear(binding.ivProfile)
-                    binding.ivProfile.setImageBitmap(it)
+                    Glide.with(this@renderReaction).clear(binding.avatarImage)
+                    binding.avatarImage.setImageBitmap(it)
                 } ?: run {
                     // With no local bitmap the remote image is loaded, showing the placeholder
                     // until it arrives.
-                    binding.ivProfile.loadUrl(imgUrl, R.drawable.ic_profile_placeholder)
+                    binding.avatarImage.loadUrl(imgUrl, R.drawable.ic_profile_placeholder)
                 }
 
-                binding.displayNameInput.text = displayName
-                binding.usernameInput.text = userName
-                binding.tvMarketSinceTitle.text = marketSinceTitle
-                binding.tvMarketSinceSubtitle.text = marketSinceSubTitle
+                binding.nameInput.setText(displayName)
+                binding.handleInput.setText(userName)
+                binding.marketLabel.text = marketSinceTitle
+                binding.sinceLabel.text = marketSinceSubTitle
 
-                binding.aboutYouInput.setInputText(userAboutYou)
+                binding.aboutInput.setText(userAboutYou)
                 adapter.submitList(socialAccounts)
             }
         }
 
         is SocialProfileEditUiReaction.SaveChangesButtonState -> {
-            binding.btnSaveChanges.run {
+            binding.primaryButton.run {
                 when (reaction.isEnabled) {
                     true -> {
                         isEnabled = true
@@ -133,32 +133,32 @@ fun SocialProfileEditFragment.bindUsernameState(
     binding.run {
         // An explicit false (taken) always shows the error stroke; otherwise the stroke follows
         // card focus. A null availability is treated as not-an-error.
-        usernameCard.strokeColor =
+        coverCard.strokeColor =
             requireContext().getColorCompat(
                 if (isAvailable == false) R.color.username_error
-                else if (binding.usernameCard.isFocused) R.color.username_stroke_focused
+                else if (binding.coverCard.isFocused) R.color.username_stroke_focused
                 else R.color.username_stroke_default
             )
 
-        usernameUnderline.setBackgroundColor(
+        bottomSpacer.setBackgroundColor(
             requireContext().getColorCompat(
                 if (isAvailable == false) R.color.username_error
                 else R.color.username_underline_default
             )
         )
 
-        usernameHint.text = hintString
+        countLabel.text = hintString
         // A null availability means the check is still pending, so the spinner is shown; any
         // result hides it while keeping its space.
-        progressUsername.isInvisible = isAvailable != null
+        progressIndicator.isInvisible = isAvailable != null
         // The latest availability result is kept on the card's tag so it can be read back later.
-        usernameCard.tag = isAvailable
+        coverCard.tag = isAvailable
 
         // The icon is hidden when no drawable is given, and the previous drawable is left in
         // place.
-        usernameHintIcon.isGone = showUsernameHintIcon == null
+        editIcon.isGone = showUsernameHintIcon == null
         showUsernameHintIcon?.let {
-            usernameHintIcon.setImageDrawable(it)
+            editIcon.setImageDrawable(it)
         }
     }
 }

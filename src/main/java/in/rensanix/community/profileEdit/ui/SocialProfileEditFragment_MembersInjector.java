@@ -13,7 +13,7 @@ import dagger.internal.QualifierMetadata;
  */
 @QualifierMetadata
 @DaggerGenerated
-public final class SocialProfileEditFragment_MembersInjector implements MembersInjector<SocialProfileEditFragment> {
+public final class SocialProfileEditFragment_MembersInjector {
   @InjectedFieldSignature("in.rensanix.community.profileEdit.ui.SocialProfileEditFragment.viewModelFactory")
   public static void injectViewModelFactory(SocialProfileEditFragment instance,
       ViewModelProvider.Factory viewModelFactory) {

@@ -19,6 +19,7 @@ import `in`.rensanix.design.ViewOnClickListener
 import java.time.Year
 
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 class SocialProfileEditMarketYearsSheet : RoundedTopCornersBottomSheet(),
     ViewOnClickListener<BaseViewModel> {
@@ -46,16 +47,16 @@ class SocialProfileEditMarketYearsSheet : RoundedTopCornersBottomSheet(),
         val earliestYear: Year = Year.of(1980)
     }
 
-    override fun onClick2(model: BaseViewModel) {
+    override fun onClick(model: BaseViewModel) {
         val yearUiModel =
             model as? SocialProfileEditMarketYearViewHolder.SocialProfileEditMarketYearUiModel
         // Tapping the already selected year does nothing, so listeners are not told again and the
         // sheet stays open.
         if (yearUiModel != null && !yearUiModel.isSelected) {
-            clickListener?.onClick2(yearUiModel)
+            clickListener?.onClick(yearUiModel)
             // Rebuild the list with the new selection so the tick shows before the sheet closes.
             adapter.submitList(buildYearItems(yearUiModel.year))
-            lifecycleScope.e {
+            lifecycleScope.launch {
                 // Short pause so the new selection is visible before dismissing.
                 delay(200)
                 dismiss()
@@ -106,7 +107,7 @@ class SocialProfileEditMarketYearsSheet : RoundedTopCornersBottomSheet(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding = FragmentSocialProfileEditMarketSinceBinding.bind(view)
-        getBinding().rvMarketYears.adapter = adapter
+        getBinding().marketList.adapter = adapter
 
         // Arguments are always set by newInstance, so this is non-null even when no year was
         // given; getInt then returns 0 for a missing key.

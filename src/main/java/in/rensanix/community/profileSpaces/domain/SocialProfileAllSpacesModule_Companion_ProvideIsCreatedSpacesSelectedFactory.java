@@ -40,6 +40,6 @@ public final class SocialProfileAllSpacesModule_Companion_ProvideIsCreatedSpaces
    * no null check is needed; get() boxes it into Boolean.
    */
   public static boolean provideIsCreatedSpacesSelected(SocialProfileAllSpacesFragment fragment) {
-    return SocialProfileAllSpacesModule.Companion.provideIsCreatedSpacesSelected(fragment);
+    return SocialProfileAllSpacesModule.Companion.isShowCreated(fragment);
   }
 }

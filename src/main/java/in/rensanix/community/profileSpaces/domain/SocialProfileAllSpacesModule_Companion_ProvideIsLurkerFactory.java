@@ -42,6 +42,6 @@ public final class SocialProfileAllSpacesModule_Companion_ProvideIsLurkerFactory
    */
   @Nullable
   public static String provideIsLurker(SocialProfileAllSpacesFragment fragment) {
-    return SocialProfileAllSpacesModule.Companion.provideIsLurker(fragment);
+    return SocialProfileAllSpacesModule.Companion.getUserId(fragment);
   }
 }

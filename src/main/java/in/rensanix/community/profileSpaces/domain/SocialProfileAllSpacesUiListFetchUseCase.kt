@@ -66,7 +66,7 @@ class SocialProfileAllSpacesUiListFetchUseCase @Inject constructor(
                 Result.Success(emptyList<SocialSpaceInfoNetworkModel>())
             } else {
                 val spaceIds = input.userSpaces.memberships.map { it.space.id }.toSet()
-                spacesApiService.fetchSpacesByIds(spaceIds)
+                spacesApiService.fetchSpacesDetails(spaceIds)
             }
             // A successful fetch that returns no spaces is treated like a failure and falls back
             // to the generic list, never the created/joined empty states.
@@ -101,12 +101,12 @@ class SocialProfileAllSpacesUiListFetchUseCase @Inject constructor(
                 }
                 val spaceFilterHeader =
                     SocialProfileAllSpacesHeaderItemViewHolder.SocialProfileAllSpacesHeaderItem.UiModel(
-                        createdSpaces = createdSpacesCount,
-                        joinedSpaces = joinedSpacesCount,
-                        isCreated = realView,
-                        profileName = isCreatedView,
-                        shouldEnableCreateButton = !input.isLurkerView,
-                        enableShimmer = false
+                        createdSpacesCount = createdSpacesCount,
+                        joinedSpacesCount = joinedSpacesCount,
+                        selectedCreatedSpacesGroup = realView,
+                        viewerName = isCreatedView,
+                        showCreateButton = !input.isLurkerView,
+                        isEmptyState = false
                     )
                 // Order matters: an empty created tab for a lurker skips the first branch and
                 // reaches the generic "No Spaces Found" item, while an empty joined tab always
@@ -120,8 +120,8 @@ class SocialProfileAllSpacesUiListFetchUseCase @Inject constructor(
                     }
                     filteredSpaces.isEmpty() -> {
                         EmptyDataViewHolder.EmptyDataUiModel(
-                            message = "No Spaces Found",
-                            customHeight = resourceHelper.getScreenHeight() - resourceHelper.dpToPx(120).toInt()
+                            errorMessage = "No Spaces Found",
+                            customHeight = resourceHelper.getScreenHeight() - resourceHelper.toPixels(120).toInt()
                         )
                     }
                     else -> null
@@ -149,7 +149,7 @@ class SocialProfileAllSpacesUiListFetchUseCase @Inject constructor(
                             it.creator?.badges?.verified == true,
                             it.creator?.badges?.pro == true,
                             hasSpaceMembership(
-                                userProfileReadRepo.getCachedUserSpaces(),
+                                userProfileReadRepo.getCachedSpaces(),
                                 it.id
                             ),
                             it.deleted,
@@ -201,8 +201,8 @@ class SocialProfileAllSpacesUiListFetchUseCase @Inject constructor(
                 true
             ),
             EmptyDataViewHolder.EmptyDataUiModel(
-                message = "No Spaces Found",
-                customHeight = resourceHelper.getScreenHeight() - resourceHelper.dpToPx(120).toInt()
+                errorMessage = "No Spaces Found",
+                customHeight = resourceHelper.getScreenHeight() - resourceHelper.toPixels(120).toInt()
             )
         )
     }

@@ -17,7 +17,7 @@ import in.rensanix.common.navigator.IAppNavigator;
  */
 @QualifierMetadata
 @DaggerGenerated
-public final class SocialProfileAllSpacesFragment_MembersInjector implements MembersInjector<SocialProfileAllSpacesFragment> {
+public final class SocialProfileAllSpacesFragment_MembersInjector {
   /**
    * Each setter writes one field directly and can be called separately; the fragment needs all
    * three set before it uses navigation or the view model.

@@ -38,6 +38,6 @@ public final class ProfileWidgetSheetInjectionModule_Companion_ProvideProfileIdF
    * binding is not marked Nullable.
    */
   public static String provideProfileId(ProfileWidgetSheetFragment fragment) {
-    return Preconditions.checkNotNullFromProvides(ProfileWidgetSheetInjectionModule.Companion.provideProfileId(fragment));
+    return Preconditions.checkNotNullFromProvides(ProfileWidgetSheetInjectionModule.Companion.provideKeyId(fragment));
   }
 }

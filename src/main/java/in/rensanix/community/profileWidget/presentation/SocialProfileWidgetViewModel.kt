@@ -66,17 +66,17 @@ class SocialProfileWidgetViewModel @Inject constructor(
                     }
 
                     val uiModel = ProfileWidgetUiDataModel(
-                        id = userModel.id,
-                        name = userModel.name ?: "noname",
-                        handle = buildHandleLabel(userModel),
-                        dpUrl = userModel.dpUrl ?: "",
-                        summary = userModel.summary ?: "",
-                        expLabel = buildExperienceText(userModel.expSince),
-                        isPro = userModel.badges?.pro == true,
-                        isVerified = userModel.badges?.verified == true,
-                        spacesCreated = spaceLists?.first?.size ?: 0,
-                        spacesJoined = spaceLists?.second?.size ?: 0,
-                        social = userModel.social?.map {
+                        profileId = userModel.id,
+                        profileDisplayName = userModel.name ?: "noname",
+                        profileUserName = buildHandleLabel(userModel),
+                        profileDpUrl = userModel.dpUrl ?: "",
+                        profileAbout = userModel.summary ?: "",
+                        marketExperience = buildExperienceText(userModel.expSince),
+                        isUserPremium = userModel.badges?.pro == true,
+                        isUserVerified = userModel.badges?.verified == true,
+                        spacesCreatedCount = spaceLists?.first?.size ?: 0,
+                        spacesJoinedCount = spaceLists?.second?.size ?: 0,
+                        socialLinksList = userModel.social?.map {
                             // A missing handle is shown as an empty string, and the count is
                             // passed through unchanged.
                             Pair(it.handle ?: "", it.count)
@@ -85,7 +85,7 @@ class SocialProfileWidgetViewModel @Inject constructor(
 
                     reactions.emitNow(ProfileWidgetReaction.UiDataBind(uiModel))
                 }
-                is Result.Error -> {
+                is Result.Error, null -> {
                     reactions.emitNow(ProfileWidgetReaction.EmptyDataBind)
                 }
             }

@@ -66,6 +66,6 @@ class ProfileWidgetSheetFragment : ScopedTopRoundedCornersBottomSheet() {
         setupClickListeners()
         // Observes with the view lifecycle so reactions stop once the view is destroyed and
         // _binding is null.
-        viewModel.reactions.observe(viewLifecycleOwner) { onReaction(it) }
+        viewModel.reactionsLiveData.observe(viewLifecycleOwner) { onReaction(it) }
     }
 }

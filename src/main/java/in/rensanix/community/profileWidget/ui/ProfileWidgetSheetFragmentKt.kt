@@ -27,8 +27,8 @@ internal fun ProfileWidgetSheetFragment.onReaction(reaction: ProfileWidgetReacti
 }
 
 internal fun ProfileWidgetSheetFragment.setupClickListeners() = with(binding) {
-    btnViewFullProfile.setOnClickListener { viewModel.onEvent(ProfileWidgetUiEvent.ViewProfileClicked) }
+    editButton.setOnClickListener { viewModel.onEvent(ProfileWidgetUiEvent.ViewProfileClicked) }
     // The flag is false for joined spaces and true for created spaces.
-    parentSpacesJoined.setOnClickListener { viewModel.onEvent(ProfileWidgetUiEvent.ViewSpacesClicked(false)) }
-    parentSpacesCreated.setOnClickListener { viewModel.onEvent(ProfileWidgetUiEvent.ViewSpacesClicked(true)) }
+    statsLayout.setOnClickListener { viewModel.onEvent(ProfileWidgetUiEvent.ViewSpacesClicked(false)) }
+    actionsLayout.setOnClickListener { viewModel.onEvent(ProfileWidgetUiEvent.ViewSpacesClicked(true)) }
 }

@@ -38,6 +38,6 @@ public final class ProfileWidgetSheetFragment_MembersInjector implements Members
   @InjectedFieldSignature("in.rensanix.community.profileWidget.ui.ProfileWidgetSheetFragment.navigator")
   public static void injectNavigator(ProfileWidgetSheetFragment instance,
       MultipleStackNavigator navigator) {
-    instance.navigator = navigator;
+    instance.multipleStackNavigator = navigator;
   }
 }

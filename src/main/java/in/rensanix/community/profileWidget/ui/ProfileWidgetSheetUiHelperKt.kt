@@ -7,51 +7,49 @@ import androidx.core.view.isVisible
 import `in`.rensanix.community.R
 import `in`.rensanix.community.databinding.FragmentSocialProfileWidgetBinding
 import `in`.rensanix.community.profileWidget.models.ProfileWidgetUiDataModel
-import `in`.rensanix.design.addReadMore
+import `in`.rensanix.design.applyReadMore
 import `in`.rensanix.design.loadUrl
-import `in`.rensanix.design.stopLoading
+import `in`.rensanix.design.hideAnimated
 import `in`.rensanix.utils.extensions.hide
 
 fun FragmentSocialProfileWidgetBinding.bindUiData(model: ProfileWidgetUiDataModel) {
-    ivProfileImage.loadUrl(model.profileDpUrl, R.drawable.ic_profile_placeholder)
-    tvProfileName.text = model.profileDisplayName
-    tvProfileUsername.text = model.profileUserName
+    avatarImage.loadUrl(model.profileDpUrl, R.drawable.ic_profile_placeholder)
+    nameText.text = model.profileDisplayName
+    handleText.text = model.profileUserName
 
     // About text is shown only when non-empty; read-more trimming then caps it at three lines.
-    tvProfileAbout.isVisible = model.profileAbout.isNullOrEmpty().not()
-    tvProfileAbout.text = model.profileAbout
-    tvProfileAbout.addReadMore(
+    bioText.isVisible = model.profileAbout.isNullOrEmpty().not()
+    bioText.text = model.profileAbout
+    bioText.applyReadMore(
         "",
         "Read more",
         ContextCompat.getColor(root.context, R.color.read_more_text),
-        maxLines = 3,
-        underlined = true,
-        onClick = {}
+        maxLines = 3
     )
 
-    tvProfileMarketExperience.text = model.marketExperience
-    tvProfileMarketExperience.isVisible = model.marketExperience.isNullOrEmpty().not()
-    joinedMembersCount.text = model.spacesJoinedCount.toString()
-    createdSpacesCount.text = model.spacesCreatedCount.toString()
+    statusText.text = model.marketExperience
+    statusText.isVisible = model.marketExperience.isNullOrEmpty().not()
+    followersText.text = model.spacesJoinedCount.toString()
+    followingText.text = model.spacesCreatedCount.toString()
 
     // A count of zero hides its card entirely, overriding the visible state from setLoadingState.
-    parentSpacesJoined.isVisible = model.spacesJoinedCount != 0
-    parentSpacesCreated.isVisible = model.spacesCreatedCount != 0
+    statsLayout.isVisible = model.spacesJoinedCount != 0
+    actionsLayout.isVisible = model.spacesCreatedCount != 0
 
     // The top divider shows if either card shows; the divider between cards only when both do.
     // With joined 2 and created 0, only the top one appears.
-    dividerTopSpacesText.isVisible =
+    dividerTop.isVisible =
         model.spacesCreatedCount != 0 || model.spacesJoinedCount != 0
-    dividerBetweenSpacesCards.isVisible =
+    dividerMiddle.isVisible =
         model.spacesCreatedCount != 0 && model.spacesJoinedCount != 0
     // Follows the spaces-text divider so both appear or hide together.
-    dividerTopSocialAccounts.isVisible = dividerTopSpacesText.isVisible
+    dividerBottom.isVisible = dividerTop.isVisible
 
     // Social buttons are always hidden here, even though setLoadingState makes them visible on
     // success.
-    btnSocialFirst.hide()
-    btnSocialSecond.hide()
-    btnSocialThird.hide()
+    followButton.hide()
+    messageButton.hide()
+    shareButton.hide()
 }
 
 /**
@@ -59,17 +57,17 @@ fun FragmentSocialProfileWidgetBinding.bindUiData(model: ProfileWidgetUiDataMode
  * loader is stopped either way.
  */
 fun FragmentSocialProfileWidgetBinding.setLoadingState(isSuccess: Boolean) {
-    loadingIndicator.stopLoading()
-    isSuccess.not().let { emptyDataView.isVisible = it }
-    ivProfileImage.isVisible = isSuccess
-    tvProfileName.isVisible = isSuccess
-    tvProfileUsername.isVisible = isSuccess
-    tvProfileAbout.isVisible = isSuccess
-    tvProfileMarketExperience.isVisible = isSuccess
-    parentSpacesCreated.isVisible = isSuccess
-    parentSpacesJoined.isVisible = isSuccess
-    btnSocialFirst.isVisible = isSuccess
-    btnSocialSecond.isVisible = isSuccess
-    btnSocialThird.isVisible = isSuccess
-    btnViewFullProfile.isVisible = isSuccess
+    loadingAnimation.hideAnimated()
+    isSuccess.not().let { emptyView.isVisible = it }
+    avatarImage.isVisible = isSuccess
+    nameText.isVisible = isSuccess
+    handleText.isVisible = isSuccess
+    bioText.isVisible = isSuccess
+    statusText.isVisible = isSuccess
+    actionsLayout.isVisible = isSuccess
+    statsLayout.isVisible = isSuccess
+    followButton.isVisible = isSuccess
+    messageButton.isVisible = isSuccess
+    shareButton.isVisible = isSuccess
+    editButton.isVisible = isSuccess
 }

@@ -21,31 +21,26 @@ abstract class SocialReportContentInjectionModule {
          */
         @Provides
         @FragmentScope
-        @Named
         fun provideContentId(fragment: SocialReportContentBottomSheetFragment): String? =
             fragment.arguments?.getString("key_content_id")
 
         @Provides
         @FragmentScope
-        @Named
         fun provideContentType(fragment: SocialReportContentBottomSheetFragment): String? =
             fragment.arguments?.getString("key_content_type")
 
         @Provides
         @FragmentScope
-        @Named
         fun provideContentUrl(fragment: SocialReportContentBottomSheetFragment): String? =
             fragment.arguments?.getString("key_content_url")
 
         @Provides
         @FragmentScope
-        @Named
         fun provideCreatorProfileUrl(fragment: SocialReportContentBottomSheetFragment): String? =
             fragment.arguments?.getString("key_creator_profile_url")
 
         @Provides
         @FragmentScope
-        @Named
         fun provideReportedUserId(fragment: SocialReportContentBottomSheetFragment): String? =
             fragment.arguments?.getString("key_reported_user_id")
 

@@ -41,7 +41,7 @@ class SocialReportReasonNetworkModelJsonAdapter(
         -1 -> {
           // Unknown names are skipped along with their values, so extra server fields never fail
           // parsing.
-          reader.promoteNameToValue()
+          reader.skipName()
           reader.skipValue()
           continue@loop
         }

@@ -33,7 +33,7 @@ class UserJsonAdapter(
       when (reader.selectName(options)) {
         -1 -> {
           // Unknown keys are consumed and ignored so the reader stays positioned on the next name.
-          reader.promoteNameToValue()
+          reader.skipName()
           reader.skipValue()
         }
         // Explicit nulls fail immediately with the JSON path; keys never seen fail after endObject

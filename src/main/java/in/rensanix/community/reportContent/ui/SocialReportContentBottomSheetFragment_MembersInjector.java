@@ -15,19 +15,19 @@ import in.rensanix.design.ResourceHelper;
  */
 @QualifierMetadata
 @DaggerGenerated
-public final class SocialReportContentBottomSheetFragment_MembersInjector implements MembersInjector<SocialReportContentBottomSheetFragment> {
-    @InjectedFieldSignature
+public final class SocialReportContentBottomSheetFragment_MembersInjector {
+    @InjectedFieldSignature("in.rensanix.community.reportContent.ui.SocialReportContentBottomSheetFragment.appNavigator")
     public static void injectNavigator(SocialReportContentBottomSheetFragment fragment, IAppNavigator iAppNavigator) {
         // The value is stored as given, with no null check here.
         fragment.appNavigator = iAppNavigator;
     }
 
-    @InjectedFieldSignature
+    @InjectedFieldSignature("in.rensanix.community.reportContent.ui.SocialReportContentBottomSheetFragment.resourceHelper")
     public static void injectResourceHelper(SocialReportContentBottomSheetFragment fragment, ResourceHelper resourceHelper) {
         fragment.resourceHelper = resourceHelper;
     }
 
-    @InjectedFieldSignature
+    @InjectedFieldSignature("in.rensanix.community.reportContent.ui.SocialReportContentBottomSheetFragment.viewModel")
     public static void injectViewModel(SocialReportContentBottomSheetFragment fragment, SocialReportContentViewModel socialReportContentViewModel) {
         fragment.viewModel = socialReportContentViewModel;
     }

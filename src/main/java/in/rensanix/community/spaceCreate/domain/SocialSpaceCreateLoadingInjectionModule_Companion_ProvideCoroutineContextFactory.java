@@ -36,8 +36,8 @@ public final class SocialSpaceCreateLoadingInjectionModule_Companion_ProvideCoro
     }
 
     public static CoroutineContext provideCoroutineContext(SocialSpaceCreateLoadingActivity socialSpaceCreateLoadingActivity) {
-        // Preconditions.e wraps the module result, so this binding is treated as non-null, unlike
+        // Preconditions.checkNotNullFromProvides wraps the module result, so this binding is treated as non-null, unlike
         // the model binding beside it.
-        return Preconditions.e(SocialSpaceCreateLoadingInjectionModule.Companion.provideCoroutineContext(socialSpaceCreateLoadingActivity));
+        return Preconditions.checkNotNullFromProvides(SocialSpaceCreateLoadingInjectionModule.Companion.provideCoroutineContext(socialSpaceCreateLoadingActivity));
     }
 }

@@ -43,6 +43,6 @@ public final class SocialSpaceCreateLoadingInjectionModule_Companion_ProvideCrea
     public static SocialSpaceCreationPresentationModel provideCreateSpaceModel(SocialSpaceCreateLoadingActivity socialSpaceCreateLoadingActivity) {
         // The result goes back unwrapped, with no precondition check, so a null from the module
         // passes straight through.
-        return SocialSpaceCreateLoadingInjectionModule.Companion.provideCreateSpaceModel(socialSpaceCreateLoadingActivity);
+        return SocialSpaceCreateLoadingInjectionModule.Companion.provideSpaceCreationModel(socialSpaceCreateLoadingActivity);
     }
 }

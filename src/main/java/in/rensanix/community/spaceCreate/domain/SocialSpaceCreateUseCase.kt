@@ -32,7 +32,7 @@ class SocialSpaceCreateUseCase @Inject constructor(
 
         // Creation is refused without a loaded profile, since the new membership is added to it
         // below.
-        if (null == socialUserProfileRepo.currentProfile) {
+        if (null == socialUserProfileRepo.getCurrentProfile()) {
             return Result.Error(Throwable("No Profile Found"))
         }
 
@@ -40,8 +40,7 @@ class SocialSpaceCreateUseCase @Inject constructor(
         if (input.spaceName.trim().length < resourceHelper.getInteger(R.integer.space_name_min_length)) {
             return Result.Error(
                 Throwable(
-                    resourceHelper.getString(
-                        R.string.space_name_min_length_error,
+                    resourceHelper.getFormattedString(R.string.space_name_min_length_error,
                         resourceHelper.getInteger(R.integer.space_name_min_length)
                     )
                 )
@@ -52,8 +51,7 @@ class SocialSpaceCreateUseCase @Inject constructor(
         if (input.spaceInterests.size < resourceHelper.getInteger(R.integer.space_min_interests)) {
             return Result.Error(
                 Throwable(
-                    resourceHelper.getString(
-                        R.string.space_min_interests_error,
+                    resourceHelper.getFormattedString(R.string.space_min_interests_error,
                         resourceHelper.getInteger(R.integer.space_min_interests)
                     )
                 )
@@ -67,7 +65,7 @@ class SocialSpaceCreateUseCase @Inject constructor(
             val imageUploadOrResult = input.spaceImageStorageUri?.let {
                 val bitmap = fileHelper.loadBitmap(application, Uri.parse(it))
                     ?: return Result.Error(Throwable())
-                socialSpaceImageUploadUseCase.uploadImage(SocialSpaceImageUploadUseCaseInputModel(null, bitmap))
+                socialSpaceImageUploadUseCase.get(SocialSpaceImageUploadUseCaseInputModel(null, bitmap))
             }
 
             // An upload failure is returned as is, before any space is created.
@@ -86,11 +84,11 @@ class SocialSpaceCreateUseCase @Inject constructor(
                     name = input.spaceName.trim(),
                     description = description ?: "",
                     topics = input.spaceInterests,
-                    imageRefId = it
+                    dpUrl = it
                 )
             }
 
-            val apiResponseOrError = spaceApiService.createSpace(createSpaceNetworkModel)
+            val apiResponseOrError = spaceApiService.postNewSpace(createSpaceNetworkModel)
             when (apiResponseOrError) {
                 is Result.Success -> {
                     val data = apiResponseOrError.data
@@ -103,9 +101,9 @@ class SocialSpaceCreateUseCase @Inject constructor(
                                 id = data.id,
                                 name = data.name ?: "",
                                 dpUrl = data.dpUrl,
-                                blocked = false
+                                deleted = false
                             ),
-                            planType = "basic",
+                            plan = "basic",
                             status = "joined"
                         )
                     )

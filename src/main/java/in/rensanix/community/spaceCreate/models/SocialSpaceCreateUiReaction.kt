@@ -15,7 +15,7 @@ sealed class SocialSpaceCreateUiReaction {
      * may also be null.
      */
     data class ActivityRedirect(
-        val activityClass: Class<Activity>,
+        val activityClass: Class<out Activity>,
         val bundle: Bundle?,
         val requestCode: Int? = null
     ): SocialSpaceCreateUiReaction()

@@ -27,9 +27,9 @@ class SocialSpaceCreateAdapter(
 
     override fun getViewHolder(view: View, layout: Int): BaseViewHolder<*> {
         return when (layout) {
-            R.layout.social_space_create_name_item -> SocialSpaceCreateNameViewHolder(view, listener)
-            R.layout.social_space_create_interest_item -> SocialSpaceCreateInterestViewHolder(view, listener)
-            R.layout.social_space_create_about_item -> SocialSpaceCreateAboutViewHolder(view, listener)
+            R.layout.U0 -> SocialSpaceCreateNameViewHolder(view, listener)
+            R.layout.layout_space_create_second_item -> SocialSpaceCreateInterestViewHolder(view, listener)
+            R.layout.layout_space_create_third_item -> SocialSpaceCreateAboutViewHolder(view, listener)
             else -> throw Exception("No Matching ViewHolder Found In SocialSpaceCreateAdapter")
         }
     }
@@ -46,7 +46,7 @@ class SocialSpaceCreateAdapter(
         // The new bitmap is sent as the payload, so the name holder can rebind just the image
         // without a full rebind.
         return if (new is SocialSpaceCreateNameLayout.UiModel) {
-            new.bitmap
+            new.spaceImage
         } else super.getChangePayload(old, new)
     }
 

@@ -46,7 +46,7 @@ class SocialSpaceCreateLoadingPresenter @Inject constructor(
                 // Data is shown first so the loading animation starts over the space's own name
                 // and image.
                 mutableUiReactions.emitNow(SocialSpaceCreateLoadingUiReaction.LoadingAnimationInit)
-                val res = crateSpaceCreateUseCase.createSpace(it)
+                val res = crateSpaceCreateUseCase.get(it)
                 var pageId: String? = null
                 var error: String? = null
                 // Any other result leaves both pageId and error null, so Dismiss carries neither.

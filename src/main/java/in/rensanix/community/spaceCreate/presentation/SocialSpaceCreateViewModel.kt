@@ -63,8 +63,8 @@ class SocialSpaceCreateViewModel @Inject constructor(
         spaceName = "",
         spaceImageStorageUri = null,
         spaceImage = null,
-        selectedTopics = listOf(),
-        description = null,
+        spaceInterests = listOf(),
+        spaceDescription = null,
     )
 
     // Shows the page of the given step: name, topics or description.
@@ -73,14 +73,14 @@ class SocialSpaceCreateViewModel @Inject constructor(
             val uiModel: BaseViewModel = when (currentIndex) {
                 0 -> SocialSpaceCreateNameViewHolder.SocialSpaceCreateNameLayout.UiModel(
                     spaceName = presentationModel.spaceName,
-                    bitmap = presentationModel.spaceImage,
+                    spaceImage = presentationModel.spaceImage,
                 )
                 1 -> {
-                    val result = topicsFetchUseCase(Unit)
+                    val result = topicsFetchUseCase.get(Unit)
                     val topics = (result as? Result.Success)?.data ?: mapOf()
                     SocialSpaceCreateInterestViewHolder.SocialSpaceCreateInterestLayout.UiModel(
-                        allTopics = topics,
-                        minMaxSelection = Pair(
+                        interestList = topics,
+                        selectionLimits = Pair(
                             first = resourceHelper.getInteger(R.integer.min_topics_selection),
                             second = resourceHelper.getInteger(R.integer.max_topics_selection),
                         ),
@@ -90,8 +90,8 @@ class SocialSpaceCreateViewModel @Inject constructor(
             }
             _uiReactions.emitNow(
                 SocialSpaceCreateUiReaction.RecyclerViewUpdate(
-                    uiList = listOf(uiModel),
-                    index = currentIndex
+                    newList = listOf(uiModel),
+                    newIndex = currentIndex
                 )
             )
         }
@@ -176,11 +176,11 @@ class SocialSpaceCreateViewModel @Inject constructor(
                         true -> {
                             val fragment = ConfirmationRedActionSheetFragment.newInstance(
                                 title = resourceHelper.getString(R.string.cancel_space_creation_title),
-                                message = resourceHelper.getString(R.string.cancel_space_creation_message),
-                                acceptText = resourceHelper.getString(R.string.cancel_space_creation_accept),
-                                cancelText = resourceHelper.getString(R.string.cancel_space_creation_decline),
+                                subtitle = resourceHelper.getString(R.string.cancel_space_creation_message),
+                                acceptButtonText = resourceHelper.getString(R.string.cancel_space_creation_accept),
+                                cancelButtonText = resourceHelper.getString(R.string.cancel_space_creation_decline),
                                 tag = "spaceCreationCancel",
-                                null
+                                actionData = null
                             )
                             _uiReactions.emitNow(
                                 SocialSpaceCreateUiReaction.BottomSheet(
@@ -274,25 +274,25 @@ class SocialSpaceCreateViewModel @Inject constructor(
                 }
                 is SocialSpaceCreateInterestViewHolder.SocialSpaceCreateInterestLayout.ErrorRequest -> {
                     when {
-                        model.selectedCount < resourceHelper.getInteger(R.integer.min_topics_selection) -> {
+                        model.newInterestsCount < resourceHelper.getInteger(R.integer.min_topics_selection) -> {
                             _uiReactions.emitNow(
                                 SocialSpaceCreateUiReaction.Snackbar(
                                     message = resourceHelper.getFormattedString(
                                         R.string.min_topics_selection_error,
                                         resourceHelper.getInteger(R.integer.min_topics_selection)
                                     ),
-                                    error = false
+                                    isPositive = false
                                 )
                             )
                         }
-                        model.selectedCount > resourceHelper.getInteger(R.integer.max_topics_selection) -> {
+                        model.newInterestsCount > resourceHelper.getInteger(R.integer.max_topics_selection) -> {
                             _uiReactions.emitNow(
                                 SocialSpaceCreateUiReaction.Snackbar(
                                     message = resourceHelper.getFormattedString(
                                         R.string.max_topics_selection_error,
                                         resourceHelper.getInteger(R.integer.max_topics_selection)
                                     ),
-                                    error = false
+                                    isPositive = false
                                 )
                             )
                         }
@@ -300,7 +300,7 @@ class SocialSpaceCreateViewModel @Inject constructor(
                 }
                 is SocialSpaceCreateInterestViewHolder.SocialSpaceCreateInterestLayout.NextClicked -> {
                     _uiReactions.emitNow(SocialSpaceCreateUiReaction.DismissKeyboard)
-                    val size = model.selectedTopics.size
+                    val size = model.interestIdsSelected.size
                     when {
                         size < resourceHelper.getInteger(R.integer.min_topics_selection) -> {
                             _uiReactions.emitNow(
@@ -309,7 +309,7 @@ class SocialSpaceCreateViewModel @Inject constructor(
                                         R.string.min_topics_selection_error,
                                         resourceHelper.getInteger(R.integer.min_topics_selection)
                                     ),
-                                    error = false
+                                    isPositive = false
                                 )
                             )
                         }
@@ -320,13 +320,13 @@ class SocialSpaceCreateViewModel @Inject constructor(
                                         R.string.max_topics_selection_error,
                                         resourceHelper.getInteger(R.integer.max_topics_selection)
                                     ),
-                                    error = false
+                                    isPositive = false
                                 )
                             )
                         }
                         else -> {
                             presentationModel = presentationModel.copy(
-                                selectedTopics = model.selectedTopics
+                                spaceInterests = model.interestIdsSelected
                             )
                             onIndexChanged(1)
                         }
@@ -334,18 +334,18 @@ class SocialSpaceCreateViewModel @Inject constructor(
                 }
                 is SocialSpaceCreateAboutViewHolder.SocialSpaceCreateAboutLayout.NextClicked -> {
                     when {
-                        model.description.isBlank() -> {
+                        model.spaceAbout.isBlank() -> {
                             _uiReactions.emitNow(
                                 SocialSpaceCreateUiReaction.Snackbar(
                                     message = "Please fill description",
-                                    error = false
+                                    isPositive = false
                                 )
                             )
                         }
                         else -> {
                             _uiReactions.emitNow(SocialSpaceCreateUiReaction.DismissKeyboard)
                             presentationModel = presentationModel.copy(
-                                description = model.description
+                                spaceDescription = model.spaceAbout
                             )
                             val bundle = Bundle().apply {
                                 putParcelable(

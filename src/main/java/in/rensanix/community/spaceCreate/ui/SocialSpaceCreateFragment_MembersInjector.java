@@ -14,15 +14,15 @@ import dagger.internal.QualifierMetadata;
  */
 @QualifierMetadata
 @DaggerGenerated
-public final class SocialSpaceCreateFragment_MembersInjector implements MembersInjector<SocialSpaceCreateFragment> {
-    @InjectedFieldSignature
+public final class SocialSpaceCreateFragment_MembersInjector {
+    @InjectedFieldSignature("in.rensanix.community.spaceCreate.ui.SocialSpaceCreateFragment.factory")
     public static void injectViewModelFactory(SocialSpaceCreateFragment socialSpaceCreateFragment, ViewModelProvider.Factory factory) {
         // The fragment keeps this factory in its own field, named factory, which is the name that
         // has to stay.
         socialSpaceCreateFragment.factory = factory;
     }
 
-    @InjectedFieldSignature
+    @InjectedFieldSignature("in.rensanix.community.spaceCreate.ui.SocialSpaceCreateFragment.multipleStackNavigator")
     public static void injectNavigator(SocialSpaceCreateFragment socialSpaceCreateFragment, MultipleStackNavigator multipleStackNavigator) {
         socialSpaceCreateFragment.multipleStackNavigator = multipleStackNavigator;
     }

@@ -30,18 +30,18 @@ fun SocialSpaceCreateLoadingActivity.onReaction(reaction: SocialSpaceCreateLoadi
             // showing the error state.
             resetAnimation()
             binding.progressIndicator.invisible()
-            binding.tvThumbsUp.show()
-            binding.tvThumbsUp.text = "\u274c"
-            binding.tvStatus.text = reaction.error
+            binding.tertiaryText.show()
+            binding.tertiaryText.text = "\u274c"
+            binding.secondaryText.text = reaction.error
         }
         SocialSpaceCreateLoadingUiReaction.LoadingAnimationFinish -> {
             resetAnimation()
             binding.progressIndicator.invisible()
             // The thumbs-up view stays hidden until this 1000 ms rotation starts, so it first
             // shows up already spinning.
-            binding.tvThumbsUp.animate().rotation(360f)
+            binding.tertiaryText.animate().rotation(360f)
                 .withStartAction {
-                    binding.tvThumbsUp.show()
+                    binding.tertiaryText.show()
                 }
                 .setDuration(1000).start()
         }
@@ -50,9 +50,9 @@ fun SocialSpaceCreateLoadingActivity.onReaction(reaction: SocialSpaceCreateLoadi
         }
         is SocialSpaceCreateLoadingUiReaction.DataInit -> {
             if (reaction.image != null) {
-                binding.ivSpaceImage.setImageBitmap(reaction.image)
+                binding.imageView.setImageBitmap(reaction.image)
             }
-            binding.tvSpaceName.text = reaction.spaceName
+            binding.primaryText.text = reaction.spaceName
         }
     }
 }
@@ -63,7 +63,7 @@ fun SocialSpaceCreateLoadingActivity.onReaction(reaction: SocialSpaceCreateLoadi
  */
 fun SocialSpaceCreateLoadingActivity.resetAnimation() {
     animator.cancel()
-    binding.contentContainer.animate().translationY(0f).setDuration(200).start()
+    binding.cardView.animate().translationY(0f).setDuration(200).start()
 }
 
 fun SocialSpaceCreateLoadingActivity.handleReaction(reaction: SocialSpaceCreateLoadingUiReaction) {

@@ -12,8 +12,8 @@ import in.rensanix.community.spaceCreate.presentation.SocialSpaceCreateLoadingPr
  */
 @QualifierMetadata
 @DaggerGenerated
-public final class SocialSpaceCreateLoadingActivity_MembersInjector implements MembersInjector<SocialSpaceCreateLoadingActivity> {
-    @InjectedFieldSignature
+public final class SocialSpaceCreateLoadingActivity_MembersInjector {
+    @InjectedFieldSignature("in.rensanix.community.spaceCreate.ui.SocialSpaceCreateLoadingActivity.presenter")
     public static void injectPresenter(SocialSpaceCreateLoadingActivity socialSpaceCreateLoadingActivity, SocialSpaceCreateLoadingPresenter socialSpaceCreateLoadingPresenter) {
         // Assigned as given; the presenter and the activity are built separately, since the model
         // comes from this same activity.

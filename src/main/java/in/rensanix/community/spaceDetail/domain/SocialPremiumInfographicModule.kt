@@ -6,6 +6,10 @@ import `in`.rensanix.common.FragmentScope
 import `in`.rensanix.community.spaceDetail.ui.SocialPremiumInfographicFragment
 import javax.inject.Named
 
+/** The names under which the infographic's entry point and section are provided. */
+const val AnalyticsFromKey = "accessedFrom"
+const val AnalyticsSectionName = "section"
+
 @Module
 internal abstract class SocialPremiumInfographicModule {
 
@@ -13,7 +17,6 @@ internal abstract class SocialPremiumInfographicModule {
 
         @Provides
         @FragmentScope
-        @Named
         fun provideSection(fragment: SocialPremiumInfographicFragment): String {
             // Missing arguments or a missing key both give an empty string, never null.
             return fragment.arguments?.getString("keySection") ?: ""
@@ -21,7 +24,6 @@ internal abstract class SocialPremiumInfographicModule {
 
         @Provides
         @FragmentScope
-        @Named
         fun provideAccessedFrom(fragment: SocialPremiumInfographicFragment): String {
             // Same fallback as the section: no argument yields an empty string.
             return fragment.arguments?.getString("keyAccessedFrom") ?: ""

@@ -39,7 +39,7 @@ public final class SocialPremiumInfographicModule_Companion_ProvideAccessedFromF
    * Static entry point that skips the Provider when a fragment instance is already in hand.
    */
   public static String provideAccessedFrom(SocialPremiumInfographicFragment fragment) {
-    // Passes the companion's result through Preconditions.e before returning.
-    return Preconditions.e(SocialPremiumInfographicModule.Companion.accessedFrom(fragment));
+    // Passes the companion's result through Preconditions.checkNotNullFromProvides before returning.
+    return Preconditions.checkNotNullFromProvides(SocialPremiumInfographicModule.Companion.provideAccessedFrom(fragment));
   }
 }

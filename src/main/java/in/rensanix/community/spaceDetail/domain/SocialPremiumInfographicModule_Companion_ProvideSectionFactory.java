@@ -39,7 +39,7 @@ public final class SocialPremiumInfographicModule_Companion_ProvideSectionFactor
    * Static path usable without a Provider. It runs the same companion call as get().
    */
   public static String provideSection(SocialPremiumInfographicFragment fragment) {
-    // The companion's result goes through Preconditions.e before being returned.
-    return Preconditions.e(SocialPremiumInfographicModule.Companion.section(fragment));
+    // The companion's result goes through Preconditions.checkNotNullFromProvides before being returned.
+    return Preconditions.checkNotNullFromProvides(SocialPremiumInfographicModule.Companion.provideSection(fragment));
   }
 }

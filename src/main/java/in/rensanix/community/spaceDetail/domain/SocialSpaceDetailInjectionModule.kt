@@ -20,7 +20,6 @@ internal abstract class SocialSpaceDetailInjectionModule {
 
         @Provides
         @FragmentScope
-        @Named
         fun provideSpaceId(fragment: SocialSpaceDetailFragment): String? {
             // Unlike the infographic module, string values here stay null when absent instead of
             // falling back to an empty string.
@@ -29,7 +28,6 @@ internal abstract class SocialSpaceDetailInjectionModule {
 
         @Provides
         @FragmentScope
-        @Named
         fun provideShowPremiumCard(fragment: SocialSpaceDetailFragment): Boolean {
             // The premium card stays hidden unless the argument is present and true.
             return fragment.arguments?.getBoolean("keyShowPremiumCard") ?: false
@@ -37,14 +35,12 @@ internal abstract class SocialSpaceDetailInjectionModule {
 
         @Provides
         @FragmentScope
-        @Named
         fun provideSectionTag(fragment: SocialSpaceDetailFragment): String? {
             return fragment.arguments?.getString("section_tag")
         }
 
         @Provides
         @FragmentScope
-        @Named
         fun provideSearchParam(fragment: SocialSpaceDetailFragment): String? {
             return fragment.arguments?.getString("searchParam")
         }
@@ -59,7 +55,6 @@ internal abstract class SocialSpaceDetailInjectionModule {
 
         @Provides
         @FragmentScope
-        @Named
         fun provideViewedIn(fragment: SocialSpaceDetailFragment): String? {
             return fragment.arguments?.getString("keyViewedIn")
         }

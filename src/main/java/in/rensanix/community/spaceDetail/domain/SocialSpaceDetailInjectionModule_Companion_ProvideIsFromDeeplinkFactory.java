@@ -39,6 +39,6 @@ public final class SocialSpaceDetailInjectionModule_Companion_ProvideIsFromDeepl
    * null.
    */
   public static boolean provideIsFromDeeplink(SocialSpaceDetailFragment fragment) {
-    return SocialSpaceDetailInjectionModule.Companion.isFromDeeplink(fragment);
+    return SocialSpaceDetailInjectionModule.Companion.provideIsFromDeepLink(fragment);
   }
 }

@@ -42,6 +42,6 @@ public final class SocialSpaceDetailInjectionModule_Companion_ProvideRankFactory
    */
   @Nullable
   public static Integer provideRank(SocialSpaceDetailFragment fragment) {
-    return SocialSpaceDetailInjectionModule.Companion.rank(fragment);
+    return SocialSpaceDetailInjectionModule.Companion.provideRank(fragment);
   }
 }

@@ -43,6 +43,6 @@ public final class SocialSpaceDetailInjectionModule_Companion_ProvideSearchParam
    */
   @Nullable
   public static String provideSearchParam(SocialSpaceDetailFragment fragment) {
-    return SocialSpaceDetailInjectionModule.Companion.searchParam(fragment);
+    return SocialSpaceDetailInjectionModule.Companion.provideSearchParam(fragment);
   }
 }

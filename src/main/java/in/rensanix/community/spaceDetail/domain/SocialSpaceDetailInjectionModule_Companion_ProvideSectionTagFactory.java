@@ -41,6 +41,6 @@ public final class SocialSpaceDetailInjectionModule_Companion_ProvideSectionTagF
    */
   @Nullable
   public static String provideSectionTag(SocialSpaceDetailFragment fragment) {
-    return SocialSpaceDetailInjectionModule.Companion.sectionTag(fragment);
+    return SocialSpaceDetailInjectionModule.Companion.provideSectionTag(fragment);
   }
 }

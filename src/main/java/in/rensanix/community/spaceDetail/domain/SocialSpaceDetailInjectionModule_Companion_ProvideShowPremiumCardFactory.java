@@ -38,6 +38,6 @@ public final class SocialSpaceDetailInjectionModule_Companion_ProvideShowPremium
    * The primitive boolean is boxed by get(). The boxed value is never null.
    */
   public static boolean provideShowPremiumCard(SocialSpaceDetailFragment fragment) {
-    return SocialSpaceDetailInjectionModule.Companion.showPremiumCard(fragment);
+    return SocialSpaceDetailInjectionModule.Companion.provideShowPremiumCard(fragment);
   }
 }

@@ -42,6 +42,6 @@ public final class SocialSpaceDetailInjectionModule_Companion_ProvideSpaceIdFact
    */
   @Nullable
   public static String provideSpaceId(SocialSpaceDetailFragment fragment) {
-    return SocialSpaceDetailInjectionModule.Companion.spaceId(fragment);
+    return SocialSpaceDetailInjectionModule.Companion.provideSpaceId(fragment);
   }
 }

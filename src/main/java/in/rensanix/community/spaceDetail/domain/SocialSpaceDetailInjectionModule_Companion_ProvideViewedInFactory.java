@@ -42,6 +42,6 @@ public final class SocialSpaceDetailInjectionModule_Companion_ProvideViewedInFac
    */
   @Nullable
   public static String provideViewedIn(SocialSpaceDetailFragment fragment) {
-    return SocialSpaceDetailInjectionModule.Companion.viewedIn(fragment);
+    return SocialSpaceDetailInjectionModule.Companion.provideViewedIn(fragment);
   }
 }

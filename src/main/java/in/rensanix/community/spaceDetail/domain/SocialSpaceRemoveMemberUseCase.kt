@@ -22,9 +22,9 @@ class SocialSpaceRemoveMemberUseCase @Inject constructor(
      * is returned unchanged with no side effects.
      */
     override suspend fun get(input: InputParams): Result<Unit> {
-        val response = spaceApiService.removeMember(
+        val response = spaceApiService.removeMemberFromSpace(
             spaceId = input.spaceId,
-            memberId = input.userId
+            userId = input.userId
         )
 
         return when (response) {
@@ -42,14 +42,14 @@ class SocialSpaceRemoveMemberUseCase @Inject constructor(
                         // user's id, so a profile that changed meanwhile records no unjoin.
                         socialSpaceAnalytics.trackSpaceUnjoined(
                             spaceId = input.spaceId,
-                            ownerHandle = input.spaceOwnerUserHandle,
-                            ownerId = input.spaceOwnerId,
+                            spaceCreatorHandle = input.spaceOwnerUserHandle,
+                            spaceCreatorUserId = input.spaceOwnerId,
                             triggerPlace = input.triggerPlace,
-                            isOwnerVerified = input.isSpaceOwnerVerified,
+                            isSpaceCreatorInfluencer = input.isSpaceOwnerVerified,
                             searchParam = input.searchParam,
                             rank = input.rank,
                             sectionTag = input.sectionTag,
-                            name = input.spaceName
+                            spaceName = input.spaceName
                         )
                     }
                 }

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * false.
  */
 @JsonClass(generateAdapter = true)
-internal data class SocialCreatorBadgesNetworkModel(
+data class SocialCreatorBadgesNetworkModel(
     val verified: Boolean,
     val pro: Boolean
 )

@@ -20,16 +20,16 @@ class SocialPremiumMembershipJsonAdapter(
      * fields.
      */
     private val options: JsonReader.Options =
-        JsonReader.Options.a("id", "startDate", "endDate", "isActive")
+        JsonReader.Options.of("id", "startDate", "endDate", "isActive")
     /**
      * One String adapter serves id, startDate and endDate, so both dates stay raw strings and are
      * never parsed as dates here.
      */
-    private val stringAdapter: JsonAdapter<String> = moshi.f(
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(
         String::class.java, emptySet(),
         "id"
     )
-    private val booleanAdapter: JsonAdapter<Boolean> = moshi.f(
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(
         Boolean::class.java, emptySet(),
         "isActive"
     )
@@ -46,34 +46,34 @@ class SocialPremiumMembershipJsonAdapter(
         var endDate: String? = null
         var isActive: Boolean? = null
         // A key that appears twice is read both times and the later value wins.
-        while (reader.f()) {
-            when (reader.z(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // An explicit JSON null throws at once, naming the field, rather than being
                 // treated as absent.
                 0 -> id = stringAdapter.fromJson(reader)
-                    ?: throw Util.y(
+                    ?: throw Util.unexpectedNull(
                         "id", "id",
                         reader
                     )
                 1 -> startDate = stringAdapter.fromJson(reader)
-                    ?: throw Util.y(
+                    ?: throw Util.unexpectedNull(
                         "startDate", "startDate",
                         reader
                     )
                 2 -> endDate = stringAdapter.fromJson(reader)
-                    ?: throw Util.y(
+                    ?: throw Util.unexpectedNull(
                         "endDate", "endDate",
                         reader
                     )
                 3 -> isActive = booleanAdapter.fromJson(reader)
-                    ?: throw Util.y(
+                    ?: throw Util.unexpectedNull(
                         "isActive", "isActive",
                         reader
                     )
                 -1 -> {
                     // Unknown keys are skipped with their values, so extra fields from the server
                     // do not break parsing.
-                    reader.E()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }
@@ -83,13 +83,13 @@ class SocialPremiumMembershipJsonAdapter(
         // consumed.
         return SocialPremiumMembership(
             id = id
-                ?: throw Util.p("id", "id", reader),
+                ?: throw Util.missingProperty("id", "id", reader),
             startDate = startDate
-                ?: throw Util.p("startDate", "startDate", reader),
+                ?: throw Util.missingProperty("startDate", "startDate", reader),
             endDate = endDate
-                ?: throw Util.p("endDate", "endDate", reader),
+                ?: throw Util.missingProperty("endDate", "endDate", reader),
             isActive = isActive
-                ?: throw Util.p("isActive", "isActive", reader))
+                ?: throw Util.missingProperty("isActive", "isActive", reader))
     }
 
     /**
@@ -100,15 +100,15 @@ class SocialPremiumMembershipJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.u("id")
+        writer.beginObject()
+        writer.name("id")
         stringAdapter.toJson(writer, value_.id)
-        writer.u("startDate")
+        writer.name("startDate")
         stringAdapter.toJson(writer, value_.startDate)
-        writer.u("endDate")
+        writer.name("endDate")
         stringAdapter.toJson(writer, value_.endDate)
-        writer.u("isActive")
+        writer.name("isActive")
         booleanAdapter.toJson(writer, value_.isActive)
-        writer.p()
+        writer.endObject()
     }
 }

@@ -56,7 +56,7 @@ class SocialSpaceMembersUserNetworkModelJsonAdapter(
                 4 -> badges = nullableSocialCreatorBadgesNetworkModelAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown keys are skipped, so extra server fields never fail parsing.
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }

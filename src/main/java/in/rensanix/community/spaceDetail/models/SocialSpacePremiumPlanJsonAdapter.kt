@@ -56,7 +56,7 @@ class SocialSpacePremiumPlanJsonAdapter(
             "allowedMethods", reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.promoteNameToValue()
+          reader.skipName()
           // Skipping unknown values keeps the reader positioned at the next name.
           reader.skipValue()
         }

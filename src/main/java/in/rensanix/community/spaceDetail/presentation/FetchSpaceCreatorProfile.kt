@@ -5,10 +5,10 @@ import `in`.rensanix.utils.Result
 internal class FetchSpaceCreatorProfile(private val viewModel: SocialSpaceDetailViewModel) {
     suspend operator fun invoke(){
         val result =
-            viewModel.getUserProfileReadRepo().fetchUserProfile(spaceId = viewModel.getSpaceInfo()?.creator?.id ?: "")
+            viewModel.userProfileReadRepo.fetchUserProfile(viewModel.spaceInfo?.creator?.id ?: "")
         // Any non-success result stores null, so a failed fetch never leaves an earlier creator
         // profile in place.
         val userProfile = (result as? Result.Success)?.data
-        viewModel.setUserProfile(userProfile)
+        viewModel.userProfile = userProfile
     }
 }

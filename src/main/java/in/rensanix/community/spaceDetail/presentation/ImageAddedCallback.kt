@@ -19,9 +19,9 @@ viewModelScope.launch(Dispatchers.Main) {
     // Main.
     listOfImagesAdded.add(
             0, SocialPostWidgets.ImageWidget(
-            imageBitmap = imageBitmap,
-            imageUri = imageUri
-        ).toUiModel(isRemovable = true)
+            bitmap = imageBitmap,
+            url = imageUri
+        ).toUiModel(isCreationFlow = true)
     )
  }
 }

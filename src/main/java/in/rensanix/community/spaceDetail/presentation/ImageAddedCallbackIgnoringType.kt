@@ -19,9 +19,9 @@ internal fun SocialSpaceDetailViewModel.imageAddedCallbackIgnoringType(
         // not when the callback returns.
         listOfImagesAdded.add(
             0, SocialPostWidgets.ImageWidget(
-                imageBitmap = imageBitmap,
-                imageUri = imageUri
-            ).toUiModel(isRemovable = true)
+                bitmap = imageBitmap,
+                url = imageUri
+            ).toUiModel(isCreationFlow = true)
         )
     }
 }

@@ -10,9 +10,9 @@ suspend fun SocialSpaceDetailViewModel.loadWidgetItemData(type: String, widgetId
             val pollResponse = widgetsService.getSocialPostPollData(widgetId)
             when (pollResponse) {
                 is Result.Success -> setPollData(pollResponse.data, postId, false)
-                is Result.Error -> Timber.b("Error loading Poll Data ${pollResponse.error}")
+                is Result.Error -> Timber.e("Error loading Poll Data ${pollResponse.error}")
             }
         }
-        else -> Timber.b("This type of poll not implemented")
+        else -> Timber.e("This type of poll not implemented")
     }
 }

@@ -50,11 +50,12 @@ import `in`.rensanix.gifkeyboard.ui.GiphyBottomSheetFragment
 import `in`.rensanix.network.UrlHelper
 import `in`.rensanix.utils.Result
 import `in`.rensanix.utils.extensions.addPrefix
-import `in`.rensanix.utils.extensions.emit
+import `in`.rensanix.utils.extensions.emitNow
 import `in`.rensanix.utils.extensions.orFalse
 import `in`.rensanix.utils.extensions.orZero
 import `in`.rensanix.widgets.models.social.SocialPostWidgets
 import `in`.rensanix.widgets.models.social.SocialWidgetUtils
+import `in`.rensanix.widgets.models.social.SocialWidgetUtils.isVideoLinkWidget
 import `in`.rensanix.widgets.ui.viewholder.SocialMultiImageItemViewHolder
 import java.time.LocalDateTime
 import kotlinx.coroutines.CoroutineScope
@@ -74,8 +75,8 @@ internal class OnEventPerformedContinuation(
     private val viewModel: SocialSpaceDetailViewModel,
 ) {
     /**
-     * Every branch runs inside with(viewModel), so bare names such as uiItems, spaceInfo, liveData
-     * and userRepo resolve to view model members. The scope parameter is not used by any branch
+     * Every branch runs inside with(viewModel), so bare names such as uiItems, spaceInfo, uiReactions
+     * and userProfileReadRepo resolve to view model members. The scope parameter is not used by any branch
      * here; background work goes through viewModelScope or GlobalScope instead.
      */
     suspend fun run(scope: CoroutineScope) {
@@ -92,7 +93,7 @@ internal class OnEventPerformedContinuation(
                             // loadNextPage returns a pair: first is the full new item list, second
                             // is whether more pages remain. uiItems is replaced before
                             // refreshItems so later events see the extended list.
-                            mapper.loadNextPage(uiItems, spaceInfo!!).let {
+                            spaceDetailMapper.fetchMorePosts(uiItems, spaceInfo!!).let {
                                 uiItems = it.first
                                 hasMore = it.second
                                 refreshItems(it.first)
@@ -105,15 +106,15 @@ internal class OnEventPerformedContinuation(
                 }
 
                 is SocialSpaceDetailEvents.OnPageForegroundStatusChange -> {
-                    Timber.a("event OnPageForegroundStatusChange ${event.isShown}")
+                    Timber.d("event OnPageForegroundStatusChange ${event.isShown}")
                     // The space builder is created only for a logged-in profile, and holds every
                     // space the user is a member of, not just the one on screen. With no
                     // memberships the id list is empty.
                     var spaceSubscriptionRequestBuilder: Channels.SpaceSubscription.Builder? = null
-                    if (userRepo.getProfile() != null) {
-                        val spaceIds = userRepo.getSpaces()?.memberships?.map { it.space.id } ?: emptyList()
+                    if (userProfileReadRepo.getCurrentProfile() != null) {
+                        val spaceIds = userProfileReadRepo.getCachedSpaces()?.memberships?.map { it.space.id } ?: emptyList()
                         spaceSubscriptionRequestBuilder =
-                            Channels.SpaceSubscription.newBuilder().addAllSpaceIds(spaceIds)
+                            Channels.SpaceSubscription.newBuilder().addAllSpaces(spaceIds)
                     }
                     // The post builder collects ids only from
                     // SocialFeedPostViewHolder.SocialFeedPostUiModel items. Items of any other
@@ -121,10 +122,10 @@ internal class OnEventPerformedContinuation(
                     var postSubscriptionRequestBuilder: Channels.PostSubscription.Builder? = null
                     if (uiItems.isNotEmpty()) {
                         val postIds =
-                            uiItems.filterIsInstance<SocialFeedPostViewHolder.SocialFeedPostUiModel>()
-                                .map { it.post.postId }
+                            uiItems.filterIsInstance<SocialSpaceDetailPostViewHolder.SocialSpaceDetailPostUiItem.UiModel>()
+                                .map { it.postId }
                         postSubscriptionRequestBuilder =
-                            Channels.PostSubscription.newBuilder().addAllPostIds(postIds)
+                            Channels.PostSubscription.newBuilder().addAllPosts(postIds)
 
                     }
                     // Foreground transitions and socket messages happen only once the space id is
@@ -134,24 +135,24 @@ internal class OnEventPerformedContinuation(
                         // repeated "hidden" events do not start a second foreground job or send a
                         // duplicate state change.
                         if (event.isShown && !isForeground) {
-                            Timber.a("space detail foreground")
+                            Timber.d("space detail foreground")
                             isForeground = true
                             // onForeground runs on viewModelScope, so it is cancelled with the
                             // view model as well as on the next background transition through
                             // foregroundJob.
                             foregroundJob =
                                 viewModelScope.launch(Dispatchers.IO) { onForeground() }
-                            spaceSubscriptionRequestBuilder?.setType(Channels.SubscriptionType.SUBSCRIBE)
-                            postSubscriptionRequestBuilder?.setType(Channels.SubscriptionType.SUBSCRIBE)
+                            spaceSubscriptionRequestBuilder?.setRequest(Channels.SubscriptionType.SUBSCRIBE)
+                            postSubscriptionRequestBuilder?.setRequest(Channels.SubscriptionType.SUBSCRIBE)
                         } else if (!event.isShown && isForeground) {
-                            Timber.a("space detail background")
+                            Timber.d("space detail background")
                             isForeground = false
                             foregroundJob?.cancel()
                             // onBackground is launched on GlobalScope so it still runs when the
                             // view model scope is being cleared while the page leaves the screen.
                             GlobalScope.launch(Dispatchers.IO) { onBackground() }
-                            spaceSubscriptionRequestBuilder?.setType(Channels.SubscriptionType.UNSUBSCRIBE)
-                            postSubscriptionRequestBuilder?.setType(Channels.SubscriptionType.UNSUBSCRIBE)
+                            spaceSubscriptionRequestBuilder?.setRequest(Channels.SubscriptionType.UNSUBSCRIBE)
+                            postSubscriptionRequestBuilder?.setRequest(Channels.SubscriptionType.UNSUBSCRIBE)
                         }
                         // A subscription request is sent even when no transition happened, in
                         // which case no type was set on the builder. If neither transition branch
@@ -160,14 +161,14 @@ internal class OnEventPerformedContinuation(
                             // The result of build() is discarded; the request is built from the
                             // builder itself in the next call.
                             it.build()
-                            socketRepo.send(Channels.Request.newBuilder().setSpaceSubscription(it).build())
+                            channelsSocketRepo.sendRequest(Channels.Request.newBuilder().setSpaceSubscription(it).build())
                         }
                         // The post subscription is sent only when subscribedPosts already has
                         // entries, and only if uiItems held at least one item when the builder was
                         // made.
                         if (subscribedPosts.isNotEmpty() && postSubscriptionRequestBuilder != null) {
                             postSubscriptionRequestBuilder.build()
-                            socketRepo.send(
+                            channelsSocketRepo.sendRequest(
                                 Channels.Request.newBuilder().setPostSubscription(postSubscriptionRequestBuilder)
                                     .build()
                             )
@@ -191,8 +192,8 @@ internal class OnEventPerformedContinuation(
                     // The match is on the exact tag text. A tag that is none of these four strings
                     // is ignored.
                     when (event.tag) {
-                        "Back to Social Feed" -> emit(liveData, SocialSpacesDetailUiReaction.Dismiss)
-                        "Go Back" -> emit(liveData, SocialSpacesDetailUiReaction.Dismiss)
+                        "Back to Social Feed" -> uiReactions.emitNow(SocialSpacesDetailUiReaction.Dismiss)
+                        "Go Back" -> uiReactions.emitNow(SocialSpacesDetailUiReaction.Dismiss)
                         "Join Space" -> dispatchEvent(SocialSpaceDetailEvents.OnViewClicked(viewItem))
                         "Create Post" -> {
                             // The last argument marks where the create-post screen was opened
@@ -201,8 +202,8 @@ internal class OnEventPerformedContinuation(
                             SocialCreatePostFragment.newInstance(
                                 spaceId,
                                 spaceInfo?.name,
-                                spaceInfo?.isPremiumActive() == true,
-                                "Space"
+                                "Space", true,
+                                spaceInfo?.isPremiumActive() == true
                             ).let {
                                 navigate(sourceFragmentTag = it to "SocialCreatePostFragment")
                             }
@@ -211,23 +212,21 @@ internal class OnEventPerformedContinuation(
                 }
 
                 SocialSpaceDetailEvents.OnBackButtonClicked -> {
-                    emit(liveData, SocialSpacesDetailUiReaction.Dismiss)
+                    uiReactions.emitNow(SocialSpacesDetailUiReaction.Dismiss)
                 }
 
                 SocialSpaceDetailEvents.OnMenuButtonClicked -> {
                     // The menu title falls back to "Unnamed" while spaceInfo is not loaded.
                     val spaceTitle =
                         spaceInfo?.name ?: "Unnamed"
-                    emit(
-                        liveData,
-                        SocialSpacesDetailUiReaction.BottomSheet(
+                    uiReactions.emitNow(SocialSpacesDetailUiReaction.BottomSheet(
                             SocialSpaceDetailMenuSheetFragment.newInstance(
                                 spaceTitle,
-                                mapper.getMenuOptions(
+                                spaceDetailMapper.buildMenuOptions(
                                     spaceInfo?.creator?.username?.addPrefix("@") ?: "",
                                     spaceInfo?.creator?.id ?: "",
                                     spaceViewType,
-                                    userRepo.getUserConfig()?.socialMonetisation == true,
+                                    userProfileReadRepo.getUserConfig()?.socialMonetisation == true,
                                     spaceInfo?.premium == true,
                                     spaceId ?: ""
                                 )
@@ -239,26 +238,24 @@ internal class OnEventPerformedContinuation(
                 SocialSpaceDetailEvents.OnShareButtonClicked -> {
                     // spaceInfo fields are interpolated directly, so a missing name or creator
                     // shows up as the text "null" in the invite title.
-                    val title = resources.getString(R.string.share_space_title)
+                    val title = resourceHelper.getString(R.string.share_space_title)
                     val spaceInviteTitle =
                         "${spaceInfo?.name} by ${spaceInfo?.creator?.name} (${spaceInfo?.creator?.username}) | Stockcove"
                     val spaceInviteText = spaceInfo?.description ?: ""
                     // With no loaded space the share URL is built from an empty id.
-                    val url = shareUtils.getSpaceShareUrl(spaceInfo?.id ?: "")
-                    emit(
-                        liveData,
-                        SocialSpacesDetailUiReaction.BottomSheet(
+                    val url = shareUtils.buildSpaceUrl(spaceInfo?.id ?: "")
+                    uiReactions.emitNow(SocialSpacesDetailUiReaction.BottomSheet(
                             FragmentSocialShareSheet.newInstance(
                                 title,
                                 String.format(
-                                    resources.getString(R.string.share_space_message),
+                                    resourceHelper.getString(R.string.share_space_message),
                                     spaceInfo?.creator?.name
                                 ),
                                 "space",
                                 spaceInviteTitle,
                                 spaceInviteText,
                                 url,
-                                data = null
+                                shareData = null
                             ), "FragmentSocialShareSheet"
                         )
                     )
@@ -272,14 +269,14 @@ internal class OnEventPerformedContinuation(
                         // The counter is incremented before tracking, so the first user-driven
                         // refresh is reported as 1.
                         pageRefresh++
-                        spaceAnalytics.trackSpaceRefresh(
+                        spaceAnalytics.trackSpaceRefreshed(
                             pageRefresh,
                             spaceInfo?.name ?: "",
                             spaceId,
                             when (spaceViewType) {
                                 SocialSpaceDetailViewModel.SpaceViewType.CREATOR -> "owner"
                                 SocialSpaceDetailViewModel.SpaceViewType.JOINED -> "member"
-                                else -> if (userRepo.getProfile() == null) "logged out user" else "non-member"
+                                else -> if (userProfileReadRepo.getCurrentProfile() == null) "logged out user" else "non-member"
                             },
                             userProfile?.handle ?: "",
                             userProfile?.id ?: "",
@@ -296,7 +293,7 @@ internal class OnEventPerformedContinuation(
                 SocialSpaceDetailEvents.OnNewPostsButtonClicked -> {
                     loadNewPosts()
                     // After new posts are loaded, the list is asked to scroll to position 3.
-                    emit(liveData, SocialSpacesDetailUiReaction.RecyclerViewScrollPositionBind(3))
+                    uiReactions.emitNow(SocialSpacesDetailUiReaction.RecyclerViewScrollPositionBind(3))
                 }
 
                 is SocialSpaceDetailEvents.OnImagePickerActivityResult -> {
@@ -310,41 +307,41 @@ internal class OnEventPerformedContinuation(
                     // OnViewClicked and are dispatched by the runtime type of the model.
                     when (val model = event.model) {
                         is SocialPostWidgets.ImageWidget -> {
-                            model.imageUrl?.let { openImage(it, model.imageId) }
+                            model.url?.let { openImage(it, model.postId) }
                         }
 
                         is SocialPostWidgets.GifWidget -> {
-                            model.gifUrl?.let { openImage(it, model.gifId) }
+                            model.url?.let { openImage(it, model.postId) }
                         }
 
                         is SocialPostWidgets.PollWidget -> {
                             // Voting requires a logged-in profile; otherwise the user is sent to
                             // login.
-                            if (userRepo.getProfile() != null) {
+                            if (userProfileReadRepo.getCurrentProfile() != null) {
                                 (uiItems.find {
                                     it is SocialSpaceDetailPostViewHolder.SocialSpaceDetailPostUiItem.UiModel &&
                                         it.postId == model.postId
                                 } as? SocialSpaceDetailPostViewHolder.SocialSpaceDetailPostUiItem.UiModel
                                     ?: return).also { postItem ->
-                                    model.selectedOptionId?.let { optionSelected ->
-                                        val result = pollUseCase.execute(
+                                    model.userVotedId?.let { optionSelected ->
+                                        val result = pollContributeUseCase.get(
                                             SocialPollContributeUseCase.SocialPollContributeInputParams(
                                                 model.pollId ?: "",
                                                 optionSelected,
-                                                userRepo.getProfile()?.dpUrl ?: "",
+                                                userProfileReadRepo.getCurrentProfile()?.dpUrl ?: "",
                                                 model.postId ?: "",
                                                 model.spaceId ?: "",
                                                 SocialChannelSocketPresentationModel.EventTriggerSource.SPACE_DETAIL,
                                                 SocialPollContributeUseCase.SocialPollParticipateAnalytics(
-                                                    postItem.creatorHandle,
+                                                    postItem.handle,
                                                     postItem.creatorId,
-                                                    postItem.isCreatorVerified,
-                                                    analyticsHelper.getSpaceType(postItem.spaceId),
+                                                    postItem.isVerified,
+                                                    analyticsHelper.getMembershipStatus(postItem.spaceId),
                                                     postItem.spaceName,
                                                     model.options.size,
                                                     "viewed_in",
-                                                    postItem.isPremiumPost,
-                                                    userRepo.isPremiumSubscriber(model.spaceId ?: "")
+                                                    postItem.premium,
+                                                    userProfileReadRepo.isSpaceAdmin(model.spaceId ?: "")
                                                 )
 
                                             )
@@ -354,11 +351,9 @@ internal class OnEventPerformedContinuation(
                                         // fetched again.
                                         when (result) {
                                             is Result.Error -> {
-                                                Timber.b("Poll contribution failed $result")
-                                                emit(
-                                                    liveData,
-                                                    SocialSpacesDetailUiReaction.SnackBar(
-                                                        resources.getString(R.string.something_went_wrong)
+                                                Timber.e("Poll contribution failed $result")
+                                                uiReactions.emitNow(SocialSpacesDetailUiReaction.SnackBar(
+                                                        resourceHelper.getString(R.string.something_went_wrong)
                                                     )
                                                 )
                                                 setWidgetLoading(model.pollId ?: "", model.postId ?: "", "poll")
@@ -368,7 +363,7 @@ internal class OnEventPerformedContinuation(
                                     }
                                 }
                             } else {
-                                emit(liveData, SocialSpacesDetailUiReaction.LoginRedirect)
+                                uiReactions.emitNow(SocialSpacesDetailUiReaction.LoginRedirect)
                             }
                         }
 
@@ -380,7 +375,7 @@ internal class OnEventPerformedContinuation(
                                     ?.startsWith(
                                         "tagSharePost_"
                                     ) == true -> {
-                                    val postId = (model.data as? SocialMultiFieldsEntityModel)?.postId
+                                    val postId = (model.actionData as? SocialMultiFieldsEntityModel)?.postId
                                     (uiItems.find {
                                         it is SocialSpaceDetailPostViewHolder.SocialSpaceDetailPostUiItem.UiModel &&
                                             it.postId == postId
@@ -388,28 +383,28 @@ internal class OnEventPerformedContinuation(
                                         ?: return).let {
                                         postAnalytics.trackPostShared(
                                             spaceId ?: "",
-                                            SocialAnalyticsCommonConstants.getShareMethod(model.shareTarget),
-                                            analyticsHelper.getSpaceType(spaceId ?: ""),
-                                            it.shareCount,
-                                            it.creatorHandle,
-                                            it.isCreatorVerified,
+                                            SocialAnalyticsCommonConstants.getPlatformName(model.sharedPlatform),
+                                            analyticsHelper.getMembershipStatus(spaceId ?: ""),
+                                            it.shares,
+                                            it.handle,
+                                            it.isVerified,
                                             it.creatorId,
-                                            postWidgetType(it.widgets),
-                                            (it.widgets as? SocialPostWidgets.PollWidget)?.options?.size,
-                                            it.widgets is SocialPostWidgets.ImageWidget,
+                                            postWidgetType(it.widget),
+                                            (it.widget as? SocialPostWidgets.PollWidget)?.options?.size,
+                                            it.widget is SocialPostWidgets.ImageWidget,
                                             it.spaceName,
-                                            SocialWidgetUtils.hasMedia(it.widgets),
-                                            (it.widgets as? SocialPostWidgets.MultiImageWidget)?.images?.size.orZero(),
-                                            it.isPremiumPost,
-                                            userRepo.isPremiumSubscriber(spaceId ?: "")
+                                            it.widget.isVideoLinkWidget(),
+                                            (it.widget as? SocialPostWidgets.MultiImageWidget)?.listOfImages?.size.orZero(),
+                                            it.premium,
+                                            userProfileReadRepo.isSpaceAdmin(spaceId ?: "")
                                         )
                                     }
                                 }
                                 else -> {
                                     spaceAnalytics.trackSpaceShared(
-                                        SocialAnalyticsCommonConstants.getShareMethod(model.shareTarget),
+                                        SocialAnalyticsCommonConstants.getPlatformName(model.sharedPlatform),
                                         spaceId ?: "",
-                                        analyticsHelper.getSpaceType(spaceId ?: ""),
+                                        analyticsHelper.getMembershipStatus(spaceId ?: ""),
                                         userProfile?.handle ?: "",
                                         userProfile?.id ?: "",
                                         userProfile?.badges?.verified == true,
@@ -421,13 +416,13 @@ internal class OnEventPerformedContinuation(
 
                         is SocialIllustrationCardViewHolder.SocialIllustrationCardUiModel -> {
                             // Tags other than these two are ignored.
-                            when (model.tag) {
+                            when (model.id) {
                                 "socialSpaceCreatePost" -> {
                                     SocialCreatePostFragment.newInstance(
                                         spaceId,
                                         spaceInfo?.name,
-                                        spaceInfo?.isPremiumActive() == true,
-                                        "Space"
+                                        "Space", true,
+                                        spaceInfo?.isPremiumActive() == true
                                     ).let {
                                         navigate(sourceFragmentTag = it to "SocialCreatePostFragment")
                                     }
@@ -445,7 +440,7 @@ internal class OnEventPerformedContinuation(
                         is SocialPremiumDescriptionViewHolder.SocialPremiumSpaceDescriptionItem.CloseClicked -> {
                             // Closing is persisted per space, and the card is removed from the
                             // current list right away.
-                            sharedPrefs.setPremiumDescriptionClosed(spaceId ?: "")
+                            sharedPrefRepo.addPremiumSpaceDescription(spaceId ?: "")
                             uiItems =
                                 uiItems.filter { it !is SocialPremiumDescriptionViewHolder.SocialPremiumSpaceDescriptionItem.UiModel }
                             refreshItems(uiItems)
@@ -488,13 +483,13 @@ internal class OnEventPerformedContinuation(
                             // then applied to every about item in the list.
                             uiItems = uiItems.map {
                                 if (it is SocialSpaceDetailAboutViewHolder.SocialSpaceDetailAboutUiModel) {
-                                    it.copy(isExpanded = !model.isExpanded)
+                                    it.copy(showExpandedView = !model.showExpandedView)
                                 } else it
                             }
                             refreshItems(uiItems)
                         }
                         is SocialSpaceDetailAboutViewHolder.UrlRedirect -> {
-                            emit(liveData, SocialSpacesDetailUiReaction.UrlRedirect(model.url))
+                            uiReactions.emitNow(SocialSpacesDetailUiReaction.UrlRedirect(model.url))
                         }
                         is SocialSpaceDetailInfoCardHolder.SocialSpaceDetailInfoCardUiItem.OnMembersClicked -> {
                             viewMembers()
@@ -511,24 +506,22 @@ internal class OnEventPerformedContinuation(
 
                         }
                         is SocialSpaceDetailInfoCardHolder.SocialSpaceDetailInfoCardUiItem.OnSpaceImageClicked -> {
-                            emit(liveData, SocialSpacesDetailUiReaction.ProfilePicturePopup(model.imageUrl))
+                            uiReactions.emitNow(SocialSpacesDetailUiReaction.ProfilePicturePopup(model.spaceImageUrl))
                         }
                         is SocialSpaceDetailInfoCardHolder.SocialSpaceDetailInfoCardUiItem.UiModel -> {
-                            openProfile(model.creatorId)
+                            openProfile(model.spaceCreatorId)
                         }
 
                         is SocialProfileDetailInterestListViewHolder.ProfileDetailInterestListUi.InterestItemUiModel -> {
                             // A topic id that does not appear in getAllTopics opens nothing.
-                            topicsService.getAllTopics().firstOrNull { it.id == model.topicId }?.let { topic ->
-                                emit(
-                                    liveData,
-                                    SocialSpacesDetailUiReaction.BottomSheet(
+                            topicsService.getSocialTopicsListFlattened().firstOrNull { it.id == model.id }?.let { topic ->
+                                uiReactions.emitNow(SocialSpacesDetailUiReaction.BottomSheet(
                                         SocialProfileDetailInterestDetailBottomSheet.newInstance(
                                             topic.id,
                                             topic.name,
                                             topic.iconUrl,
                                             topic.summary ?: "",
-                                            topicsService.getFollowedTopicIds().contains(topic.id),
+                                            topicsService.userInterests.contains(topic.id),
                                             true
                                         ), "InterestDetailBottomSheet"
                                     )
@@ -541,24 +534,20 @@ internal class OnEventPerformedContinuation(
                             // the open detail sheet and then asks for confirmation, which returns
                             // as a red action with the "tagRemoveInterests_" tag.
                             if (model.isAdded) {
-                                updateInterest(model.topicId, model.topicName, model.isAdded, false)
+                                updateInterest(model.id, model.topicName, model.isAdded, false)
                             } else {
-                                emit(
-                                    liveData,
-                                    SocialSpacesDetailUiReaction.InterestDetailBottomSheetCallback(
+                                uiReactions.emitNow(SocialSpacesDetailUiReaction.InterestDetailBottomSheetCallback(
                                         "InterestDetailBottomSheet", true, true, true
                                     )
                                 )
-                                emit(
-                                    liveData,
-                                    SocialSpacesDetailUiReaction.BottomSheet(
+                                uiReactions.emitNow(SocialSpacesDetailUiReaction.BottomSheet(
                                         ConfirmationRedActionSheetFragment.newInstance(
                                             "Remove interests ?",
                                             "${model.topicName} is already added in your profile Interests. Do you want to remove it?",
                                             "Cancel",
                                             "Confirm",
                                             "tagRemoveInterests_",
-                                            SocialMultiFieldsEntityModel(id = model.topicId, name = model.topicName)
+                                            SocialMultiFieldsEntityModel(id = model.id, name = model.topicName)
                                         ), "ConfirmationRedActionSheetFragment"
                                     )
                                 )
@@ -569,11 +558,11 @@ internal class OnEventPerformedContinuation(
                             // The data carries the block state captured when the menu was built.
                             // Only an explicit false blocks the user; true or missing data
                             // unblocks.
-                            if (model.tag?.startsWith("blockUser_") == true && model.isConfirmed) {
-                                val creatorId = (model.data as? SocialMultiFieldsEntityModel)?.creatorId ?: ""
+                            if (model.tag?.startsWith("blockUser_") == true && model.acceptedButtonClicked) {
+                                val creatorId = (model.actionData as? SocialMultiFieldsEntityModel)?.creatorId ?: ""
                                 val creatorHandle =
-                                    (model.data as? SocialMultiFieldsEntityModel)?.creatorHandle ?: ""
-                                val isBlocked = (model.data as? SocialMultiFieldsEntityModel)?.isBlocked
+                                    (model.actionData as? SocialMultiFieldsEntityModel)?.creatorHandle ?: ""
+                                val isBlocked = (model.actionData as? SocialMultiFieldsEntityModel)?.isBlocked
                                 if (isBlocked == false) {
                                     blockUser(creatorId, creatorHandle)
                                 } else {
@@ -585,13 +574,13 @@ internal class OnEventPerformedContinuation(
                         is ConfirmationRedActionSheetFragment.ActionModel -> {
                             // Red confirmations are told apart by tag prefix, and only a confirmed
                             // action is acted on.
-                            if (model.tag?.startsWith("leaveSpace_") == true && model.isConfirmed) {
-                                emit(liveData, SocialSpacesDetailUiReaction.LoadingIndicatorState(true))
+                            if (model.tag?.startsWith("leaveSpace_") == true && model.acceptedButtonClicked) {
+                                uiReactions.emitNow(SocialSpacesDetailUiReaction.LoadingIndicatorState(true))
                                 // An empty user or space id is passed when the profile or space is
                                 // not loaded.
-                                val result = removeMemberUseCase.execute(
+                                val result = removeMemberUseCase.get(
                                     SocialSpaceRemoveMemberUseCase.InputParams(
-                                        userRepo.getProfile()?.id ?: "",
+                                        userProfileReadRepo.getCurrentProfile()?.id ?: "",
                                         spaceId ?: "",
                                         spaceInfo?.creator?.id ?: "",
                                         spaceInfo?.creator?.username ?: "",
@@ -604,30 +593,26 @@ internal class OnEventPerformedContinuation(
                                     // The user's space list is refreshed only after leaving a
                                     // space whose premium is active.
                                     if (spaceInfo?.isPremiumActive() == true) {
-                                        userRepo.refreshUserSpaces(userRepo.getProfile()?.id ?: "")
+                                        userProfileReadRepo.fetchUserSpaces(userProfileReadRepo.getCurrentProfile()?.id ?: "")
                                     }
                                     reloadItems()
-                                    emit(
-                                        liveData,
-                                        SocialSpacesDetailUiReaction.SnackBar(
+                                    uiReactions.emitNow(SocialSpacesDetailUiReaction.SnackBar(
                                             "Space left successfully",
                                             RensanixSnackBarV2Type.POSITIVE
                                         )
                                     )
                                 } else if (result is Result.Error) {
-                                    emit(
-                                        liveData,
-                                        SocialSpacesDetailUiReaction.SnackBar(resources.getString(R.string.error_message))
+                                    uiReactions.emitNow(SocialSpacesDetailUiReaction.SnackBar(resourceHelper.getString(R.string.error_message))
                                     )
                                 }
                                 // The loading indicator is turned off on both success and error.
-                                emit(liveData, SocialSpacesDetailUiReaction.LoadingIndicatorState(false))
-                            } else if (model.tag?.startsWith("deletePost_") == true && model.isConfirmed) {
-                                val postId = (model.data as? SocialMultiFieldsEntityModel)?.postId
+                                uiReactions.emitNow(SocialSpacesDetailUiReaction.LoadingIndicatorState(false))
+                            } else if (model.tag?.startsWith("deletePost_") == true && model.acceptedButtonClicked) {
+                                val postId = (model.actionData as? SocialMultiFieldsEntityModel)?.postId
                                 // A delete without a post id is ignored, and no loading indicator
                                 // is shown for it.
                                 if (!postId.isNullOrEmpty()) {
-                                    emit(liveData, SocialSpacesDetailUiReaction.LoadingIndicatorState(true))
+                                    uiReactions.emitNow(SocialSpacesDetailUiReaction.LoadingIndicatorState(true))
                                     // The post may already be gone from uiItems; its analytics
                                     // fields then fall back to defaults, and the current time is
                                     // used as the creation time.
@@ -635,51 +620,45 @@ internal class OnEventPerformedContinuation(
                                         it is SocialSpaceDetailPostViewHolder.SocialSpaceDetailPostUiItem.UiModel &&
                                             it.postId == postId
                                     } as? SocialSpaceDetailPostViewHolder.SocialSpaceDetailPostUiItem.UiModel
-                                    val isDeleted = deletePostUseCase.execute(
+                                    val isDeleted = postDeleteUseCase.get(
                                         SocialPostDeleteUseCase.SocialPostDeleteUseCasePresentationModel(
                                             postId,
                                             spaceId,
-                                            post?.isCreatorVerified == true,
-                                            post?.createdAt ?: LocalDateTime.now(),
-                                            post?.widgets is SocialPostWidgets.ImageWidget,
+                                            post?.isVerified == true,
+                                            post?.timestampUploaded ?: LocalDateTime.now(),
+                                            post?.widget is SocialPostWidgets.ImageWidget,
                                             spaceInfo?.name ?: "",
-                                            postWidgetType(post?.widgets),
-                                            (post?.widgets as? SocialPostWidgets.PollWidget)?.options?.size,
-                                            SocialWidgetUtils.hasMedia(post?.widgets),
-                                            (post?.widgets as? SocialPostWidgets.MultiImageWidget)?.images?.size.orZero(),
-                                            post?.isPremiumPost.orFalse(),
-                                            userRepo.isPremiumSubscriber(spaceId ?: "")
+                                            postWidgetType(post?.widget),
+                                            (post?.widget as? SocialPostWidgets.PollWidget)?.options?.size,
+                                            post?.widget.isVideoLinkWidget(),
+                                            (post?.widget as? SocialPostWidgets.MultiImageWidget)?.listOfImages?.size.orZero(),
+                                            post?.premium.orFalse(),
+                                            userProfileReadRepo.isSpaceAdmin(spaceId ?: "")
                                         )
                                     )
                                     if (isDeleted) {
-                                        emit(
-                                            liveData,
-                                            SocialSpacesDetailUiReaction.SnackBar(
+                                        uiReactions.emitNow(SocialSpacesDetailUiReaction.SnackBar(
                                                 "Post Deleted Successfully",
                                                 RensanixSnackBarV2Type.POSITIVE
                                             )
                                         )
                                     } else {
-                                        emit(
-                                            liveData,
-                                            SocialSpacesDetailUiReaction.SnackBar(
-                                                resources.getString(R.string.something_went_wrong)
+                                        uiReactions.emitNow(SocialSpacesDetailUiReaction.SnackBar(
+                                                resourceHelper.getString(R.string.something_went_wrong)
                                             )
                                         )
                                     }
-                                    emit(liveData, SocialSpacesDetailUiReaction.LoadingIndicatorState(false))
+                                    uiReactions.emitNow(SocialSpacesDetailUiReaction.LoadingIndicatorState(false))
                                 }
-                            } else if (model.tag?.startsWith("tagRemoveInterests_") == true && model.isConfirmed) {
+                            } else if (model.tag?.startsWith("tagRemoveInterests_") == true && model.acceptedButtonClicked) {
                                 // Both the topic id and the topic name must be present; otherwise
                                 // a generic error is shown and nothing is removed.
-                                val topicId = (model.data as? SocialMultiFieldsEntityModel)?.id
-                                val topicName = (model.data as? SocialMultiFieldsEntityModel)?.name
+                                val topicId = (model.actionData as? SocialMultiFieldsEntityModel)?.id
+                                val topicName = (model.actionData as? SocialMultiFieldsEntityModel)?.name
                                 if (!topicId.isNullOrEmpty() && !topicName.isNullOrEmpty()) {
                                     updateInterest(topicId, topicName, false, true)
                                 } else {
-                                    emit(
-                                        liveData,
-                                        SocialSpacesDetailUiReaction.SnackBar(resources.getString(R.string.error_message))
+                                    uiReactions.emitNow(SocialSpacesDetailUiReaction.SnackBar(resourceHelper.getString(R.string.error_message))
                                     )
                                 }
                             }
@@ -688,15 +667,13 @@ internal class OnEventPerformedContinuation(
                         is SocialSpaceDetailMenuSheetFragment.SocialSpaceDetailMenuUiOption.UiModel -> {
                             // Menu options are matched on their exact tag, and unknown tags are
                             // ignored.
-                            when (model.tag) {
+                            when (model.id) {
                                 "editSpace" -> {
                                     navigate(SocialSpaceEditFragment.newInstance(spaceId))
                                 }
                                 "ViewSubscriptionsSpace" -> {
-                                    emit(
-                                        liveData,
-                                        SocialSpacesDetailUiReaction.SnackBar(
-                                            resources.getString(R.string.view_subscriptions_info),
+                                    uiReactions.emitNow(SocialSpacesDetailUiReaction.SnackBar(
+                                            resourceHelper.getString(R.string.view_subscriptions_info),
                                             RensanixSnackBarV2Type.INFO
                                         )
                                     )
@@ -707,11 +684,9 @@ internal class OnEventPerformedContinuation(
                                     isPremiumSetupFlow = true
                                     // Setup is refused if any of the user's memberships already
                                     // belongs to a premium space.
-                                    if (userRepo.fetchMemberships().firstOrNull { it.space.premium == true } != null) {
-                                        emit(
-                                            liveData,
-                                            SocialSpacesDetailUiReaction.SnackBar(
-                                                resources.getString(R.string.already_premium_space)
+                                    if (userProfileReadRepo.fetchMemberships().firstOrNull { it.space.premium == true } != null) {
+                                        uiReactions.emitNow(SocialSpacesDetailUiReaction.SnackBar(
+                                                resourceHelper.getString(R.string.already_premium_space)
                                             )
                                         )
                                     } else {
@@ -720,24 +695,20 @@ internal class OnEventPerformedContinuation(
                                 }
                                 "joinSpace" -> joinSpace(null)
                                 "reportSpace" -> if (spaceInfo != null) {
-                                    emit(
-                                        liveData,
-                                        SocialSpacesDetailUiReaction.BottomSheet(
+                                    uiReactions.emitNow(SocialSpacesDetailUiReaction.BottomSheet(
                                             SocialReportContentBottomSheetFragment.newInstance(
                                                 spaceInfo?.name ?: "",
                                                 "space",
-                                                shareUtils.getProfileShareUrl(spaceInfo?.creator?.username ?: ""),
+                                                shareUtils.buildProfileUrl(spaceInfo?.creator?.username ?: ""),
                                                 spaceInfo?.id ?: "",
-                                                shareUtils.getSpaceShareUrl(spaceId ?: ""),
+                                                shareUtils.buildSpaceUrl(spaceId ?: ""),
                                                 spaceInfo?.creator?.id
                                             ), "SocialReportContentBottomSheetFragment"
                                         )
                                     )
                                 }
                                 "leaveSpace" -> {
-                                    emit(
-                                        liveData,
-                                        SocialSpacesDetailUiReaction.BottomSheet(
+                                    uiReactions.emitNow(SocialSpacesDetailUiReaction.BottomSheet(
                                             ConfirmationRedActionSheetFragment.newInstance(
                                                 "Do you really want to leave ${spaceInfo?.name}?",
                                                 "You will lose access to this space and its content",
@@ -751,8 +722,8 @@ internal class OnEventPerformedContinuation(
                                 }
                                 "SubscribeSpace" -> {
                                     // A missing profile id counts as logged out for subscribing.
-                                    if (userRepo.getProfile()?.id == null) {
-                                        emit(liveData, SocialSpacesDetailUiReaction.LoginRedirect)
+                                    if (userProfileReadRepo.getCurrentProfile()?.id == null) {
+                                        uiReactions.emitNow(SocialSpacesDetailUiReaction.LoginRedirect)
                                     } else {
                                         openPremiumSubscription(
                                             if (spaceViewType == SocialSpaceDetailViewModel.SpaceViewType.JOINED) "premium_button_member"
@@ -780,14 +751,14 @@ internal class OnEventPerformedContinuation(
                             SocialPostDetailFragment.newInstance(
                                 model.postId,
                                 spaceId ?: "",
-                                referrer = "space"
+                                accessedFrom = "space"
                             ).let { fragment ->
                                 navigate(fragment)
                             }
                         }
                         is SocialSpaceDetailPostViewHolder.SocialSpaceDetailPostUiItem.ReadMoreClicked -> {
                             readMore(model)
-                            trackReadMore(model)
+                            trackReadMoreClick(event)
                             // The refresh is launched without waiting, after readMore has changed
                             // the item.
                             viewModelScope.launch(Dispatchers.IO) { refreshItems(uiItems) }
@@ -798,13 +769,13 @@ internal class OnEventPerformedContinuation(
                         is SocialSpaceDetailPostViewHolder.SocialSpaceDetailPostUiItem.MenuClicked -> {
                             // The block state shown in the menu is for the space creator, not the
                             // author of the post.
-                            val isCreatorBlocked = userRepo.isUserBlocked(spaceInfo?.creator?.id ?: "")
+                            val isCreatorBlocked = userProfileReadRepo.isUserBlocked(spaceInfo?.creator?.id ?: "")
                             // The user's own posts get only a delete option; other posts get
                             // report and block options.
-                            val options = if (model.creatorId == userRepo.getProfile()?.id) {
+                            val options = if (model.creatorId == userProfileReadRepo.getCurrentProfile()?.id) {
                                 listOf(
                                     SocialOptionsSheet.SocialOptionSheetUiModel(
-                                        resources.getString(R.string.delete_post),
+                                        resourceHelper.getString(R.string.delete_post),
                                         R.color.delete_option,
                                         "deletePost_",
                                         SocialMultiFieldsEntityModel(postId = model.postId)
@@ -814,13 +785,13 @@ internal class OnEventPerformedContinuation(
                                 val color = R.color.option_default
                                 listOf(
                                     SocialOptionsSheet.SocialOptionSheetUiModel(
-                                        resources.getString(R.string.report_post),
+                                        resourceHelper.getString(R.string.report_post),
                                         color,
                                         "reportPost_",
                                         SocialMultiFieldsEntityModel(postId = model.postId, creatorId = model.creatorId)
                                     ),
                                     SocialOptionsSheet.SocialOptionSheetUiModel(
-                                        resources.getString(
+                                        resourceHelper.getFormattedString(
                                             if (isCreatorBlocked) R.string.unblock_user else R.string.block_user,
                                             spaceInfo?.creator?.username?.addPrefix("@").toString()
                                         ),
@@ -829,14 +800,12 @@ internal class OnEventPerformedContinuation(
                                         SocialMultiFieldsEntityModel(
                                             creatorId = spaceInfo?.creator?.id,
                                             creatorHandle = spaceInfo?.creator?.username,
-                                            isBlocked = userRepo.isUserBlocked(spaceInfo?.creator?.id ?: "")
+                                            isBlocked = userProfileReadRepo.isUserBlocked(spaceInfo?.creator?.id ?: "")
                                         )
                                     )
                                 )
                             }
-                            emit(
-                                liveData,
-                                SocialSpacesDetailUiReaction.BottomSheet(
+                            uiReactions.emitNow(SocialSpacesDetailUiReaction.BottomSheet(
                                     SocialOptionsSheet.newInstance(
                                         options
                                     ), "SocialOptionsSheet"
@@ -848,7 +817,7 @@ internal class OnEventPerformedContinuation(
                                 // The branches are checked in order, so a model with isLiked set
                                 // is treated as a reaction even if the other flags are also set.
                                 model.isLiked != null -> {
-                                    if (userRepo.getProfile() != null) {
+                                    if (userProfileReadRepo.getCurrentProfile() != null) {
                                         var reactedPost: SocialSpaceDetailPostViewHolder.SocialSpaceDetailPostUiItem.UiModel? =
                                             null
                                         // The like count is changed by one in the direction that
@@ -861,8 +830,8 @@ internal class OnEventPerformedContinuation(
                                             ) {
                                                 // Optimistic update while the reaction request is in flight
                                                 item.copy(
-                                                    likeCount = item.likeCount + (if (item.likeState.first) -1 else 1),
-                                                    likeState = Pair(!item.likeState.first, true),
+                                                    reactionsCount = item.reactionsCount + (if (item.reacted.first == true) -1 else 1),
+                                                    reacted = Pair(item.reacted.first != true, true),
                                                     isReactionInProgress = true
                                                 ).also { reactedPost = it }
                                             } else item
@@ -872,29 +841,27 @@ internal class OnEventPerformedContinuation(
                                         // Result.Error is handled inside the block. Neither path
                                         // rolls back the optimistic like count.
                                         runCatching {
-                                            val result = reactionUseCase.execute(
+                                            val result = postReactionUseCase.get(
                                                 SocialPostReactionUseCase.SocialPostReactionUseCasePresentationModel(
                                                     model.postId,
                                                     spaceId ?: "",
                                                     model.isLiked,
                                                     model.reactionType ?: 0,
-                                                    postWidgetType(reactedPost?.widgets),
-                                                    if (reactedPost?.widgets is SocialPostWidgets.PollWidget) {
-                                                        (reactedPost?.widgets as SocialPostWidgets.PollWidget).options.size
+                                                    postWidgetType(reactedPost?.widget),
+                                                    if (reactedPost?.widget is SocialPostWidgets.PollWidget) {
+                                                        (reactedPost?.widget as SocialPostWidgets.PollWidget).options.size
                                                     } else null,
-                                                    SocialWidgetUtils.hasMedia(reactedPost?.widgets),
+                                                    reactedPost?.widget.isVideoLinkWidget(),
                                                     "Space",
-                                                    (reactedPost?.widgets as? SocialPostWidgets.MultiImageWidget)?.images?.size.orZero(),
-                                                    reactedPost?.isPremiumPost.orFalse(),
-                                                    userRepo.isPremiumSubscriber(spaceId ?: "")
+                                                    (reactedPost?.widget as? SocialPostWidgets.MultiImageWidget)?.listOfImages?.size.orZero(),
+                                                    reactedPost?.premium.orFalse(),
+                                                    userProfileReadRepo.isSpaceAdmin(spaceId ?: "")
                                                 )
                                             )
                                             if (result is Result.Error) {
-                                                emit(
-                                                    liveData,
-                                                    SocialSpacesDetailUiReaction.SnackBar(
+                                                uiReactions.emitNow(SocialSpacesDetailUiReaction.SnackBar(
                                                         result.message
-                                                            ?: resources.getString(R.string.something_went_wrong)
+                                                            ?: resourceHelper.getString(R.string.something_went_wrong)
                                                     )
                                                 )
                                             }
@@ -902,12 +869,10 @@ internal class OnEventPerformedContinuation(
                                             // A thrown UserNotLoggedInException sends the user to
                                             // login; any other exception shows a generic error.
                                             if (it is UserNotLoggedInException) {
-                                                emit(liveData, SocialSpacesDetailUiReaction.LoginRedirect)
+                                                uiReactions.emitNow(SocialSpacesDetailUiReaction.LoginRedirect)
                                             } else {
-                                                emit(
-                                                    liveData,
-                                                    SocialSpacesDetailUiReaction.SnackBar(
-                                                        resources.getString(R.string.something_went_wrong)
+                                                uiReactions.emitNow(SocialSpacesDetailUiReaction.SnackBar(
+                                                        resourceHelper.getString(R.string.something_went_wrong)
                                                     )
                                                 )
                                             }
@@ -923,7 +888,7 @@ internal class OnEventPerformedContinuation(
                                         }
                                         refreshItems(uiItems)
                                     } else {
-                                        emit(liveData, SocialSpacesDetailUiReaction.LoginRedirect)
+                                        uiReactions.emitNow(SocialSpacesDetailUiReaction.LoginRedirect)
                                     }
                                 }
                                 model.isComment == true -> {
@@ -931,7 +896,7 @@ internal class OnEventPerformedContinuation(
                                         SocialPostDetailFragment.newInstance(
                                             model.postId,
                                             spaceId ?: "",
-                                            referrer = "space"
+                                            accessedFrom = "space"
                                         )
                                     )
                                 }
@@ -942,20 +907,18 @@ internal class OnEventPerformedContinuation(
                                                 it.postId == model.postId
                                         } as? SocialSpaceDetailPostViewHolder.SocialSpaceDetailPostUiItem.UiModel
                                         // A post that is not found gives the text "null".
-                                        val postText = post?.text.toString()
-                                        emit(
-                                            liveData,
-                                            SocialSpacesDetailUiReaction.BottomSheet(
+                                        val postText = post?.postContent.toString()
+                                        uiReactions.emitNow(SocialSpacesDetailUiReaction.BottomSheet(
                                                 FragmentSocialShareSheet.newInstance(
-                                                    resources.getString(R.string.share_post_title),
+                                                    resourceHelper.getString(R.string.share_post_title),
                                                     String.format(
-                                                        resources.getString(R.string.share_post_message),
-                                                        post?.creatorName
+                                                        resourceHelper.getString(R.string.share_post_message),
+                                                        post?.publisherName
                                                     ),
                                                     "post",
                                                     "${model.creatorName}'s post on ${spaceInfo?.name} | Stockcove",
                                                     postText.substring(0, postText.length.coerceAtMost(100)),
-                                                    shareUtils.getPostShareUrl(spaceId, model.postId),
+                                                    shareUtils.buildPostUrl(spaceId, model.postId),
                                                     "tagSharePost_",
                                                     SocialMultiFieldsEntityModel(postId = model.postId)
                                                 ), "FragmentSocialShareSheet"
@@ -965,28 +928,24 @@ internal class OnEventPerformedContinuation(
                                         // is shown, before the user picks a target. The share
                                         // count goes up by one only when that call succeeds.
                                         val shareResult =
-                                            postApiService.createShare(CreateShareNetworkRequestModel(model.postId))
-                                        if (shareResult is Result.Success) {
+                                            postApiService.sharePost(CreateShareNetworkRequestModel(model.postId))
+                                        if (shareResult is Result.Success<*>) {
                                             uiItems = uiItems.map { item ->
                                                 if (item is SocialSpaceDetailPostViewHolder.SocialSpaceDetailPostUiItem.UiModel &&
                                                     item.postId == model.postId
                                                 ) {
-                                                    item.copy(shareCount = item.shareCount + 1)
+                                                    item.copy(shares = item.shares + 1)
                                                 } else item
                                             }
                                             refreshItems(uiItems)
                                         }
                                     } else {
-                                        emit(
-                                            liveData,
-                                            SocialSpacesDetailUiReaction.SnackBar(resources.getString(R.string.error_message))
+                                        uiReactions.emitNow(SocialSpacesDetailUiReaction.SnackBar(resourceHelper.getString(R.string.error_message))
                                         )
                                     }
                                 }
                                 model.isViews == true -> {
-                                    emit(
-                                        liveData,
-                                        SocialSpacesDetailUiReaction.BottomSheet(
+                                    uiReactions.emitNow(SocialSpacesDetailUiReaction.BottomSheet(
                                             SocialBottomSheetPostViews(),
                                             "SocialBottomSheetViews"
                                         )
@@ -996,56 +955,50 @@ internal class OnEventPerformedContinuation(
                         }
 
                         is SocialPostSpans.AssetSpan -> {
-                            emit(
-                                liveData,
-                                SocialSpacesDetailUiReaction.BottomSheet(
+                            uiReactions.emitNow(SocialSpacesDetailUiReaction.BottomSheet(
                                     StockWidgetBottomSheet.initData(
                                         model.assetId.takeIf { model.assetType != "mutualfund" },
                                         model.assetId.takeIf { model.assetType == "mutualfund" }),
                                     "StockWidgetBottomSheet"
                                 )
                             )
-                            model.analyticsData?.let { analyticsData ->
+                            model.contentId?.let { analyticsData ->
                                 // Format: "<spaceId>&&<postId>"
                                 val parts = analyticsData.split("&&")
                                 val post = uiItems.find {
                                     it is SocialSpaceDetailPostViewHolder.SocialSpaceDetailPostUiItem.UiModel &&
                                         it.postId == parts[1]
                                 } as? SocialSpaceDetailPostViewHolder.SocialSpaceDetailPostUiItem.UiModel
-                                postAnalytics.trackAssetClicked(
+                                postAnalytics.trackTaggedAssetClicked(
                                     parts[1],
                                     parts[0],
-                                    post?.creatorHandle ?: "",
+                                    post?.handle ?: "",
                                     post?.creatorId ?: "",
-                                    analyticsHelper.getSpaceType(parts[0]),
-                                    post?.isCreatorVerified == true,
+                                    analyticsHelper.getMembershipStatus(parts[0]),
+                                    post?.isVerified == true,
                                     spaceInfo?.name ?: "",
-                                    postWidgetType(post?.widgets),
-                                    (post?.widgets as? SocialPostWidgets.PollWidget)?.options?.size,
-                                    SocialWidgetUtils.hasMedia(post?.widgets),
-                                    (post?.widgets as? SocialPostWidgets.MultiImageWidget)?.images?.size.orZero(),
-                                    post?.isPremiumPost.orFalse(),
-                                    userRepo.isPremiumSubscriber(parts[0])
+                                    postWidgetType(post?.widget),
+                                    (post?.widget as? SocialPostWidgets.PollWidget)?.options?.size,
+                                    post?.widget.isVideoLinkWidget(),
+                                    (post?.widget as? SocialPostWidgets.MultiImageWidget)?.listOfImages?.size.orZero(),
+                                    post?.premium.orFalse(),
+                                    userProfileReadRepo.isSpaceAdmin(parts[0])
                                 )
                             }
                         }
-                        is SocialPostSpans.LinkSpan -> emit(
-                            liveData,
-                            SocialSpacesDetailUiReaction.UrlRedirect(model.url)
+                        is SocialPostSpans.LinkSpan -> uiReactions.emitNow(SocialSpacesDetailUiReaction.UrlRedirect(model.sanitizedLink)
                         )
 
                         is SocialPostWidgets.LinkWidget -> {
                             // A YouTube link that has a video id is only tracked here, and the run
                             // returns without opening a URL.
-                            if (model.provider == "video.youtube" && !model.videoId.isNullOrEmpty()) {
-                                postAnalytics.trackVideoPlayed()
+                            if (model.urlType == "video.youtube" && !model.videoId.isNullOrEmpty()) {
+                                postAnalytics.trackVideoViewed()
                                 return
                             }
                             // If the link is not a valid URL, nothing is opened.
-                            val url = UrlHelper.getValidUrl(model.url)
-                            if (url != null) emit(
-                                liveData,
-                                SocialSpacesDetailUiReaction.UrlRedirect(url)
+                            val url = UrlHelper.normalizeUrl(model.url)
+                            if (url != null) uiReactions.emitNow(SocialSpacesDetailUiReaction.UrlRedirect(url)
                             )
                         }
 
@@ -1060,29 +1013,25 @@ internal class OnEventPerformedContinuation(
                                         it is SocialSpaceDetailPostViewHolder.SocialSpaceDetailPostUiItem.UiModel &&
                                             it.postId == model.data?.postId
                                     } as? SocialSpaceDetailPostViewHolder.SocialSpaceDetailPostUiItem.UiModel
-                                    emit(
-                                        liveData,
-                                        SocialSpacesDetailUiReaction.BottomSheet(
+                                    uiReactions.emitNow(SocialSpacesDetailUiReaction.BottomSheet(
                                             SocialReportContentBottomSheetFragment.newInstance(
                                                 "post",
                                                 "post",
-                                                shareUtils.getProfileShareUrl(post?.creatorHandle ?: ""),
+                                                shareUtils.buildProfileUrl(post?.handle ?: ""),
                                                 post?.postId ?: "",
-                                                shareUtils.getPostShareUrl(spaceId ?: "", post?.postId ?: ""),
+                                                shareUtils.buildPostUrl(spaceId ?: "", post?.postId ?: ""),
                                                 post?.creatorId
                                             ), "SocialReportContentBottomSheetFragment"
                                         )
                                     )
                                 }
                                 "deletePost_" -> {
-                                    emit(
-                                        liveData,
-                                        SocialSpacesDetailUiReaction.BottomSheet(
+                                    uiReactions.emitNow(SocialSpacesDetailUiReaction.BottomSheet(
                                             ConfirmationRedActionSheetFragment.newInstance(
-                                                resources.getString(R.string.delete_post_title),
-                                                resources.getString(R.string.delete_post_message),
-                                                resources.getString(R.string.cancel),
-                                                resources.getString(R.string.delete_post),
+                                                resourceHelper.getString(R.string.delete_post_title),
+                                                resourceHelper.getString(R.string.delete_post_message),
+                                                resourceHelper.getString(R.string.cancel),
+                                                resourceHelper.getString(R.string.delete_post),
                                                 model.tag,
                                                 SocialMultiFieldsEntityModel(postId = model.data?.postId)
                                             ), "ConfirmationRedActionSheetFragment"
@@ -1105,31 +1054,31 @@ internal class OnEventPerformedContinuation(
                         }
 
                         is SocialPostWidgets.NewWidgetLoading -> {
-                            setWidgetLoading(model.widgetId, model.postId, model.widgetType)
+                            setWidgetLoading(model.widgetId, model.postId, model.type)
                         }
 
                         is SocialFeedPostFromFeedViewHolder.SocialPostFromFeedUiModel.UiModel -> {
                             SocialCreatePostFragment.newInstance(
                                 spaceId,
                                 spaceInfo?.name,
-                                spaceInfo?.isPremiumActive() == true,
-                                "Space"
+                                "Space", true,
+                                spaceInfo?.isPremiumActive() == true
                             ).let {
                                 navigate(sourceFragmentTag = it to "SocialCreatePostFragment")
                             }
                         }
 
                         is SocialFeedPostFromFeedViewHolder.SocialPostFromFeedUiModel.SocialPostFromFeedWidgetClicked -> {
-                            openWidget(model.widgetId)
+                            openWidget(model.widgetType)
                         }
 
                         is GiphyBottomSheetFragment.GiphyBottomSheetUi.GiphySelected -> {
                             SocialCreatePostFragment.newInstance(
                                 spaceId,
                                 spaceInfo?.name,
-                                spaceInfo?.isPremiumActive() == true,
-                                "Space", preSelectedGif = SocialPostWidgets.GifWidget(
-                                    model.gifId
+                                "Space", true,
+                                spaceInfo?.isPremiumActive() == true, widget = SocialPostWidgets.GifWidget(
+                                    model.gifUrl
                                 )
                             ).let {
                                 navigate(sourceFragmentTag = it to "SocialCreatePostFragment")
@@ -1141,7 +1090,7 @@ internal class OnEventPerformedContinuation(
                                 it is SocialSpaceDetailPostViewHolder.SocialSpaceDetailPostUiItem.UiModel &&
                                     it.postId == model.postId
                             } as? SocialSpaceDetailPostViewHolder.SocialSpaceDetailPostUiItem.UiModel
-                            val widgets = post?.widgets
+                            val widgets = post?.widget
                             if (post != null && widgets is SocialPostWidgets.MultiImageWidget) {
                                 val images = ArrayList<BaseViewModel>()
                                 // The position counts every entry of the widget's image list,
@@ -1149,28 +1098,26 @@ internal class OnEventPerformedContinuation(
                                 // So when skipped entries come before the clicked image, the
                                 // dialog opens at a different image.
                                 var position = 0
-                                widgets.images.forEachIndexed { index, item ->
+                                widgets.listOfImages.forEachIndexed { index, item ->
                                     if (item is SocialMultiImageItemViewHolder.SocialPostImageItemUiModel) {
                                         // The match uses the model's equality, so if two images
                                         // are equal the later index wins. If nothing matches, the
                                         // dialog starts at 0.
                                         if (item == model) position = index
-                                        images.add(fullScreenImageItem(item.imageUrl))
+                                        images.add(fullScreenImageItem(item.imageWidget.url.orEmpty()))
                                     }
                                 }
-                                emit(
-                                    liveData,
-                                    SocialSpacesDetailUiReaction.BottomSheet(
+                                uiReactions.emitNow(SocialSpacesDetailUiReaction.BottomSheet(
                                         SocialPostImageFullScreenDialog.newInstance(images, position),
                                         "SocialPostImageFullScreenDialog"
                                     )
                                 )
-                                postAnalytics.trackImagesViewed(
+                                postAnalytics.trackFullscreenViewed(
                                     post.postId,
                                     post.creatorId,
-                                    analyticsHelper.getSpaceType(post.spaceId),
+                                    analyticsHelper.getMembershipStatus(post.spaceId),
                                     post.spaceId,
-                                    postWidgetType(post.widgets),
+                                    postWidgetType(post.widget),
                                     "Space",
                                     images.size,
                                     post.spaceName

@@ -13,7 +13,7 @@ internal class PostNetworkToUiModelMapping(private val postNetworkModel: SocialP
                                            private val spaceDetailMapper:SocialSpaceDetailMapper,
                                            private val spaceId:String,
                                            private val spaceName:String?,
-                                           private val spaceDpUrl:String)
+                                           private val spaceDpUrl:String?)
 {
     /**
      * Returns null when the post carries no data, so callers must drop such posts rather than
@@ -25,9 +25,9 @@ internal class PostNetworkToUiModelMapping(private val postNetworkModel: SocialP
 
             // The second element of mappedPostData is dropped when it is a NewWidgetLoading
             // placeholder; a widget still loading is carried separately through the widget field.
-            val mappedPostData= spaceDetailMapper.postNetworkResponseMapper.mapPostDataNetworkModelToClientData(
+            val mappedPostData= spaceDetailMapper.postNetworkMapper.mapPostDataNetworkModelToClientData(
                 it,
-                spaceDetailMapper.richContentHandlerListener,
+                spaceDetailMapper.richContentListener,
                 spaceId,postNetworkModel.id,postNetworkModel.postContentVisible)
 
              // A missing createdAt falls back to the current time for both the header and the
@@ -50,21 +50,21 @@ internal class PostNetworkToUiModelMapping(private val postNetworkModel: SocialP
                 postNetworkModel.counts.shares,
                 false,
                 false,
-                widget=postNetworkModel.widget?.let { twWidgetData ->
+                headerWidget=postNetworkModel.widget?.let { twWidgetData ->
                     SocialPostWidgets.NewWidgetLoading(postNetworkModel.id,
                         spaceId,
-                        twWidgetData.getWidgetType(),
-                        twWidgetData.getWidgetId())
+                        twWidgetData.id,
+                        twWidgetData.type)
                 },
-                isPremium = postNetworkModel.premium?:false,
-                isContentVisible = postNetworkModel.postContentVisible.not(),
-                premiumContentImageDrawable = when{
+                premium = postNetworkModel.premium?:false,
+                postContentVisible = postNetworkModel.postContentVisible.not(),
+                premiumBadgeDrawableRes = when{
                     // A premium badge is shown only for premium posts whose content is visible.
                     // The creator icon is used when the post's creator id matches the signed-in
                     // profile's id, and the member icon otherwise. isContentVisible holds the
                     // negation of postContentVisible.
                     postNetworkModel.premium==true&&postNetworkModel.postContentVisible->{
-                        if (postNetworkModel.creator?.id== spaceDetailMapper.userProfileRepo.getUserProfile()?.id)R.drawable.ic_premium_post_creator else R.drawable.ic_premium_post_member
+                        if (postNetworkModel.creator?.id== spaceDetailMapper.socialUserProfileRepo.getCurrentProfile()?.id)R.drawable.ic_premium_post_creator else R.drawable.ic_premium_post_member
                     }
                     else->null
                 })

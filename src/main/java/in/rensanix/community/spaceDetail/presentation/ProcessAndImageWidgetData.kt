@@ -31,11 +31,11 @@ internal class ProcessAndImageWidgetData(private val intent: Intent, private val
                 if (clipData == null || (clipData.itemCount <= 0)) {
                     Uri.parse(intent.dataString)?.let { uri ->
                         model.fileHelper.processImagePick(
-                            application = model.getApplication(),
-                            uri = uri.toString(),
-                            maxAllowedFileSizeInMb = model.resourceHelper.getInteger(R.integer.max_image_size_mb),
-                            addOnSuccess = ImageWidgetAdder(model, imageWidgets),
-                            addOnError = ImagePickErrorHandler(model, errorMessages)
+                            context = model.getApplication(),
+                            fileUri = uri.toString(),
+                            maxImageSizeInMb = model.resourceHelper.getInteger(R.integer.max_image_size_mb),
+                            onSuccess = model.imageAddedCallback(imageWidgets),
+                            onFailure = model.imagePickErrorCallback(errorMessages)
                         )
                     }
                 } else {
@@ -47,11 +47,11 @@ internal class ProcessAndImageWidgetData(private val intent: Intent, private val
                     for (i in 0 until itemsToProcess) {
                         val item = clipData.getItemAt(i).uri.toString()
                         model.fileHelper.processImagePick(
-                            application = model.getApplication(),
-                            uri = item,
-                            maxAllowedFileSizeInMb = model.resourceHelper.getInteger(R.integer.max_image_size_mb),
-                            addOnSuccess = ImageWidgetAdder(model, imageWidgets),
-                            addOnError = ImagePickErrorHandler(model, errorMessages)
+                            context = model.getApplication(),
+                            fileUri = item,
+                            maxImageSizeInMb = model.resourceHelper.getInteger(R.integer.max_image_size_mb),
+                            onSuccess = model.imageAddedCallback(imageWidgets),
+                            onFailure = model.imagePickErrorCallback(errorMessages)
                         )
 
                     }
@@ -91,12 +91,13 @@ internal class ProcessAndImageWidgetData(private val intent: Intent, private val
                 val socialCreatePostFragment = SocialCreatePostFragment.newInstance(
                     spaceId = spaceId,
                     spaceName = spaceInfo?.name,
-                    isPremiumActive = spaceInfo?.isPremiumActive == true,
-                    blockedFrom = "Space",
-                    thumbNailsAtTopPost = SocialPostWidgets.MultiImageWidget(
+                    source = "Space",
+                    isFromForegroundSpace = true,
+                    isSpacePremium = spaceInfo?.isPremiumActive() == true,
+                    widget = SocialPostWidgets.MultiImageWidget(
                         imageWidgets
                     ),
-                    errors = errorMessages.ifEmpty { null }
+                    errorMessages = errorMessages.ifEmpty { null }
                 )
 
                 uiReaction.emitNow(

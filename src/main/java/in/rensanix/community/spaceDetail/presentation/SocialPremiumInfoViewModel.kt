@@ -8,6 +8,8 @@ import `in`.rensanix.community.R
 import `in`.rensanix.community.common.analytics.SocialPremiumAnalytics
 import `in`.rensanix.community.common.userprofile.ISocialUserProfileReadRepo
 import `in`.rensanix.community.spaceDetail.domain.SocialSpaceJoinUseCase
+import `in`.rensanix.community.spaceDetail.domain.AnalyticsFromKey
+import `in`.rensanix.community.spaceDetail.domain.AnalyticsSectionName
 import `in`.rensanix.community.spaceDetail.models.SocialPremiumInfoUiReaction
 import `in`.rensanix.community.spaceDetail.models.SocialPremiumSpaceInfographicDataModel
 import `in`.rensanix.community.spacesubscription.SocialPremiumSpacePaymentFragment
@@ -52,11 +54,10 @@ class SocialPremiumInfoViewModel @Inject constructor(
                 spaceName = model.spaceName,
                 plan = "basic",
             )
-            val joinApiResp = socialSpaceJoinUseCase.join(socialSpaceJoinModel)
+            val joinApiResp = socialSpaceJoinUseCase.get(socialSpaceJoinModel)
             when (joinApiResp) {
                 is Result.Success -> {
-                    emitNow(
-                        uiReaction,
+                    uiReaction.emitNow(
                         SocialPremiumInfoUiReaction.SnackBar(
                             resourceHelper.getString(R.string.c1),
                             RensanixSnackBarV2Type.POSITIVE,
@@ -75,8 +76,7 @@ class SocialPremiumInfoViewModel @Inject constructor(
                     // Falls back to a generic string when the error carries no message, so a
                     // snackbar is always shown on failure.
                     val errorMessage = joinApiResp.message ?: resourceHelper.getString(R.string.V0)
-                    emitNow(
-                        uiReaction,
+                    uiReaction.emitNow(
                         SocialPremiumInfoUiReaction.SnackBar(
                             errorMessage,
                             RensanixSnackBarV2Type.NEGATIVE,
@@ -94,8 +94,7 @@ class SocialPremiumInfoViewModel @Inject constructor(
             if (!isAdminOwn) {
                 startPaymentFragment(model)
             } else {
-                emitNow(
-                    uiReaction,
+                uiReaction.emitNow(
                     SocialPremiumInfoUiReaction.SnackBar(
                         resourceHelper.getString(R.string.g),
                         RensanixSnackBarV2Type.INFO,
@@ -125,8 +124,7 @@ class SocialPremiumInfoViewModel @Inject constructor(
         // Launched in its own coroutine on viewModelScope, so the caller does not wait for the
         // redirect to be emitted.
         viewModelScope.launch {
-            emitNow(
-                uiReaction,
+            uiReaction.emitNow(
                 SocialPremiumInfoUiReaction.FragmentRedirect(
                     fragment = SocialPremiumSpacePaymentFragment.newInstance(model)
                 )
@@ -151,7 +149,7 @@ class SocialPremiumInfoViewModel @Inject constructor(
                 )
                 checkIfMemberStartPayment(model)
             } else {
-                emitNow(uiReaction, SocialPremiumInfoUiReaction.LoginRedirect)
+                uiReaction.emitNow(SocialPremiumInfoUiReaction.LoginRedirect)
             }
         }
     }

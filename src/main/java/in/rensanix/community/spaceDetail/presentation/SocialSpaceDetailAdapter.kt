@@ -41,16 +41,16 @@ internal class SocialSpaceDetailAdapter(
     private val clickListener = listener
 
     override fun getChangePayload(oldItem: BaseViewModel, newItem: BaseViewModel): Any? {
-        // The about card hands over its own payloadId as the change payload, so its holder can
+        // The about card hands over its expanded state as the change payload, so its holder can
         // tell which part changed.
         if (newItem is SocialSpaceDetailAboutViewHolder.SocialSpaceDetailAboutUiModel) {
-            return newItem.payloadId()
+            return newItem.showExpandedView
         }
 
-        // A post's payload is its reactionAddedToAnimatePair, so a reaction change can be bound as
+        // A post's payload is its reacted pair, so a reaction change can be bound as
         // a partial update instead of a full rebind.
         if (newItem is SocialSpaceDetailPostViewHolder.SocialSpaceDetailPostUiItem.UiModel) {
-            return newItem.reactionAddedToAnimatePair
+            return newItem.reacted
         }
 
         // Items of any other type fall back to the base adapter's payload rule.
@@ -62,17 +62,17 @@ internal class SocialSpaceDetailAdapter(
      */
     override fun createViewHolder(view: View, viewType: Int): BaseViewHolder<*> =
         when (viewType) {
-            R.layout.Y0 ->
+            R.layout.layout_space_detail_appbar_item ->
                 SocialSpaceDetailAppBarViewHolder(view, clickListener)
-            R.layout.Z0 ->
+            R.layout.layout_space_detail_card_item ->
                 SocialSpaceDetailInfoCardHolder(view, clickListener)
-            R.layout.X0 ->
+            R.layout.layout_space_detail_about_item ->
                 SocialSpaceDetailAboutViewHolder(view, clickListener)
-            R.layout.s1 ->
+            R.layout.tt_loading_item_layout ->
                 TTLoadingViewHolder(view)
-            R.layout.f ->
+            R.layout.empty_data_item ->
                 EmptyDataViewHolder(view)
-            R.layout.n1 ->
+            R.layout.layout_space_detail_deleted_space_item ->
                 SocialSpaceDetailDeletedSpaceViewHolder(view)
             // The post holder gets 16dp converted to pixels for the current screen density, along
             // with the lifecycle given to this adapter.
@@ -85,9 +85,9 @@ internal class SocialSpaceDetailAdapter(
                     true,
                     lifecycle = lifecycle
                 )
-            R.layout.p1 ->
+            R.layout.layout_space_detail_no_post ->
                 SocialSpaceDetailNoPostViewHolder(view)
-            R.layout.o1 ->
+            R.layout.layout_space_detail_lurker_join_space ->
                 SocialSpaceDetailLurkerJoinSpaceViewHolder(view)
             R.layout.q1 ->
                 SocialPremiumDescriptionViewHolder(view, clickListener)
@@ -101,7 +101,7 @@ internal class SocialSpaceDetailAdapter(
                     view.context.dpToPx(16).toInt(),
                     view.context.dpToPx(20).toInt()
                 )
-            R.layout.P0 ->
+            R.layout.layout_social_post_from_feed_item ->
                 SocialFeedPostFromFeedViewHolder(
                     view,
                     clickListener

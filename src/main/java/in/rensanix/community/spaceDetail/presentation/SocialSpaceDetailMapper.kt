@@ -50,21 +50,21 @@ import kotlinx.coroutines.withContext
 
 class SocialSpaceDetailMapper @Inject constructor(
         private val resourceHelper: ResourceHelper,
-        private val socialTopicsService: SocialTopicsService,
-        private val postNetworkMapper: SocialPostNetworkMapper,
-        private val richContentListener: SocialPostSpans.RichContentListener?,
-        private val postApiService: SocialPostApiService,
-        private val socialUserProfileRepo: SocialUserProfileRepo,
+        internal val socialTopicsService: SocialTopicsService,
+        internal val postNetworkMapper: SocialPostNetworkMapper,
+        internal val richContentListener: SocialPostSpans.RichContentListener?,
+        internal val postApiService: SocialPostApiService,
+        internal val socialUserProfileRepo: SocialUserProfileRepo,
         private val sharedPrefRepo: SocialSharedPrefRepo,
-        @Named private val ioDispatcher: CoroutineDispatcher
+        private val ioDispatcher: CoroutineDispatcher
 ) {
 
     /**
      * Page sizes come from integer resources. The first lurker page is cut to firstPageSize, while
      * later fetches use pageSize.
      */
-    private val pageSize = resourceHelper.getInteger(R.integer.y)
-    private val firstPageSize = resourceHelper.getInteger(R.integer.z)
+    internal val pageSize = resourceHelper.getInteger(R.integer.y)
+    internal val firstPageSize = resourceHelper.getInteger(R.integer.z)
 
     suspend fun getUiListBasedOnScreenType(
             spaceInfoModel: SocialSpaceInfoNetworkModel,
@@ -97,7 +97,7 @@ class SocialSpaceDetailMapper @Inject constructor(
                 // The premium description shows only for an active premium space, when the viewer
                 // is not a verified admin, and only until its shared-pref flag is true. A null
                 // flag counts as not yet shown.
-                if (spaceInfoModel.isPremiumActive && !isVerifiedAdmin && sharedPrefRepo.getSpaceDescriptionFlag(spaceInfoModel.id) != true) {
+                if (spaceInfoModel.isPremiumActive() && !isVerifiedAdmin && sharedPrefRepo.getSpaceDescriptionFlag(spaceInfoModel.id) != true) {
                     uiItems.add(
                             createPremiumDescriptionItem(
                                     spaceInfoModel.plan?.description
@@ -149,7 +149,7 @@ class SocialSpaceDetailMapper @Inject constructor(
                 // A joined member who is a verified admin gets neither the subscription bar nor
                 // the description. A lurker always gets the subscription bar, whatever the admin
                 // state.
-                if (spaceInfoModel.isPremiumActive && !isVerifiedAdmin) {
+                if (spaceInfoModel.isPremiumActive() && !isVerifiedAdmin) {
                     uiItems.add(
                             createPremiumSubscriptionItem(
                                     spaceInfoModel,
@@ -195,7 +195,7 @@ class SocialSpaceDetailMapper @Inject constructor(
             }
             SocialSpaceDetailViewModel.SpaceViewType.CREATOR -> {
                 val uiItems = mutableListOf<BaseViewModel>(
-                        createAppBarItem(spaceInfoModel.isPremiumActive),
+                        createAppBarItem(spaceInfoModel.isPremiumActive()),
                         createInfoCardItem(spaceInfoModel, ownerModel, type),
                         buildAboutItem(spaceInfoModel, type)
                 )
@@ -235,54 +235,6 @@ class SocialSpaceDetailMapper @Inject constructor(
             }
         }
     }
-
-    suspend fun updateUiListForNewData(
-            spaceInfoModel: SocialSpaceInfoNetworkModel,
-            oldUiList: List<BaseViewModel>,
-            userType: SocialSpaceDetailViewModel.SpaceViewType
-    ): List<BaseViewModel> = withContext(ioDispatcher) {
-        // Items are matched by position: index 0 must be the app bar and index 1 the info card, as
-        // built by getUiListBasedOnScreenType. Other items are only updated for JOINED. Returning
-        // null drops the item, so the creator illustration cards disappear after joining.
-        oldUiList.mapIndexedNotNull { index, oldItem ->
-            //appbar
-            if (index == 0 && (oldItem is SocialSpaceDetailAppBarItem.UiModel)) {
-                oldItem.copy(
-                        shouldShowPremiumBadge = spaceInfoModel.isPremiumActive && userType == SocialSpaceDetailViewModel.SpaceViewType.CREATOR,
-                )
-            } else if (index == 1 && (oldItem is SocialSpaceDetailInfoCardUiItem.UiModel)) {
-                //infocard
-                oldItem.copy(
-                        imageUrl = spaceInfoModel.dpUrl.orEmpty(),
-                        name = spaceInfoModel.name.orEmpty(),
-                        creatorDpUrl = spaceInfoModel.creator?.dpUrl.orEmpty(),
-                        noOfMembers = spaceInfoModel.memberCount.orZero(),
-                        isVerifiedAdmin = socialUserProfileRepo.isSpaceAdmin(spaceId = spaceInfoModel.id)
-                )
-            } else if (userType == SocialSpaceDetailViewModel.SpaceViewType.JOINED) {
-                //update join state
-                when (oldItem) {
-                    is SocialSpaceDetailPostUiItem.UiModel -> {
-                        // Only lurking == false counts as joined. A null userState or null lurking
-                        // gives SPACE_NOT_JOINED.
-                        oldItem.copy(
-                                userState = if (spaceInfoModel.userState?.lurking == false)
-                                    PostUserState.SPACE_JOINED else PostUserState.SPACE_NOT_JOINED
-                        )
-                    }
-                    is SocialPremiumSubscriptionItem.UiModel -> {
-                        oldItem.copy(
-                                showSubscriptionPlaceHolder = spaceInfoModel.isPremiumActive,
-                                isSpaceJoined = true
-                        )
-                    }
-                    is SocialIllustrationCardUiModel -> null
-                    else -> oldItem
-                }
-            } else oldItem
-        }
-    }
-
     private suspend fun buildAboutItem(
             spaceInfoModel: SocialSpaceInfoNetworkModel,
             type: SocialSpaceDetailViewModel.SpaceViewType
@@ -295,7 +247,7 @@ class SocialSpaceDetailMapper @Inject constructor(
                     .map {
                         InterestItemUiModel(
                                 id = it.id,
-                                url = it.iconUrl,
+                                iconUrl = it.iconUrl,
                                 title = it.name
                         )
                     }
@@ -336,7 +288,7 @@ class SocialSpaceDetailMapper @Inject constructor(
         )
     }
 
-    fun buildMenuOptions(
+    internal fun buildMenuOptions(
             creatorHandle: String,
             creatorId: String,
             type: SocialSpaceDetailViewModel.SpaceViewType,
@@ -363,8 +315,8 @@ class SocialSpaceDetailMapper @Inject constructor(
                     add(
                             2,
                             SocialSpaceDetailMenuUiOption.UiModel(
-                                    optionId = if (isVerifiedAdmin) "ViewSubscriptionsSpace" else "SubscribeSpace",
-                                    optionLabel = resourceHelper.getString(
+                                    id = if (isVerifiedAdmin) "ViewSubscriptionsSpace" else "SubscribeSpace",
+                                    text = resourceHelper.getString(
                                             if (isVerifiedAdmin && currentProfileExists)
                                                 R.string.a2
                                             else
@@ -394,7 +346,7 @@ class SocialSpaceDetailMapper @Inject constructor(
                         createViewMembersOption(type),
                         SocialSpaceDetailMenuUiOption.UiModel(
                                 if (isVerifiedAdmin) "ViewSubscriptionsSpace" else "SubscribeSpace",
-                                optionLabel = resourceHelper.getString(
+                                text = resourceHelper.getString(
                                         if (isVerifiedAdmin)
                                             R.string.a2
                                         else
@@ -414,13 +366,13 @@ class SocialSpaceDetailMapper @Inject constructor(
                         SocialSpaceDetailMenuUiOption.UiModel(
                                 "editSpace",
                                 resourceHelper.getString(R.string.z),
-                                icon = R.drawable.i
+                                drawableRes = R.drawable.i
                         ),
                         createViewMembersOption(type),
                         SocialSpaceDetailMenuUiOption.UiModel(
                                 "spaceSettings",
                                 resourceHelper.getString(R.string.l1),
-                                icon = R.drawable.k
+                                drawableRes = R.drawable.k
                         )
                 ).apply {
                     // The premium entry appears only when monetisation is on. premiumEnabled picks
@@ -430,7 +382,7 @@ class SocialSpaceDetailMapper @Inject constructor(
                                 SocialSpaceDetailMenuUiOption.UiModel(
                                         if (premiumEnabled) "spaceSettingsPremium" else "spaceSetupPremium",
                                         resourceHelper.getString(if (premiumEnabled) R.string.j1 else R.string.k1),
-                                        icon = R.drawable.B
+                                        drawableRes = R.drawable.B
                                 )
                         )
                     }
@@ -438,7 +390,7 @@ class SocialSpaceDetailMapper @Inject constructor(
         }
     }
 
-    private fun buildPostHeader(model: SocialPostUserNetworkResponseModel?, time: LocalDateTime): CharSequence {
+    internal fun buildPostHeader(model: SocialPostUserNetworkResponseModel?, time: LocalDateTime): CharSequence {
         // When the post author and the current profile are both absent, the two null ids compare
         // equal, so the header reads "You".
         val isCurrentUser = model?.id == socialUserProfileRepo.getCurrentProfile()?.id
@@ -467,7 +419,7 @@ class SocialSpaceDetailMapper @Inject constructor(
 
             // This plain text is appended without a span. SPAN_INCLUSIVE_EXCLUSIVE on the earlier
             // spans keeps it from inheriting their style.
-            append(" posted \u00b7 " + DateTimeHelper.timeSinceDateTime(time))
+            append(" posted \u00b7 " + DateTimeHelper.timeAgo(time))
         }
         return spannableHeading
     }
@@ -480,12 +432,13 @@ class SocialSpaceDetailMapper @Inject constructor(
     ): SocialSpaceDetailPostUiItem.UiModel? = withContext(ioDispatcher) {
         // Mapping runs on ioDispatcher, and the body may return null. Callers skip null posts, so
         // the list can hold fewer items than the server sent.
-        postNetworkModel.mapPostNetworkToUiModelBody(
+        PostNetworkToUiModelMapping(
+                postNetworkModel,
                 this@SocialSpaceDetailMapper,
                 spaceId,
                 spaceName,
                 spaceDpUrl
-        )
+        )()
     }
 
     suspend fun fetchMorePosts(
@@ -534,16 +487,16 @@ class SocialSpaceDetailMapper @Inject constructor(
             type: SocialSpaceDetailViewModel.SpaceViewType
     ) = SocialSpaceDetailInfoCardUiItem.UiModel(
             spaceId = spaceInfoModel.id,
-            name = spaceInfoModel.name ?: "noname",
-            imageUrl = spaceInfoModel.dpUrl ?: "",
-            noOfMembers = spaceInfoModel.memberCount.orZero(),
-            creatorId = spaceInfoModel.creator?.id ?: "",
-            creatorDpUrl = ownerModel?.dpUrl ?: "",
-            creatorHandle = ownerModel?.handle ?: "noname",
-            isCreatorPro = ownerModel?.badges?.pro ?: false,
-            isCreatorVerified = ownerModel?.badges?.verified ?: false,
-            isCreatorState = type == SocialSpaceDetailViewModel.SpaceViewType.CREATOR,
-            isVerifiedAdmin = if (type == SocialSpaceDetailViewModel.SpaceViewType.CREATOR) false else socialUserProfileRepo.isSpaceAdmin(spaceId = spaceInfoModel.id)
+            spaceName = spaceInfoModel.name ?: "noname",
+            spaceImageUrl = spaceInfoModel.dpUrl ?: "",
+            spaceMembersCount = spaceInfoModel.memberCount.orZero(),
+            spaceCreatorId = spaceInfoModel.creator?.id ?: "",
+            spaceCreatorImageUrl = ownerModel?.dpUrl ?: "",
+            spaceCreatorUsername = ownerModel?.handle ?: "noname",
+            spaceCreatorIsrPro = ownerModel?.badges?.pro ?: false,
+            spaceCreatorIsVerified = ownerModel?.badges?.verified ?: false,
+            showEditButton = type == SocialSpaceDetailViewModel.SpaceViewType.CREATOR,
+            showSubscriberBadge = if (type == SocialSpaceDetailViewModel.SpaceViewType.CREATOR) false else socialUserProfileRepo.isSpaceAdmin(spaceId = spaceInfoModel.id)
     )
 
     private fun createBlockUserOption(creatorId: String, creatorHandle: String): SocialSpaceDetailMenuUiOption.UiModel {
@@ -560,14 +513,14 @@ class SocialSpaceDetailMapper @Inject constructor(
 
     private fun createViewMembersOption(type: SocialSpaceDetailViewModel.SpaceViewType) =
             SocialSpaceDetailMenuUiOption.UiModel(
-                    optionId = "viewMembers",
-                    optionLabel = resourceHelper.getString(
+                    id = "viewMembers",
+                    text = resourceHelper.getString(
                             if (type == SocialSpaceDetailViewModel.SpaceViewType.CREATOR)
                                 R.string.Y
                             else
                                 R.string.U1
                     ),
-                    icon = if (type == SocialSpaceDetailViewModel.SpaceViewType.CREATOR) R.drawable.j else null
+                    drawableRes = if (type == SocialSpaceDetailViewModel.SpaceViewType.CREATOR) R.drawable.j else null
             )
 
     private fun createReportOption() = SocialSpaceDetailMenuUiOption.UiModel(
@@ -580,9 +533,9 @@ class SocialSpaceDetailMapper @Inject constructor(
 
     private fun createPremiumSubscriptionItem(spaceInfoModel: SocialSpaceInfoNetworkModel, type: SocialSpaceDetailViewModel.SpaceViewType) =
             SocialPremiumSubscriptionItem.UiModel(
-                    isSpaceJoined = type == SocialSpaceDetailViewModel.SpaceViewType.JOINED,
-                    isVerifiedAdmin = socialUserProfileRepo.isSpaceAdmin(spaceId = spaceInfoModel.id),
-                    showSubscriptionPlaceHolder = spaceInfoModel.isPremiumActive,
+                    isMember = type == SocialSpaceDetailViewModel.SpaceViewType.JOINED,
+                    isSubscriber = socialUserProfileRepo.isSpaceAdmin(spaceId = spaceInfoModel.id),
+                    isPremium = spaceInfoModel.isPremiumActive(),
             )
 
     private fun createPremiumDescriptionItem(description: String, creatorDpUrl: String) =

@@ -4,6 +4,7 @@ import `in`.rensanix.community.common.design.SocialIllustrationCardViewHolder
 import `in`.rensanix.community.dashboard.ui.viewholders.SocialFeedPostFromFeedViewHolder
 import `in`.rensanix.community.posts.common.repos.SocialChannelSocketPresentationModel
 import `in`.rensanix.community.spaceDetail.models.SocialSpacesDetailUiReaction
+import `in`.rensanix.community.spaceDetail.ui.viewholders.SocialSpaceDetailNoPostViewHolder
 import `in`.rensanix.community.spaceDetail.ui.viewholders.SocialSpaceDetailPostViewHolder
 import `in`.rensanix.design.BaseViewModel
 import `in`.rensanix.utils.Result
@@ -22,23 +23,23 @@ internal class SocialSpaceDetailViewModel4_1(private val viewModel: SocialSpaceD
         if (viewModel.spaceInfo != null) {
             when (event) {
                 is SocialChannelSocketPresentationModel.ReactionUpdated -> {
-                    viewModel.uiList = viewModel.uiList.map {
+                    viewModel.uiItems = viewModel.uiItems.map {
                         if (event.groupType != SocialChannelSocketPresentationModel.GroupType.POST
                             || it !is SocialSpaceDetailPostViewHolder.SocialSpaceDetailPostUiItem.UiModel
                         )
                             return@map it
                         if (it.postId != event.postId) return@map it
                         // Own reactions only update the counter when the local state differs
-                        if (event.userId == viewModel.userProfileReadRepo.getUserProfile()?.id) {
+                        if (event.userId == viewModel.userProfileReadRepo.getCurrentProfile()?.id) {
                             // Reactions made on this device may already be counted locally, so the
                             // socket echo changes the count only when its added flag differs from
                             // the local state. This keeps a tap from being counted twice.
-                            if (it.reactionAddedToAnimatePair.first != event.isAdded) {
+                            if (it.reacted.first != event.isAdded) {
                                 val increment =
                                     if (event.isAdded) 1 else -1
                                 return@map it.copy(
-                                    reactionCount = it.reactionCount + increment,
-                                    reactionAddedToAnimatePair = Pair(event.isAdded, false)
+                                    reactionsCount = it.reactionsCount + increment,
+                                    reacted = Pair(event.isAdded, false)
                                 )
                             } else {
                                 return@map it
@@ -48,20 +49,20 @@ internal class SocialSpaceDetailViewModel4_1(private val viewModel: SocialSpaceD
                             // 5 becomes 6 on an add and 4 on a remove.
                             val increment =
                                 if (event.isAdded) 1 else -1
-                            return@map it.copy(reactionCount = it.reactionCount + increment)
+                            return@map it.copy(reactionsCount = it.reactionsCount + increment)
                         }
                     }
-                    viewModel.updateRecyclerView(viewModel.uiList)
+                    viewModel.updateRecyclerView(viewModel.uiItems)
                     return
                 }
                 is SocialChannelSocketPresentationModel.CommentCreated -> {
-                    viewModel.uiList = viewModel.uiList.map {
+                    viewModel.uiItems = viewModel.uiItems.map {
                         if (it is SocialSpaceDetailPostViewHolder.SocialSpaceDetailPostUiItem.UiModel
                             && event.postId == it.postId
-                        ) it.copy(commentCount = it.commentCount + 1)
+                        ) it.copy(commentsCount = it.commentsCount + 1)
                         else it
                     }
-                    viewModel.updateRecyclerView(viewModel.uiList)
+                    viewModel.updateRecyclerView(viewModel.uiItems)
                     return
                 }
                 is SocialChannelSocketPresentationModel.PostCreated -> {
@@ -95,17 +96,17 @@ internal class SocialSpaceDetailViewModel4_1(private val viewModel: SocialSpaceD
                     // on) first, then the optional composer row, then the new post, then the older
                     // posts. For example, [header, p1, p2] becomes [header, composer?, new, p1,
                     // p2].
-                    val existingPostItem = viewModel.uiList.indexOfFirst {
+                    val existingPostItem = viewModel.uiItems.indexOfFirst {
                         it is SocialIllustrationCardViewHolder.SocialIllustrationCardUiModel
                     }
                     // The illustration card is removed once a post exists, because that card
                     // stands in for an empty feed.
                     if (existingPostItem != -1)
-                        viewModel.uiList = viewModel.uiList.filterNot {
+                        viewModel.uiItems = viewModel.uiItems.filterNot {
                             it is SocialIllustrationCardViewHolder.SocialIllustrationCardUiModel
                         }
                     val recyclerListToApply = mutableListOf<BaseViewModel>()
-                    val uiListPair = viewModel.uiList.partition {
+                    val uiListPair = viewModel.uiItems.partition {
                         it is SocialSpaceDetailPostViewHolder.SocialSpaceDetailPostUiItem.UiModel
                     }
                     recyclerListToApply.addAll(uiListPair.second)
@@ -120,19 +121,19 @@ internal class SocialSpaceDetailViewModel4_1(private val viewModel: SocialSpaceD
                         if (uiListPair.first.isEmpty())
                             recyclerListToApply.add(
                                 SocialFeedPostFromFeedViewHolder.SocialPostFromFeedUiModel.UiModel(
-                                    viewModel.userProfileReadRepo.getUserProfile()?.dpUrl ?: ""
+                                    viewModel.userProfileReadRepo.getCurrentProfile()?.dpUrl ?: ""
                                 )
                             )
                         recyclerListToApply.add(uiModel)
                     }
                     recyclerListToApply.addAll(uiListPair.first)
-                    viewModel.uiList = recyclerListToApply
+                    viewModel.uiItems = recyclerListToApply
                     viewModel.uiReactions.emitNow(
                         SocialSpacesDetailUiReaction.NewPostsButtonBind(
                             false
                         )
                     )
-                    viewModel.updateRecyclerView(viewModel.uiList)
+                    viewModel.updateRecyclerView(viewModel.uiItems)
                     // Passing null as the scroll position follows the list update, so the reset
                     // applies to the new list.
                     viewModel.uiReactions.emitNow(
@@ -144,7 +145,7 @@ internal class SocialSpaceDetailViewModel4_1(private val viewModel: SocialSpaceD
                 }
                 is SocialChannelSocketPresentationModel.PostDeleted -> {
                     if (event.spaceId != viewModel.spaceId) return
-                    viewModel.uiList = viewModel.uiList.mapNotNull {
+                    viewModel.uiItems = viewModel.uiItems.mapNotNull {
                         if (it !is SocialSpaceDetailPostViewHolder.SocialSpaceDetailPostUiItem.UiModel)
                             return@mapNotNull it
                         if (it.postId == event.postId)
@@ -154,31 +155,31 @@ internal class SocialSpaceDetailViewModel4_1(private val viewModel: SocialSpaceD
                     // After the last post is deleted, the empty-space items are rebuilt. Old
                     // placeholders are removed first so they are not doubled. Admin status is
                     // decided by comparing the space creator id with the current user id.
-                    if (viewModel.uiList.count {
+                    if (viewModel.uiItems.count {
                             it is SocialSpaceDetailPostViewHolder.SocialSpaceDetailPostUiItem.UiModel
                         } == 0) {
-                        viewModel.uiList = viewModel.uiList.toMutableList().also {
+                        viewModel.uiItems = viewModel.uiItems.toMutableList().also {
                             it.removeIf { uiModel ->
-                                uiModel is SocialSpaceDetailPostViewHolder.SocialSpaceDetailNoUiModel
+                                uiModel is SocialSpaceDetailNoPostViewHolder.SocialSpaceDetailNoPostUiModel
                             }
                             it.addAll(
                                 viewModel.spaceDetailMapper.buildNoPostItems(
-                                    isAdmin = viewModel.spaceInfo?.creator?.id == viewModel.userProfileReadRepo.getUserProfile()?.id
+                                    isCreator = viewModel.spaceInfo?.creator?.id == viewModel.userProfileReadRepo.getCurrentProfile()?.id
                                 )
                             )
                         }
                     }
-                    viewModel.updateRecyclerView(viewModel.uiList)
+                    viewModel.updateRecyclerView(viewModel.uiItems)
                     return
                 }
                 is SocialChannelSocketPresentationModel.CommentDeleted -> {
-                    viewModel.uiList = viewModel.uiList.map {
+                    viewModel.uiItems = viewModel.uiItems.map {
                         if (it is SocialSpaceDetailPostViewHolder.SocialSpaceDetailPostUiItem.UiModel
                             && event.postId == it.postId
-                        ) it.copy(commentCount = it.commentCount - 1)
+                        ) it.copy(commentsCount = it.commentsCount - 1)
                         else it
                     }
-                    viewModel.updateRecyclerView(viewModel.uiList)
+                    viewModel.updateRecyclerView(viewModel.uiItems)
                     return
                 }
                 is SocialChannelSocketPresentationModel.PollUpdated -> {

@@ -41,8 +41,8 @@ internal suspend fun SocialSpaceDetailMapper.updateUiListForNewData(
             is SocialPremiumSubscriptionBarViewHolder.SocialPremiumSubscriptionItem.UiModel -> {
                 viewModel.copy(
                     isMember = userType == SocialSpaceDetailViewModel.SpaceViewType.JOINED,
-                    isSubscriber = userProfileRepo.isSubscribedToSpace(spaceInfoModel.id),
-                    isPremium = spaceInfoModel.isPremiumActive
+                    isSubscriber = socialUserProfileRepo.isSpaceAdmin(spaceInfoModel.id),
+                    isPremium = spaceInfoModel.isPremiumActive()
                 )
             }
 
@@ -50,11 +50,11 @@ internal suspend fun SocialSpaceDetailMapper.updateUiListForNewData(
                 viewModel.copy(
                     showExpandedView = userType == SocialSpaceDetailViewModel.SpaceViewType.LURKER,
                     spaceAbout = spaceInfoModel.description ?: "",
-                    spaceInterests = topicsService.getSocialTopicsListFlattened().filter {
+                    spaceInterests = socialTopicsService.getSocialTopicsListFlattened().filter {
                         spaceInfoModel.topics?.contains(it.id) == true
                     }.map {
                         SocialProfileDetailInterestListViewHolder.ProfileDetailInterestListUi.InterestItemUiModel(
-                            id = it.id, iconUrl = it.iconUrl, name = it.name
+                            id = it.id, iconUrl = it.iconUrl, title = it.name
                         )
                     }
                 )
@@ -81,8 +81,8 @@ internal suspend fun SocialSpaceDetailMapper.updateUiListForNewData(
                     index = (oldUiList.indexOfFirst { it is SocialSpaceDetailAboutViewHolder.SocialSpaceDetailAboutUiModel }) + 1,
                     SocialPremiumSubscriptionBarViewHolder.SocialPremiumSubscriptionItem.UiModel(
                         isMember = false,
-                        isSubscriber = userProfileRepo.isSubscribedToSpace(spaceInfoModel.id),
-                        isPremium = spaceInfoModel.isPremiumActive
+                        isSubscriber = socialUserProfileRepo.isSpaceAdmin(spaceInfoModel.id),
+                        isPremium = spaceInfoModel.isPremiumActive()
                     )
                 )
             }
@@ -118,8 +118,8 @@ internal suspend fun SocialSpaceDetailMapper.updateUiListForNewData(
         userType == SocialSpaceDetailViewModel.SpaceViewType.JOINED -> {
             // The bar stays for joined users only when the space is premium and they are not
             // subscribed.
-            if (!spaceInfoModel.isPremiumActive ||
-                (spaceInfoModel.isPremiumActive && userProfileRepo.isSubscribedToSpace(spaceInfoModel.id))
+            if (!spaceInfoModel.isPremiumActive() ||
+                (spaceInfoModel.isPremiumActive() && socialUserProfileRepo.isSpaceAdmin(spaceInfoModel.id))
             ) {
                 // remove card if the space is not premium or user has subscribed to the space.
                 updatedUiList.removeIf {

@@ -17,10 +17,10 @@ internal class VisibleItemCollector(private val viewModel: SocialSpaceDetailView
         for (itemIndex in it.firstCompleteVisibleItem..it.lastCompleteVisibleItem step 1) {
             // getOrNull guards against indices past the list end, since visible positions may lag
             // behind list updates.
-            if (viewModel.uiList.isNotEmpty() && viewModel.uiList.getOrNull(itemIndex) is SocialSpaceDetailPostUiItem.UiModel) {
-                val postItem = viewModel.uiList[itemIndex]
+            if (viewModel.uiItems.isNotEmpty() && viewModel.uiItems.getOrNull(itemIndex) is SocialSpaceDetailPostUiItem.UiModel) {
+                val postItem = viewModel.uiItems[itemIndex]
                 postItem as SocialSpaceDetailPostUiItem.UiModel
-                Timber.a("found view post tracking $postItem")
+                Timber.d("found view post tracking $postItem")
                 // Unlike the read-more path, this adds without a duplicate check, so a post that
                 // stays on screen can be queued again.
                 viewModel.viewCountEvents.add(

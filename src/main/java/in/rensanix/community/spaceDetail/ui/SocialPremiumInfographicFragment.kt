@@ -15,7 +15,7 @@ import `in`.rensanix.community.spaceDetail.models.SocialPremiumSpaceInfographicD
 import `in`.rensanix.community.spaceDetail.presentation.SocialPremiumInfoViewModel
 import `in`.rensanix.design.loadUrl
 import `in`.rensanix.design.snackbars.tickertapesnackbarv2.RensanixSnackBarV2
-import `in`.rensanix.utils.extensions.formatPrice
+import `in`.rensanix.utils.extensions.formatRupees
 import `in`.rensanix.utils.extensions.hide
 import javax.inject.Inject
 
@@ -83,11 +83,11 @@ class SocialPremiumInfographicFragment : FullScreenScopedDialogFragment(R.layout
 
     private fun initView() {
         dataModel?.let {
-            viewModel.logPremiumInfoViewed(it)
+            viewModel.init(it)
         }
 
         with(getBinding) {
-            parentHeading.text = String.format(
+            titleText.text = String.format(
                 getString(
                     when {
                         // When the viewer is the creator the plain heading is used even if
@@ -98,34 +98,34 @@ class SocialPremiumInfographicFragment : FullScreenScopedDialogFragment(R.layout
                     }
                 ), dataModel?.spaceName
             )
-            index1.run {
-                tvKnowMore.hide()
-                descriptionText.text = dataModel?.plan?.description
-                ivCreatorDp.loadUrl(dataModel?.creatorDpUrl, R.drawable.default_profile_picture)
+            descriptionBinding.run {
+                tvPremiumSpaceDescTitle.hide()
+                tvPremiumSpaceDescription.text = dataModel?.plan?.description
+                premiumSpaceDescAvatar.loadUrl(dataModel?.creatorDpUrl, R.drawable.default_profile_picture)
             }
-            ivCreator.loadUrl(dataModel?.creatorDpUrl, R.drawable.default_profile_picture)
-            creatorHandle.text = SocialViewUtils.buildPostedOnText(
+            avatarImage.loadUrl(dataModel?.creatorDpUrl, R.drawable.default_profile_picture)
+            subtitleText.text = SocialViewUtils.buildPostedOnText(
                 dataModel?.creatorHandle.orEmpty(),
                 dataModel?.spaceName.orEmpty(),
                 requireContext()
             )
-            heading.text = String.format(getString(R.string.premium_space_subscriber_heading, dataModel?.spaceName))
-            ivUserDp.loadUrl(dataModel?.userDpUrl, R.drawable.default_profile_picture)
-            subscriberHandle.text = SocialViewUtils.buildSubscriberText(
+            bodyText.text = String.format(getString(R.string.premium_space_subscriber_heading, dataModel?.spaceName))
+            secondAvatarImage.loadUrl(dataModel?.userDpUrl, R.drawable.default_profile_picture)
+            firstLabel.text = SocialViewUtils.buildSubscriberText(
                 dataModel?.userHandle.orEmpty(),
                 requireContext()
             )
             // With no plan or price the format argument is null, so the text shows "null" unless
             // the button is hidden below.
-            price.text =
-                String.format(getString(R.string.subscribe_with_price), dataModel?.plan?.price?.formatPrice())
+            actionButton.text =
+                String.format(getString(R.string.subscribe_with_price), dataModel?.plan?.price?.formatRupees(false))
             // Only users who neither own the space nor already subscribe can subscribe
-            price.visibility =
+            actionButton.visibility =
                 if (dataModel?.userId == dataModel?.creatorId || dataModel == null || dataModel?.isSubscriber == true)
                     View.GONE else View.VISIBLE
 
-            closeBtn.setOnClickListener(::onCloseClick)
-            price.setOnClickListener(::onSubscribeClick)
+            closeButton.setOnClickListener(::onCloseClick)
+            actionButton.setOnClickListener(::onSubscribeClick)
         }
     }
 
@@ -138,7 +138,7 @@ class SocialPremiumInfographicFragment : FullScreenScopedDialogFragment(R.layout
     private fun onSubscribeClick(view: View) {
         // Without a data model the subscribe tap does nothing.
         dataModel?.run {
-            viewModel.onSubscribeButtonClicked(this)
+            viewModel.userActionSubscribeButtonClicked(this)
         }
     }
 

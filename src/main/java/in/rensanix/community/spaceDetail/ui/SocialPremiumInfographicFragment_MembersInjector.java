@@ -17,14 +17,14 @@ import in.rensanix.common.navigator.IAppNavigator;
  */
 @QualifierMetadata
 @DaggerGenerated
-public final class SocialPremiumInfographicFragment_MembersInjector implements MembersInjector<SocialPremiumInfographicFragment> {
+public final class SocialPremiumInfographicFragment_MembersInjector {
     /**
      * The signature string names the target field, so renaming that field in the fragment has to
      * be matched here.
      */
     @InjectedFieldSignature("in.rensanix.community.spaceDetail.ui.SocialPremiumInfographicFragment.navigator")
     public static void injectNavigator(SocialPremiumInfographicFragment instance, IAppNavigator navigator) {
-        instance.navigator = navigator;
+        instance.appNavigator = navigator;
     }
 
     @InjectedFieldSignature("in.rensanix.community.spaceDetail.ui.SocialPremiumInfographicFragment.multipleStackNavigator")

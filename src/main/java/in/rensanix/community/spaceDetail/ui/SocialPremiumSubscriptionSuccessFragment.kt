@@ -20,7 +20,7 @@ class SocialPremiumSubscriptionSuccessFragment : FullScreenScopedDialogFragment(
     private val getBinding get() = binding!!
     private var listener: ViewOnClickListener<BaseViewModel>? = null
 
-    companion object
+    companion object {}
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -36,7 +36,7 @@ class SocialPremiumSubscriptionSuccessFragment : FullScreenScopedDialogFragment(
         with(getBinding) {
             // Both the picture and the space name come from argument keys that must match what the
             // caller put in the bundle; missing keys give the default picture and a null name.
-            ivUserDp.loadUrl(arguments?.getString("KeyUserProfileDp"), R.drawable.default_profile_picture)
+            avatarImage.loadUrl(arguments?.getString("KeyUserProfileDp"), R.drawable.default_profile_picture)
             titleText.text =
                 getString(R.string.premium_subscription_success_message).format(arguments?.getString("KeySpaceName"))
             actionButton.setOnClickListener(::onDismissClick)

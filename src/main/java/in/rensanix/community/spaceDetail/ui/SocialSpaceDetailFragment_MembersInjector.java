@@ -18,7 +18,7 @@ import in.rensanix.common.navigator.IAppNavigator;
  */
 @QualifierMetadata
 @DaggerGenerated
-public final class SocialSpaceDetailFragment_MembersInjector implements MembersInjector<SocialSpaceDetailFragment> {
+public final class SocialSpaceDetailFragment_MembersInjector {
     @InjectedFieldSignature("in.rensanix.community.spaceDetail.ui.SocialSpaceDetailFragment.navigator")
     public static void injectNavigator(SocialSpaceDetailFragment instance, IAppNavigator navigator) {
         instance.navigator = navigator;

@@ -81,14 +81,14 @@ class SocialSpaceDetailMemberInfoSheetFragment : BaseTopRoundedCornersBottomShee
 
             binding.roleText.text = handleText
 
-            binding.btnRemove.isVisible = profileUiModel.showRemoveButton
-            binding.btnReport.isVisible = profileUiModel.showReportButton
+            binding.primaryButton.isVisible = profileUiModel.showRemoveButton
+            binding.secondaryButton.isVisible = profileUiModel.showReportButton
 
             // Listeners are attached only when a profile exists, so the !! uses in the click
             // handlers do not fail on a fresh instance.
             binding.moreButton.setOnClickListener(::onViewProfileClicked)
-            binding.btnRemove.setOnClickListener(::onRemoveMemberClicked)
-            binding.btnReport.setOnClickListener(::onReportMemberClicked)
+            binding.primaryButton.setOnClickListener(::onRemoveMemberClicked)
+            binding.secondaryButton.setOnClickListener(::onReportMemberClicked)
         } else {
             // Reached when the sheet is created without newInstance or is recreated by the system,
             // because profileUiModel is set only as a field and not as an argument.

@@ -14,7 +14,7 @@ import in.rensanix.design.ResourceHelper;
  */
 @QualifierMetadata
 @DaggerGenerated
-public final class SocialSpaceDetailMemberInfoSheetFragment_MembersInjector implements MembersInjector<SocialSpaceDetailMemberInfoSheetFragment> {
+public final class SocialSpaceDetailMemberInfoSheetFragment_MembersInjector {
     @InjectedFieldSignature("in.rensanix.community.spaceDetail.ui.SocialSpaceDetailMemberInfoSheetFragment.logger")
     public static void injectLogger(SocialSpaceDetailMemberInfoSheetFragment instance, ILogger iLogger) {
         instance.logger = iLogger;

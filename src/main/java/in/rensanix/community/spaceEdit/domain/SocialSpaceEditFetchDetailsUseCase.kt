@@ -18,7 +18,7 @@ class SocialSpaceEditFetchDetailsUseCase @Inject constructor(
     private val socialSpaceApiService: SocialSpaceApiService,
     private val socialTopicsService: SocialTopicsService,
     private val resourceHelper: ResourceHelper,
-    @Named private val dispatcher: CoroutineDispatcher
+    private val dispatcher: CoroutineDispatcher
 ) : IResultUseCase<String, SpaceEditUiModel> {
 
     /**
@@ -28,7 +28,7 @@ class SocialSpaceEditFetchDetailsUseCase @Inject constructor(
     override suspend fun get(input: String): Result<SpaceEditUiModel> {
         // All network work runs on the injected dispatcher, whatever the caller's context.
         return withContext(dispatcher) {
-            val spaceInfoNetResult = socialSpaceApiService.getSpaceInfo(input)
+            val spaceInfoNetResult = socialSpaceApiService.fetchSpaceDetail(input)
             if (spaceInfoNetResult !is Result.Success) {
                 return@withContext Result.Error(Throwable(resourceHelper.getString(R.string.fetch_space_details_error)))
             } else {
@@ -56,14 +56,14 @@ class SocialSpaceEditFetchDetailsUseCase @Inject constructor(
                         SocialProfileDetailInterestListViewHolder.ProfileDetailInterestListUi.InterestItemUiModel(
                             id = itemNetModel.id,
                             iconUrl = itemNetModel.iconUrl,
-                            name = itemNetModel.name
+                            title = itemNetModel.name
                         )
                     }
                     val spaceEditUiModel = SpaceEditUiModel(
-                        spaceProfilePictureUrl = profileImageUrl,
-                        spaceName = name,
-                        spaceDescription = description,
-                        interestList = selectedInterestListUiModel
+                        dpUrl = profileImageUrl,
+                        displayName = name,
+                        about = description,
+                        interestsList = selectedInterestListUiModel
                     )
                     return@withContext Result.Success(spaceEditUiModel)
                 }

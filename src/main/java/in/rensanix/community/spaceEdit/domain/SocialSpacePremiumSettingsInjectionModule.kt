@@ -13,7 +13,6 @@ abstract class SocialSpacePremiumSettingsInjectionModule {
 
         @Provides
         @FragmentScope
-        @Named
         fun provideSpaceId(fragment: SocialSpacePremiumSettingsFragment) : String? {
             // The string values here are null either with no arguments or with the key missing.
             return fragment.arguments?.getString("keySpaceId")
@@ -21,7 +20,6 @@ abstract class SocialSpacePremiumSettingsInjectionModule {
 
         @Provides
         @FragmentScope
-        @Named
         fun provideSpaceIsPremium(fragment: SocialSpacePremiumSettingsFragment) : Boolean? {
             // Bundle.getBoolean gives false when the key is absent. This is null only if the
             // fragment has no arguments.
@@ -30,21 +28,18 @@ abstract class SocialSpacePremiumSettingsInjectionModule {
 
         @Provides
         @FragmentScope
-        @Named
         fun provideSpaceName(fragment: SocialSpacePremiumSettingsFragment) : String? {
             return fragment.arguments?.getString("keySpaceName")
         }
 
         @Provides
         @FragmentScope
-        @Named
         fun provideSpacePremiumDesc(fragment: SocialSpacePremiumSettingsFragment) : String? {
             return fragment.arguments?.getString("keySpacePremiumDesc")
         }
 
         @Provides
         @FragmentScope
-        @Named
         fun provideSpacePremiumPrice(fragment: SocialSpacePremiumSettingsFragment) : Double? {
             // Bundle.getDouble gives 0.0 for an absent key, so a missing price reads as zero, not
             // null.
@@ -53,7 +48,6 @@ abstract class SocialSpacePremiumSettingsInjectionModule {
 
         @Provides
         @FragmentScope
-        @Named
         fun provideSpaceStatus(fragment: SocialSpacePremiumSettingsFragment) : String? {
             return fragment.arguments?.getString("keySpaceStatus")
         }

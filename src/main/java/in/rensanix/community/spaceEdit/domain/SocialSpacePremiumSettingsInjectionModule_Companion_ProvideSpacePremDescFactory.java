@@ -39,6 +39,6 @@ public final class SocialSpacePremiumSettingsInjectionModule_Companion_ProvideSp
 
     @Nullable
     public static String provideSpacePremDesc(SocialSpacePremiumSettingsFragment fragment) {
-        return SocialSpacePremiumSettingsInjectionModule.Companion.provideSpacePremDesc(fragment);
+        return SocialSpacePremiumSettingsInjectionModule.Companion.provideSpacePremiumDesc(fragment);
     }
 }

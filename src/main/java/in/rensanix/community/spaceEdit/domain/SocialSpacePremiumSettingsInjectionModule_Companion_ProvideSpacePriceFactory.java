@@ -38,6 +38,6 @@ public final class SocialSpacePremiumSettingsInjectionModule_Companion_ProvideSp
 
     @Nullable
     public static Double provideSpacePrice(SocialSpacePremiumSettingsFragment fragment) {
-        return SocialSpacePremiumSettingsInjectionModule.Companion.provideSpacePrice(fragment);
+        return SocialSpacePremiumSettingsInjectionModule.Companion.provideSpacePremiumPrice(fragment);
     }
 }

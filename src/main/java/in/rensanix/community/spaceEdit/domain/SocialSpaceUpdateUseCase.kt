@@ -27,14 +27,14 @@ class SocialSpaceUpdateUseCase @Inject constructor(
         val originalModel: SpaceEditUiModel
     )
 
-    override suspend fun updateSpace(input: SocialSpaceUpdateUseCasePresentationModel): Result<Boolean> {
+    override suspend fun get(input: SocialSpaceUpdateUseCasePresentationModel): Result<Boolean> {
 
         /**
          * The upload runs only when a new bitmap was picked; null here means "keep or delete",
          * decided below.
          */
         val imageResult = if (input.updateImageBitmap != null)
-            imageUploadUseCase.uploadImage(
+            imageUploadUseCase.get(
                 SocialSpaceImageUploadUseCase.SocialSpaceImageUploadUseCaseInputModel(
                     input.spaceId, input.updateImageBitmap
                 )
@@ -63,7 +63,7 @@ class SocialSpaceUpdateUseCase @Inject constructor(
                     input.originalModel.dpUrl
 
         val networkModel = SocialSpaceUpdateNetworkModel(
-            spaceId = input.spaceId,
+            id = input.spaceId,
             spaceName = input.spaceName,
             description = input.description,
             topics = input.topics,
@@ -77,10 +77,10 @@ class SocialSpaceUpdateUseCase @Inject constructor(
         if (updateResult is Result.Success) {
             analytics.trackSpaceUpdated(
                 spaceId = input.spaceId,
-                displayName = input.spaceName != input.originalModel.displayName,
-                image = (input.updateImageBitmap != null || input.isImageDeleted),
-                about = input.description != input.originalModel.about,
-                interests = input.topics != input.originalModel.interestsList,
+                isSpaceNameUpdated = input.spaceName != input.originalModel.displayName,
+                isSpacePictureUpdated = (input.updateImageBitmap != null || input.isImageDeleted),
+                isSpaceDescriptionUpdated = input.description != input.originalModel.about,
+                isSpaceTopicsUpdated = input.topics != input.originalModel.interestsList.map { it.id },
                 links = (if (input.description != input.originalModel.about)
                     input.description
                 else
@@ -93,7 +93,7 @@ class SocialSpaceUpdateUseCase @Inject constructor(
 
         }
 
-        return updateResult
+        return updateResult as Result.Error
     }
 
 }

@@ -16,7 +16,7 @@ sealed class SocialSpaceEditUiReaction {
      * A null requestCode means the screen opens without expecting a result back.
      */
     data class ActivityRedirect(
-        val screen: Class<Activity>,
+        val screen: Class<out Activity>,
         val bundle: Bundle,
         val requestCode: Int?
     ) : SocialSpaceEditUiReaction()

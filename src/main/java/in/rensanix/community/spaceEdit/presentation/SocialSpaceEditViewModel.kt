@@ -76,7 +76,7 @@ class SocialSpaceEditViewModel @Inject constructor(
                 return@launch
             }
             uiReactions.emitNow(SocialSpaceEditUiReaction.LoadingIndicator(true))
-            when (val result = spaceDetailsFetchUseCase.fetchDetails(spaceId)) {
+            when (val result = spaceDetailsFetchUseCase.get(spaceId)) {
                 is Result.Error -> {
                     uiReactions.emitNow(
                         SocialSpaceEditUiReaction.Snackbar(
@@ -252,7 +252,7 @@ class SocialSpaceEditViewModel @Inject constructor(
                     }
 
                     uiReactions.emitNow(SocialSpaceEditUiReaction.LoadingIndicator(true))
-                    val result = socialSpaceUpdateUseCase.updateSpace(
+                    val result = socialSpaceUpdateUseCase.get(
                         SocialSpaceUpdateUseCase.SocialSpaceUpdateUseCasePresentationModel(
                             spaceId!!,
                             editedModel!!.displayName.trim().toString(),

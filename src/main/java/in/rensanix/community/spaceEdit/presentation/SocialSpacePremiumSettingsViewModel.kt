@@ -13,7 +13,7 @@ import `in`.rensanix.community.common.analytics.SocialPremiumAnalytics
 import `in`.rensanix.community.common.spaceService.SocialSpaceApiService
 import `in`.rensanix.community.common.userprofile.SocialUserProfileRepo
 import `in`.rensanix.community.common.utils.buildEmailIntent
-import `in`.rensanix.community.spaceEdit.models.SocialSpacePremiumReaction
+import `in`.rensanix.community.spaceEdit.models.SocialSpacePremiumReaction as Reaction
 import `in`.rensanix.community.spaceEdit.models.SocialSpacesPremiumUiEvents
 import `in`.rensanix.design.ResourceHelper
 import `in`.rensanix.design.sheets.ConfirmationBlackActionSheetFragment
@@ -24,7 +24,7 @@ import `in`.rensanix.utils.SingleLiveEvent
 import `in`.rensanix.utils.extensions.emitNow
 import `in`.rensanix.utils.extensions.formatOptionalDecimals
 import `in`.rensanix.utils.extensions.formatPercent
-import `in`.rensanix.utils.extensions.formatRupees
+import `in`.rensanix.utils.extensions.formatIndian
 import `in`.rensanix.utils.extensions.orZero
 import `in`.rensanix.utils.extensions.roundUpTwoDecimals
 import javax.inject.Inject
@@ -34,22 +34,21 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-private typealias Reaction = SocialSpacePremiumReaction
 
 class SocialSpacePremiumSettingsViewModel @Inject constructor(
-    @Named private val spaceId: String?,
-    @Named private val spaceName: String?,
-    @Named private val spaceIsPremium: Boolean?,
-    @Named private val spaceStatus: String?,
-    @Named private val spaceDescription: String?,
-    @Named private val spacePrice: Double?,
+    private val spaceId: String?,
+    private val spaceName: String?,
+    private val spaceIsPremium: Boolean?,
+    private val spaceStatus: String?,
+    private val spaceDescription: String?,
+    private val spacePrice: Double?,
     private val socialSpaceApiService: SocialSpaceApiService,
     private val resourceHelper: ResourceHelper,
     private val socialUserProfileReadRepo: SocialUserProfileRepo,
     private val premiumAnalytics: SocialPremiumAnalytics,
 ) : ViewModel() {
 
-    companion object
+    companion object {}
 
     private var backPressHandled = false
     var description = spaceDescription.orEmpty()
@@ -88,11 +87,11 @@ class SocialSpacePremiumSettingsViewModel @Inject constructor(
                         val response = if (spaceIsPremium == false) socialSpaceApiService.setupPremiumSpace(
                             spaceId = spaceId,
                             price = event.price.toInt(),
-                            description = event.description
-                        ) else socialSpaceApiService.updatePremiumSpace(
+                            premiumDesc = event.description
+                        ) else socialSpaceApiService.editPremiumSpace(
                             spaceId = spaceId,
                             price = event.price.toInt(),
-                            description = event.description
+                            premiumDesc = event.description
                         )
                         if (response is Result.Success) {
                             if (spaceIsPremium == false) socialUserProfileReadRepo.markSpacePremium(
@@ -103,7 +102,7 @@ class SocialSpacePremiumSettingsViewModel @Inject constructor(
                             ) else resourceHelper.getString(R.string.h1)
                             reactions.emitNow(
                                 Reaction.Snackbar(
-                                    msg = snackbarMsg,
+                                    message = snackbarMsg,
                                     snackBarType = RensanixSnackBarV2Type.POSITIVE
                                 )
                             )
@@ -112,10 +111,10 @@ class SocialSpacePremiumSettingsViewModel @Inject constructor(
                             delay(300)
                             reactions.emitNow(Reaction.Dismiss)
                         } else if (response is Result.Error) {
-                            Timber.b("Premium Settings Failed $response")
+                            Timber.e("Premium Settings Failed $response")
                             reactions.emitNow(
                                 Reaction.Snackbar(
-                                    msg = response.message ?: resourceHelper.getString(R.string.V0),
+                                    message = response.message ?: resourceHelper.getString(R.string.V0),
                                     snackBarType = RensanixSnackBarV2Type.NEGATIVE
                                 )
                             )
@@ -145,9 +144,9 @@ class SocialSpacePremiumSettingsViewModel @Inject constructor(
                                 Reaction.BindData(
                                     price = null,
                                     description = null,
-                                    taxesAmount = "\u20B90",
-                                    platformFeeAmount = "\u20B90",
-                                    youEarnAmount = "\u20B90"
+                                    taxValue = "\u20B90",
+                                    platformFeeValue = "\u20B90",
+                                    finalEarnings = "\u20B90"
                                 )
                             )
                         }
@@ -159,7 +158,7 @@ class SocialSpacePremiumSettingsViewModel @Inject constructor(
                     // confirming will not dismiss the screen.
                     reactions.emitNow(
                         Reaction.BottomSheet(
-                            sheet = ConfirmationRedActionSheetFragment.newInstance(
+                            fragment = ConfirmationRedActionSheetFragment.newInstance(
                                 resourceHelper.getString(R.string.B),
                                 resourceHelper.getString(
                                     R.string.H
@@ -255,7 +254,7 @@ class SocialSpacePremiumSettingsViewModel @Inject constructor(
     private suspend fun validateInput(description: String, price: String): Boolean {
         when {
             description.isEmpty() -> {
-                reactions.emitNow(reaction = Reaction.Snackbar(resourceHelper.getString(R.string.L)))
+                reactions.emitNow(newValue = Reaction.Snackbar(resourceHelper.getString(R.string.L)))
                 return false
             }
 
@@ -265,7 +264,7 @@ class SocialSpacePremiumSettingsViewModel @Inject constructor(
                 R.integer.r
             ) -> {
                 reactions.emitNow(
-                    reaction = Reaction.Snackbar(
+                    newValue = Reaction.Snackbar(
                         resourceHelper.getFormattedString(
                             R.string.G,
                             resourceHelper.getInteger(R.integer.r)
@@ -276,19 +275,19 @@ class SocialSpacePremiumSettingsViewModel @Inject constructor(
             }
 
             price.isEmpty() -> {
-                reactions.emitNow(reaction = Reaction.Snackbar(resourceHelper.getString(R.string.E)))
+                reactions.emitNow(newValue = Reaction.Snackbar(resourceHelper.getString(R.string.E)))
                 return false
             }
 
             // toLong throws on a price string that is not a whole number, for example one with a
             // decimal point, so callers must pass digits only.
             price.toLong() < resourceHelper.getInteger(R.integer.b) -> {
-                reactions.emitNow(reaction = Reaction.Snackbar(resourceHelper.getString(R.string.E)))
+                reactions.emitNow(newValue = Reaction.Snackbar(resourceHelper.getString(R.string.E)))
                 return false
             }
 
             price.toLong() > resourceHelper.getInteger(R.integer.o) -> {
-                reactions.emitNow(reaction = Reaction.Snackbar(resourceHelper.getString(R.string.D)))
+                reactions.emitNow(newValue = Reaction.Snackbar(resourceHelper.getString(R.string.D)))
                 return false
             }
 
@@ -296,7 +295,7 @@ class SocialSpacePremiumSettingsViewModel @Inject constructor(
             // The comparison is against the constructor values, not against earlier edits.
             description == spaceDescription && price.toDouble() == spacePrice -> {
                 reactions.emitNow(
-                    reaction = Reaction.Snackbar(
+                    newValue = Reaction.Snackbar(
                         resourceHelper.getString(R.string.g0)
                     )
                 )
@@ -339,23 +338,23 @@ class SocialSpacePremiumSettingsViewModel @Inject constructor(
                 premiumAnalytics.trackPremiumSettingsViewed(
                     spaceId ?: "",
                     spaceName ?: "",
-                    membershipPrice = price,
-                    platformFee = platformFee,
-                    spaceDescription = description,
-                    youEarnPrice = payout,
-                    isSpaceActive = spaceStatus == "active"
+                    currentMembershipPrice = price,
+                    currentPlatformFee = platformFee,
+                    currentPremSpaceDesc = description,
+                    currentEarningPerSubscriber = payout,
+                    isEnabled = spaceStatus == "active"
                 )
             }
             reactions.emitNow(
                 Reaction.BindData(
                     price = if (initialBind) price.formatOptionalDecimals() else null,
                     description = if (initialBind) description else null,
-                    buttonText = ctaText,
-                    taxesAmount = "\u20B9".plus(taxAmount.formatRupees()),
-                    platformFeeAmount = "\u20B9".plus(
-                        platformFee.formatRupees()
+                    primaryCtaText = ctaText,
+                    taxValue = "\u20B9".plus(taxAmount.formatIndian(true)),
+                    platformFeeValue = "\u20B9".plus(
+                        platformFee.formatIndian(true)
                     ),
-                    youEarnAmount = "\u20B9".plus(payout.formatRupees())
+                    finalEarnings = "\u20B9".plus(payout.formatIndian(true))
                 )
             )
         }

@@ -36,24 +36,24 @@ private fun SocialSpaceEditFragment.applyReaction(reaction: SocialSpaceEditUiRea
             }
         ).show()
         is SocialSpaceEditUiReaction.BottomSheet -> childFragmentManager.showDialogIfAbsent(
-            bottomSheet = reaction.fragment,
+            bottomSheetDialogFragmentClass = reaction.fragment,
             tag = reaction.tag
         )
         is SocialSpaceEditUiReaction.LoadingIndicator -> {
-            binding.loadingIndicator.visibility = when {
+            binding.loadingAnimation.visibility = when {
                 !reaction.show -> View.GONE
                 else -> View.VISIBLE
             }
         }
         is SocialSpaceEditUiReaction.InitialDataBind -> {
-            binding.ivProfile.loadUrl(reaction.model.dpUrl, R.drawable.ic_placeholder)
-            binding.displayName.text = reaction.model.displayName
-            binding.about.setAbout(text = reaction.model.about)
+            binding.coverImage.loadUrl(reaction.model.dpUrl, R.drawable.ic_placeholder)
+            binding.nameInput.setText(reaction.model.displayName)
+            binding.aboutInput.setText(reaction.model.about)
             // Existing chips are removed before re-adding, so a repeated bind does not duplicate
             // interests.
-            binding.flowInterest.removeAllViews()
+            binding.tagsLayout.removeAllViews()
             SocialSpaceEditUiHelper.addInterestChips(
-                binding.flowInterest,
+                binding.tagsLayout,
                 reaction.model.interestsList,
                 this
             )
@@ -76,7 +76,7 @@ private fun SocialSpaceEditFragment.applyReaction(reaction: SocialSpaceEditUiRea
             requireActivity().onBackPressed()
         }
         is SocialSpaceEditUiReaction.SaveButtonEnable -> {
-            (binding.btnSaveChanges).run {
+            (binding.saveButton).run {
                 if (reaction.enable) {
                     this.isEnabled = true
                     this.alpha = 1.0f
@@ -91,11 +91,11 @@ private fun SocialSpaceEditFragment.applyReaction(reaction: SocialSpaceEditUiRea
         is SocialSpaceEditUiReaction.UpdateSpaceImagePreview -> {
             // Clears any pending Glide load into the image view first, so a slower profile image
             // load cannot overwrite the picked preview afterwards.
-            Glide.with(this).clear(binding.ivProfile)
+            Glide.with(this).clear(binding.coverImage)
             if (reaction.bitmap != null) {
-                binding.ivProfile.setImageBitmap(reaction.bitmap)
+                binding.coverImage.setImageBitmap(reaction.bitmap)
             } else {
-                binding.ivProfile.setImageResource(R.drawable.ic_placeholder)
+                binding.coverImage.setImageResource(R.drawable.ic_placeholder)
             }
         }
     }

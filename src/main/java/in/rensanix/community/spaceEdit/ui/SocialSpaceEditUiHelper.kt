@@ -59,7 +59,7 @@ internal object SocialSpaceEditUiHelper {
         this.setChipStrokeColorResource(R.color.interest_chip_stroke)
         // Turning off the minimum touch target keeps chips at their drawn size inside the flow
         // layout.
-        this.isEnsureMinTouchTargetSize = false
+        this.setEnsureMinTouchTargetSize(false)
         this.chipStartPadding = context.dpToPx(8)
         this.chipEndPadding = context.dpToPx(8)
         // Only vertical padding is overridden to 4dp; start and end keep their current values

@@ -16,7 +16,7 @@ class SocialSpaceMemberToolbarTextFetchUseCase @Inject constructor() :
     /**
      * Never fails; a null or zero count gives plain "Members", otherwise e.g. "Members (12)".
      */
-    override suspend fun fetch(input: SocialSpaceInfoNetworkModel): Result<String> {
+    override suspend fun get(input: SocialSpaceInfoNetworkModel): Result<String> {
         val text = if ((input.memberCount == null) || (input.memberCount == 0)) {
             "Members"
         } else {

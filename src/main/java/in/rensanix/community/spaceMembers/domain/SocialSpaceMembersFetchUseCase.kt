@@ -26,7 +26,6 @@ class SocialSpaceMembersFetchUseCase @Inject constructor(
     private val spaceId: String?,
     private val spaceApiService: SocialSpaceApiService,
     private val resourceHelper: ResourceHelper,
-    @Named
     private val dispatcher: CoroutineDispatcher
 ) : IUseCase<SocialSpaceMembersFetchUseCase.InputParams, SocialSpaceMembersFetchUseCase.OutputParam?> {
 
@@ -40,7 +39,7 @@ class SocialSpaceMembersFetchUseCase @Inject constructor(
      * Returns null when there is no space id or the first page for a query fails; later page
      * failures fall back to the cached rows.
      */
-    override suspend fun fetch(input: InputParams): OutputParam? = withContext(dispatcher) {
+    override suspend fun get(input: InputParams): OutputParam? = withContext(dispatcher) {
         if (spaceId == null) {
             return@withContext null
         }
@@ -55,7 +54,7 @@ class SocialSpaceMembersFetchUseCase @Inject constructor(
         if (spaceInfo == null) {
             // A failed space-info call leaves this null, so the header shows "noname" and the
             // fetch is retried on the next call.
-            spaceInfo = (spaceApiService.fetchSpaceInfo(spaceId) as? Result.Success)?.data
+            spaceInfo = (spaceApiService.fetchSpaceDetail(spaceId) as? Result.Success)?.data
         }
 
         // First page for this query: fetch and cache it
@@ -94,7 +93,7 @@ class SocialSpaceMembersFetchUseCase @Inject constructor(
         // Load the next page only when more members remain and the requested offset is past the cached rows
         if (model.needForPagination && (model.fetchedMembersUiList.size < model.totalMemberCount) && (input.offset >= model.fetchedMembersUiList.size)) {
             when (val result = getSearchResults(input)) {
-                is Result.Success -> result.data.apply {
+                is Result.Success -> result.data.run {
                     // An empty page means the server has nothing past the cached rows, so
                     // pagination stops even if the reported count is higher.
                     if (second.isNotEmpty()) {
@@ -174,10 +173,10 @@ class SocialSpaceMembersFetchUseCase @Inject constructor(
      * Pairs the server's total member count with the mapped rows of one page of at most 20.
      */
     private suspend fun getSearchResults(input: InputParams): Result<Pair<Int, List<SocialSpaceMemberUiViewHolder.SocialSpaceMemberUi.DataModel>>> {
-        return when (val result = spaceApiService.fetchSpaceMembers(
+        return when (val result = spaceApiService.fetchSpaceMembersList(
             spaceId = spaceId ?: "",
             offset = input.offset,
-            keyword = input.searchQuery,
+            searchQuery = input.searchQuery,
             limit = 20
         )) {
             is Result.Success -> Result.Success(
@@ -187,19 +186,19 @@ class SocialSpaceMembersFetchUseCase @Inject constructor(
                         // Missing names become "noname" and missing pictures an empty url; only
                         // the role "admin" shows the admin tag.
                         SocialSpaceMemberUiViewHolder.SocialSpaceMemberUi.DataModel(
-                            userId = it.user.id,
-                            name = it.user.name ?: "noname",
-                            handle = it.user.handle,
-                            handleText = SocialViewUtils.buildUserHandleText(
+                            profileId = it.user.id,
+                            profileName = it.user.name ?: "noname",
+                            profileHandle = it.user.handle,
+                            profileHandleUiString = SocialViewUtils.buildUserHandleText(
                                 handle = it.user.handle,
-                                showProTag = it.user.badges?.pro == true,
-                                showVerifiedBadge = it.user.badges?.verified == true,
+                                isPro = it.user.badges?.pro == true,
+                                isVerified = it.user.badges?.verified == true,
                                 resourceHelper = resourceHelper
                             ),
-                            imageUrl = it.user.dpUrl ?: "",
-                            showAdminTag = it.role == "admin",
-                            showVerifiedBadge = it.user.badges?.verified == true,
-                            showProTag = it.user.badges?.pro == true
+                            profileDpUrl = it.user.dpUrl ?: "",
+                            isOwner = it.role == "admin",
+                            isVerified = it.user.badges?.verified == true,
+                            isPro = it.user.badges?.pro == true
                         )
                     }
                 )
@@ -223,7 +222,7 @@ class SocialSpaceMembersFetchUseCase @Inject constructor(
             SocialSpaceMemberSearchHeaderViewHolder.SocialSpaceMemberSearchItemView.SocialSpaceMemberSearchState().let { searchState ->
                 SocialSpaceMemberSearchHeaderViewHolder.SocialSpaceMemberSearchItemView.UiModel(
                     searchState = searchState,
-                    totalMembersCount = totalMemberCount,
+                    totalMemberCount = totalMemberCount,
                     spaceName = spaceInfo?.name ?: "noname"
                 )
             }
@@ -238,7 +237,7 @@ class SocialSpaceMembersFetchUseCase @Inject constructor(
         }
     }
 
-    companion object
+    companion object {}
 
     data class InputParams(
         val offset: Int,
@@ -251,7 +250,7 @@ class SocialSpaceMembersFetchUseCase @Inject constructor(
         val uiList: List<BaseViewModel>
     )
 
-    data class InternalModel(
+    internal data class InternalModel(
         val needForPagination: Boolean,
         val totalMemberCount: Int,
         val fetchedMembersUiList: List<SocialSpaceMemberUiViewHolder.SocialSpaceMemberUi.DataModel>

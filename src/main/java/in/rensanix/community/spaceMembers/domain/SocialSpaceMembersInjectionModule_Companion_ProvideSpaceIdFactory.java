@@ -34,8 +34,8 @@ public final class SocialSpaceMembersInjectionModule_Companion_ProvideSpaceIdFac
   }
 
   public static String proxyProvideSpaceId(SocialSpaceMembersFragment fragment) {
-    // The value returned by provideSpaceId is passed through Preconditions.e before it is handed
+    // The value returned by provideSpaceId is passed through Preconditions.checkNotNullFromProvides before it is handed
     // out.
-    return Preconditions.e(SocialSpaceMembersInjectionModule.Companion.provideSpaceId(fragment));
+    return Preconditions.checkNotNullFromProvides(SocialSpaceMembersInjectionModule.Companion.provideSpaceId(fragment));
   }
 }

@@ -15,7 +15,7 @@ class SocialSpaceMembersViewTypeFetchUseCase @Inject constructor(
      * Always returns Success: anyone whose profile id differs from the space creator's id is
      * treated as LURKER.
      */
-    override suspend fun fetchMembersViewType(input: SocialSpaceInfoNetworkModel): Result<SocialSpaceMemberViewModel.MembersViewType> =
+    override suspend fun get(input: SocialSpaceInfoNetworkModel): Result<SocialSpaceMemberViewModel.MembersViewType> =
         if (input.creator?.id == userProfileService.getCurrentProfile()?.id) {
             Result.Success(SocialSpaceMemberViewModel.MembersViewType.CREATOR)
         } else {

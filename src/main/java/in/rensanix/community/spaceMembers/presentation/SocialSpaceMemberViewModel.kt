@@ -74,7 +74,7 @@ class SocialSpaceMemberViewModel @Inject constructor(
             }
             uiReactions.emitNow(SocialSpacesMembersUiReaction.LoadingIndicatorState(true))
 
-            val fetchInfoResult = spaceApiService.fetchSpaceInfo(spaceId)
+            val fetchInfoResult = spaceApiService.fetchSpaceDetail(spaceId)
             if (fetchInfoResult is Result.Success) {
                 // A success result carrying null data is handled the same way as an error: the
                 // loader is hidden and a snackbar is shown.
@@ -87,11 +87,11 @@ class SocialSpaceMemberViewModel @Inject constructor(
                 this@SocialSpaceMemberViewModel.spaceInfo = spaceInfo
                 // If the view-type fetch fails, membersViewType stays LURKER. That value hides the
                 // remove option in the member menu.
-                val viewTypeResult = viewTypeFetchUseCase.fetchMembersViewType(spaceInfo)
+                val viewTypeResult = viewTypeFetchUseCase.get(spaceInfo)
                 if (viewTypeResult is Result.Success) {
                     membersViewType = viewTypeResult.data
                 }
-                val toolbarTextResult = toolbarTextFetchUseCase.fetchToolbarText(spaceInfo)
+                val toolbarTextResult = toolbarTextFetchUseCase.get(spaceInfo)
                 if (toolbarTextResult is Result.Success) {
                     uiReactions.emitNow(SocialSpacesMembersUiReaction.ToolbarTextUpdate(toolbarTextResult.data))
                 }
@@ -150,8 +150,8 @@ class SocialSpaceMemberViewModel @Inject constructor(
                             SocialSpaceDetailMemberInfoSheetFragment.SocialSpaceDetailMemberInfoUiModel.ProfileUiModel(
                                 profile.profileId, profile.profileName, profile.profileHandle,
                                 profile.isVerified, profile.isPro,
-                                canRemoveMember = membersViewType == MembersViewType.CREATOR && !profile.isOwner,
-                                canReportMember = profile.profileId != userProfileReadRepo.getCurrentProfile()?.id
+                                showRemoveButton = membersViewType == MembersViewType.CREATOR && !profile.isOwner,
+                                showReportButton = profile.profileId != userProfileReadRepo.getCurrentProfile()?.id
                             )
                     )
                     uiReactions.emitNow(SocialSpacesMembersUiReaction
@@ -211,7 +211,7 @@ class SocialSpaceMemberViewModel @Inject constructor(
                                 spaceName = spaceInfo?.name ?: ""
                             )
                         }
-                        val result = removeMemberUseCase.removeMember(params)
+                        val result = removeMemberUseCase.get(params)
 
                         if (result is Result.Success) {
                             // After a successful removal the list reloads from offset 0 with
@@ -307,7 +307,7 @@ class SocialSpaceMemberViewModel @Inject constructor(
         mapper: (List<BaseViewModel>) -> List<BaseViewModel> = { it }
     ) {
         fetchInProgress = true
-        val fetchResult = membersFetchUseCase.fetch(
+        val fetchResult = membersFetchUseCase.get(
             SocialSpaceMembersFetchUseCase.InputParams(
                 offsetLimit, forceClear, searchQuery
             )

@@ -1,11 +1,12 @@
 package `in`.rensanix.community.spaceMembers.ui
 
+import android.view.View
 import android.annotation.SuppressLint
 
 import `in`.rensanix.community.R
 import `in`.rensanix.community.spaceMembers.models.SocialSpacesMembersUiReaction
-import `in`.rensanix.design.hide
-import `in`.rensanix.design.show
+import `in`.rensanix.utils.extensions.hide
+import `in`.rensanix.utils.extensions.show
 import `in`.rensanix.design.snackbars.tickertapesnackbarv2.RensanixSnackBarV2
 import `in`.rensanix.design.snackbars.tickertapesnackbarv2.RensanixSnackBarV2Type
 import `in`.rensanix.utils.extensions.hideKeyboard
@@ -34,9 +35,9 @@ internal fun SocialSpaceMembersFragment.applyReaction(reaction: SocialSpacesMemb
         is SocialSpacesMembersUiReaction.RecyclerViewBind -> adapter.submitList(reaction.newUiList)
 
         is SocialSpacesMembersUiReaction.LoadingIndicatorState -> if (reaction.isLoading) {
-            binding.loadingIndicator.show()
+            binding.membersAnimation.show()
         } else {
-            binding.loadingIndicator.hide()
+            binding.membersAnimation.hide()
         }
 
         is SocialSpacesMembersUiReaction.Toast -> requireContext().showToast(reaction.message)
@@ -48,13 +49,13 @@ internal fun SocialSpaceMembersFragment.applyReaction(reaction: SocialSpacesMemb
         }
 
         is SocialSpacesMembersUiReaction.ToolbarTextUpdate -> {
-            binding.toolbar.title = reaction.newText
+            binding.appBar.setTitle(reaction.newText)
         }
 
         is SocialSpacesMembersUiReaction.Snackbar -> {
             // -1 is the short snackbar duration
             RensanixSnackBarV2.make(
-                requireActivity().findViewById(R.id.coordinator),
+                requireActivity().findViewById<View>(R.id.coordinator)!!,
                 reaction.message,
                 if (reaction.isSuccess) RensanixSnackBarV2Type.POSITIVE else RensanixSnackBarV2Type.NEGATIVE,
                 -1,
@@ -64,7 +65,7 @@ internal fun SocialSpaceMembersFragment.applyReaction(reaction: SocialSpacesMemb
         is SocialSpacesMembersUiReaction.FragmentRedirect -> {
             // Pushing onto the multi-stack navigator keeps the new screen inside the current tab's
             // back stack.
-            multipleStackNavigator.push(reaction.fragment)
+            multipleStackNavigator.start(reaction.fragment)
         }
     }
 }

@@ -27,9 +27,9 @@ public final class SocialSpaceSettingsInjectionModule_Companion_ProvideCoroutine
   }
 
   /**
-   * The module's result is passed through Preconditions.e before it is returned.
+   * The module's result is passed through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static CoroutineContext provideCoroutineContext(SocialSpaceSettingsFragment fragment) {
-    return Preconditions.e(SocialSpaceSettingsInjectionModule.Companion.provideCoroutineContext(fragment));
+    return Preconditions.checkNotNullFromProvides(SocialSpaceSettingsInjectionModule.Companion.provideCoroutineContext(fragment));
   }
 }

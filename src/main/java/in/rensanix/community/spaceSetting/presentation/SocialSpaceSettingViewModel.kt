@@ -48,7 +48,7 @@ class SocialSpaceSettingViewModel @Inject constructor(
     private val resourceHelper: ResourceHelper
 ) : ViewModel() {
 
-    private val uiReactions = MutableLiveData<SocialSpaceSettingsUiReaction>()
+    internal val uiReactions = MutableLiveData<SocialSpaceSettingsUiReaction>()
     private var spaceInfo: SocialSpaceInfoNetworkModel? = null
 
     init {
@@ -63,7 +63,7 @@ class SocialSpaceSettingViewModel @Inject constructor(
             // The indicator is turned off only on the success path. The error path dismisses the
             // screen instead.
             uiReactions.emitNow(LoadingIndicatorState(true))
-            val result = apiService.fetchSpaceInfo(spaceId)
+            val result = apiService.fetchSpaceDetail(spaceId)
             if (result is Success) {
                 // A successful response with no data ends setup here, and the bullet text is never
                 // bound.
@@ -109,7 +109,7 @@ class SocialSpaceSettingViewModel @Inject constructor(
                     // Premium spaces get the black sheet with a mail link. Every other space,
                     // including one whose info never loaded, gets the red delete confirmation.
                     if (space != null && space.premium) {
-                        val title = resourceHelper.getString(R.string.v, space.name.toString())
+                        val title = resourceHelper.getFormattedString(R.string.v, space.name.toString())
                         val warning = resourceHelper.getString(R.string.u)
                         val description = SpannableString(warning).apply {
                             // Fixed character range of the warning that opens the mail composer
@@ -136,35 +136,35 @@ class SocialSpaceSettingViewModel @Inject constructor(
                         }
                         val fargment = ConfirmationBlackActionSheetFragment.newInstance(
                             title = title,
-                            description = description,
-                            acceptedText = resourceHelper.getString(R.string.l),
-                            deniedText = resourceHelper.getString(R.string.X),
-                            eventName = "deleteSpace",
-                            null
+                            subtitle = description,
+                            cancelButtonText = resourceHelper.getString(R.string.l),
+                            acceptButtonText = resourceHelper.getString(R.string.X),
+                            tag = "deleteSpace",
+                            actionData = null
                         )
                         // The fragment's class name serves as the sheet tag, so the tag differs
                         // between the black and red sheets.
                         uiReactions.emitNow(
                             BottomSheet(
-                                data = fargment,
+                                bottomSheetDialogFragment = fargment,
                                 tag = ConfirmationBlackActionSheetFragment::class.java.simpleName
                             )
                         )
                     } else {
-                        val title = resourceHelper.getString(R.string.v, spaceInfo?.name.toString())
+                        val title = resourceHelper.getFormattedString(R.string.v, spaceInfo?.name.toString())
                         val description =
                             "Are you sure you want to delete ${spaceInfo?.name} for all eternity?\n" + "You’ll lose the entire space data and we won’t be able to recover it once you delete"
                         val fragment = ConfirmationRedActionSheetFragment.newInstance(
                             title = title,
-                            description = description,
-                            acceptedText = "Cancel",
-                            deniedText = "Yes, delete it",
-                            eventName = "deleteSpace",
-                            null
+                            subtitle = description,
+                            cancelButtonText = "Cancel",
+                            acceptButtonText = "Yes, delete it",
+                            tag = "deleteSpace",
+                            actionData = null
                         )
                         uiReactions.emitNow(
                             BottomSheet(
-                                data = fragment,
+                                bottomSheetDialogFragment = fragment,
                                 tag = ConfirmationRedActionSheetFragment::class.java.simpleName
                             )
                         )
@@ -199,8 +199,8 @@ class SocialSpaceSettingViewModel @Inject constructor(
                                     userProfileRepo.leaveSpace(spaceId)
                                     analytics.trackSpaceDeleted(
                                         spaceId,
-                                        creatorName = spaceInfo?.creator?.username ?: "",
-                                        creatorId = spaceInfo?.creator?.id ?: "",
+                                        ownerSocialHandle = spaceInfo?.creator?.username ?: "",
+                                        ownerUserId = spaceInfo?.creator?.id ?: "",
                                         spaceName = spaceInfo?.name ?: ""
                                     )
                                     // This comes last so that the repo updates and analytics run

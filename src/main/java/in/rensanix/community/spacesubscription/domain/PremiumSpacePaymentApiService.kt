@@ -33,6 +33,9 @@ class PremiumSpacePaymentApiService @Inject constructor(
     private val paymentStates = MutableSharedFlow<RazorpayPaymentState>()
     val states: SharedFlow<RazorpayPaymentState> get() = paymentStates.asSharedFlow()
 
+    /** The checkout's result, as SocialActivity hears it from Razorpay. */
+    suspend fun onPaymentState(state: RazorpayPaymentState) = paymentStates.emit(state)
+
     /**
      * Cold flow: each collection makes a fresh config request on the IO dispatcher.
      */

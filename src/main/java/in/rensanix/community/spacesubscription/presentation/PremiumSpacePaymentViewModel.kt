@@ -41,17 +41,17 @@ class PremiumSpacePaymentViewModel @Inject constructor(
     init {
         viewModelScope.launch {
            // collectLatest keeps this collection alive for the ViewModel's lifetime; each payment
-           // state is mapped to one screen event. It uses q, while the fetch paths below use n.
-           paymentApiService.getPaymentStates().collectLatest {
+           // state is mapped to one screen event. It uses postValue, while the fetch paths below use setValue.
+           paymentApiService.states.collectLatest {
                when(it){
                    is RazorpayPaymentState.Success->{
-                       screenStateLiveData.q(RazorpayPaymentEvent)
+                       screenStateLiveData.postValue(RazorpayPaymentEvent)
                    }
                    is RazorpayPaymentState.PageClosed->{
-                       screenStateLiveData.q(PaymentCancelled(it.errorDescription,it.paymentData,it.errorCode))
+                       screenStateLiveData.postValue(PaymentCancelled(it.requestCode,it.resultCode,it.data))
                    }
                    is RazorpayPaymentState.Error->{
-                       screenStateLiveData.q(GenericError)
+                       screenStateLiveData.postValue(GenericError)
 
                    }
                }
@@ -80,7 +80,7 @@ class PremiumSpacePaymentViewModel @Inject constructor(
             // selected, R.raw.default_payment_config is read. A missing resource or malformed JSON
             // lands in the catch and yields null.
             val jsonRaw: String = getApplication<Application>().resources.openRawResource(
-                selectedPaymentType?.iconRes ?: R.raw.default_payment_config
+                selectedPaymentType?.getIconRes() ?: R.raw.default_payment_config
             ).bufferedReader().use { it.readText() }
             options.put("config", JSONObject(jsonRaw))
             // Amount is sent as the Double's string form, so 499.0 goes out as "499.0", not as an
@@ -112,9 +112,9 @@ class PremiumSpacePaymentViewModel @Inject constructor(
         method: String
     ) {
         viewModelScope.launch {
-            socialSpaceApiService.subscribePremiumSpace(
+            socialSpaceApiService.subscribeToSpace(
                 spaceId,
-                SocialPremiumSpaceSubscribeNetworkModel(planId = planId)
+                SocialPremiumSpaceSubscribeNetworkModel(plan = planId)
             ).collectLatest {
                 if (it is Result.Success) {
                     // A successful subscribe response starts a second request; only that request's
@@ -123,7 +123,7 @@ class PremiumSpacePaymentViewModel @Inject constructor(
                 } else if (it is Result.Error) {
                     // Loading or other non-Success, non-Error results are ignored here, unlike
                     // fetchRPCreds, where any non-Success becomes GenericError.
-                    screenStateLiveData.n(GenericError)
+                    screenStateLiveData.setValue(GenericError)
                 }
             }
 
@@ -133,13 +133,17 @@ class PremiumSpacePaymentViewModel @Inject constructor(
         viewModelScope.launch {
             paymentApiService.getRazorPayCreds().collectLatest {
                 if (it is Result.Success) {
-                    screenStateLiveData.n(RazorPayConfigFetched(it.data))
+                    screenStateLiveData.setValue(RazorPayConfigFetched(it.data))
                 }
                 else{
-                    screenStateLiveData.n(GenericError)
+                    screenStateLiveData.setValue(GenericError)
                 }
             }
         }
+    }
+
+    fun onPaymentResult(state: RazorpayPaymentState) {
+        viewModelScope.launch { paymentApiService.onPaymentState(state) }
     }
 
     /**
@@ -161,10 +165,10 @@ class PremiumSpacePaymentViewModel @Inject constructor(
                 model.payload,method,spaceId
             ).collectLatest {
                 if (it is Result.Success) {
-                    screenStateLiveData.n(CheckoutDetailsAvailable(it.data))
+                    screenStateLiveData.setValue(CheckoutDetailsAvailable(it.data))
                 }
                 else{
-                    screenStateLiveData.n((GenericError))
+                    screenStateLiveData.setValue((GenericError))
                 }
             }
         }

@@ -50,14 +50,14 @@ class SocialGuideImageFragment : ScopedFragment(R.layout.fragment_social_guide_i
         _binding = FragmentSocialGuideImageBinding.bind(view)
 
         // Set the guide image
-        binding.ivGuide.loadUrl(arguments?.getString(KeyImageUrl), 0)
+        binding.guideline0.loadUrl(arguments?.getString(KeyImageUrl), 0)
 
         // Publish walk through visited event
         viewModel.onEventPerformed(SocialWalkThroughUiEvent.WalkThroughVisited)
 
         // Register all click listener
-        binding.topView.setOnClickListener(::onDismissClick)
-        binding.bottomView.setOnClickListener(::onNavigateClick)
+        binding.guideline.setOnClickListener(::onDismissClick)
+        binding.guideline1.setOnClickListener(::onNavigateClick)
     }
 
     private fun onDismissClick(view: View) {

@@ -9,12 +9,12 @@ import dagger.internal.QualifierMetadata;
 
 @QualifierMetadata
 @DaggerGenerated
-public final class SocialGuideImageFragment_MembersInjector implements MembersInjector<SocialGuideImageFragment> {
+public final class SocialGuideImageFragment_MembersInjector {
   @InjectedFieldSignature("in.rensanix.community.walkthrough.ui.SocialGuideImageFragment.viewModelFactory")
   public static void injectViewModelFactory(SocialGuideImageFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     // Writes straight to the field, which must stay non-private under the name given in the
     // signature above.
-    instance.viewModelFactory = viewModelFactory;
+    instance.factory = viewModelFactory;
   }
 }

@@ -60,13 +60,13 @@ class SocialLongInfoGraphicFragment : FullScreenScopedDialogFragment(R.layout.fr
         viewModel.onEventPerformed(SocialWalkThroughUiEvent.InfographicVisited)
 
         // Load the image
-        binding.ivInfoGraphic.loadUrl(
+        binding.imageView.loadUrl(
             arguments?.getString(KeyImageUrl), 0
         )
 
         // Register all click listeners
-        binding.topView.setOnClickListener(::onCloseClick)
-        binding.bottomView.setOnClickListener(::onRedirectClick)
+        binding.guideline.setOnClickListener(::onCloseClick)
+        binding.view.setOnClickListener(::onRedirectClick)
     }
 
     /**

@@ -9,12 +9,12 @@ import dagger.internal.QualifierMetadata;
 
 @QualifierMetadata
 @DaggerGenerated
-public final class SocialLongInfoGraphicFragment_MembersInjector implements MembersInjector<SocialLongInfoGraphicFragment> {
+public final class SocialLongInfoGraphicFragment_MembersInjector {
   @InjectedFieldSignature("in.rensanix.community.walkthrough.ui.SocialLongInfoGraphicFragment.viewModelFactory")
   public static void injectViewModelFactory(SocialLongInfoGraphicFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     // Writes straight to the field, which must stay non-private under the name given in the
     // signature above.
-    instance.viewModelFactory = viewModelFactory;
+    instance.factory = viewModelFactory;
   }
 }

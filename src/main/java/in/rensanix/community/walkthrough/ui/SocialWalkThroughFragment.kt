@@ -65,7 +65,7 @@ class SocialWalkThroughFragment :
         }
     }
 
-    override fun onClick2(model: BaseViewModel) {
+    override fun onClick(model: BaseViewModel) {
         // Clicks need no handling here
     }
 

@@ -9,5 +9,5 @@ import dagger.internal.QualifierMetadata;
  */
 @QualifierMetadata
 @DaggerGenerated
-public final class SocialWalkThroughFragment_MembersInjector implements MembersInjector<SocialWalkThroughFragment> {
+public final class SocialWalkThroughFragment_MembersInjector {
 }

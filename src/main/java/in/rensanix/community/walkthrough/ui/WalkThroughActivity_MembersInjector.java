@@ -12,7 +12,7 @@ import in.rensanix.community.common.sharedPref.SocialSharedPrefRepo;
 
 @QualifierMetadata
 @DaggerGenerated
-public final class WalkThroughActivity_MembersInjector implements MembersInjector<WalkThroughActivity> {
+public final class WalkThroughActivity_MembersInjector {
   @InjectedFieldSignature("in.rensanix.community.walkthrough.ui.WalkThroughActivity.navigator")
   public static void injectNavigator(WalkThroughActivity instance, IAppNavigator navigator) {
     // Each field is set by its own static method, so no order is enforced among navigator, factory
@@ -24,7 +24,7 @@ public final class WalkThroughActivity_MembersInjector implements MembersInjecto
   public static void injectViewModelFactory(WalkThroughActivity instance,
       ViewModelProvider.Factory viewModelFactory) {
     // Field must stay non-private and keep this name for this assignment to compile.
-    instance.viewModelFactory = viewModelFactory;
+    instance.factory = viewModelFactory;
   }
 
   @InjectedFieldSignature("in.rensanix.community.walkthrough.ui.WalkThroughActivity.socialSharedPrefRepo")

@@ -41,7 +41,7 @@ class SocialPostWidgetDataCreateUseCase @Inject constructor(
      * Turns a post widget into the JSON array of widget entries sent with the post. Unsupported
      * widget types give an Error instead of throwing.
      */
-    override suspend fun execute(input: SocialPostWidgets): Result<JSONArray> {
+    override suspend fun get(input: SocialPostWidgets): Result<JSONArray> {
         return when (input) {
             is SocialPostWidgets.ImageWidget -> continueImageWidgetDetails()
             is SocialPostWidgets.PollWidget -> continuePollWidgetDetails(input)
@@ -87,7 +87,7 @@ class SocialPostWidgetDataCreateUseCase @Inject constructor(
                     val gifUploadUseCaseInputModel =
                         SocialGifUploadUseCase.SocialPostGifWidgetUploadUseCaseInputModel(file, "post")
                     // The entry is built from the uploaded URL, not the local URI.
-                    return when (val uploadResult = gifUploadUseCase.uploadGif(gifUploadUseCaseInputModel)) {
+                    return when (val uploadResult = gifUploadUseCase.get(gifUploadUseCaseInputModel)) {
                         is Result.Success -> {
                             try {
                                 val networkModel = SocialPostImageWidgetContentDataNetworkModel(
@@ -142,7 +142,7 @@ class SocialPostWidgetDataCreateUseCase @Inject constructor(
         }
 
         // All images go up in one call. Its Error is returned unchanged.
-        return when (val uploadResult = multiImageUploadUseCase.uploadImages(multipleImageUploadParam)) {
+        return when (val uploadResult = multiImageUploadUseCase.get(multipleImageUploadParam)) {
             is Result.Success -> {
                 try {
                     val networkModel = uploadResult.data.map {
@@ -179,13 +179,13 @@ class SocialPostWidgetDataCreateUseCase @Inject constructor(
     private suspend fun continuePollWidgetDetails(widget: SocialPostWidgets.PollWidget): Result<JSONArray> {
 
         val request = postNetworkMapper.mapPollDataToNetworkModel(widget)
-        return when (val pollResult = widgetsService.createSocialPostPoll(request)) {
+        return when (val pollResult = widgetsService.createSocialPostPollContent(request)) {
             is Result.Success -> {
                 try {
                     val networkModel =
                         SocialCreatePostWithNewWidgetNetworkModel(
-                            widgetId = pollResult.data.id,
-                            widgetType = SocialWidgetUtils.getWidgetTypeName(widget)
+                            id = pollResult.data.id,
+                            type = SocialWidgetUtils.getWidgetTypeName(widget)
                         )
 
                     val moshi = moshiProvider.getMoshi()

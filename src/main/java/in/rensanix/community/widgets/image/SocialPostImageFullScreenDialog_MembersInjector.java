@@ -13,7 +13,7 @@ import in.rensanix.utils.FileHelper;
  */
 @QualifierMetadata
 @DaggerGenerated
-public final class SocialPostImageFullScreenDialog_MembersInjector implements MembersInjector<SocialPostImageFullScreenDialog> {
+public final class SocialPostImageFullScreenDialog_MembersInjector {
   @InjectedFieldSignature("in.rensanix.community.widgets.image.SocialPostImageFullScreenDialog.fileHelper")
   public static void injectFileHelper(SocialPostImageFullScreenDialog instance,
       FileHelper fileHelper) {

@@ -21,8 +21,7 @@ import `in`.rensanix.databinding.SortOptionRowBinding
 import `in`.rensanix.databinding.SortSheetBinding
 import `in`.rensanix.utils.extensions.dpToPx
 import `in`.rensanix.utils.extensions.hide
-import `in`.rensanix.utils.extensions.setSize
-import `in`.rensanix.utils.extensions.setTint
+import `in`.rensanix.utils.extensions.setSquareBounds as setSize
 import `in`.rensanix.utils.extensions.show
 
 /**
@@ -66,8 +65,8 @@ class IndexConstiutentsSortSheet : BaseBottomSheetFragment() {
             requireContext(),
             if (!isAsc) R.drawable.ic_descending else R.drawable.ic_ascending
         )!!.apply {
-            setSize(this, requireContext().dpToPx(14).toInt())
-            setTint(this, ContextCompat.getColor(requireContext(), R.color.newsItemHighlightBlueColor))
+            setSize(requireContext().dpToPx(14).toInt())
+            setTint(ContextCompat.getColor(requireContext(), R.color.newsItemHighlightBlueColor))
         }
 
         val span = DrawableSpan(icon)

@@ -7,8 +7,9 @@ import android.view.ViewGroup
 import androidx.browser.customtabs.CustomTabsSession
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import `in`.rensanix.analytics.AccessedFromPage
-import `in`.rensanix.analytics.SectionTags
+import `in`.rensanix.common.analytics.AccessedFromPage
+import `in`.rensanix.common.analytics.SectionTags
+import `in`.rensanix.design.SpacingItemDecoration
 import `in`.rensanix.design.LayoutProvider
 import `in`.rensanix.mutualfunds.base.MFBaseFragment
 import `in`.rensanix.mutualfunds.opinions.business.MfOpinionPresenter
@@ -25,7 +26,7 @@ class MfOpinionsFragment: MFBaseFragment() {
     lateinit var presenter: MfOpinionPresenter
 
     @Inject
-    lateinit var customTabsSession: m.a<CustomTabsSession>
+    lateinit var customTabsSession: dagger.Lazy<CustomTabsSession>
 
     private val pageType = MFPages.OPINIONS
 

@@ -6,7 +6,6 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import bindings.FragmentInvestmentChecklistBinding
 import `in`.rensanix.R
 import `in`.rensanix.auth.userprofile.AccessLevel
 import `in`.rensanix.auth.userprofile.UserState
@@ -16,13 +15,14 @@ import `in`.rensanix.common.analytics.SectionTags
 import `in`.rensanix.common.datamodel.InvestmentChecklistAccessType
 import `in`.rensanix.common.datamodel.SingleStockInvestmentChecklistType
 import `in`.rensanix.customviews.PremiumPopup
+import `in`.rensanix.databinding.FragmentInvestmentChecklistBinding
 import `in`.rensanix.design.ClickListener
 import `in`.rensanix.design.EdgeSpacingDecoration
-import `in`.rensanix.design.ListItem
+import `in`.rensanix.design.ListItemModel as ListItem
 import `in`.rensanix.etf.overview.viewholders.InvestmentChecklistProUiModel
 import `in`.rensanix.singlestock.InvestmentChecklistRecyclerViewAdapter
 import `in`.rensanix.utils.extensions.dpToPx
-import injection.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -48,7 +48,7 @@ class InvestmentChecklistFragment :
     private val binder get() = binding!!
 
     // Access level last applied to the adapter
-    private var accessLevel: AccessLevel? = UserState.accessLevel.value
+    private var accessLevel: AccessLevel? = UserState.getAccessLevel().value
 
     private val adapter = InvestmentChecklistRecyclerViewAdapter(object :
         ClickListener<ListItem> {
@@ -71,7 +71,7 @@ class InvestmentChecklistFragment :
     }
 
     private fun observeUserAccessState() {
-        UserState.accessLevel.observe(viewLifecycleOwner, Observer { accessLevel ->
+        UserState.getAccessLevel().observe(viewLifecycleOwner, Observer { accessLevel ->
             onAccessLevelChanged(accessLevel)
         })
     }
@@ -95,7 +95,7 @@ class InvestmentChecklistFragment :
     }
 
     private fun checkUserState() {
-        if (UserState.accessLevel.value is AccessLevel.ProUser) {
+        if (UserState.getAccessLevel().value is AccessLevel.ProUser) {
                 // Refetch only on the change into Pro; repeated Pro emissions, including the first
                 // one delivered when the observer attaches, skip the fetch because accessLevel
                 // already records Pro.
@@ -104,7 +104,7 @@ class InvestmentChecklistFragment :
                     // Counts are zeroed first because this fetch replaces the whole list;
                     // otherwise the totals from the earlier list would be added to the new one.
                     lifecycleScope.launch {
-                        val checklist = stockInvestmentChecklistRepo.fetchLatestProChecklist(stockId)
+                        val checklist = stockInvestmentChecklistRepo.getLatestProChecklist(stockId)
                         checklist.forEach {
                             if (it.state == SingleStockInvestmentChecklistType.CHECKED.type) {
                                 checkedCount++
@@ -118,12 +118,12 @@ class InvestmentChecklistFragment :
                     }
                     // Recorded before the launched fetch finishes, so a second Pro emission
                     // arriving meanwhile does not start another fetch.
-                    accessLevel = UserState.accessLevel.value
+                    accessLevel = UserState.getAccessLevel().value
                     adapter.setProUser(true)
 
                 }
         } else {
-            accessLevel = UserState.accessLevel.value
+            accessLevel = UserState.getAccessLevel().value
             adapter.setProUser(false)
         }
     }
@@ -167,9 +167,9 @@ class InvestmentChecklistFragment :
 
         lifecycleScope.launch {
             val checklist = if (accessType != InvestmentChecklistAccessType.BASIC) {
-                stockInvestmentChecklistRepo.fetchProChecklist()
+                stockInvestmentChecklistRepo.getProChecklist()
             } else {
-                stockInvestmentChecklistRepo.fetchBasicChecklist()
+                stockInvestmentChecklistRepo.getBasicChecklist()
             }
             // Every item lands in exactly one bucket, so checked + unchecked + other always equals
             // the list size; for example, 10 items with 6 CHECKED and 3 UNCHECKED leave otherCount

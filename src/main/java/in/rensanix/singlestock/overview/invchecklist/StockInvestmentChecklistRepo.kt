@@ -1,10 +1,10 @@
 package `in`.rensanix.singlestock.overview.invchecklist
 
-import api.StockApiInterface
 import `in`.rensanix.common.datamodel.InvestmentChecklistAccessType
-import `in`.rensanix.common.datamodel.SingleStockCombined
 import `in`.rensanix.common.datamodel.SingleStockInvestmentChecklistItem
-import `in`.rensanix.network.networkCall
+import `in`.rensanix.network.safeApiCall
+import `in`.rensanix.singlestock.api.StockApiInterface
+import `in`.rensanix.singlestock.datamodel.SingleStockCombined
 import `in`.rensanix.utils.Result
 import `in`.rensanix.utils.SingleRunner
 import kotlinx.coroutines.CoroutineDispatcher
@@ -35,7 +35,7 @@ class StockInvestmentChecklistRepo(
     suspend fun getLatestProChecklist(sid: String): List<SingleStockInvestmentChecklistItem> =
         singleRunner.run {
             withContext(ioDispatcher) {
-                when (val result = networkCall {
+                when (val result = safeApiCall {
                     singleStockApiInterface.getInvestmentChecklist(
                         sid,
                         InvestmentChecklistAccessType.PRO.type
@@ -48,10 +48,10 @@ class StockInvestmentChecklistRepo(
                         proChecklist.addAll(result.data)
                         result.data
                     }
-                    is Result.Failure -> {
+                    is Result.Error -> {
                         // On failure the caller gets an empty list, but the previously cached pro
                         // checklist is left as it was.
-                        Timber.d(result.throwable)
+                        Timber.d(result.error)
                         emptyList()
                     }
                 }

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import moshiutil.Util
+import com.squareup.moshi.internal.Util
 
 class LeaderBoardPlayerItemJsonAdapter(moshi: Moshi) : JsonAdapter<LeaderBoardPlayerItem>() {
     private val options = JsonReader.Options.of("userId", "rank", "returns", "submissionCount",

@@ -36,7 +36,7 @@ class SocialFeedHeaderChipsListViewHolder(itemView: View, listener: ViewOnClickL
 
         // The chip list is replaced whole on each bind. An empty list leaves the row with no
         // chips.
-        adapter.updateChips(model.chipsList)
+        adapter.submitList(model.chipsList.toList<BaseViewModel>())
     }
 
     data class SocialDashboardHeaderUiModel(

@@ -18,7 +18,7 @@ class SocialFeedInterestItemViewHolder(
 
     override fun bindData(model: SocialFeedInterestsItemUiModel) {
         binding.labelText.text = model.interestName
-        binding.ivInterestImage.loadUrl(url = model.interestIconUrl)
+        binding.iconImage.loadUrl(url = model.interestIconUrl)
         // Only the label takes the click, so a tap on the icon outside the label does nothing.
         binding.labelText.setOnClickListener {
             // The whole item model is passed, so the receiver sees both the name and the icon URL

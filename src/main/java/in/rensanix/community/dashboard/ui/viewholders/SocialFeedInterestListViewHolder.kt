@@ -21,7 +21,7 @@ class SocialFeedInterestListViewHolder(
      * One nested adapter per holder, reused across binds; the same click listener and lifecycle
      * are handed down to the inner items.
      */
-    private val adapter = SocialFeedAdapter(clickListener = itemClickListener, lifecycle = lifecycle)
+    private val adapter = SocialFeedAdapter(listener = itemClickListener, lifecycle = lifecycle)
 
     init {
         // Attached once in init, not in bindData, so rebinding a recycled holder never stacks

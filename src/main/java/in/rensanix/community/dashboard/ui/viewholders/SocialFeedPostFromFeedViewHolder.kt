@@ -18,7 +18,7 @@ class SocialFeedPostFromFeedViewHolder(
     private val clickListener = itemClickListener
 
     override fun bindData(model: SocialPostFromFeedUiModel.UiModel) {
-        binding.ivUserImage.loadUrl(url = model.userDpUrl, placeholder = R.drawable.ic_placeholder)
+        binding.avatar.loadUrl(url = model.userDpUrl, placeholder = R.drawable.ic_placeholder)
 
         // The content area reports the UiModel itself, while the buttons below report a
         // widget-type event instead.

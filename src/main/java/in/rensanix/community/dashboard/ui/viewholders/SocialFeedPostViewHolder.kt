@@ -22,7 +22,7 @@ class SocialFeedPostViewHolder(
      * bind of this row.
      */
     private val postDetailsHolder = SocialSpaceDetailPostViewHolder(
-        binding.postDetails.root,
+        binding.postItemBinding.root,
         listener,
         0,
         true,
@@ -45,7 +45,7 @@ class SocialFeedPostViewHolder(
     }
 
     private fun updateHeader(headerString: CharSequence?) {
-        with(binding.tvHeader) {
+        with(binding.textView) {
             text = headerString
             // A null, empty or whitespace-only header hides both the text and the arrow, so no
             // bare arrow is left visible.
@@ -58,7 +58,7 @@ class SocialFeedPostViewHolder(
 
         // Must use the same check as the text above, so the arrow and the header always show or
         // hide together.
-        binding.ivHeaderArrow.visibility = if (headerString.isNullOrBlank()) {
+        binding.imageView.visibility = if (headerString.isNullOrBlank()) {
             View.GONE
         } else {
             View.VISIBLE

@@ -52,7 +52,7 @@ class SocialFeedSpacesListViewHolder(
     }
 
     sealed class SocialFeedSpacesListUi: BaseViewModel{
-        data class DataModel(val index: Int, val spacesList: List<SocialProfileDetailSpacesJoinedItemViewHolder.SocialProfileDetailSpacesItem.UiModel?>): SocialFeedSpacesListUi(){
+        data class DataModel(val index: Int, val spacesList: List<SocialProfileDetailSpacesJoinedItemViewHolder.SocialProfileDetailSpacesItem.UiModel>): SocialFeedSpacesListUi(){
             override val layoutRes: Int = R.layout.layout_social_feed_spaces_list
         }
     }

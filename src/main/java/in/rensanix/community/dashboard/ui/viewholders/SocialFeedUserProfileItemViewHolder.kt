@@ -27,7 +27,7 @@ class SocialFeedUserProfileItemViewHolder(
         LayoutSocialFeedUserProfilesItemBinding.bind(itemView)
 
     override fun bind(model: SocialFeedUserProfileItemUiModel) = with(binding) {
-        ivUserImage.loadUrl(model.userImageUrl, placeholderResId = R.drawable.ic_user_placeholder)
+        circularImageView.loadUrl(model.userImageUrl, placeholder = R.drawable.ic_user_placeholder)
         textView.text = model.userName
 
         // Pro and verified together take the combined badge ahead of either single badge; 0 means
@@ -41,9 +41,9 @@ class SocialFeedUserProfileItemViewHolder(
         // The badge view is hidden on every bind without a badge, so a recycled tile never keeps a
         // previous user's badge.
         if (badgeDrawableResId != 0) {
-            ivUserBadges.setImageResource(badgeDrawableResId)
-            ivUserBadges.show()
-        } else ivUserBadges.hide()
+            imageView.setImageResource(badgeDrawableResId)
+            imageView.show()
+        } else imageView.hide()
 
         // Set again on each bind so the click always reports the model currently shown.
         root.setOnClickListener { listener?.onClick(model) }

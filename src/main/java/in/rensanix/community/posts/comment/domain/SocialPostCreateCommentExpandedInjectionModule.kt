@@ -18,8 +18,8 @@ abstract class SocialPostCreateCommentExpandedInjectionModule {
 
         @Provides
         @FragmentScope
-        @Named
-        internal fun providePostIdAlias(
+        @Named("contextId")
+        fun providePostIdForCreateCommentUseCase(
             fragment: SocialPostCreateCommentExpandedFragment
         ): String? {
             // The alias reads the same key as providePostId, so both bindings always hold the same
@@ -29,8 +29,8 @@ abstract class SocialPostCreateCommentExpandedInjectionModule {
 
         @Provides
         @FragmentScope
-        @Named
-        internal fun provideSpaceIdAlias(
+        @Named("spaceId")
+        fun provideSpaceIdForCreateCommentUseCase(
             fragment: SocialPostCreateCommentExpandedFragment
         ): String? {
             return fragment.arguments?.getString("keySpaceId")
@@ -38,8 +38,8 @@ abstract class SocialPostCreateCommentExpandedInjectionModule {
 
         @Provides
         @FragmentScope
-        @Named
-        internal fun providePostIsPremium(
+        @Named("isPremium")
+        fun provideIsPremium(
             fragment: SocialPostCreateCommentExpandedFragment
         ): Boolean? {
             return fragment.arguments?.getBoolean("keyPostIsPremium", false)
@@ -47,8 +47,8 @@ abstract class SocialPostCreateCommentExpandedInjectionModule {
 
         @Provides
         @FragmentScope
-        @Named
-        internal fun providePostIsPremiumMember(
+        @Named("isPremiumMember")
+        fun provideIsPremiumMember(
             fragment: SocialPostCreateCommentExpandedFragment
         ): Boolean? {
             return fragment.arguments?.getBoolean("keyPostIsPremiumMember", false)
@@ -56,16 +56,16 @@ abstract class SocialPostCreateCommentExpandedInjectionModule {
 
         @Provides
         @FragmentScope
-        @Named
-        internal fun provideHasYtLink(fragment: SocialPostCreateCommentExpandedFragment): Boolean? {
+        @Named("postHasYtLink")
+        fun provideHasYtLink(fragment: SocialPostCreateCommentExpandedFragment): Boolean? {
             // The key starts with a capital K, unlike its neighbours, so a caller must write
             // exactly "KeyPostHasYtLink" or this reads false.
             return fragment.arguments?.getBoolean("KeyPostHasYtLink", false)
         }
         @Provides
         @FragmentScope
-        @Named
-        internal fun providePostCreatorUserName(
+        @Named("userName")
+        fun providePostCreatorUserName(
             fragment: SocialPostCreateCommentExpandedFragment
         ): String? {
             return fragment.arguments?.getString("keyPostCreatorUserName")
@@ -73,8 +73,8 @@ abstract class SocialPostCreateCommentExpandedInjectionModule {
 
         @Provides
         @FragmentScope
-        @Named
-        internal fun provideCommentCount(
+        @Named("analyticsCommentCount")
+        fun provideCommentCount(
             fragment: SocialPostCreateCommentExpandedFragment
         ): Int {
             // orZero turns a missing bundle into 0, so this binding is a non-null Int, unlike the
@@ -84,8 +84,8 @@ abstract class SocialPostCreateCommentExpandedInjectionModule {
 
         @Provides
         @FragmentScope
-        @Named
-        internal fun provideCommentContent(
+        @Named("commentContent")
+        fun provideContentNetworkModel(
             fragment: SocialPostCreateCommentExpandedFragment
         ): String? {
             return fragment.arguments?.getString("keyCommentContent")
@@ -93,8 +93,8 @@ abstract class SocialPostCreateCommentExpandedInjectionModule {
 
         @Provides
         @FragmentScope
-        @Named
-        internal fun providePostId(
+        @Named("id")
+        fun providePostId(
             fragment: SocialPostCreateCommentExpandedFragment
         ): String? {
             return fragment.arguments?.getString("keyPostId")
@@ -102,8 +102,8 @@ abstract class SocialPostCreateCommentExpandedInjectionModule {
 
         @Provides
         @FragmentScope
-        @Named
-        internal fun provideSpaceId(
+        @Named("spaceId")
+        fun provideSpaceId(
             fragment: SocialPostCreateCommentExpandedFragment
         ): String? {
             return fragment.arguments?.getString("keySpaceId")
@@ -111,8 +111,8 @@ abstract class SocialPostCreateCommentExpandedInjectionModule {
 
         @Provides
         @FragmentScope
-        @Named
-        internal fun provideWidgetType(
+        @Named("analyticsWidgetType")
+        fun providePostWidgetType(
             fragment: SocialPostCreateCommentExpandedFragment
         ): String? {
             return fragment.arguments?.getString("keyAnalyticsWidgetType")
@@ -120,8 +120,8 @@ abstract class SocialPostCreateCommentExpandedInjectionModule {
 
         @Provides
         @FragmentScope
-        @Named
-        internal fun providePollOptionCount(
+        @Named("analyticsPollOptionCount")
+        fun providePollOptionCount(
             fragment: SocialPostCreateCommentExpandedFragment
         ): Int? {
             // A missing key gives 0, but a missing bundle gives null, so consumers see two
@@ -131,8 +131,8 @@ abstract class SocialPostCreateCommentExpandedInjectionModule {
 
         @Provides
         @FragmentScope
-        @Named
-        internal fun provideImageCount(
+        @Named("analyticsImageCount")
+        fun provideImageCount(
             fragment: SocialPostCreateCommentExpandedFragment
         ): Int? {
             return fragment.arguments?.getInt("keyAnalyticsImageCount", 0)

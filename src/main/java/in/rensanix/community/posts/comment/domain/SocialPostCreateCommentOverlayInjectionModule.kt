@@ -18,8 +18,8 @@ abstract class SocialPostCreateCommentOverlayInjectionModule {
 
         @Provides
         @FragmentScope
-        @Named
-        internal fun providePostIdAlias(
+        @Named("contextId")
+        fun providePostIdForCreateCommentUseCase(
             fragment: SocialPostCreateCommentOverlayFragment
         ): String? {
             return fragment.arguments?.getString("keyPostId")
@@ -27,8 +27,8 @@ abstract class SocialPostCreateCommentOverlayInjectionModule {
 
         @Provides
         @FragmentScope
-        @Named
-        internal fun provideSpaceIdAlias(
+        @Named("spaceIdForCreateCommentUseCase")
+        fun provideSpaceIdAlias(
             fragment: SocialPostCreateCommentOverlayFragment
         ): String? {
             return fragment.arguments?.getString("keySpaceId")
@@ -40,19 +40,19 @@ abstract class SocialPostCreateCommentOverlayInjectionModule {
          */
         @Provides
         @FragmentScope
-        @Named
-        internal fun provideHasYtLink(fragment: SocialPostCreateCommentOverlayFragment) = fragment.arguments?.getBoolean("KeyPostHasYtLink", false)
+        @Named("postHasYtLink")
+        fun provideHasYtLink(fragment: SocialPostCreateCommentOverlayFragment) = fragment.arguments?.getBoolean("KeyPostHasYtLink", false)
         @Provides
         @FragmentScope
-        @Named
-        internal fun provideImageCount(
+        @Named("analyticsImageCount")
+        fun provideImageCount(
             fragment: SocialPostCreateCommentOverlayFragment
         ) = fragment.arguments?.getInt("keyAnalyticsImageCount", 0)
 
         @Provides
         @FragmentScope
-        @Named
-        internal fun providePostCreatorUserName(
+        @Named("userName")
+        fun providePostCreatorUsername(
             fragment: SocialPostCreateCommentOverlayFragment
         ): String? {
             return fragment.arguments?.getString("keyPostCreatorUserName")
@@ -64,20 +64,20 @@ abstract class SocialPostCreateCommentOverlayInjectionModule {
          */
         @Provides
         @FragmentScope
-        @Named
-        internal fun provideCommentCount(fragment: SocialPostCreateCommentOverlayFragment) =
+        @Named("analyticsCommentCount")
+        fun provideCommentCount(fragment: SocialPostCreateCommentOverlayFragment) =
             fragment.arguments?.getInt("keyAnalyticsCommentCount", 0).orZero()
 
         @Provides
         @FragmentScope
-        @Named
-        internal fun providePostIsPremium(fragment: SocialPostCreateCommentOverlayFragment) =
+        @Named("isPremium")
+        fun provideIsPremium(fragment: SocialPostCreateCommentOverlayFragment) =
             fragment.arguments?.getBoolean("keyPostIsPremium", false)
 
         @Provides
         @FragmentScope
-        @Named
-        internal fun providePostIsPremiumMember(fragment: SocialPostCreateCommentOverlayFragment) =
+        @Named("isPremiumMember")
+        fun provideIsPremiumMember(fragment: SocialPostCreateCommentOverlayFragment) =
             fragment.arguments?.getBoolean("keyPostIsPremiumMember", false)
 
         /**
@@ -85,14 +85,14 @@ abstract class SocialPostCreateCommentOverlayInjectionModule {
          */
         @Provides
         @FragmentScope
-        @Named
-        internal fun providePollOptionCount(fragment: SocialPostCreateCommentOverlayFragment) =
+        @Named("analyticsPollOptionCount")
+        fun providePollOptionCount(fragment: SocialPostCreateCommentOverlayFragment) =
             fragment.arguments?.getInt("keyAnalyticsPollOptionCount", 0)
 
         @Provides
         @FragmentScope
-        @Named
-        internal fun providePostId(
+        @Named("id")
+        fun providePostId(
             fragment: SocialPostCreateCommentOverlayFragment
         ): String? {
             return fragment.arguments?.getString("keyPostId")
@@ -100,8 +100,8 @@ abstract class SocialPostCreateCommentOverlayInjectionModule {
 
         @Provides
         @FragmentScope
-        @Named
-        internal fun provideSpaceId(
+        @Named("spaceId")
+        fun provideSpaceId(
             fragment: SocialPostCreateCommentOverlayFragment
         ): String? {
             return fragment.arguments?.getString("keySpaceId")
@@ -109,8 +109,8 @@ abstract class SocialPostCreateCommentOverlayInjectionModule {
 
         @Provides
         @FragmentScope
-        @Named
-        internal fun provideWidgetType(
+        @Named("analyticsWidgetType")
+        fun providePostWidgetType(
             fragment: SocialPostCreateCommentOverlayFragment
         ): String? {
             return fragment.arguments?.getString("keyAnalyticsWidgetType")

@@ -32,13 +32,13 @@ class CommentWidgetContentNetworkModelJsonAdapter(
         reader.beginObject()
         // Loops over each name in the object; keys may come in any order, and a later duplicate
         // overwrites the earlier value.
-        while (reader.f()) {
-            when (reader.z(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> type = stringAdapter.fromJson(reader)
                 1 -> data = dataAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.E()
+                    reader.skipName()
                     // Skipping the value keeps the reader aligned at the next name; without it the
                     // unknown value would be read as a name.
                     reader.skipValue()
@@ -60,12 +60,12 @@ class CommentWidgetContentNetworkModelJsonAdapter(
             // adapters.
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.u("type")
+        writer.beginObject()
+        writer.name("type")
         stringAdapter.toJson(writer, value_.type)
-        writer.u("data")
+        writer.name("data")
         dataAdapter.toJson(writer, value_.data)
-        writer.p()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -11,7 +11,7 @@ import `in`.rensanix.widgets.models.social.SocialPostWidgets
  * Closed set of one-off UI reactions for the create-comment overlay; a `when` over it must handle
  * every subtype, so adding one forces each consumer to decide how to render it.
  */
-internal sealed class SocialPostCreateCommentOverlayUiReaction {
+sealed class SocialPostCreateCommentOverlayUiReaction {
     object Dismiss : SocialPostCreateCommentOverlayUiReaction()
     data class Toast(val message: String) : SocialPostCreateCommentOverlayUiReaction()
     data class LoadingIndicator(val shouldShow: Boolean) : SocialPostCreateCommentOverlayUiReaction()

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class AssetSearchResultsCollector(private val viewModel: SocialPostCreateCommentExpandedViewModel) : FlowCollector<ResultUIModel<List<SocialCreatePostAssetSearchViewModel.SearchItems>>> {
     override suspend fun emit(value: ResultUIModel<List<SocialCreatePostAssetSearchViewModel.SearchItems>>) {
-        if (value is ResultUIModel.Error<out List<SocialCreatePostAssetSearchViewModel.SearchItems>>) {
+        if (value is ResultUIModel.Error) {
             // Errors other than "no results" fall back to a generic placeholder query
             val searchQuery = if (value.error is SocialAssetSearchUseCase.NoSearchResultsError) {
                 (value.error as? SocialAssetSearchUseCase.NoSearchResultsError)?.searchQuery

@@ -14,7 +14,7 @@ internal class ImagePickErrorCallback(private val viewModel: SocialPostCreateCom
             launch(Dispatchers.IO) {
                 // The selected reason string is passed as a format argument to the image_too_large
                 // string, not used as the message itself.
-                val message = viewModel.resourceHelper.getString(
+                val message = viewModel.resourceHelper.getFormattedString(
                     R.string.image_too_large,
                     when (error) {
                         FileHelper.Companion.ImagePickErrors.LARGE_IMAGE -> R.string.image_too_large

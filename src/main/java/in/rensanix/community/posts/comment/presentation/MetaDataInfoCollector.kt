@@ -20,16 +20,16 @@ internal class MetaDataInfoCollector(private val viewModel: SocialPostCreateComm
         val linkWidget = value?.let { linkMetaInfo ->
             val actualUrl = (linkMetaInfo.url.toUri().authority ?: linkMetaInfo.url)
             SocialPostWidgets.LinkWidget(
-                linkMetaInfo.title,
+                linkMetaInfo.actualUrlText,
                 linkMetaInfo.url,
                 actualUrl,
-                linkMetaInfo.siteName,
-                linkMetaInfo.description,
-                linkMetaInfo.imageUrl,
-                linkMetaInfo.faviconUrl,
-                null,
-                null,
-                null
+                linkMetaInfo.title,
+                linkMetaInfo.subtitle,
+                linkMetaInfo.imgUrl,
+                linkMetaInfo.urlType,
+                linkMetaInfo.videoId,
+                linkMetaInfo.video,
+                linkMetaInfo.videoStartTime
             )
         }
 

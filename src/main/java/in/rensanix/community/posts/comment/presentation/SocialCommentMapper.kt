@@ -30,7 +30,7 @@ import timber.log.Timber
 
 class SocialCommentMapper @Inject constructor(
     private val resourceHelper: ResourceHelper,
-    @Named private val ioDispatcher: CoroutineDispatcher,
+    @Named("ioDispatcher") private val ioDispatcher: CoroutineDispatcher,
     private val socialMetaDataParser: SocialMetaParserService,
     private val moshiProvider: MoshiProvider,
 ) {
@@ -204,9 +204,9 @@ class SocialCommentMapper @Inject constructor(
                                     ?: "",
                                     viewableText = assetTagInfo.viewText ?: assetTagInfo.text
                                     ?: "",
-                                    linkColor = resourceHelper.getColor(R.color.primary_blue_color),
-                                    richContentClickListener = richContentClickListener,
-                                    useCaseKey = "$spaceId&&$postId"
+                                    textColor = resourceHelper.getColor(R.color.primary_blue_color),
+                                    richContentListener = richContentClickListener,
+                                    contentId = "$spaceId&&$postId"
                                 )
 
                                 val marker =
@@ -251,10 +251,10 @@ class SocialCommentMapper @Inject constructor(
                             if (start != -1 && end != -1) {
                                 val preSpannableString = SpannableStringBuilder()
                                 val span = SocialPostSpans.LinkSpan(
-                                    actualLinkText = hyperLinkInfo.text,
                                     actualLink = hyperLinkInfo.url,
-                                    linkColor = resourceHelper.getColor(R.color.primary_blue_color),
-                                    richContentClickListener = richContentClickListener
+                                    sanitizedLink = hyperLinkInfo.text,
+                                    color = resourceHelper.getColor(R.color.primary_blue_color),
+                                    linkClickInvoker = richContentClickListener
                                 )
 
                                 val spanStart = preSpannableString.length
@@ -276,15 +276,15 @@ class SocialCommentMapper @Inject constructor(
                                 widget = SocialPostWidgets.LinkWidget(
                                     actualLinkText = hyperLinkInfo.text,
                                     url = hyperLinkInfo.url,
-                                    siteName = Uri.parse(hyperLinkInfo.url).authority
+                                    urlAuthority = Uri.parse(hyperLinkInfo.url).authority
                                         ?: hyperLinkInfo.url,
                                     title = hyperLinkInfo.title ?: "",
                                     description = hyperLinkInfo.description ?: "",
                                     imgUrl = hyperLinkInfo.image ?: "",
                                     urlType = hyperLinkInfo.type,
-                                    null,
-                                    null,
-                                    null
+                                    videoId = null,
+                                    embedVideo = null,
+                                    videoStartTime = null
                                 )
                             }
                         }
@@ -308,9 +308,9 @@ class SocialCommentMapper @Inject constructor(
                             null
                         }?.let {
                             widget = SocialPostWidgets.ImageWidget(
-                                mediaId = null,
+                                bitmap = null,
                                 url = it.url,
-                                postID = postId
+                                postId = postId
                             )
                         }
                     } else if (widgetNetworkModel.type == "gif") {
@@ -323,7 +323,7 @@ class SocialCommentMapper @Inject constructor(
                         }?.let {
                             widget = SocialPostWidgets.GifWidget(
                                 url = it.url,
-                                postID = postId
+                                postId = postId
                             )
                         }
                     }

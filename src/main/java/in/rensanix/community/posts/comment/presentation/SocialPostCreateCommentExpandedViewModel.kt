@@ -1,6 +1,15 @@
 package `in`.rensanix.community.posts.comment.presentation
 
+import android.app.Activity
 import android.app.Application
+import androidx.core.os.bundleOf
+import `in`.rensanix.community.common.cropActivity.SocialPictureCropActivity
+import `in`.rensanix.community.posts.common.design.SocialAssetSearchInfoView
+import `in`.rensanix.community.posts.common.design.SocialCreatePostAssetSearchViewModel
+import `in`.rensanix.design.BaseViewModel
+import `in`.rensanix.utils.Result
+import `in`.rensanix.widgets.models.social.SocialPostWidgetAction
+import `in`.rensanix.widgets.models.social.SocialPostWidgetActionUiModel
 import android.text.Editable
 import android.text.SpannableStringBuilder
 import android.widget.Toast
@@ -24,7 +33,6 @@ import `in`.rensanix.design.FontHelper
 import `in`.rensanix.design.ResourceHelper
 import `in`.rensanix.design.sheets.ConfirmationRedActionSheetFragment
 import `in`.rensanix.utils.FileHelper
-import `in`.rensanix.utils.ResultState
 import `in`.rensanix.utils.SingleLiveEvent
 import `in`.rensanix.utils.extensions.emitNow
 import `in`.rensanix.widgets.models.social.SocialPostDataNetworkModel
@@ -37,38 +45,38 @@ import timber.log.Timber
 
 class SocialPostCreateCommentExpandedViewModel @Inject constructor(
     application: Application,
-    @Named private val inputContent: String?,
-    @Named private val spaceId: String?,
-    @Named private val postId: String?,
-    @Named private val postCreatorUserName: String?,
-    @Named private val analyticsWidgetType: String?,
-    @Named private val analyticsPollOptionCount: Int?,
-    @Named private val analyticsCommentCount: Int,
-    @Named private val analyticsImageCount: Int?,
-    @Named private val hasPostYtLink: Boolean?,
-    @Named private val isPremium: Boolean?,
-    @Named private val isPremiumMember: Boolean?,
+    @param:Named("commentContent") private val inputContent: String?,
+    @param:Named("spaceId") private val spaceId: String?,
+    @param:Named("id") internal val postId: String?,
+    @param:Named("userName") private val postCreatorUserName: String?,
+    @param:Named("analyticsWidgetType") private val analyticsWidgetType: String?,
+    @param:Named("analyticsPollOptionCount") private val analyticsPollOptionCount: Int?,
+    @param:Named("analyticsCommentCount") private val analyticsCommentCount: Int,
+    @param:Named("analyticsImageCount") private val analyticsImageCount: Int?,
+    @param:Named("postHasYtLink") private val hasPostYtLink: Boolean?,
+    @param:Named("isPremium") private val isPremium: Boolean?,
+    @param:Named("isPremiumMember") private val isPremiumMember: Boolean?,
 
     private val socialUserProfileService: SocialUserProfileRepo,
     private val assetSearchUseCase: SocialAssetSearchUseCase,
     private val linksUseCase: SocialCreatePostLinksUseCase,
     private val postNetworkMapper: SocialPostNetworkMapper,
-    private val resourceHelper: ResourceHelper,
+    internal val resourceHelper: ResourceHelper,
     private val richContentListener: SocialPostSpans.RichContentListener?,
     private val socialPostCommentCreateUseCase: SocialPostCommentCreateUseCase,
-    private val fileHelper: FileHelper,
+    internal val fileHelper: FileHelper,
     private val moshiProvider: MoshiProvider,
     private val socialPostAnalytics: SocialPostAnalytics
 ) : AndroidViewModel(application) {
 
-    private val uiEvents =
+    internal val uiEvents =
         SingleLiveEvent<SocialPostCreateCommentExpandedUiReaction>()
     val uiReactions: LiveData<SocialPostCreateCommentExpandedUiReaction>
         get() = uiEvents
 
     private var dismissAllowed = false
-    private var postWidgets: SocialPostWidgets? = null
-    private var commentText: String? = null
+    internal var postWidgets: SocialPostWidgets? = null
+    internal var commentText: String? = null
 
     fun init() {
 
@@ -84,7 +92,7 @@ class SocialPostCreateCommentExpandedViewModel @Inject constructor(
                         message = resourceHelper.getString(
                             R.string.error_common
                         ),
-                        shortDuration = false
+                        isPositive = false
                     )
                 )
                 // Emitted after the snackbar so the message is queued before the screen goes away.
@@ -97,7 +105,7 @@ class SocialPostCreateCommentExpandedViewModel @Inject constructor(
 
         // Runs off the main thread; it keeps collecting asset search results for the life of the
         // view model scope, so the bind event below must be emitted before collection starts.
-        viewModelScope.launch(Dispatchers.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
 
             // The post comes in as JSON; any parse or mapping failure leaves the preview empty
             val spaceDepText = if (inputContent != null) {
@@ -110,7 +118,7 @@ class SocialPostCreateCommentExpandedViewModel @Inject constructor(
                                 inputContent ?: ""
                             )
                     } catch (e: Throwable) {
-                        Timber.c(e)
+                        Timber.e(e)
                         null
                     }
 
@@ -130,7 +138,7 @@ class SocialPostCreateCommentExpandedViewModel @Inject constructor(
 
             uiEvents.emitNow(
                 SocialPostCreateCommentExpandedUiReaction.InitDataBind(
-                    inputUserName = SpannableStringBuilder("Commenting on ").inSpans(
+                    title = SpannableStringBuilder("Commenting on ").inSpans(
                         CustomTypefaceSpan(
                             typeface = resourceHelper.getTypeface(
                                 FontHelper.FontType.MEDIUM
@@ -141,76 +149,29 @@ class SocialPostCreateCommentExpandedViewModel @Inject constructor(
                         // on noname".
                         append(postCreatorUserName ?: "noname")
                     },
-                    dpUrl = socialUserProfileService.getCurrentProfile()?.dpUrl.orEmpty(),
-                    spaceDepText = spaceDepText?.second ?: ""
+                    imgUrl = socialUserProfileService.getCurrentProfile()?.dpUrl.orEmpty(),
+                    commentText = spaceDepText?.first ?: ""
                 )
             )
 
-            assetSearchUseCase.searchResults.collect {
-                when (it) {
-                    is ResultState.Failure -> {
-                        // A failed search shows a short toast and keeps collecting, so later
-                        // searches can still succeed.
-                        Toast.makeText(
-                            getApplication(),
-                            R.string.error_common,
-                            Toast.LENGTH_SHORT
-                        )
-                            .show()
-                    }
-
-                    // Loading needs no UI reaction here.
-                    ResultState.Loading -> {
-
-                    }
-
-                    is ResultState.Success -> {
-                        uiEvents.emitNow(
-                            SocialPostCreateCommentExpandedUiReaction.AssetSearchComplete(
-                                it.data
-                            )
-                        )
-                    }
-                }
-            }
+            assetSearchUseCase.searchResults.collect(AssetSearchResultsCollector(this@SocialPostCreateCommentExpandedViewModel))
         }
 
         // Runs on the default dispatcher of the view model scope, apart from the asset search
         // collector, so link metadata is delivered even while the other collector is suspended.
         viewModelScope.launch {
-            linksUseCase.metaDataResults.collect {
-                when (it) {
-                    is ResultState.Failure -> {
-                        Toast.makeText(
-                            getApplication(),
-                            `in`.rensanix.community.R.string.error_common,
-                            Toast.LENGTH_SHORT
-                        )
-                            .show()
-                    }
-                    ResultState.Loading -> {
-
-                    }
-                    is ResultState.Success -> {
-                        uiEvents.emitNow(
-                            SocialPostCreateCommentExpandedUiReaction.MetaDataInfoComplete(
-                                it.data
-                            )
-                        )
-                    }
-                }
-            }
+            linksUseCase.getMetaDataFlow().collect(MetaDataInfoCollector(this@SocialPostCreateCommentExpandedViewModel))
         }
 
         // Tracked only once the required ids and profile are present.
-        socialPostAnalytics.trackCommentComposeOpened(
+        socialPostAnalytics.trackCommentCreationStarted(
             analyticsCommentCount
         )
     }
 
     private fun onActivityResult(event: SocialPostCreateCommentExpandedUiEvent.OnActivityResult) {
         viewModelScope.launch {
-            processActivityResult(event, this@SocialPostCreateCommentExpandedViewModel)
+            handleActivityResult(event)
         }
     }
 
@@ -237,8 +198,8 @@ class SocialPostCreateCommentExpandedViewModel @Inject constructor(
     fun onEventPerformed(event: SocialPostCreateCommentExpandedUiEvent) {
         // Every UI event is handled in its own coroutine, so the order in which events finish is
         // not tied to the order in which they arrive.
-        viewModelScope.launch(Dispatchers.a()) {
-            performUiEvent(event, this@SocialPostCreateCommentExpandedViewModel)
+        viewModelScope.launch(Dispatchers.Default) {
+            performUiEvent(event)
         }
     }
 
@@ -275,5 +236,113 @@ class SocialPostCreateCommentExpandedViewModel @Inject constructor(
         )
     }
 
-    companion object
+    private suspend fun performUiEvent(event: SocialPostCreateCommentExpandedUiEvent) {
+        when (event) {
+            is SocialPostCreateCommentExpandedUiEvent.SubmitCommentClicked -> submitComment(event.editTextContent)
+            is SocialPostCreateCommentExpandedUiEvent.BackButtonClicked -> handleDismiss(event.text)
+            is SocialPostCreateCommentExpandedUiEvent.OnSearchInvoked -> {
+                assetSearchUseCase.get(event.searchQuery)
+                uiEvents.emitNow(SocialPostCreateCommentExpandedUiReaction.AssetSearchViewVisibilityBind(event.searchQuery.length >= 3))
+            }
+            SocialPostCreateCommentExpandedUiEvent.OnSearchCancelled -> {
+                assetSearchUseCase.get("")
+                uiEvents.emitNow(SocialPostCreateCommentExpandedUiReaction.SearchBottomBarState(false, null))
+                uiEvents.emitNow(SocialPostCreateCommentExpandedUiReaction.AssetSearchViewVisibilityBind(false))
+                uiEvents.emitNow(SocialPostCreateCommentExpandedUiReaction.AssetSearchCancelled)
+            }
+            SocialPostCreateCommentExpandedUiEvent.OnAttachmentButtonClicked -> uiEvents.emitNow(
+                SocialPostCreateCommentExpandedUiReaction.ActivityRedirect(
+                    SocialPictureCropActivity::class.java as Class<Activity>,
+                    bundleOf("keyIsCamera" to false, SocialPictureCropActivity.KEY_WITHOUT_CROP to true),
+                    PICK_IMAGE_REQUEST_CODE
+                )
+            )
+            is SocialPostCreateCommentExpandedUiEvent.OnAssetTaggingStarted -> uiEvents.emitNow(
+                SocialPostCreateCommentExpandedUiReaction.AssetSearchStarted(
+                    resourceHelper.getString(R.string.H0),
+                    minOf(event.cursorPosition, event.text.length)
+                )
+            )
+            is SocialPostCreateCommentExpandedUiEvent.OnLinksAddedToText -> linksUseCase.get(Pair(event.linksList, postWidgets))
+            is SocialPostCreateCommentExpandedUiEvent.DeleteLinkWidget -> {
+                linksUseCase.removeLinkMetaWidget()
+                postWidgets = null
+                uiEvents.emitNow(SocialPostCreateCommentExpandedUiReaction.WidgetBind(null))
+            }
+            is SocialPostCreateCommentExpandedUiEvent.OnViewModelClicked -> onViewModelClicked(event.model)
+            is SocialPostCreateCommentExpandedUiEvent.OnActivityResult -> handleActivityResult(event)
+        }
+    }
+
+    private suspend fun onViewModelClicked(model: BaseViewModel) {
+        when (model) {
+            is SocialCreatePostAssetSearchViewModel.SearchItems -> {
+                uiEvents.emitNow(
+                    SocialPostCreateCommentExpandedUiReaction.AssetSearchSelected(
+                        SocialPostSpans.AssetSpan(
+                            assetId = model.id,
+                            assetType = model.type,
+                            slug = model.slug,
+                            editableText = SocialPostSpans.AssetSpan.formatRupeeWithBraces(model.spanHighlightTitle),
+                            viewableText = SocialPostSpans.AssetSpan.formatRupee(model.spanHighlightTitle),
+                            textColor = resourceHelper.getColor(R.color.j),
+                            richContentListener = richContentListener
+                        )
+                    )
+                )
+                performUiEvent(SocialPostCreateCommentExpandedUiEvent.OnSearchCancelled)
+            }
+            SocialCreatePostAssetSearchViewModel.SocialAssetSearchViewDismissed,
+            SocialAssetSearchInfoView.OnCancelClickUiModel -> performUiEvent(SocialPostCreateCommentExpandedUiEvent.OnSearchCancelled)
+            is ConfirmationRedActionSheetFragment.ActionModel -> if (model.acceptedButtonClicked && model.tag == "discard") {
+                dismissAllowed = true
+                uiEvents.emitNow(SocialPostCreateCommentExpandedUiReaction.DismissScreen)
+            }
+            is SocialPostWidgetActionUiModel -> if (model.action is SocialPostWidgetAction.Delete) {
+                postWidgets = null
+                uiEvents.emitNow(SocialPostCreateCommentExpandedUiReaction.WidgetBind(null))
+            }
+        }
+    }
+
+    private suspend fun submitComment(content: CharSequence) {
+        val length = content.length
+        if (length == 0 && postWidgets == null) {
+            uiEvents.emitNow(SocialPostCreateCommentExpandedUiReaction.Snackbar(resourceHelper.getString(R.string.n0), false, true))
+            return
+        }
+        if (length > resourceHelper.getInteger(R.integer.g)) {
+            uiEvents.emitNow(SocialPostCreateCommentExpandedUiReaction.Snackbar(resourceHelper.getFormattedString(R.string.U0, length), false, false))
+            return
+        }
+        uiEvents.emitNow(SocialPostCreateCommentExpandedUiReaction.LoadingIndicatorState(true))
+        val result = socialPostCommentCreateUseCase.get(
+            SocialPostCommentCreateUseCase.InputParams(
+                SpannableStringBuilder(content),
+                postWidgets,
+                true,
+                postWidgetType = analyticsWidgetType ?: "",
+                postPollOptionsCount = analyticsPollOptionCount,
+                hasYtLink = hasPostYtLink == true,
+                imageCount = analyticsImageCount ?: 0,
+                isPremiumPost = isPremium == true,
+                isPremiumMember = isPremiumMember == true
+            )
+        )
+        uiEvents.emitNow(SocialPostCreateCommentExpandedUiReaction.LoadingIndicatorState(false))
+        when (result) {
+            is Result.Success -> {
+                dismissAllowed = true
+                uiEvents.emitNow(SocialPostCreateCommentExpandedUiReaction.DismissScreen)
+                uiEvents.emitNow(SocialPostCreateCommentExpandedUiReaction.ActivitySnackbar("Comment created", true))
+            }
+            is Result.Error -> uiEvents.emitNow(
+                SocialPostCreateCommentExpandedUiReaction.Snackbar(result.message ?: resourceHelper.getString(R.string.V0), false, true)
+            )
+        }
+    }
+
+    companion object {
+        const val PICK_IMAGE_REQUEST_CODE = 102
+    }
 }

@@ -28,14 +28,13 @@ internal suspend fun SocialPostCreateCommentExpandedViewModel.handleActivityResu
                     getApplication<Application>(),
                     imagePath,
                     resourceHelper.getInteger(R.integer.localMediaSize),
-                    { pickedImage ->
-                        uiModel.attachment.setToModel(pickedImage)
+                    { bitmap, uri, fileType ->
+                        ImagePickedCallback(this).handleImagePicked(bitmap, uri, fileType)
                     },
-                    {
-                        // A failed pick clears the attachment rather than keeping the previously
-                        // attached image.
-                        uiModel.attachment.setToModel(null)
-                    }
+                    { error ->
+                        ImagePickErrorCallback(this).handleImagePickError(error)
+                    },
+                    null
                 )
 
                 // Hides the indicator once processImagePick returns, whichever callback ran.

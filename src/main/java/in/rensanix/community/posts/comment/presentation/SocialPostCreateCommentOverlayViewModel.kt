@@ -82,7 +82,7 @@ class SocialPostCreateCommentOverlayViewModel @Inject constructor(
             }
             // The profile check suspends. When it fails, the overlay closes before InitData is
             // sent, so it never binds any data.
-            if (userProfileService.getUserProfile() == null || postCreatorUserName == null) {
+            if (userProfileService.getCurrentProfile() == null || postCreatorUserName == null) {
                 uiReactionEvent.emitNow(SocialPostCreateCommentOverlayUiReaction.ActivitySnackbar(resourceHelper.getString(R.string.X0), false))
                 uiReactionEvent.emitNow(SocialPostCreateCommentOverlayUiReaction.Dismiss)
                 return@launch
@@ -94,7 +94,7 @@ class SocialPostCreateCommentOverlayViewModel @Inject constructor(
             // Collection suspends for as long as this coroutine lives. The code after this call in
             // the same coroutine would never run, which is why the link collector runs in its own
             // launch.
-            assetSearchUseCase.getSearchResults().collect {
+            assetSearchUseCase.searchResults.collect {
                 if (it is ResultUIModel.Error) {
                     // Only NoSearchResultsError shows the query back to the user. Every other
                     // error falls back to the generic string and hides the results list.
@@ -115,7 +115,7 @@ class SocialPostCreateCommentOverlayViewModel @Inject constructor(
         }
 
         viewModelScope.launch {
-            linksUseCase.metaDataInfoFlow.collect {
+            linksUseCase.getMetaDataFlow().collect {
                 // Link metadata can only replace a link widget or an empty slot. Any other widget
                 // would be left untouched.
                 if (widgets is SocialPostWidgets.LinkWidget || widgets == null) {
@@ -124,13 +124,16 @@ class SocialPostCreateCommentOverlayViewModel @Inject constructor(
                     widgets = if(it != null) {
                         val linkViewModel = it
                         SocialPostWidgets.LinkWidget(
-                            linkText = linkViewModel.actualLinkText,
-                            linkUrl = linkViewModel.url,
+                            actualLinkText = linkViewModel.actualUrlText,
+                            url = linkViewModel.url,
                             title = linkViewModel.title,
-                            description = linkViewModel.description,
-                            imageUrl = linkViewModel.imgUrl,
+                            description = linkViewModel.subtitle,
+                            imgUrl = linkViewModel.imgUrl,
                             urlType = linkViewModel.urlType,
-                            site = Uri.parse(linkViewModel.url).authority ?: linkViewModel.url
+                            urlAuthority = Uri.parse(linkViewModel.url).authority ?: linkViewModel.url,
+                            videoId = linkViewModel.videoId,
+                            embedVideo = linkViewModel.video,
+                            videoStartTime = linkViewModel.videoStartTime
                         )
                     } else {
                         null
@@ -161,15 +164,15 @@ class SocialPostCreateCommentOverlayViewModel @Inject constructor(
                             SocialPostCreateCommentOverlayUiReaction.Snackbar(
                                 resourceHelper.getString(R.string.n0),
                                 false,
-                                showLenient = true
+                                shortViewTime = true
                             )
                         )
                     } else if (length > resourceHelper.getInteger(R.integer.g)) {
                         uiReactionEvent.emitNow(
                             SocialPostCreateCommentOverlayUiReaction.Snackbar(
-                                resourceHelper.getString(R.string.U0, length),
+                                resourceHelper.getFormattedString(R.string.U0, length),
                                 false,
-                                showLenient = false
+                                shortViewTime = false
                             )
                         )
                     } else {
@@ -177,16 +180,16 @@ class SocialPostCreateCommentOverlayViewModel @Inject constructor(
                         // throws, it stays on.
                         uiReactionEvent.emitNow(SocialPostCreateCommentOverlayUiReaction.LoadingIndicator(true))
                         val parsedCommentContent = SpannableStringBuilder(trimmedContent)
-                        val result = socialPostCommentCreateUseCase.createComment(
+                        val result = socialPostCommentCreateUseCase.get(
                             SocialPostCommentCreateUseCase.InputParams(
                                 parsedCommentContent,
                                 null,
                                 true,
-                                analyticsWidgetType = analyticsWidgetType ?: "",
-                                analyticsPollOptionCount = analyticsPollOptionCount,
-                                postHasYtLink = postHasYtLink == true,
-                                analyticsImageCount = analyticsImageCount.orZero(),
-                                isPremium = isPremium.orFalse(),
+                                postWidgetType = analyticsWidgetType ?: "",
+                                postPollOptionsCount = analyticsPollOptionCount,
+                                hasYtLink = postHasYtLink == true,
+                                imageCount = analyticsImageCount.orZero(),
+                                isPremiumPost = isPremium.orFalse(),
                                 isPremiumMember = isPremiumMember.orFalse()
                             )
                         )
@@ -200,7 +203,7 @@ class SocialPostCreateCommentOverlayViewModel @Inject constructor(
                                 SocialPostCreateCommentOverlayUiReaction.Snackbar(
                                     result.message ?: resourceHelper.getString(R.string.V0),
                                     false,
-                                    showLenient = true
+                                    shortViewTime = true
                                 )
                             )
                         }
@@ -219,9 +222,9 @@ class SocialPostCreateCommentOverlayViewModel @Inject constructor(
                                 // This is the same shape that is posted, so the expanded editor
                                 // can rebuild the tagged assets.
                                 val postData = postNetworkMapper.mapClientDataToNetworkModel(
-                                    spannableStringBuilder = socialPostView,
-                                    poll = null,
-                                    mediaIds = null
+                                    presentationModel = socialPostView,
+                                    addedWidget = null,
+                                    addedWidgetJsonArray = null
                                 )
                                 commentData = moshiProvider.getMoshi()
                                     .adapter(SocialPostDataNetworkModel::class.java)
@@ -280,7 +283,7 @@ class SocialPostCreateCommentOverlayViewModel @Inject constructor(
                 is SocialPostCreateCommentOverlayUiEvent.OnSearchInvoked -> {
                     // The query is always forwarded. Results are shown only from 3 characters, so
                     // "TC" keeps the hint visible and the list hidden.
-                    assetSearchUseCase.onQueryChanged(event.searchQuery)
+                    assetSearchUseCase.get(event.searchQuery)
                     uiReactionEvent.emitNow(SocialPostCreateCommentOverlayUiReaction.AssetSearchViewVisibilityBind(event.searchQuery.length >= 3))
                     uiReactionEvent.emitNow(SocialPostCreateCommentOverlayUiReaction.AssetSearchInfoViewDataBind(event.searchQuery.length < 3, resourceHelper.getString(R.string.H1),null))
                 }
@@ -294,7 +297,7 @@ class SocialPostCreateCommentOverlayViewModel @Inject constructor(
                     ))
                     // An empty query resets the use case. The results collector may still emit for
                     // it, depending on how the use case handles empty input.
-                    assetSearchUseCase.onQueryChanged("")
+                    assetSearchUseCase.get("")
                     uiReactionEvent.emitNow(SocialPostCreateCommentOverlayUiReaction.AttachImageButtonVisibilityBind(true))
                     uiReactionEvent.emitNow(SocialPostCreateCommentOverlayUiReaction.AssetSearchInfoViewDataBind(false,"",null))
                     uiReactionEvent.emitNow(SocialPostCreateCommentOverlayUiReaction.AssetSearchViewVisibilityBind(false))
@@ -312,13 +315,13 @@ class SocialPostCreateCommentOverlayViewModel @Inject constructor(
                         }
                         is SocialCreatePostAssetSearchViewModel.SearchItems -> {
                             val assetSpan = SocialPostSpans.AssetSpan(
-                                identifier = searchResultModel.id,
-                                qualifiedType = searchResultModel.type,
+                                assetId = searchResultModel.id,
+                                assetType = searchResultModel.type,
                                 slug = searchResultModel.slug,
-                                name = SocialPostSpans.AssetSpan.formatRupeeWithBraces(
+                                editableText = SocialPostSpans.AssetSpan.formatRupeeWithBraces(
                                     searchResultModel.spanHighlightTitle
                                 ),
-                                displayName = SocialPostSpans.AssetSpan.formatRupee(
+                                viewableText = SocialPostSpans.AssetSpan.formatRupee(
                                     searchResultModel.spanHighlightTitle
                                 ),
                                 textColor = resourceHelper.getColor(R.color.j),

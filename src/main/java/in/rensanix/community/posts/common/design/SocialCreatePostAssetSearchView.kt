@@ -61,9 +61,9 @@ class SocialCreatePostAssetSearchView @JvmOverloads constructor(
         isCheckedIconVisible = false
         // Minimum heights and the touch target are switched off so the chip wraps its text and the
         // 6dp padding set below.
-        isEnsureMinTouchTargetSize = false
+        setEnsureMinTouchTargetSize(false)
         shapeAppearanceModel =
-            ShapeAppearanceModel.builder().o(context.dpToPx(16)).build()
+            ShapeAppearanceModel.builder().setAllCornerSizes(context.dpToPx(16)).build()
         setPadding(
             context.dpToPx(6).toInt(),
             context.dpToPx(6).toInt(),
@@ -103,15 +103,15 @@ class SocialCreatePostAssetSearchView @JvmOverloads constructor(
         // Rounds the card corners by 8dp through the builder, which keeps any other settings of
         // the card's current shape.
         shapeAppearanceModel =
-            shapeAppearanceModel.toBuilder().D(context.dpToPx(8))
-                .H(context.dpToPx(8))
+            shapeAppearanceModel.toBuilder().setTopLeftCornerSize(context.dpToPx(8))
+                .setTopRightCornerSize(context.dpToPx(8))
                 .build()
         setCardBackgroundColor(context.getColorCompat(R.color.asset_search_background))
-        with(binding.resultsList) {
+        with(binding.postAssetList) {
             adapter = this@SocialCreatePostAssetSearchView.adapter
             layoutManager = SocialLinearLayoutManagerWrapper(context)
         }
-        binding.closeButton.setOnClickListener {
+        binding.postAssetClearIcon.setOnClickListener {
             // Closing reuses the adapter's listener, so without a listener set the close button
             // does nothing.
             adapter.listener?.onClick(SocialCreatePostAssetSearchViewModel.SocialAssetSearchViewDismissed)
@@ -156,7 +156,7 @@ class SocialCreatePostAssetSearchView @JvmOverloads constructor(
 
     private fun filterByCheckedChip() {
         // Returns null when no chip is checked, because checkedChipId is then View.NO_ID.
-        val view = binding.chipGroup.findViewById<Chip>(binding.chipGroup.checkedChipId)
+        val view = binding.postAssetChipGroup.findViewById<Chip>(binding.postAssetChipGroup.checkedChipId)
         // The list is cleared before the new items are set, so the adapter always gets a full
         // replacement and no partial update.
         adapter.updateItems(emptyList())
@@ -176,13 +176,13 @@ class SocialCreatePostAssetSearchView @JvmOverloads constructor(
         searchItems.clear()
         when (result) {
             is ResultUIModel.Error -> {
-                binding.chipGroup.invisible()
+                binding.postAssetChipGroup.invisible()
                 adapter.updateItems(
                     listOf(EmptyDataViewHolder.EmptyDataUiModel("No Results Found"))
                 )
             }
             is ResultUIModel.Loading -> {
-                binding.chipGroup.invisible()
+                binding.postAssetChipGroup.invisible()
                 adapter.updateItems(listOf(TTLoadingUiModel()))
             }
             is ResultUIModel.Success -> {
@@ -190,15 +190,15 @@ class SocialCreatePostAssetSearchView @JvmOverloads constructor(
                 adapter.updateItems(result.data)
                 // Chips are rebuilt from scratch, so a chip checked before is lost when new
                 // results arrive.
-                binding.chipGroup.removeAllViews()
+                binding.postAssetChipGroup.removeAllViews()
                 // groupBy keeps the order in which each type first appears, so the chips follow
                 // the order of the results.
                 result.data.groupBy {
                     it.type
                 }.forEach { (key, value) ->
-                    binding.chipGroup.addView(createChip(SearchItemTag(value.firstOrNull()?.displayType ?: "", key)))
+                    binding.postAssetChipGroup.addView(createChip(SearchItemTag(value.firstOrNull()?.displayType ?: "", key)))
                 }
-                binding.chipGroup.show()
+                binding.postAssetChipGroup.show()
             }
         }
     }

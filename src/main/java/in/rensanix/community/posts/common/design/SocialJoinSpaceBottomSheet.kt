@@ -52,21 +52,21 @@ class SocialJoinSpaceBottomSheet : RoundedTopCornersBottomSheet() {
             return
         }
         requireBinding.apply {
-            ivSpaceImage.loadImageUrl(
+            squareRect.loadImageUrl(
                 uiModel?.spaceDpUrl,
                 R.drawable.space_image_placeholder
             )
-            titleText.text = spaceName
-            priceText.text = uiModel?.spaceName ?: ""
-            memberText.text = uiModel?.spaceDescription ?: ""
+            textView.text = spaceName
+            textView2.text = uiModel?.spaceName ?: ""
+            textView3.text = uiModel?.spaceDescription ?: ""
             // Gives "By <handle> ·" only when the handle is non-empty, otherwise null, which
             // leaves the text empty.
-            descriptionText.text = uiModel?.spaceCreatorHandle.takeIf { !it.isNullOrEmpty() }?.addPrefix("By ")?.let { "$it \u00b7" }
-            footerText.text = uiModel?.memberCount?.toCompactString()
-            primaryButton.setOnClickListener {
+            textView4.text = uiModel?.spaceCreatorHandle.takeIf { !it.isNullOrEmpty() }?.addPrefix("By ")?.let { "$it \u00b7" }
+            textView5.text = uiModel?.memberCount?.toCompactString()
+            exploreButton.setOnClickListener {
                 dismissAllowingStateLoss()
             }
-            secondaryButton.setOnClickListener {
+            joinButton.setOnClickListener {
                 // uiModel was checked above, and nothing in this class clears it once set.
                 listener?.onClick(uiModel!!)
                 dismissAllowingStateLoss()

@@ -35,7 +35,7 @@ import org.json.JSONArray
 
 class SocialPostNetworkMapper @Inject constructor(
     private val resourceHelper: ResourceHelper,
-    @Named private val ioDispatcher: CoroutineDispatcher,
+    @Named("ioDispatcher") private val ioDispatcher: CoroutineDispatcher,
     private val socialMetaDataParser: SocialMetaParserService,
     private val moshiProvider: MoshiProvider
 ) {
@@ -72,7 +72,7 @@ class SocialPostNetworkMapper @Inject constructor(
             // A link widget's preview data is used only when its linkText equals this span's link.
             // Otherwise title, description, image and type stay null.
             val matchedWidget =
-                (addedWidget as? SocialPostWidgets.LinkWidget)?.takeIf { it.linkText == linkSpan.actualLink }
+                (addedWidget as? SocialPostWidgets.LinkWidget)?.takeIf { it.actualLinkText == linkSpan.actualLink }
             // This runs once per link, inside the IO dispatcher. A null result or null second
             // value falls back to the span's own fields.
             val meta = socialMetaDataParser.fetchMetaData(linkSpan.actualLink)
@@ -114,7 +114,7 @@ class SocialPostNetworkMapper @Inject constructor(
                 type = PostRichContentTypeNetworkModel.RICH_CONTENT_ASSET,
                 info = SocialPostRichContentAssetTagInfoNetworkModel(
                     sid = assetSpan.assetId,
-                    type = assetSpan.type,
+                    type = assetSpan.assetType,
                     slug = assetSpan.slug,
                     text = null,
                     editText = assetSpan.viewableText,
@@ -221,7 +221,7 @@ class SocialPostNetworkMapper @Inject constructor(
                     type = PostRichContentTypeNetworkModel.RICH_CONTENT_ASSET,
                     info = SocialPostRichContentAssetTagInfoNetworkModel(
                         sid = assetSpan.assetId,
-                        type = assetSpan.type,
+                        type = assetSpan.assetType,
                         slug = assetSpan.slug,
                         text = null,
                         editText = assetSpan.viewableText,
@@ -240,7 +240,7 @@ class SocialPostNetworkMapper @Inject constructor(
             SocialCreatePollRequestNetworkModel(
                 question = bodyContent.toString(),
                 options = pollWidget.options.map { option -> option.optionText },
-                expiresAfterTimeStampInSeconds = pollWidget.durationDays * 24 * 60 * 60,
+                secondsToExpiry = pollWidget.durationDays * 24L * 60 * 60,
                 richContent = richContentList
             )
         }
@@ -249,7 +249,7 @@ class SocialPostNetworkMapper @Inject constructor(
      * Rebuilds a poll widget from the response by swapping each marker in the question back to a
      * clickable span.
      */
-    fun createPollWidget(
+    internal fun createPollWidget(
         networkResponse: SocialPostPollNetworkResponse,
         postId: String,
         spaceId: String,
@@ -268,13 +268,13 @@ class SocialPostNetworkMapper @Inject constructor(
                     if (info?.sid != null) {
                         val assetSpanName = AssetSpan(
                             assetId = info.sid ?: String.Empty,
-                            type = info.type,
+                            assetType = info.type,
                             slug = info.slug ?: String.Empty,
                             editableText = info.editText ?: info.text ?: String.Empty,
                             viewableText = info.viewText ?: info.text ?: String.Empty,
                             textColor = resourceHelper.getColor(R.color.rich_content_text),
-                            listener = richContentClickListener,
-                            selectionId = "${spaceId}&&${postId}"
+                            richContentListener = richContentClickListener,
+                            contentId = "${spaceId}&&${postId}"
                         )
                         val start =
                             question.indexOf(
@@ -318,8 +318,8 @@ class SocialPostNetworkMapper @Inject constructor(
                                     LinkSpan(
                                         actualLink = info.text,
                                         sanitizedLink = info.url,
-                                        textColor = resourceHelper.getColor(R.color.rich_content_text),
-                                        listener = richContentClickListener
+                                        color = resourceHelper.getColor(R.color.rich_content_text),
+                                        linkClickInvoker = richContentClickListener
                                     ),
                                     builderAction = { this.append(info.text) }
                                 )
@@ -331,24 +331,24 @@ class SocialPostNetworkMapper @Inject constructor(
             }
         }
         return SocialPostWidgets.PollWidget(
-            id = networkResponse.id,
+            pollId = networkResponse.id,
             spaceId = spaceId,
             postId = postId,
             questionText = question,
-            0,
+            durationDays = 0,
             options = networkResponse.options.map { option ->
                 SocialPollWidgetOptions(
-                    optionId = option.id,
+                    id = option.id,
                     optionText = option.text,
-                    optionVoteCount = option.votes
+                    voteCount = option.votes
                 )
             },
-            durationDays = networkResponse.expiresAtTimeStamp,
-            totalVotes = networkResponse.counts.total,
-            null,
+            expiresAtTimeStamp = networkResponse.expiresAtTimeStamp,
+            totalVoteCount = networkResponse.counts.votes,
+            imageData = null,
             userDpUrl = userDpUrl,
-            isContributed = networkResponse.contributed,
-            playAnimation = toAnimate
+            userVotedId = networkResponse.contributed,
+            toAnimate = toAnimate
         )
     }
 
@@ -386,14 +386,14 @@ class SocialPostNetworkMapper @Inject constructor(
                         if (info?.sid != null) {
                             val assetSpanName = AssetSpan(
                                 assetId = info.sid ?: String.Empty,
-                                type = info.type,
+                                assetType = info.type,
                                 slug = info.slug ?: String.Empty,
                                 editableText = info.editText ?: info.text ?: String.Empty,
                                 viewableText = info.viewText ?: info.text ?: String.Empty,
                                 textColor = resourceHelper.getColor(R.color.rich_content_text),
-                                listener = if (isPostContentVisible) richContentClickListener
+                                richContentListener = if (isPostContentVisible) richContentClickListener
                                 else null,
-                                selectionId = "${spaceId}&&${postId}"
+                                contentId = "${spaceId}&&${postId}"
                             )
                             val start = presentationContent.indexOf(
                                 SocialBaseDataMapper.toRcTypeMarker(richContent.value.id),
@@ -435,8 +435,8 @@ class SocialPostNetworkMapper @Inject constructor(
                                         LinkSpan(
                                             actualLink = info.text,
                                             sanitizedLink = info.url,
-                                            textColor = resourceHelper.getColor(R.color.rich_content_text),
-                                            listener = if (isPostContentVisible) richContentClickListener
+                                            color = resourceHelper.getColor(R.color.rich_content_text),
+                                            linkClickInvoker = if (isPostContentVisible) richContentClickListener
                                             else null
                                         ),
                                         builderAction = {
@@ -451,16 +451,16 @@ class SocialPostNetworkMapper @Inject constructor(
                             // earlier preview, because only one general widget is kept.
                             if ((info.image != null || info.title != null) && isPostContentVisible) {
                                 generalWidget = SocialPostWidgets.LinkWidget(
-                                    linkText = info.text,
+                                    actualLinkText = info.text,
                                     url = info.url,
-                                    sourceUrl = Uri.parse(info.url).authority ?: info.url,
+                                    urlAuthority = Uri.parse(info.url).authority ?: info.url,
                                     title = info.title ?: String.Empty,
                                     description = info.description ?: String.Empty,
                                     imgUrl = info.image ?: String.Empty,
                                     urlType = info.type,
                                     videoStartTime = info.videoStartTime,
                                     videoId = info.videoId,
-                                    video = info.video
+                                    embedVideo = info.video
                                 )
                             }
                         }
@@ -476,11 +476,11 @@ class SocialPostNetworkMapper @Inject constructor(
                 if (SocialWidgetUtils.isSupportedWidgetType(widgetType)) {
                     when (widget.type) {
                         "image" -> {
-                            widgetLists.listOfImages.add(
+                            (widgetLists.listOfImages as MutableList<BaseViewModel>).add(
                                 SocialMultiImageItemViewHolder.SocialPostImageItemUiModel(
-                                    widgetModel = SocialPostWidgets.ImageWidget(
+                                    imageWidget = SocialPostWidgets.ImageWidget(
                                         null,
-                                        imgUrl = widget.data?.url,
+                                        url = widget.data?.url,
                                         postId = postId
                                     ), postId = postId
                                 )
@@ -488,7 +488,7 @@ class SocialPostNetworkMapper @Inject constructor(
                         }
                         "gif" -> {
                             generalWidget = SocialPostWidgets.GifWidget(
-                                imgUrl = widget.data?.url,
+                                url = widget.data?.url,
                                 postId = postId
                             )
                         }

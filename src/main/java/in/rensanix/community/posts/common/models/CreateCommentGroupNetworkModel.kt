@@ -6,4 +6,4 @@ import com.squareup.moshi.JsonClass
  * Identifies the group a new comment is posted to by its type and id.
  */
 @JsonClass(generateAdapter = true)
-internal data class CreateCommentGroupNetworkModel(val type: String, val id: String)
+data class CreateCommentGroupNetworkModel(val type: String, val id: String)

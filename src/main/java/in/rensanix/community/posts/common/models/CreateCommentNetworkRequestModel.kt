@@ -7,7 +7,7 @@ import `in`.rensanix.community.posts.comment.models.SocialCommentNetworkModel
  * Request body pairing the target group with the comment's content.
  */
 @JsonClass(generateAdapter = true)
-internal data class CreateCommentNetworkRequestModel(
+data class CreateCommentNetworkRequestModel(
     val group: CreateCommentGroupNetworkModel,
     val data: SocialCommentNetworkModel
 )

@@ -12,13 +12,13 @@ public class SocialGetPostsListGroupNetworkResponseModelJsonAdapter(moshi: Moshi
    * Option indexes follow this order: 0 is id, 1 is name, 2 is type, matching the branches in
    * fromJson.
    */
-  private val options: JsonReader.Options = JsonReader.Options.a("id", "name", "type")
+  private val options: JsonReader.Options = JsonReader.Options.of("id", "name", "type")
 
-  private val stringAdapter: JsonAdapter<String> = moshi.f<String>(String::class.java, emptySet(),
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java, emptySet(),
       "id")
 
   private val nullableStringAdapter: JsonAdapter<String?> =
-      moshi.f<String?>(String::class.java, emptySet(), "name")
+      moshi.adapter<String?>(String::class.java, emptySet(), "name")
 
   override fun toString(): String = StringBuilder(65)
       .append("GeneratedJsonAdapter(").append("SocialGetPostsListGroupNetworkResponseModel")
@@ -30,12 +30,12 @@ public class SocialGetPostsListGroupNetworkResponseModelJsonAdapter(moshi: Moshi
     var name: String? = null
     var type: String? = null
     // Keys may come in any order; a key seen twice keeps its last value.
-    while (reader.f()) {
-      when (reader.z(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown keys fall to -1, and their name and value are skipped so extra server fields
           // do not fail parsing.
-          reader.E()
+          reader.skipName()
           reader.skipValue()
         }
         0 -> {
@@ -43,7 +43,7 @@ public class SocialGetPostsListGroupNetworkResponseModelJsonAdapter(moshi: Moshi
           // An explicit JSON null for a non-null field fails here, before the missing-field check
           // after the loop.
           if (id == null) {
-            throw Util.y("id", "id", reader)
+            throw Util.unexpectedNull("id", "id", reader)
           }
         }
         1 -> {
@@ -52,7 +52,7 @@ public class SocialGetPostsListGroupNetworkResponseModelJsonAdapter(moshi: Moshi
         2 -> {
           type = stringAdapter.fromJson(reader)
           if (type == null) {
-            throw Util.y("type", "type", reader)
+            throw Util.unexpectedNull("type", "type", reader)
           }
         }
       }
@@ -61,10 +61,10 @@ public class SocialGetPostsListGroupNetworkResponseModelJsonAdapter(moshi: Moshi
     // A key that never appeared leaves the local null, so absence is reported separately from an
     // explicit null.
     if (id == null) {
-      throw Util.p("id", "id", reader)
+      throw Util.missingProperty("id", "id", reader)
     }
     if (type == null) {
-      throw Util.p("type", "type", reader)
+      throw Util.missingProperty("type", "type", reader)
     }
     return SocialGetPostsListGroupNetworkResponseModel(id, name, type)
   }
@@ -75,14 +75,14 @@ public class SocialGetPostsListGroupNetworkResponseModelJsonAdapter(moshi: Moshi
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.u("id")
+    writer.beginObject()
+    writer.name("id")
     stringAdapter.toJson(writer, value_.id)
-    writer.u("name")
+    writer.name("name")
     // A null name is written as a JSON null value, not left out, unless the writer drops nulls.
     nullableStringAdapter.toJson(writer, value_.name)
-    writer.u("type")
+    writer.name("type")
     stringAdapter.toJson(writer, value_.type)
-    writer.p()
+    writer.endObject()
   }
 }

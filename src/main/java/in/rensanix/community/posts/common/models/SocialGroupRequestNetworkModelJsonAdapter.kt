@@ -11,12 +11,12 @@ public class SocialGroupRequestNetworkModelJsonAdapter(moshi: Moshi) :
   /**
    * Index 0 is type and 1 is id, matching the branches in fromJson.
    */
-  private val options: JsonReader.Options = JsonReader.Options.a("type", "id")
+  private val options: JsonReader.Options = JsonReader.Options.of("type", "id")
 
   /**
    * One String adapter serves both fields, since both are non-null strings.
    */
-  private val stringAdapter: JsonAdapter<String> = moshi.f<String>(String::class.java, emptySet(),
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java, emptySet(),
       "type")
 
   override fun toString(): String = StringBuilder(52)
@@ -27,24 +27,24 @@ public class SocialGroupRequestNetworkModelJsonAdapter(moshi: Moshi) :
     reader.beginObject()
     var type: String? = null
     var id: String? = null
-    while (reader.f()) {
-      when (reader.z(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown keys are skipped with their values, so extra fields are ignored.
-          reader.E()
+          reader.skipName()
           reader.skipValue()
         }
         0 -> {
           type = stringAdapter.fromJson(reader)
           // An explicit null for type or id throws at once instead of being accepted.
           if (type == null) {
-            throw Util.y("type", "type", reader)
+            throw Util.unexpectedNull("type", "type", reader)
           }
         }
         1 -> {
           id = stringAdapter.fromJson(reader)
           if (id == null) {
-            throw Util.y("id", "id", reader)
+            throw Util.unexpectedNull("id", "id", reader)
           }
         }
       }
@@ -52,10 +52,10 @@ public class SocialGroupRequestNetworkModelJsonAdapter(moshi: Moshi) :
     reader.endObject()
     // Checked after endObject so a field that never appeared is reported as missing.
     if (type == null) {
-      throw Util.p("type", "type", reader)
+      throw Util.missingProperty("type", "type", reader)
     }
     if (id == null) {
-      throw Util.p("id", "id", reader)
+      throw Util.missingProperty("id", "id", reader)
     }
     return SocialGroupRequestNetworkModel(type, id)
   }
@@ -65,11 +65,11 @@ public class SocialGroupRequestNetworkModelJsonAdapter(moshi: Moshi) :
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.u("type")
+    writer.beginObject()
+    writer.name("type")
     stringAdapter.toJson(writer, value_.type)
-    writer.u("id")
+    writer.name("id")
     stringAdapter.toJson(writer, value_.id)
-    writer.p()
+    writer.endObject()
   }
 }

@@ -10,17 +10,17 @@ public class SocialMetaParserDataNetworkModelJsonAdapter(moshi: Moshi) :
   /**
    * Option indexes 0 to 7 follow this order and must stay in step with the branches in fromJson.
    */
-  private val options: JsonReader.Options = JsonReader.Options.a("title", "description", "image",
+  private val options: JsonReader.Options = JsonReader.Options.of("title", "description", "image",
       "url", "type", "video", "videoId", "videoStartTime")
 
   private val nullableStringAdapter: JsonAdapter<String?> =
-      moshi.f<String?>(String::class.java, emptySet(), "title")
+      moshi.adapter<String?>(String::class.java, emptySet(), "title")
 
   /**
    * The boxed Integer type is used so JSON null maps to a null videoStartTime instead of failing.
    */
   private val nullableIntAdapter: JsonAdapter<Int?> =
-      moshi.f<Int?>(Int::class.javaObjectType, emptySet(), "videoStartTime")
+      moshi.adapter<Int?>(Int::class.javaObjectType, emptySet(), "videoStartTime")
 
   override fun toString(): String = StringBuilder(54)
       .append("GeneratedJsonAdapter(").append("SocialMetaParserDataNetworkModel").append(')')
@@ -37,11 +37,11 @@ public class SocialMetaParserDataNetworkModelJsonAdapter(moshi: Moshi) :
     var videoId: String? = null
     var videoStartTime: Int? = null
     // No field is required, so nothing is checked after the loop; absent keys stay null.
-    while (reader.f()) {
-      when (reader.z(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown keys are skipped together with their values.
-          reader.E()
+          reader.skipName()
           reader.skipValue()
         }
         0 -> {
@@ -84,23 +84,23 @@ public class SocialMetaParserDataNetworkModelJsonAdapter(moshi: Moshi) :
     }
     // All eight keys are always written, with null fields written as JSON null unless the writer
     // drops nulls.
-    writer.d()
-    writer.u("title")
+    writer.beginObject()
+    writer.name("title")
     nullableStringAdapter.toJson(writer, value_.title)
-    writer.u("description")
+    writer.name("description")
     nullableStringAdapter.toJson(writer, value_.description)
-    writer.u("image")
+    writer.name("image")
     nullableStringAdapter.toJson(writer, value_.image)
-    writer.u("url")
+    writer.name("url")
     nullableStringAdapter.toJson(writer, value_.url)
-    writer.u("type")
+    writer.name("type")
     nullableStringAdapter.toJson(writer, value_.type)
-    writer.u("video")
+    writer.name("video")
     nullableStringAdapter.toJson(writer, value_.video)
-    writer.u("videoId")
+    writer.name("videoId")
     nullableStringAdapter.toJson(writer, value_.videoId)
-    writer.u("videoStartTime")
+    writer.name("videoStartTime")
     nullableIntAdapter.toJson(writer, value_.videoStartTime)
-    writer.p()
+    writer.endObject()
   }
 }

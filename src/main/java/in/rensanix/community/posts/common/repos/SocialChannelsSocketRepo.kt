@@ -40,7 +40,7 @@ class SocialChannelsSocketRepo @Inject constructor(
             extraBufferCapacity = 10
         )
 
-    val updates: Flow<SocialChannelSocketPresentationModel> = pushFlow
+    fun getUpdates(): Flow<SocialChannelSocketPresentationModel> = pushFlow
 
     override val coroutineContext: CoroutineContext
         get() = dispatchContext
@@ -55,12 +55,12 @@ class SocialChannelsSocketRepo @Inject constructor(
      */
     init {
         scope.launch(Dispatchers.Default) {
-            postService.updates.collect(ModelCollector(this, this@SocialChannelsSocketRepo))
+            postService.getUpdates().collect(ModelCollector(this, this@SocialChannelsSocketRepo))
         }
     }
 
 
-    suspend fun onLocalEmitPush(model: SocialChannelSocketPresentationModel) {
+    suspend fun publishLocalPush(model: SocialChannelSocketPresentationModel) {
         // The launched coroutine runs after this function returns, so the caller does not wait for
         // the push to be emitted.
         scope.launch(Dispatchers.Default) {

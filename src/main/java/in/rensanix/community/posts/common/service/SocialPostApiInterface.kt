@@ -112,7 +112,7 @@ interface SocialPostApiInterface {
     suspend fun deleteReaction(
         @Path("id") messageId: String,
         @Path("reaction") reactionType: String
-    ): Response<BaseResponseDataModelMoshi<Any?>>
+    ): Response<BaseResponseDataModelMoshi<Any>>
 
     /**
      * The leading slash makes this path absolute, so it resolves against the host root instead of
@@ -121,10 +121,10 @@ interface SocialPostApiInterface {
     @POST("/views")
     suspend fun addViewCount(
         @Body request: SocialViewCountNetworkRequest
-    ): Response<BaseResponseDataModelMoshi<Any?>>
+    ): Response<BaseResponseDataModelMoshi<Any>>
 
     @POST("polls/vote")
     suspend fun votePoll(
         @Body pollContributeNetworkRequest: SocialPollContributeNetworkRequest
-    ): Response<BaseResponseDataModelMoshi<Any?>>
+    ): Response<BaseResponseDataModelMoshi<Any>>
 }

@@ -143,7 +143,7 @@ class SocialPostApiService @Inject constructor(
     ): Result<Any> {
         // Only this call logs through Timber with its trigger, so the log shows which path caused
         // each view-count request.
-        Timber.a("post view API hit from $trigger")
+        Timber.d("post view API hit from $trigger")
         // Failures here are neither sent to the logger nor passed through withErrorMessage; the
         // caller gets the raw Result.
         return safeApiCall {

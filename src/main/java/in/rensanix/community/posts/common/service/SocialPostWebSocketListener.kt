@@ -39,7 +39,7 @@ class SocialPostWebSocketListener(
         super.onFailure(webSocket, t, response)
         // Failures reach collectors as an update that carries the throwable and any HTTP response,
         // so they are not lost in the callback.
-        GlobalScope.launch { socketChannel.emit(SocialPostSocketUpdate(error = t, response = response)) }
+        GlobalScope.launch { socketChannel.emit(SocialPostSocketUpdate(exception = t, response = response)) }
     }
 
     override fun onMessage(webSocket: WebSocket, bytes: ByteString) {
@@ -53,13 +53,13 @@ class SocialPostWebSocketListener(
                 logger.logError(ex)
             }
             // An unparsable frame is reported with its raw text as the error
-            socketChannel.emit(SocialPostSocketUpdate(result = feed, error = if (feed == null) Throwable(bytes.utf8()) else null))
+            socketChannel.emit(SocialPostSocketUpdate(model = feed, exception = if (feed == null) Throwable(bytes.utf8()) else null))
         }
     }
 
     override fun onOpen(webSocket: WebSocket, response: Response) {
         super.onOpen(webSocket, response)
-        Timber.a("SocialPostWebSocketListener open $response")
+        Timber.d("SocialPostWebSocketListener open $response")
         open = true
     }
 

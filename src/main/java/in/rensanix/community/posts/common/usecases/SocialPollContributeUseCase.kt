@@ -38,7 +38,7 @@ class SocialPollContributeUseCase @Inject constructor(
                                 spaceId = input.spaceId,
                                 pollData = socialPostPollDataResponse.data,
                                 eventTriggerSource = input.eventTriggerSource,
-                                updateImmediately = true
+                                isUpdateImmediately = true
                             )
                         )
                         // Analytics are sent only after a successful push; choiceSelected and
@@ -46,17 +46,17 @@ class SocialPollContributeUseCase @Inject constructor(
                         input.analytics.apply {
                             postAnalytics.trackPollParticipated(
                                 viewedIn = viewedIn,
-                                creatorInfluencerTr = isCreatorInfluencer,
-                                creatorUserName = creatorHandle,
+                                isCreatorInfluencer = isCreatorInfluencer,
+                                creatorHandle = creatorHandle,
                                 spaceId = input.spaceId,
                                 postId = input.postId,
                                 creatorUserId = creatorUserId,
                                 viewerType = viewerType,
-                                choiceSelected = "poll",
+                                widgetType = "poll",
                                 pollOptionCount = pollOptionCount,
-                                altText = false,
+                                hasImage = false,
                                 spaceName = spaceName,
-                                isPremiumContent = isPremiumPost,
+                                isPremiumPost = isPremiumPost,
                                 isPremiumMember = isPremiumMember
                             )
                         }

@@ -41,7 +41,7 @@ class SocialPostCommentCreateUseCase @Inject constructor(
     private val postWidgetContentDataJsonFetchUseCase: SocialPostWidgetDataCreateUseCase
 ) : IResultUseCase<SocialPostCommentCreateUseCase.InputParams, Boolean> {
     override suspend fun get(input: InputParams): Result<Boolean> {
-        val userProfile = socialUserProfileService.currentProfile
+        val userProfile = socialUserProfileService.getCurrentProfile()
         val contextId = postId
 
         // A comment needs a signed-in profile with an id, a post id, and either text or an
@@ -74,7 +74,7 @@ class SocialPostCommentCreateUseCase @Inject constructor(
             // Image and GIF widgets must have their content resolved into JSON before the request
             // is built; a failure here aborts the whole comment and that error is returned
             // unchanged.
-            when (val result = postWidgetContentDataJsonFetchUseCase.getWidgetData(input.widgetAddedAlready!!)) {
+            when (val result = postWidgetContentDataJsonFetchUseCase.get(input.widgetAddedAlready!!)) {
                 is Result.Success -> {
                     data = result.data
                 }
@@ -86,7 +86,7 @@ class SocialPostCommentCreateUseCase @Inject constructor(
         val createCommentNetworkRequestModel = CreateCommentNetworkRequestModel(
             group = CreateCommentGroupNetworkModel(
                 type = "post", id = contextId
-            ), clientData = commentNetworkMapper.mapClientDataToNetworkModel(clientData, linkWidget, data)
+            ) , data = commentNetworkMapper.mapClientDataToNetworkModel(clientData, linkWidget, data)
         )
 
         when (val result = socialPostApiService.createComment(createCommentNetworkRequestModel)) {
@@ -100,7 +100,7 @@ class SocialPostCommentCreateUseCase @Inject constructor(
                 val cashtags: ArrayList<String> = arrayListOf()
                 // Mentions and cashtags are read from the mapped request, so they reflect what was
                 // actually sent rather than the raw spans.
-                createCommentNetworkRequestModel.clientData?.richContent?.forEach {
+                createCommentNetworkRequestModel.data.richContent?.forEach {
                     if (it.value.type == PostRichContentTypeNetworkModel.RICH_CONTENT_ASSET) {
                         if (it.value.info is SocialPostRichContentAssetTagInfoNetworkModel) {
                             // The cast repeats the type check above because the smart cast is not
@@ -121,22 +121,22 @@ class SocialPostCommentCreateUseCase @Inject constructor(
                 socialPostAnalytics.trackCommentCreated(
                     postId = contextId,
                     spaceId = spaceId ?: "",
-                    charCount = input.commentDataString.length,
-                    userHandle = socialUserProfileService.currentProfile?.handle ?: "",
-                    userId = socialUserProfileService.currentProfile?.id ?: "",
+                    textCharCount = input.commentDataString.length,
+                    creatorHandle = socialUserProfileService.getCurrentProfile()?.handle ?: "",
+                    creatorUserId = socialUserProfileService.getCurrentProfile()?.id ?: "",
                     // Space admins are reported as owners
-                    userType = if (details?.role == "admin") "owner" else "member",
-                    linkCount = createCommentNetworkRequestModel.clientData?.richContent?.count {
+                    creatorType = if (details?.role == "admin") "owner" else "member",
+                    urlCount = createCommentNetworkRequestModel.data.richContent?.count {
                         it.value.type == PostRichContentTypeNetworkModel.RICH_CONTENT_LINK
                     } ?: 0,
-                    tagCount = createCommentNetworkRequestModel.clientData?.richContent?.count {
+                    assetsCount = createCommentNetworkRequestModel.data.richContent?.count {
                         it.value.type == PostRichContentTypeNetworkModel.RICH_CONTENT_ASSET
                     } ?: 0,
-                    cashTags = cashtags,
-                    mentions = mentions,
+                    taggedTicker = cashtags,
+                    taggedSid = mentions,
                     spaceName = details?.space?.name ?: "",
-                    linkWidgetType = input.postWidgetType,
-                    pollOptionsCount = input.postPollOptionsCount,
+                    widgetType = input.postWidgetType,
+                    pollOptionCount = input.postPollOptionsCount,
                     hasYtLink = input.hasYtLink,
                     imageCount = input.imageCount,
                     isPremiumPost = input.isPremiumPost,
@@ -148,8 +148,8 @@ class SocialPostCommentCreateUseCase @Inject constructor(
                     SocialChannelSocketPresentationModel.CommentCreated(
                         commentId = result.data.id,
                         postId = contextId,
-                        authorId = socialUserProfileService.currentProfile!!.id,
-                        scrollToLatestComment = true
+                        senderId = socialUserProfileService.getCurrentProfile()!!.id,
+                        isUpdateImmediately = true
                     )
                 )
                 return Result.Success(true)

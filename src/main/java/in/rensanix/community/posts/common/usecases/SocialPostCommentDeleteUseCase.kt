@@ -6,6 +6,7 @@ import `in`.rensanix.community.common.userprofile.ISocialUserProfileReadRepo
 import `in`.rensanix.community.posts.common.repos.SocialChannelSocketPresentationModel
 import `in`.rensanix.community.posts.common.repos.SocialChannelsSocketRepo
 import `in`.rensanix.community.posts.common.service.SocialPostApiService
+import `in`.rensanix.community.posts.detail.domain.KEY_DUPLICATE_POST_ID
 import `in`.rensanix.network.IResultUseCase
 import `in`.rensanix.utils.Result
 
@@ -15,13 +16,13 @@ import javax.inject.Inject
 import javax.inject.Named
 
 class SocialPostCommentDeleteUseCase @Inject constructor(
-    @Named val postId: String?,
+    @Named(KEY_DUPLICATE_POST_ID) val postId: String?,
     val userProfileRepo: ISocialUserProfileReadRepo,
     val postApiService: SocialPostApiService,
     val channelsSocketRepo: SocialChannelsSocketRepo,
     val socialPostAnalytics: SocialPostAnalytics,
 ) : IResultUseCase<SocialPostCommentDeleteUseCase.SocialPostCommentDeleteUseCasePresentationModel, Boolean> {
-    override suspend fun exec(input: SocialPostCommentDeleteUseCasePresentationModel): Result<Boolean> {
+    override suspend fun get(input: SocialPostCommentDeleteUseCasePresentationModel): Result<Boolean> {
         // Copies the nullable property into a local so the null check below smart-casts it to a
         // non-null String for the analytics and push calls.
         val postId = postId
@@ -44,7 +45,7 @@ class SocialPostCommentDeleteUseCase @Inject constructor(
             postId,
             input.commentId,
             isVerified,
-            DateTimeHelper.formatDateTime(input.creationTime),
+            DateTimeHelper.convertDateTime(input.creationTime),
             input.spaceName,
             input.widgetType,
             input.pollOptionCount,

@@ -9,6 +9,7 @@ import `in`.rensanix.community.posts.common.models.SocialGroupRequestNetworkMode
 import `in`.rensanix.community.posts.common.repos.SocialChannelSocketPresentationModel
 import `in`.rensanix.community.posts.common.repos.SocialChannelsSocketRepo
 import `in`.rensanix.community.posts.common.service.SocialPostApiService
+import `in`.rensanix.community.posts.detail.domain.KEY_DUPLICATE_SPACE_ID
 import `in`.rensanix.network.IResultUseCase
 import `in`.rensanix.utils.Result
 
@@ -16,7 +17,7 @@ import javax.inject.Inject
 import javax.inject.Named
 
 class SocialPostCommentReactionUseCase @Inject constructor(
-    @Named val spaceId: String?,
+    @Named(KEY_DUPLICATE_SPACE_ID) val spaceId: String?,
     val userProfileService: SocialUserProfileRepo,
     val postApiService: SocialPostApiService,
     val userMemberOfSpaceCheckUseCase: UserMemberOfSpaceCheckUseCase,
@@ -24,7 +25,7 @@ class SocialPostCommentReactionUseCase @Inject constructor(
     val socialPostAnalytics: SocialPostAnalytics
 ) : IResultUseCase<SocialPostCommentReactionUseCase.SocialPostCommentReactionUseCasePresentationModel, Boolean> {
     @Throws(UserNotLoggedInException::class)
-    override suspend fun exec(input: SocialPostCommentReactionUseCasePresentationModel): Result<Boolean> {
+    override suspend fun get(input: SocialPostCommentReactionUseCasePresentationModel): Result<Boolean> {
         // Toggles the heart reaction: removes it if already liked, otherwise creates it
         val result = if (input.isAlreadyLiked) {
             postApiService.deleteReaction(input.commentId, "heart")

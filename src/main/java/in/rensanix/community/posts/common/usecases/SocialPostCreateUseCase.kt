@@ -33,7 +33,7 @@ import timber.log.Timber
  * local socket listeners.
  */
 class SocialPostCreateUseCase @Inject constructor(
-    @param:Named val spaceName: String?,
+    @param:Named("spaceNameToUseCase") val spaceName: String?,
     val postNetworkMapper: SocialPostNetworkMapper,
     val socialUserProfileService: SocialUserProfileRepo,
     val postApiService: SocialPostApiService,
@@ -44,7 +44,7 @@ class SocialPostCreateUseCase @Inject constructor(
     val postWidgetDataJsonFetchUseCase: SocialPostWidgetDataCreateUseCase
 ): IResultUseCase<SocialPostCreateUseCase.InputParam, Boolean> {
 
-    override suspend fun createPost(input: InputParam): Result<Boolean> {
+    override suspend fun get(input: InputParam): Result<Boolean> {
         val userProfile = socialUserProfileService.getCurrentProfile()
         val userId = userProfile?.id
         // A missing profile is logged as an error, but a profile without an id fails silently;
@@ -60,7 +60,7 @@ class SocialPostCreateUseCase @Inject constructor(
         val socialWidget = input.socialPostWidgets
 
         val addedWidgetJsonArray: JSONArray? = if (SocialWidgetUtils.isRichWidget(socialWidget)) {
-            when(val widgetResult = postWidgetDataJsonFetchUseCase.invoke(socialWidget!!)) {
+            when(val widgetResult = postWidgetDataJsonFetchUseCase.get(socialWidget!!)) {
                 is Result.Success -> {
                     widgetResult.data
                 }
@@ -86,7 +86,7 @@ class SocialPostCreateUseCase @Inject constructor(
 
         val postWithNewWidgetRequestModelNetworkModel = if (
             socialWidget != null
-            && SocialWidgetUtils.isPollWidget(socialWidget)
+            && SocialWidgetUtils.run { socialWidget.isPollWidget() }
             && addedWidgetJsonArray != null
             && addedWidgetJsonArray.length() == 1
         ) {
@@ -112,9 +112,9 @@ class SocialPostCreateUseCase @Inject constructor(
 
         val createPostRequestModel = CreatePostNetworkRequestModel(
             group = postGroupModel,
-            postDataModel = postDataModel,
-            postWithNewWidgetRequestModelNetworkModel = postWithNewWidgetRequestModelNetworkModel,
-            isPremiumPost = input.isPremiumPost,
+            data = postDataModel,
+            newWidget = postWithNewWidgetRequestModelNetworkModel,
+            premium = input.isPremiumPost,
         )
 
         when (val createPostResult = postApiService.createPost(createPostRequestModel)) {
@@ -186,8 +186,8 @@ class SocialPostCreateUseCase @Inject constructor(
                         it.value.info is SocialPostRichContentHyperLinkInfoNetworkModel
             }
 
-        val postSids = mutableListOf<String>()
-        val postTickerNames = mutableListOf<String>()
+        val postSids = arrayListOf<String>()
+        val postTickerNames = arrayListOf<String>()
         richContent?.forEach {
             if (it.value.type == PostRichContentTypeNetworkModel.RICH_CONTENT_ASSET) {
                 val assetTagInfoModel = it.value.info as? SocialPostRichContentAssetTagInfoNetworkModel
@@ -200,8 +200,8 @@ class SocialPostCreateUseCase @Inject constructor(
             }
         }
 
-        val pollSids = mutableListOf<String>()
-        val pollTickerNames = mutableListOf<String>()
+        val pollSids = arrayListOf<String>()
+        val pollTickerNames = arrayListOf<String>()
         var pollTickerCount = 0
         var pollLinkCount = 0
         if (input.socialPostWidgets is SocialPostWidgets.PollWidget) {
@@ -263,7 +263,7 @@ class SocialPostCreateUseCase @Inject constructor(
             pollLinkCount,
             pollTickerCount,
             input.createdVia,
-            SocialWidgetUtils.isVideoLinkWidget(input.socialPostWidgets),
+            SocialWidgetUtils.run { input.socialPostWidgets.isVideoLinkWidget() },
             addedWidgetJsonArray.length()
                 .takeIf { input.socialPostWidgets is SocialPostWidgets.MultiImageWidget } ?: 0,
             input.isPremiumPost

@@ -35,13 +35,13 @@ class SocialPostReactionUseCase @Inject constructor(private val userProfileRepo:
         val networkRequest =
                 if (input.likeClicked) {
                     postApiService.deleteReaction(
-                            postId = input.postId,
+                            messageId = input.postId,
                             reactionType = "heart")
                 } else {
                     postApiService.createReaction(
-                            request = SocialCreateReactionNetworkRequestModel(
-                                    referenceEntity = SocialGroupRequestNetworkModel("post", input.postId),
-                                    namespace = "heart"))
+                            postData = SocialCreateReactionNetworkRequestModel(
+                                    group = SocialGroupRequestNetworkModel("post", input.postId),
+                                    reaction = "heart"))
                 }
 
         /**
@@ -62,7 +62,7 @@ class SocialPostReactionUseCase @Inject constructor(private val userProfileRepo:
          * reacted is the inverse of likeClicked, giving the state after the toggle, e.g.
          * likeClicked true publishes reacted false.
          */
-        socialChannelsRepo.publishLocalPush(SocialChannelSocketPresentationModel.ReactionUpdated(groupType, input.postId, reacted = !input.likeClicked, ownUserId))
+        socialChannelsRepo.publishLocalPush(SocialChannelSocketPresentationModel.ReactionUpdated(groupType, input.postId, isAdded = !input.likeClicked, ownUserId))
 
         /**
          * The membership lookup comes after the network call and the push, so a missing space only

@@ -13,7 +13,7 @@ abstract class SocialCreatePostInjectionModule {
 
         @Provides
         @FragmentScope
-        @Named
+        @Named("spaceId")
         fun provideSpaceId(fragment: SocialCreatePostFragment): String? {
             // Null when the fragment has no arguments bundle, and also when the bundle lacks this
             // key.
@@ -22,14 +22,14 @@ abstract class SocialCreatePostInjectionModule {
 
         @Provides
         @FragmentScope
-        @Named
+        @Named("spaceName")
         fun provideSpaceName(fragment: SocialCreatePostFragment): String? {
             return fragment.arguments?.getString("keySpaceName")
         }
 
         @Provides
         @FragmentScope
-        @Named
+        @Named("allowSpaceSelection")
         fun provideAllowSpaceSelection(fragment: SocialCreatePostFragment): Boolean? {
             // Bundle.getBoolean yields false for a missing key, so this is null only when there is
             // no arguments bundle at all.
@@ -38,7 +38,7 @@ abstract class SocialCreatePostInjectionModule {
 
         @Provides
         @FragmentScope
-        @Named
+        @Named("createdVia")
         fun provideCreatedVia(fragment: SocialCreatePostFragment): String {
             // Never null: a missing bundle or key becomes an empty string.
             return fragment.arguments?.getString("keyCreatedVia") ?: ""
@@ -46,7 +46,7 @@ abstract class SocialCreatePostInjectionModule {
 
         @Provides
         @FragmentScope
-        @Named
+        @Named("isSpacePremium")
         fun provideSpacePremium(fragment: SocialCreatePostFragment): Boolean? {
             // False when the key is absent, null only without an arguments bundle.
             return fragment.arguments?.getBoolean("keySpacePremium")
@@ -54,16 +54,16 @@ abstract class SocialCreatePostInjectionModule {
 
         @Provides
         @FragmentScope
-        @Named
-        fun provideSpaceIdValue(fragment: SocialCreatePostFragment): String? {
+        @Named("spaceIdToUseCase")
+        fun provideSpaceIdToUseCase(fragment: SocialCreatePostFragment): String? {
             // Reads the same key as provideSpaceId; both bindings resolve to the same value.
             return fragment.arguments?.getString("keySpaceId")
         }
 
         @Provides
         @FragmentScope
-        @Named
-        fun provideSpaceNameValue(fragment: SocialCreatePostFragment): String? {
+        @Named("spaceNameToUseCase")
+        fun provideSpaceNameToUseCase(fragment: SocialCreatePostFragment): String? {
             return fragment.arguments?.getString("keySpaceName")
         }
 

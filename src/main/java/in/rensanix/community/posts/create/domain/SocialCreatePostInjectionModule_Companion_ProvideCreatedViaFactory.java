@@ -38,9 +38,9 @@ public final class SocialCreatePostInjectionModule_Companion_ProvideCreatedViaFa
     return new SocialCreatePostInjectionModule_Companion_ProvideCreatedViaFactory(fragmentProvider);
   }
 
-  // Preconditions.e wraps the companion's result, so a null here fails at provision time instead
+  // Preconditions.checkNotNullFromProvides wraps the companion's result, so a null here fails at provision time instead
   // of being injected.
   public static String provideCreatedVia(SocialCreatePostFragment fragment) {
-    return Preconditions.e(SocialCreatePostInjectionModule.Companion.provideCreatedVia(fragment));
+    return Preconditions.checkNotNullFromProvides(SocialCreatePostInjectionModule.Companion.provideCreatedVia(fragment));
   }
 }

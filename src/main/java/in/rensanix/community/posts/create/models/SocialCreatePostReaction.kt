@@ -41,7 +41,7 @@ sealed class SocialCreatePostReaction {
      * The wrapped list is nullable, so a result can carry no items at all, which differs from an
      * empty list.
      */
-    data class AssetSearchResultsBind(val result: ResultUIModel<List<SocialCreatePostAssetSearchViewModel.SearchItems>?>) :
+    data class AssetSearchResultsBind(val result: ResultUIModel<List<SocialCreatePostAssetSearchViewModel.SearchItems>>) :
         SocialCreatePostReaction()
 
     data class AssetSearchViewVisibilityBind(val shouldShow: Boolean) : SocialCreatePostReaction()

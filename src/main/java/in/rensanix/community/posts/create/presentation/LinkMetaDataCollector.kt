@@ -16,33 +16,31 @@ internal class LinkMetaDataCollector(
     override suspend fun emit(model: SocialCreatePostLinkMetaFetchUseCase.MetaDataInfoModel?) {
         // Metadata arriving while a non-link widget is set is dropped, so it never replaces
         // another widget type.
-        viewModel.currentWidget().let { widget ->
+        viewModel.currentWidget.let { widget ->
             if (widget != null && widget !is SocialPostWidgets.LinkWidget) {
                 return
             }
         }
-        viewModel.setWidget(model?.run {
-            // Submission is allowed when the link has a non-blank description or a non-empty
-            // title.
-            viewModel.updateCanSubmit(description.isNullOrBlank().not() || title.isNotEmpty())
-
+        viewModel.currentWidget = (model?.run {
             SocialPostWidgets.LinkWidget(
-                actualLinkText,
+                actualUrlText,
                 this.url,
                 Uri.parse(this.url).authority ?: this.url,
-                imageUrl,
                 title,
-                description,
-                imageNullable,
-                ytVideoNullable,
-                ytEmbeddedUrlNullable,
-                ytVideoStartTimeNullable,
+                subtitle,
+                imgUrl,
+                urlType,
+                videoId,
+                video,
+                videoStartTime,
             )
         })
+        // Submission follows the new widget, so the post button is checked again.
+        viewModel.isPostValid(viewModel.postText)
 
         // final step will be to tell view to bind the changed widget
-        viewModel.reactionEvents().emitNow(
-            SocialCreatePostReaction.WidgetBind(viewModel.currentWidget())
+        viewModel.reactionEvent.emitNow(
+            SocialCreatePostReaction.WidgetBind(viewModel.currentWidget)
         )
     }
 }

@@ -20,10 +20,10 @@ internal class SearchAssetResultsCollector(
             is ResultUIModel.Error -> {
                 // A no-results error shows its own search query; any other error falls back to a
                 // fixed placeholder text.
-                viewModel.reactionEvents().emitNow(
+                viewModel.reactionEvent.emitNow(
                     SocialCreatePostReaction.SearchBottomBarState(
-                        show = true,
-                        searchInfoModel = SocialAssetSearchInfoView.AssetSearchInfoUiModel(
+                        shouldShow = true,
+                        model = SocialAssetSearchInfoView.AssetSearchInfoUiModel(
                             if (model.error is SocialAssetSearchUseCase.NoSearchResultsError) {
                                 (model.error as? SocialAssetSearchUseCase.NoSearchResultsError)?.searchQuery
                             } else {
@@ -33,17 +33,17 @@ internal class SearchAssetResultsCollector(
                     )
                 )
 
-                viewModel.reactionEvents().emitNow(SocialCreatePostReaction.AssetSearchViewVisibilityBind(false))
+                viewModel.reactionEvent.emitNow(SocialCreatePostReaction.AssetSearchViewVisibilityBind(false))
 
             }
             else -> {
 
                 // Loading and success states both reach this branch, so results are bound before
                 // the view is made visible.
-                viewModel.reactionEvents()
+                viewModel.reactionEvent
                     .emitNow(SocialCreatePostReaction.AssetSearchResultsBind(model))
 
-                viewModel.reactionEvents()
+                viewModel.reactionEvent
                     .emitNow(SocialCreatePostReaction.AssetSearchViewVisibilityBind(true))
             }
         }

@@ -19,7 +19,7 @@ class SocialCreatePostSuggestedSpacesAdapter(listener: ViewOnClickListener<in Ba
         return when (viewType) {
             // The viewType is compared against a layout resource id, so the base adapter must
             // report the item's layout id as its view type; this is the only layout handled.
-            R.layout.T0 -> SocialCreatePostSuggestedSpacesViewHolder(view, clickListener)
+            R.layout.layout_social_suggested_space_item -> SocialCreatePostSuggestedSpacesViewHolder(view, clickListener)
             else -> throw Exception("ViewHolder Not Found for this $viewType")
         }
     }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
 import android.text.Editable
+import android.text.SpannableStringBuilder
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
@@ -23,6 +24,7 @@ import `in`.rensanix.community.posts.create.models.SocialCreatePostReaction
 import `in`.rensanix.community.posts.create.presentation.usecase.SocialAssetSearchUseCase
 import `in`.rensanix.community.posts.create.presentation.usecase.SocialCreatePostLinksUseCase
 import `in`.rensanix.community.posts.create.ui.SocialCreatePostFragment
+import `in`.rensanix.community.posts.create.ui.SocialCreatePostSuggestedSpacesFragment
 import `in`.rensanix.community.posts.create.ui.viewholder.SocialCreatePostSuggestedSpacesViewHolder
 import `in`.rensanix.community.widgets.image.SocialFullScreenImageViewHolder
 import `in`.rensanix.community.widgets.image.SocialPostImageFullScreenDialog
@@ -64,10 +66,10 @@ class SocialCreatePostViewModel @Inject constructor(
     private val assetSearchUseCase: SocialAssetSearchUseCase,
     private val linksUseCase: SocialCreatePostLinksUseCase,
     private val socialPostCreateUseCase: SocialPostCreateUseCase,
-    private val resourceHelper: ResourceHelper,
+    internal val resourceHelper: ResourceHelper,
     private val richContentListener: SocialPostSpans.RichContentListener?,
     private val userProfileService: ISocialUserProfileReadRepo,
-    private val fileHelper: FileHelper,
+    internal val fileHelper: FileHelper,
     private val socialPostApiService: SocialPostApiService,
     private val socialSharedPrefRepo: SocialSharedPrefRepo,
     private val firebaseRemoteConfigStore: IFirebaseRemoteConfigStore?,
@@ -83,13 +85,13 @@ class SocialCreatePostViewModel @Inject constructor(
     /**
      * Holds the single attached widget, or null when the post has none.
      */
-    private var currentWidget: SocialPostWidgets? = null
+    internal var currentWidget: SocialPostWidgets? = null
     /**
      * The last text given to isPostValid, kept so validity can be rechecked when a widget or space
      * changes.
      */
-    private var postText = ""
-    private val reactionEvent = SingleLiveEvent<SocialCreatePostReaction>()
+    internal var postText = ""
+    internal val reactionEvent = SingleLiveEvent<SocialCreatePostReaction>()
     /**
      * Rebuilt on each successful fetch, with the first entry preselected.
      */
@@ -136,9 +138,9 @@ class SocialCreatePostViewModel @Inject constructor(
     private suspend fun fetchAndSetMostActiveSpaces() {
         reactionEvent.emitNow(
             SocialCreatePostReaction.InitDataBind(
-                postSpaceName = null,
-                dpUrl = userProfileService.getCurrentProfile()?.dpUrl ?: "",
-                isPostingInSpace = true
+                name = null,
+                creatorDpUrl = userProfileService.getCurrentProfile()?.dpUrl ?: "",
+                allowSpaceSelector = true
             )
         )
         when (val response = socialPostApiService.getMostActiveSpaces()) {
@@ -151,7 +153,7 @@ class SocialCreatePostViewModel @Inject constructor(
                         SocialCreatePostSuggestedSpacesViewHolder.SocialCreatePostSuggestedSpacesUiModel(
                             spaceId = item.id,
                             spaceName = item.name,
-                            spaceDpUrl = item.dpUrl,
+                            spaceDpUrl = item.dpUrl.orEmpty(),
                             isPremium = item.premium,
                             // preselecting the first space in the list by default.
                             isSelected = index == 0
@@ -161,7 +163,7 @@ class SocialCreatePostViewModel @Inject constructor(
                 socialSharedPrefRepo.setSpaceList(response.data.spaces)
             }
             is Result.Error -> {
-                Timber.b("Something Went Wrong, Failed to Fetch Active Spaces $response")
+                Timber.e("Something Went Wrong, Failed to Fetch Active Spaces $response")
                 errorForceClose()
             }
         }
@@ -179,10 +181,10 @@ class SocialCreatePostViewModel @Inject constructor(
             isPostValid(postText)
             reactionEvent.emitNow(
                 SocialCreatePostReaction.InitDataBind(
-                    postSpaceName = spaceName,
-                    dpUrl = userProfileService.getCurrentProfile()?.dpUrl ?: "",
-                    isPostingInSpace = true,
-                    isSpacePremium = defaultSpace.isPremium
+                    name = spaceName,
+                    creatorDpUrl = userProfileService.getCurrentProfile()?.dpUrl ?: "",
+                    allowSpaceSelector = true,
+                    showPremiumPostSwitch = defaultSpace.isPremium
                 )
             )
         }
@@ -205,9 +207,9 @@ class SocialCreatePostViewModel @Inject constructor(
             } else {
                 reactionEvent.emitNow(
                     SocialCreatePostReaction.InitDataBind(
-                        postSpaceName = spaceName ?: "noname",
-                        dpUrl = userProfileService.getCurrentProfile()?.dpUrl ?: "",
-                        isSpacePremium = isSpacePremium ?: false
+                        name = spaceName ?: "noname",
+                        creatorDpUrl = userProfileService.getCurrentProfile()?.dpUrl ?: "",
+                        showPremiumPostSwitch = isSpacePremium ?: false
                     )
                 )
             }
@@ -326,6 +328,7 @@ class SocialCreatePostViewModel @Inject constructor(
                                 SocialWidgetUtils.SocialPostWidgetType.GIF
                             )
                         }
+                        else -> Unit
                     }
                 }
             }
@@ -342,7 +345,7 @@ class SocialCreatePostViewModel @Inject constructor(
                 reactionEvent.emitNow(
                     SocialCreatePostReaction.BottomSheet(
                         fragment = SocialPostImageFullScreenDialog.newInstance(
-                            listOf(model.toUiModel())
+                            listOf(model.toUiModel()), 0
                         ),
                         tag = "SocialPostImageFullScreenDialog"
                     )
@@ -370,12 +373,12 @@ class SocialCreatePostViewModel @Inject constructor(
                 }
                 val isPremium = membership?.space?.premium
                 spaceName = model.spaceName
-                reactionEvent.n(
+                reactionEvent.emitNow(
                     SocialCreatePostReaction.InitDataBind(
-                        postSpaceName = model.spaceName,
-                        dpUrl = userProfileService.getCurrentProfile()?.dpUrl ?: "",
-                        isPostingInSpace = true,
-                        isSpacePremium = isPremium == true
+                        name = model.spaceName,
+                        creatorDpUrl = userProfileService.getCurrentProfile()?.dpUrl ?: "",
+                        allowSpaceSelector = true,
+                        showPremiumPostSwitch = isPremium == true
                     )
                 )
                 // selected a new Space, so we can mark this view holder as selected
@@ -398,13 +401,13 @@ class SocialCreatePostViewModel @Inject constructor(
             is SocialCreatePostAssetSearchViewModel.SearchItems -> {
                 // asset selected from search
                 val assetSpan = SocialPostSpans.AssetSpan(
-                    id = model.id,
+                    assetId = model.id,
                     assetType = model.type,
                     slug = model.slug,
-                    rawText = SocialPostSpans.AssetSpan.formatRupeeWithBraces(model.spanHighlightTitle),
-                    spanText = SocialPostSpans.AssetSpan.formatRupee(model.spanHighlightTitle),
-                    color = resourceHelper.getColor(R.color.j),
-                    listener = richContentListener
+                    editableText = SocialPostSpans.AssetSpan.formatRupeeWithBraces(model.spanHighlightTitle),
+                    viewableText = SocialPostSpans.AssetSpan.formatRupee(model.spanHighlightTitle),
+                    textColor = resourceHelper.getColor(R.color.j),
+                    richContentListener = richContentListener
                 )
                 // The span is emitted before the search is closed, so the selection reaches the
                 // editor first.
@@ -471,8 +474,8 @@ class SocialCreatePostViewModel @Inject constructor(
             reactionEvent.emitNow(
                 SocialCreatePostReaction.BottomSheet(
                     fragment = SocialPostImageFullScreenDialog.newInstance(
-                        list = list,
-                        index = index
+                        images = list,
+                        position = index
                     ),
                     tag = "SocialPostImageFullScreenDialog"
                 )
@@ -501,12 +504,12 @@ class SocialCreatePostViewModel @Inject constructor(
      */
     fun setupSearchAssetFlow() {
         viewModelScope.launch(Dispatchers.IO) {
-            assetSearchUseCase.getSearchResults().collect(
-                SearchResultsCollector(this@SocialCreatePostViewModel)
+            assetSearchUseCase.searchResults.collect(
+                SearchAssetResultsCollector(this@SocialCreatePostViewModel)
             )
         }
         viewModelScope.launch(Dispatchers.IO) {
-            linksUseCase.getLinksFlow().collect(
+            linksUseCase.getMetaDataFlow().collect(
                 LinkMetaDataCollector(this@SocialCreatePostViewModel)
             )
         }
@@ -598,6 +601,195 @@ class SocialCreatePostViewModel @Inject constructor(
         }
     }
 
+
+    private suspend fun onActivityResultAction(event: SocialCreatePostEvent.OnActivityResult) {
+        handleActivityResult(event)
+    }
+
+    private suspend fun onEventPerformedAction(event: SocialCreatePostEvent) {
+        when (event) {
+            is SocialCreatePostEvent.OnSearchInvoked -> {
+                assetSearchUseCase.get(event.searchQuery)
+                reactionEvent.emitNow(SocialCreatePostReaction.AssetSearchViewVisibilityBind(event.searchQuery.length >= 3))
+            }
+            SocialCreatePostEvent.OnSearchCancelled -> {
+                assetSearchUseCase.get("")
+                reactionEvent.emitNow(SocialCreatePostReaction.SearchBottomBarState(false, null))
+                reactionEvent.emitNow(SocialCreatePostReaction.AssetSearchViewVisibilityBind(false))
+                reactionEvent.emitNow(SocialCreatePostReaction.AssetSearchCancelled)
+            }
+            SocialCreatePostEvent.SpaceSelectionClicked -> if (allowSpaceSelection == true && suggestedSpaces.isNotEmpty()) {
+                reactionEvent.emitNow(
+                    SocialCreatePostReaction.BottomSheet(
+                        SocialCreatePostSuggestedSpacesFragment.newInstance(suggestedSpaces),
+                        "SocialCreatePostSuggestedSpacesFragment"
+                    )
+                )
+            }
+            is SocialCreatePostEvent.BackButtonClicked -> requestDiscardConfirmation(event.text)
+            is SocialCreatePostEvent.OnAssetTaggingStarted -> reactionEvent.emitNow(
+                SocialCreatePostReaction.AssetSearchStarted(
+                    resourceHelper.getString(R.string.H0),
+                    minOf(event.cursorPosition, event.text.length)
+                )
+            )
+            is SocialCreatePostEvent.OnViewModelClicked -> onViewClicked(event.model)
+            is SocialCreatePostEvent.OnLinksAddedToText -> linksUseCase.get(Pair(event.linksList, currentWidget))
+            is SocialCreatePostEvent.WidgetAttachmentClicked -> startWidgetFlow(event.widgetType)
+            is SocialCreatePostEvent.OnActivityResult -> handleActivityResult(event)
+            is SocialCreatePostEvent.SubmitPostClicked -> submitPost(event.editTextContent, event.premiumSwitchChecked)
+        }
+    }
+
+    // The post goes to the chosen space; on success the screen closes and says so.
+    private suspend fun submitPost(content: CharSequence, premiumSwitchChecked: Boolean) {
+        val space = spaceId ?: return
+        reactionEvent.emitNow(SocialCreatePostReaction.LoadingIndicatorState(true))
+        val result = socialPostCreateUseCase.get(
+            SocialPostCreateUseCase.InputParam(
+                spaceId = space,
+                spaceName = spaceName ?: "",
+                spannableStringBuilder = SpannableStringBuilder(content),
+                socialPostWidgets = currentWidget,
+                hadMetaPreview = currentWidget is SocialPostWidgets.LinkWidget,
+                createdVia = createdVia,
+                isPremiumPost = premiumSwitchChecked
+            )
+        )
+        reactionEvent.emitNow(SocialCreatePostReaction.LoadingIndicatorState(false))
+        when (result) {
+            is Result.Success -> {
+                dismissing = true
+                reactionEvent.emitNow(SocialCreatePostReaction.ActivitySnackbar("Posted", RensanixSnackBarV2Type.POSITIVE))
+                reactionEvent.emitNow(SocialCreatePostReaction.DismissScreen)
+            }
+            is Result.Error -> reactionEvent.emitNow(
+                SocialCreatePostReaction.Snackbar(result.message ?: resourceHelper.getString(R.string.V0), false, false)
+            )
+        }
+    }
+
+    /**
+     * Removes one widget from the post being composed, then rebinds the view and re-emits state; a
+     * null widget does nothing.
+     */
+    private suspend fun removeExistingWidgetAction(widget: SocialPostWidgets?) {
+        widget ?: return
+        when (widget) {
+            is SocialPostWidgets.ImageWidget -> {
+                // an image lives inside the multi image widget: it is removed from there and the
+                // multi image widget is kept only while it holds more than two items, else it is cleared
+
+                currentWidget.let {
+                    if (it is SocialPostWidgets.MultiImageWidget) {
+                        var updatedMultiImageWidget: SocialPostWidgets.MultiImageWidget? = null
+                        it.listOfImages.toMutableList().let { list ->
+                            if (list.size > 2) {
+                                // Only reached when the list holds three or more items, so at least
+                                // two remain after removal; a list of two or fewer is not edited and
+                                // the multi image widget is cleared.
+                                list.removeIf { previousImageWidget ->
+                                    (previousImageWidget as? SocialMultiImageItemViewHolder.SocialPostImageItemUiModel)?.imageWidget == widget
+                                }
+                                // while fewer than five items remain, make sure the add photo item is present
+                                if (list.size in 1..4 && list.contains(SocialMultiImageAddItemViewHolder.SocialMultiImageAddItemUiModel).not()) {
+                                    list.add(SocialMultiImageAddItemViewHolder.SocialMultiImageAddItemUiModel)
+                                }
+
+                                // Setting the widget to null when the list was too small drops the
+                                // whole multi image widget.
+                                updatedMultiImageWidget = it.copy(listOfImages = list, scrollToEnd = false)
+                            }
+                        }
+                        currentWidget = updatedMultiImageWidget
+                    } else {
+                        // An image widget with no multi image widget current clears whatever widget is
+                        // set.
+                        currentWidget = null
+                    }
+                }
+            }
+            else -> {
+                // any widget other than an image widget is removed outright;
+                // a link widget also clears the link state held by the use case
+                if (widget is SocialPostWidgets.LinkWidget) {
+                    linksUseCase.removeLinkMetaWidget()
+                }
+                currentWidget = null
+            }
+        }
+
+        // final step will be to tell view to bind the changed widget
+        reactionEvent.emitNow(
+            SocialCreatePostReaction.WidgetBind(currentWidget)
+        )
+        // State is rebuilt after the widget change so it reflects the new current widget.
+        isPostValid(postText)
+    }
+
+    /**
+     * Clears the current widget and opens the flow for a new widget type; a null widget returns early
+     * and no new flow starts.
+     */
+    private suspend fun removeExistingWidgetAndStartNewFlowAction(
+        widget: SocialPostWidgets?,
+        newType: SocialWidgetUtils.SocialPostWidgetType
+    ) {
+        widget ?: return
+        when (widget) {
+            is SocialPostWidgets.LinkWidget -> {
+                linksUseCase.removeLinkMetaWidget()
+            }
+            else -> Unit
+        }
+        // The bind and state emission run before the new flow starts, so the view shows no widget
+        // first.
+        currentWidget = null
+        reactionEvent.emitNow(
+            SocialCreatePostReaction.WidgetBind(currentWidget)
+        )
+
+        isPostValid(postText)
+        startWidgetFlow(newType)
+    }
+
+    /**
+     * Asks the user to confirm replacing the existing widget; nothing is shown when there is none.
+     */
+    private fun showWidgetReplacementConfirmationAction(
+        existingWidget: SocialPostWidgets?,
+        newWidgetType: SocialWidgetUtils.SocialPostWidgetType
+    ) {
+        existingWidget ?: return
+        // The new widget type travels with the sheet so confirming can start that type's flow; the
+        // same tag names the sheet and its result.
+        reactionEvent.value = SocialCreatePostReaction.BottomSheet(
+            ConfirmationRedActionSheetFragment.newInstance(
+                String.format(
+                    resourceHelper.getString(R.string.y0),
+                    resourceHelper.getString(SocialWidgetUtils.run { existingWidget.getWidgetTypeRes() }),
+                ),
+                resourceHelper.getString(R.string.x0),
+                resourceHelper.getString(R.string.l),
+                resourceHelper.getString(R.string.w0),
+                TAG_POLL_REPLACEMENT_CONFIRMATION,
+                NewWidgetToReplace(newWidgetType)
+            ),
+            TAG_POLL_REPLACEMENT_CONFIRMATION
+        )
+    }
+
+    /**
+     * Turns the GIF button on or off from the remote feature flags, then refreshes the post button.
+     */
+    private suspend fun initialStateAction() {
+        // A missing config store or flag counts as disabled, so the GIF button stays off by default.
+        val giphyButtonEnabled = (firebaseRemoteConfigStore?.getFeatureFlags()?.giphy ?: false)
+        reactionEvent.emitNow(SocialCreatePostReaction.EnableGifButton(isGifEnabled = giphyButtonEnabled))
+
+        isPostValid(postText)
+    }
+
     /**
      * TAG_SHOW_CONFIRMATION is the fragment tag of the sheet. The discard and replacement tags are
      * the model tags matched in onViewClicked.
@@ -619,11 +811,11 @@ class SocialCreatePostViewModel @Inject constructor(
                 SocialCreatePostReaction.BottomSheet(
                     fragment = ConfirmationRedActionSheetFragment.newInstance(
                         title = resourceHelper.getString(R.string.x),
-                        description = resourceHelper.getString(R.string.I),
-                        acceptString = resourceHelper.getString(R.string.l),
-                        rejectString = resourceHelper.getString(R.string.w),
+                        subtitle = resourceHelper.getString(R.string.I),
+                        cancelButtonText = resourceHelper.getString(R.string.l),
+                        acceptButtonText = resourceHelper.getString(R.string.w),
                         tag = TAG_DISCARD_CONFIRMATION,
-                        null
+                        actionData = null
                     ),
                     tag = TAG_SHOW_CONFIRMATION
                 )

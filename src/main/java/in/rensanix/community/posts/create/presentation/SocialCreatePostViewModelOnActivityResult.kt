@@ -4,12 +4,15 @@ import android.app.Activity
 import android.app.Application
 import android.content.ClipData
 import android.content.Intent
+import android.graphics.Bitmap
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import `in`.rensanix.community.R
 import `in`.rensanix.community.posts.create.models.SocialCreatePostEvent
 import `in`.rensanix.community.posts.create.models.SocialCreatePostReaction
 import `in`.rensanix.design.BaseViewModel
+import `in`.rensanix.utils.FileHelper
+import `in`.rensanix.widgets.ui.viewholder.toUiModel
 import `in`.rensanix.utils.extensions.emitNow
 import `in`.rensanix.widgets.models.social.SocialPostWidgets
 import `in`.rensanix.widgets.ui.viewholder.SocialMultiImageAddItemViewHolder
@@ -28,9 +31,9 @@ internal suspend fun SocialCreatePostViewModel.handleActivityResult(onActivityRe
         // Without result data nothing happens, and the loading indicator is never turned on.
         data ?: return
 
-        val existingImagesWidget = widgets as? SocialPostWidgets.MultiImageWidget
+        val existingImagesWidget = currentWidget as? SocialPostWidgets.MultiImageWidget
 
-        val listOfImagesAdded = existingImagesWidget?.listOfImages ?: arrayListOf()
+        val listOfImagesAdded = existingImagesWidget?.listOfImages?.toMutableList() ?: arrayListOf()
 
         // This is taken before new images are appended, so it reflects whether images existed
         // before this pick.
@@ -39,7 +42,7 @@ internal suspend fun SocialCreatePostViewModel.handleActivityResult(onActivityRe
         val errorMessageString = arrayListOf<String>()
         val clipData = data.clipData
 
-        reactions.emitNow(SocialCreatePostReaction.LoadingIndicatorState(true))
+        reactionEvent.emitNow(SocialCreatePostReaction.LoadingIndicatorState(true))
 
         // The list holds the add tile once it has any image, so that tile is not counted. With 3
         // images plus the tile (size 4), 5 - 3 = 2 more can be added.
@@ -52,9 +55,9 @@ internal suspend fun SocialCreatePostViewModel.handleActivityResult(onActivityRe
         // Five real images is the cap, so the picker result is dropped and only the limit message
         // is shown.
         if (existingImages.size == 5) {
-            reactions.emitNow(
+            reactionEvent.emitNow(
                 SocialCreatePostReaction.Snackbar(
-                    resourceProvider.getString(R.string.social_post_max_images_error),
+                    resourceHelper.getString(R.string.social_post_max_images_error),
                     false,
                     false
                 )
@@ -95,25 +98,25 @@ internal suspend fun SocialCreatePostViewModel.handleActivityResult(onActivityRe
 
         // An empty list leaves the current widgets unchanged.
         if (listOfImagesAdded.isNotEmpty()) {
-            this.widgets =
+            this.currentWidget =
                 SocialPostWidgets.MultiImageWidget(listOfImages = listOfImagesAdded, isEditMode)
-            reactions.emitNow(SocialCreatePostReaction.WidgetBind(widgets))
+            reactionEvent.emitNow(SocialCreatePostReaction.WidgetBind(currentWidget))
         }
 
         // Hide the loading indicator
-        reactions.emitNow(SocialCreatePostReaction.LoadingIndicatorState(false))
+        reactionEvent.emitNow(SocialCreatePostReaction.LoadingIndicatorState(false))
 
-        // The state is rendered after the widget bind and after loading is turned off.
-        render(currentState())
+        // The post button is checked again after the widget bind and after loading is turned off.
+        isPostValid(postText)
 
         // Repeated errors, for example the same failure for several files, are shown only once
         // each.
         errorMessageString.distinct().forEach { errorMessage ->
-            reactions.emitNow(
+            reactionEvent.emitNow(
                 SocialCreatePostReaction.Snackbar(
                     errorMessage,
-                    isError = false,
-                    isIndefinite = false
+                    isPositive = false,
+                    shortViewTime = false
                 )
             )
             // Each snackbar gets 3 seconds before the next one replaces it.
@@ -139,22 +142,21 @@ private suspend fun SocialCreatePostViewModel.addPickedImages(
             fileHelper.processImagePick(
                 application,
                 imageURI.toString(),
-                resourceProvider.getInt(R.integer.social_post_image_size),
-                onImagePickComplete = {
-                    listOfImagesAdded += SocialMultiImageItemViewHolder.SocialPostImageItemUiModel(
-                        it
-                    )
+                resourceHelper.getInteger(R.integer.social_post_image_size),
+                { bitmap, uri, _ ->
+                    addPickedImageToList(listOfImagesAdded, errorMessageString, bitmap, uri)
                 },
-                onImagePickError = {
-                    showImagePickError(errorMessageString, it)
-                }
+                {
+                    addPickErrorMessage(errorMessageString, it)
+                },
+                null
             )
         }
 
         // One limit message is queued when the pick exceeded the free slots. It is shown after
         // loading ends.
         if (clipData.itemCount > imagesCanBeAddedCount) {
-            errorMessageString.add(resourceProvider.getString(R.string.social_post_max_images_error))
+            errorMessageString.add(resourceHelper.getString(R.string.social_post_max_images_error))
         }
     } else {
         // Single image selected
@@ -164,18 +166,57 @@ private suspend fun SocialCreatePostViewModel.addPickedImages(
             fileHelper.processImagePick(
                 application,
                 image.toString(),
-                resourceProvider.getInt(R.integer.social_post_image_size),
-                onImagePickComplete = {
-                    listOfImagesAdded += SocialMultiImageItemViewHolder.SocialPostImageItemUiModel(
-                        it
-                    )
+                resourceHelper.getInteger(R.integer.social_post_image_size),
+                { bitmap, uri, _ ->
+                    addPickedImageToList(listOfImagesAdded, errorMessageString, bitmap, uri)
                 },
-                onImagePickError = {
-                    viewModelScope.launch(Dispatchers.IO) {
-                        showImagePickError(errorMessageString, it)
-                    }
-                }
+                {
+                    addPickErrorMessage(errorMessageString, it)
+                },
+                null
             )
         }
     }
+}
+
+private fun SocialCreatePostViewModel.addPickedImageToList(
+    listOfImagesAdded: MutableList<BaseViewModel>,
+    errorMessageStrings: MutableList<String>,
+    imageBitmap: Bitmap,
+    imageUri: String
+) {
+    // A duplicate is matched by URL and only reported.
+    if (listOfImagesAdded.any { it is SocialMultiImageItemViewHolder.SocialPostImageItemUiModel && it.imageWidget.url == imageUri }) {
+        errorMessageStrings.add(resourceHelper.getString(R.string.F0))
+    } else {
+        // With size 3 this inserts at index 2, ahead of the last item. Below two items it
+        // inserts at 0.
+        listOfImagesAdded.add(
+            if (listOfImagesAdded.size >= 2) (listOfImagesAdded.size - 1) else 0,
+            SocialPostWidgets.ImageWidget(bitmap = imageBitmap, url = imageUri).toUiModel(true)
+        )
+    }
+}
+
+private fun SocialCreatePostViewModel.addPickErrorMessage(
+    errorMessageStrings: MutableList<String>,
+    error: FileHelper.Companion.ImagePickErrors
+) {
+    // Runs synchronously, so the message is in the list when this returns.
+    val errorMessage = when (error) {
+        FileHelper.Companion.ImagePickErrors.LARGE_IMAGE -> {
+            resourceHelper.getString(R.string.r0)
+        }
+        FileHelper.Companion.ImagePickErrors.WRONG_FORMAT -> {
+            resourceHelper.getString(R.string.O)
+        }
+        // A null bitmap shares the wrong-format message.
+        FileHelper.Companion.ImagePickErrors.BITMAP_NULL -> {
+            resourceHelper.getString(R.string.O)
+        }
+        else -> {
+            resourceHelper.getString(R.string.V0)
+        }
+    }
+    errorMessageStrings.add(errorMessage)
 }

@@ -1,35 +1,136 @@
 package `in`.rensanix.community.posts.create.ui
 
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.snackbar.Snackbar
+import com.trendyol.medusalib.navigator.MultipleStackNavigator
+import `in`.rensanix.common.base.FullScreenScopedDialogFragment
+import `in`.rensanix.common.social.SocialPostSpans
 import `in`.rensanix.community.CommunityConstants
 import `in`.rensanix.community.R
+import `in`.rensanix.community.common.sharedPref.SocialSharedPrefRepo
 import `in`.rensanix.community.common.utils.resetAlpha
 import `in`.rensanix.community.common.utils.setButtonEnabled
+import `in`.rensanix.community.databinding.FragmentSocialPostCreateBinding
+import `in`.rensanix.community.posts.create.models.SocialCreatePostEvent
+import `in`.rensanix.community.posts.create.models.SocialCreatePostReaction
+import `in`.rensanix.community.posts.create.presentation.SocialCreatePostViewModel
+import `in`.rensanix.design.BaseViewModel
 import `in`.rensanix.design.load
-import `in`.rensanix.design.setAnimating
+import `in`.rensanix.design.setAnimatedVisible
+import `in`.rensanix.design.snackbars.tickertapesnackbarv2.RensanixSnackBarV2
 import `in`.rensanix.design.snackbars.tickertapesnackbarv2.RensanixSnackBarV2Type
 import `in`.rensanix.utils.extensions.dpToPx
 import `in`.rensanix.utils.extensions.hideKeyboard
-import `in`.rensanix.utils.extensions.showDialogFragment
+import `in`.rensanix.utils.extensions.showDialogIfAbsent
 import `in`.rensanix.utils.extensions.showKeyboard
-import `in`.rensanix.utils.extensions.setVisibleIf
-import oh.SnackBarV2
-import tg.SocialCreatePostAction
-import tg.SocialCreatePostReaction
-import tk.PostContentViewBuilder
+import `in`.rensanix.widgets.models.social.SocialPostWidgets
+import `in`.rensanix.widgets.models.social.SocialWidgetUtils
+import `in`.rensanix.widgets.ui.SocialPostWidgetViewHelper
+import javax.inject.Inject
+
+/**
+ * The create-post screen: text with tagged assets and links, one attachment (pictures, a poll or a
+ * GIF), the space to post in, and the premium switch of a premium space.
+ */
+class SocialCreatePostFragment :
+    FullScreenScopedDialogFragment(R.layout.fragment_social_post_create),
+    SocialPostSpans.RichContentListener {
+
+    @Inject
+    lateinit var factory: ViewModelProvider.Factory
+
+    @Inject
+    lateinit var navigator: MultipleStackNavigator
+
+    @Inject
+    lateinit var socialSharedPrefRepo: SocialSharedPrefRepo
+
+    internal val viewModel: SocialCreatePostViewModel by viewModels { factory }
+    private var _binding: FragmentSocialPostCreateBinding? = null
+    internal val binding get() = _binding!!
+    private var initialWidget: SocialPostWidgets? = null
+    private var initialErrorMessages: List<String>? = null
+
+    /** A widget made by another screen (the poll sheet) for this post. */
+    data class WidgetDataAdded(val widgetData: SocialPostWidgets) : BaseViewModel {
+        override val layoutRes: Int = 0
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        _binding = FragmentSocialPostCreateBinding.bind(view)
+        binding.assetSearchView.isVisible = false
+        binding.assetSearchInfoView.isVisible = false
+        setupListeners()
+        viewModel.reactions.observe(viewLifecycleOwner) { onReaction(it) }
+        viewModel.setupSearchAssetFlow()
+        viewModel.init()
+        // A widget made before this screen opened (pictures picked on the feed, a poll, a GIF) is
+        // attached once, with the messages of the pictures that could not be added.
+        initialWidget?.let { onClick(WidgetDataAdded(it)) }
+        initialErrorMessages?.distinct()?.takeIf { it.isNotEmpty() }?.let {
+            onReaction(SocialCreatePostReaction.Snackbar(it.joinToString("\n"), isPositive = false, shortViewTime = false))
+        }
+        initialWidget = null
+        initialErrorMessages = null
+    }
+
+    override fun onClick(model: BaseViewModel) {
+        viewModel.onEventPerformed(SocialCreatePostEvent.OnViewModelClicked(model))
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        viewModel.onActivityResult(SocialCreatePostEvent.OnActivityResult(requestCode, resultCode, data))
+    }
+
+    override fun onDestroyView() {
+        _binding = null
+        super.onDestroyView()
+    }
+
+    companion object {
+        fun newInstance(
+            spaceId: String?,
+            spaceName: String?,
+            source: String,
+            isFromForegroundSpace: Boolean,
+            isSpacePremium: Boolean = false,
+            widget: SocialPostWidgets? = null,
+            errorMessages: List<String>? = null
+        ) = SocialCreatePostFragment().apply {
+            initialWidget = widget
+            initialErrorMessages = errorMessages
+            // A post made outside a space lets the user pick one.
+            arguments = bundleOf(
+                "keySpaceId" to spaceId,
+                "keySpaceName" to spaceName,
+                "keyCreatedVia" to source,
+                "keyAllowSpaceSelection" to (spaceId == null || !isFromForegroundSpace),
+                "keySpacePremium" to isSpacePremium
+            )
+        }
+    }
+}
 
 private fun SocialCreatePostFragment.onReaction(reaction: SocialCreatePostReaction) {
     when (reaction) {
-        is SocialCreatePostReaction.SetLoading -> {
+        is SocialCreatePostReaction.LoadingIndicatorState -> {
             // While loading, the post, attachment and rupee buttons are disabled and dimmed to 0.3
             // alpha, so no second action starts mid-request. They return to full alpha when
             // loading ends.
-            binding.loadingIndicator.setAnimating(reaction.loading)
-            binding.btnPost.apply {
-                if (!reaction.loading) {
+            binding.animationView.setAnimatedVisible(reaction.isShow)
+            binding.materialButton.apply {
+                if (!reaction.isShow) {
                     isEnabled = true
                     alpha = 1f
                 } else {
@@ -37,8 +138,8 @@ private fun SocialCreatePostFragment.onReaction(reaction: SocialCreatePostReacti
                     alpha = 0.3f
                 }
             }
-            binding.btnAttachment.apply {
-                if (!reaction.loading) {
+            binding.secondImageButton.apply {
+                if (!reaction.isShow) {
                     isEnabled = true
                     alpha = 1f
                 } else {
@@ -46,8 +147,8 @@ private fun SocialCreatePostFragment.onReaction(reaction: SocialCreatePostReacti
                     alpha = 0.3f
                 }
             }
-            binding.btnRupeeSymbol.apply {
-                if (!reaction.loading) {
+            binding.thirdImageButton.apply {
+                if (!reaction.isShow) {
                     isEnabled = true
                     alpha = 1f
                 } else {
@@ -56,97 +157,85 @@ private fun SocialCreatePostFragment.onReaction(reaction: SocialCreatePostReacti
                 }
             }
             // The post content is hidden while loading and shown again afterwards.
-            binding.linearLayoutPostContent setVisibleIf !reaction.loading
+            binding.contentContainer.isVisible = !reaction.isShow
         }
-        is SocialCreatePostReaction.SetPostEnabled -> {
-            binding.btnPost.setButtonEnabled(!reaction.postDisabled)
+        is SocialCreatePostReaction.EnablePostButton -> {
+            binding.materialButton.setButtonEnabled(reaction.fade)
         }
-        // This routes through the dialog's back handling, and it does nothing when the fragment
-        // has no dialog.
-        SocialCreatePostReaction.Close -> {
-            dialog?.onBackPressed()
+        // The screen closes without asking again: the view model allowed it.
+        SocialCreatePostReaction.DismissScreen -> {
+            hideKeyboard()
+            dismissAllowingStateLoss()
         }
-        is SocialCreatePostReaction.StartActivity -> {
+        is SocialCreatePostReaction.ActivityRedirect -> {
             // A null requestCode means no result is expected. Otherwise the result comes back
             // through onActivityResult with that code.
             if (reaction.requestCode == null) {
-                startActivity(Intent(requireContext(), reaction.activity).apply {
-                    putExtras(reaction.extras)
+                startActivity(reaction.screenIntent.apply {
+                    putExtras(reaction.bundle)
                 })
             } else {
-                startActivityForResult(Intent(requireContext(), reaction.activity).apply {
-                    putExtras(reaction.extras)
+                startActivityForResult(reaction.screenIntent.apply {
+                    putExtras(reaction.bundle)
                 }, reaction.requestCode)
             }
         }
-        is SocialCreatePostReaction.ShowDialog -> {
+        is SocialCreatePostReaction.BottomSheet -> {
             // The keyboard is hidden first so that it does not stay over the dialog.
             hideKeyboard()
-            childFragmentManager.showDialogFragment(reaction.dialog, reaction.tag)
+            childFragmentManager.showDialogIfAbsent(reaction.fragment, reaction.tag)
         }
-        is SocialCreatePostReaction.UpdateMentions -> {
-            presenter?.updateMentions(reaction.items)
+        is SocialCreatePostReaction.AssetSearchStarted -> {
+            // The keyboard is reopened so typing can continue after the inserted sign.
+            binding.editText.startAssetSearch(reaction.searchStartIdentifier, reaction.insertPosition)
+            requireContext().showKeyboard(binding.editText)
         }
-        SocialCreatePostReaction.ClearMentions -> {
-            presenter?.clearMentions()
+        is SocialCreatePostReaction.AssetSearchSelected -> binding.editText.insertAsset(reaction.assetSpan)
+        SocialCreatePostReaction.AssetSearchCancelled -> binding.editText.cancelAssetSearch()
+        is SocialCreatePostReaction.AssetSearchResultsBind -> {
+            binding.assetSearchView.showResult(reaction.result)
         }
-        is SocialCreatePostReaction.InsertText -> {
-            // The position must lie within 0..text length, or Editable.insert throws. The keyboard
-            // is reopened so typing can continue after the inserted text.
-            binding.etPost.text.insert(reaction.position, reaction.text)
-            requireContext().showKeyboard(binding.etPost)
+        is SocialCreatePostReaction.AssetSearchViewVisibilityBind -> {
+            binding.assetSearchView.visibility = if (!reaction.shouldShow) View.GONE else View.VISIBLE
         }
-        is SocialCreatePostReaction.ShowAssetSearch -> {
-            binding.layoutPostAssetSearch.setItems(reaction.items)
-        }
-        is SocialCreatePostReaction.ShowSnackBar -> {
-            SnackBarV2.make(
+        is SocialCreatePostReaction.Snackbar -> {
+            RensanixSnackBarV2.make(
                     binding.root,
                     reaction.message,
-                    type = if (reaction.isPositive) RensanixSnackBarV2Type.POSITIVE else RensanixSnackBarV2Type.NEGATIVE,
-                    length = if (reaction.isPersistent) Snackbar.LENGTH_SHORT else Snackbar.LENGTH_LONG
+                    if (reaction.isPositive) RensanixSnackBarV2Type.POSITIVE else RensanixSnackBarV2Type.NEGATIVE,
+                    if (reaction.shortViewTime) Snackbar.LENGTH_SHORT else Snackbar.LENGTH_LONG
             ).show()
         }
-        is SocialCreatePostReaction.UpdateSearchInfo -> with(binding.layoutBottomSearchInfo) {
-            visibility = if (!reaction.visible) View.GONE else View.VISIBLE
+        is SocialCreatePostReaction.SearchBottomBarState -> with(binding.assetSearchInfoView) {
+            visibility = if (!reaction.shouldShow) View.GONE else View.VISIBLE
             if (reaction.model != null) {
-                binding.layoutBottomSearchInfo.setupUi(reaction.model)
+                binding.assetSearchInfoView.setupUi(reaction.model)
             }
         }
-        is SocialCreatePostReaction.SetExpanded -> {
-            binding.etPost.maxLines = if (reaction.expanded) 2 else Int.MAX_VALUE
-            binding.layoutPostAssetSearch.visibility = if (!reaction.expanded) View.GONE else View.VISIBLE
-        }
-        is SocialCreatePostReaction.SetCreator -> {
-            binding.ivCreatorDp.load(reaction.avatarUrl, CommunityConstants.DEFAULT_AVATAR)
-            binding.tvCreatorName.text = reaction.name
+        is SocialCreatePostReaction.InitDataBind -> {
+            binding.avatarImage.load(reaction.creatorDpUrl, CommunityConstants.DEFAULT_AVATAR)
+            binding.captionText.text = reaction.name
+            binding.labelText.isVisible = reaction.allowSpaceSelector
+            binding.toggleSwitch.isVisible = reaction.showPremiumPostSwitch
 
             // The 200 ms delay lets the edit text settle before the keyboard is requested. The
             // request itself needs the fragment to still be attached to a context.
-            binding.etPost.postDelayed({
-                requireContext().showKeyboard(binding.etPost)
+            binding.editText.postDelayed({
+                if (isAdded) requireContext().showKeyboard(binding.editText)
             }, 200)
         }
-        is SocialCreatePostReaction.ShowAttachment -> {
-            when {
-                binding.linearLayoutPostContent.childCount > 1 -> {
-                    (1 until binding.linearLayoutPostContent.childCount).forEach {
-                        binding.linearLayoutPostContent.removeViewAt(it)
-                    }
-                }
+        is SocialCreatePostReaction.WidgetBind -> {
+            binding.contentContainer.removeAllViews()
+
+            val view = reaction.model?.let {
+                SocialPostWidgetViewHelper.createWidgetView(requireContext(), it, this, true, viewLifecycleOwner.lifecycle)
+                    ?: TextView(requireContext()).apply { text = SocialWidgetUtils.getWidgetTypeName(it) }
             }
 
-            val view =
-                    PostContentViewBuilder.build(requireContext(), reaction.content, this, true)
-
             if (view != null) {
-                binding.linearLayoutPostContent.addView(view)
+                binding.contentContainer.addView(view)
 
-                // The clearing step above keeps only child 0, so the view just added is expected
-                // at index 1.
-                val previewView = binding.linearLayoutPostContent.getChildAt(1)
-
-                previewView?.apply {
+                view.apply {
                     // The cast assumes the container hands out MarginLayoutParams, and a
                     // ClassCastException is thrown otherwise. Only the horizontal margins become
                     // 16 dp, while top and bottom keep their values.
@@ -165,75 +254,71 @@ private fun SocialCreatePostFragment.onReaction(reaction: SocialCreatePostReacti
                 }
             }
         }
-        is SocialCreatePostReaction.ShowCoordinatorSnackBar -> {
+        is SocialCreatePostReaction.EnableGifButton -> binding.fifthImageButton.isVisible = reaction.isGifEnabled
+        is SocialCreatePostReaction.ActivitySnackbar -> {
             // The snackbar is anchored to the activity's coordinator rather than this fragment's
-            // views. The activity layout must contain R.id.coordinator.
-            val rootView = requireActivity().findViewById<View>(R.id.coordinator)
+            // views, since the screen is closing.
+            val rootView = requireActivity().findViewById<View>(R.id.coordinator) ?: binding.root
 
-            SnackBarV2.make(
+            RensanixSnackBarV2.make(
                     rootView,
                     reaction.message,
-                    type = if (reaction.isPositive) RensanixSnackBarV2Type.POSITIVE else RensanixSnackBarV2Type.NEGATIVE,
-                    length = Snackbar.LENGTH_SHORT
+                    reaction.type,
+                    Snackbar.LENGTH_SHORT
             ).show()
         }
     }
 }
 
 private fun SocialCreatePostFragment.setupListeners() {
-    // Notify presenter when text changes in the post edit text.
-    binding.etPost.addTextChangedListener(presenter)
-
-    binding.layoutPostAssetSearch.setOnClickListener(this)
-
-    binding.layoutBottomSearchInfo.setModelListener(this)
-
-    // Attach this fragment to mention's presenter.
-    presenter?.attach(this)
-
-    // The presenter's callbacks are forwarded to the view model as actions. When presenter is
-    // null, none of these are wired.
-    presenter?.setOnTextChanged {
-        viewModel.dispatch(SocialCreatePostAction.TextChanged(it))
+    // The editor reports what is typed after the rupee sign and the links it holds.
+    binding.editText.searchTextWatcher.apply {
+        setTextListener { viewModel.isPostValid(it?.toString().orEmpty()) }
+        setSearchListener { viewModel.onEventPerformed(SocialCreatePostEvent.OnSearchInvoked(it)) }
+        setLinksListener { viewModel.onEventPerformed(SocialCreatePostEvent.OnLinksAddedToText(it)) }
     }
 
-    presenter?.setOnSearchCleared {
-        viewModel.dispatch(SocialCreatePostAction.ClearSearch)
-    }
+    binding.assetSearchView.setOnClickListener(this)
 
-    presenter?.setOnTagsChanged {
-        viewModel.dispatch(SocialCreatePostAction.TagsChanged(it))
-    }
+    binding.assetSearchInfoView.setModelListener(this)
 
-
-    binding.btnSave.setOnClickListener {
-        viewModel.dispatch(SocialCreatePostAction.PostClicked(binding.etPost.text))
+    binding.labelText.setOnClickListener {
+        viewModel.onEventPerformed(SocialCreatePostEvent.SpaceSelectionClicked)
     }
-    binding.btnPost.setOnClickListener {
-        viewModel.dispatch(SocialCreatePostAction.SaveClicked(binding.etPost.text))
+    binding.firstImageButton.setOnClickListener {
+        if (viewModel.isDismissAllowed(binding.editText.text ?: return@setOnClickListener)) dismissAllowingStateLoss()
     }
-    binding.btnRupeeSymbol.setOnClickListener {
+    binding.materialButton.setOnClickListener {
+        viewModel.onEventPerformed(SocialCreatePostEvent.SubmitPostClicked(binding.editText.text ?: "", binding.toggleSwitch.isChecked))
+    }
+    binding.thirdImageButton.setOnClickListener {
         when {
             // A tap is ignored while the bottom search info is visible.
-            binding.layoutBottomSearchInfo.visibility == View.VISIBLE -> {
+            binding.assetSearchInfoView.visibility == View.VISIBLE -> {
             }
             else -> {
-                binding.btnRupeeSymbol.resetAlpha()
-                viewModel.dispatch(SocialCreatePostAction.RupeeSymbolClicked(binding.etPost.text, binding.etPost.selectionStart))
+                binding.thirdImageButton.resetAlpha()
+                viewModel.onEventPerformed(SocialCreatePostEvent.OnAssetTaggingStarted(binding.editText.text ?: "", binding.editText.selectionStart.coerceAtLeast(0)))
             }
         }
     }
-    binding.btnAttachment.setOnClickListener {
+    binding.secondImageButton.setOnClickListener {
         // The alpha is reset on every tap, even when the tap is then ignored because the search
         // info is visible.
-        binding.btnAttachment.resetAlpha()
+        binding.secondImageButton.resetAlpha()
 
         when {
-            binding.layoutBottomSearchInfo.visibility == View.VISIBLE -> {
+            binding.assetSearchInfoView.visibility == View.VISIBLE -> {
             }
             else -> {
-                viewModel.dispatch(SocialCreatePostAction.AttachmentClicked)
+                viewModel.onEventPerformed(SocialCreatePostEvent.WidgetAttachmentClicked(SocialWidgetUtils.SocialPostWidgetType.IMAGE))
             }
         }
+    }
+    binding.fourthImageButton.setOnClickListener {
+        viewModel.onEventPerformed(SocialCreatePostEvent.WidgetAttachmentClicked(SocialWidgetUtils.SocialPostWidgetType.POLL))
+    }
+    binding.fifthImageButton.setOnClickListener {
+        viewModel.onEventPerformed(SocialCreatePostEvent.WidgetAttachmentClicked(SocialWidgetUtils.SocialPostWidgetType.GIF))
     }
 }

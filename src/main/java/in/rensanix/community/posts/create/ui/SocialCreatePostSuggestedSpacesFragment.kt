@@ -50,8 +50,8 @@ class SocialCreatePostSuggestedSpacesFragment : RoundedTopCornersBottomSheet(),
      * The model is forwarded first, then the sheet dismisses itself. Allowing state loss keeps the
      * dismissal from throwing if the host's state has already been saved.
      */
-    override fun onClick2(model: BaseViewModel) {
-        listener?.onClick2(model)
+    override fun onClick(model: BaseViewModel) {
+        listener?.onClick(model)
         dismissAllowingStateLoss()
     }
 

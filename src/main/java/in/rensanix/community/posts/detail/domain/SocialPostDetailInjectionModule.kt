@@ -6,6 +6,17 @@ import `in`.rensanix.common.FragmentScope
 import `in`.rensanix.community.posts.detail.ui.SocialPostDetailFragment
 import javax.inject.Named
 
+// Qualifier names of the values read from the post detail fragment's arguments.
+const val KEY_COMMENT_ID = "postDetailCommentId"
+const val KEY_ACCESSED_FROM = "postDetailAccessedFrom"
+const val KEY_POST_ID = "postDetailPostId"
+const val KEY_DUPLICATE_POST_ID = "postDetailPostIdForCommentDelete"
+const val KEY_COMMENT_SCROLL = "postDetailCommentScroll"
+const val KEY_SPACE_ID = "postDetailSpaceId"
+const val KEY_DUPLICATE_SPACE_ID = "postDetailSpaceIdForCommentReaction"
+const val TRANSMITTED_POST_ID = KEY_POST_ID
+const val TRANSMITTED_SPACE_ID = KEY_SPACE_ID
+
 /**
  * Supplies values read from the post detail fragment's arguments, one per fragment scope.
  */
@@ -42,7 +53,7 @@ abstract class SocialPostDetailInjectionModule {
         @Provides
         @FragmentScope
         @Named(KEY_DUPLICATE_POST_ID)
-        fun provideDuplicatePostId(postDetailFragment: SocialPostDetailFragment): String? =
+        fun providePostIdForCommentDeleteUseCase(postDetailFragment: SocialPostDetailFragment): String? =
             postDetailFragment.arguments?.getString("keyPostId")
 
         /**
@@ -52,7 +63,7 @@ abstract class SocialPostDetailInjectionModule {
         @Provides
         @FragmentScope
         @Named(KEY_COMMENT_SCROLL)
-        fun proveCommentScroll(postDetailFragment: SocialPostDetailFragment): Boolean? =
+        fun provideShouldScrollToComment(postDetailFragment: SocialPostDetailFragment): Boolean? =
             postDetailFragment.arguments?.getBoolean("keyCommentScroll")
 
         @Provides
@@ -68,7 +79,7 @@ abstract class SocialPostDetailInjectionModule {
         @Provides
         @FragmentScope
         @Named(KEY_DUPLICATE_SPACE_ID)
-        fun provideDuplicateSpaceId(postDetailFragment: SocialPostDetailFragment): String? =
+        fun provideSpaceIdIdForCommentReactionUseCase(postDetailFragment: SocialPostDetailFragment): String? =
             postDetailFragment.arguments?.getString("keySpaceId")
     }
 }

@@ -26,7 +26,7 @@ class SocialPostDetailSocketCommentAddedUseCase @Inject constructor(
     private val postApiService: SocialPostApiService,
     private val mapper: SocialPostDetailMapper
 ) : IUseCase<Triple<SocialPostNetworkResponseModel, List<BaseViewModel>, SocialChannelSocketPresentationModel.CommentCreated>,
-        SocialPostDetailSocketCommentAddedUseCase.OutputModel> {
+        SocialPostDetailSocketCommentAddedUseCase.OutputModel?> {
     override suspend fun get(
         input: Triple<SocialPostNetworkResponseModel, List<BaseViewModel>, SocialChannelSocketPresentationModel.CommentCreated>
     ): SocialPostDetailSocketCommentAddedUseCase.OutputModel? {
@@ -76,7 +76,7 @@ class SocialPostDetailSocketCommentAddedUseCase @Inject constructor(
                         elements = comments.mapIndexedNotNull { index, remoteModel ->
                             mapper.mapCommentNetworkModelToUiModel(
                                 networkModel = remoteModel,
-                                isLastViewHolder = index == 0,
+                                isFirstComment = index == 0,
                                 spaceId = spaceId,
                                 postId = postId
                             )
@@ -96,7 +96,7 @@ class SocialPostDetailSocketCommentAddedUseCase @Inject constructor(
         // no comments were fetched.
         newList = newList.map {
             if (it is SocialSpaceDetailPostViewHolder.SocialSpaceDetailPostUiItem.UiModel) {
-                return@map it.copy(commentCount = model.counts.comments)
+                return@map it.copy(commentsCount = model.counts.comments)
             }
             it
         }

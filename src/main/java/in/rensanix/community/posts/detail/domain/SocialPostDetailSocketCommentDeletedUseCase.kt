@@ -31,8 +31,8 @@ class SocialPostDetailSocketCommentDeletedUseCase @Inject constructor(
                 it is SocialPostDetailCommentViewHolder.SocialPostDetailCommentUiItem.UiModel &&
                         it.commentId == input.third.commentId
             }
-        // If the comment is not in the list the result is an empty list, not the input list.
-        var newList: List<BaseViewModel> = emptyList<BaseViewModel>().toMutableList()
+        // A comment that is not in the list leaves the list as it is.
+        var newList: List<BaseViewModel> = input.second
         if (commentIndex != -1) {
             val oldModel =
                 input.second[commentIndex] as SocialPostDetailCommentViewHolder.SocialPostDetailCommentUiItem.UiModel
@@ -41,9 +41,9 @@ class SocialPostDetailSocketCommentDeletedUseCase @Inject constructor(
                 it.add(
                     commentIndex,
                     postDetailNetworkMapper.createDeletedCommentUiModel(
-                        commentId = input.third.commentId,
-                        relativeTime = oldModel.publishTime,
-                        isLastViewHolder = commentIndex == 3
+                        messageId = input.third.commentId,
+                        publishTime = oldModel.publishTime,
+                        isFirstComment = commentIndex == 3
                     )
 
                 )
@@ -53,7 +53,7 @@ class SocialPostDetailSocketCommentDeletedUseCase @Inject constructor(
         // Header count follows the decremented total, which is not clamped at zero.
         newList = newList.map { baseViewModel ->
             if (baseViewModel is SocialSpaceDetailPostViewHolder.SocialSpaceDetailPostUiItem.UiModel) {
-                return@map baseViewModel.copy(commentCount = model.counts.comments)
+                return@map baseViewModel.copy(commentsCount = model.counts.comments)
             }
             baseViewModel
         }

@@ -38,13 +38,13 @@ class SocialPostDetailAdapter(
         // View types are layout resource ids, so every layout the base adapter can report must
         // have a branch here or binding throws.
         return when (viewType) {
-            R.layout.social_post_detail_appbar_item -> SocialPostDetailAppbarViewHolder(
+            R.layout.Z -> SocialPostDetailAppbarViewHolder(
                 view,
                 listener
             )
             // The post holder is reused from the space-detail screen, with fixed arguments for
             // this screen and the lifecycle passed through.
-            R.layout.social_space_detail_post_item -> SocialSpaceDetailPostViewHolder(
+            R.layout.a1 -> SocialSpaceDetailPostViewHolder(
                 view,
                 listener,
                 0,
@@ -52,22 +52,22 @@ class SocialPostDetailAdapter(
                 false,
                 lifecycle
             )
-            R.layout.social_post_detail_create_comment_item -> SocialPostDetailCreateCommentViewHolder(
+            R.layout.layout_social_post_create_comment_item -> SocialPostDetailCreateCommentViewHolder(
                 view,
                 listener
             )
-            R.layout.social_post_detail_comment_item -> SocialPostDetailCommentViewHolder(
+            R.layout.layout_social_post_comment_item -> SocialPostDetailCommentViewHolder(
                 view,
                 listener
             )
             `in`.rensanix.design.R.layout.empty_data_item -> EmptyDataViewHolder(view)
-            R.layout.social_post_detail_comment_deleted_item -> SocialPostDetailCommentDeletedViewHolder(
+            R.layout.layout_social_post_comment_deleted_item -> SocialPostDetailCommentDeletedViewHolder(
                 view
             )
-            R.layout.social_post_detail_no_comments_item -> SocialPostDetailNoCommentsViewHolder(
+            R.layout.layout_social_post_detail_no_comments -> SocialPostDetailNoCommentsViewHolder(
                 view
             )
-            R.layout.social_post_detail_load_all_comments_item -> SocialPostDetailLoadAllCommentsViewHolder(
+            R.layout.layout_social_post_detail_load_all_comments -> SocialPostDetailLoadAllCommentsViewHolder(
                 view,
                 listener
             )

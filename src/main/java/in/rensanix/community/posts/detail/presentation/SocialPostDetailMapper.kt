@@ -126,7 +126,7 @@ class SocialPostDetailMapper @Inject constructor(
             val crownIcon = resourceHelper.getDrawable(R.drawable.ic_subscriber_crown)
             // The crown is sized to a square of 20 dp; with no drawable the whole subscriber
             // segment is left out.
-            crownIcon?.setSquareBounds(resourceHelper.dpToPx(20).toInt())
+            crownIcon?.setSquareBounds(resourceHelper.toPixels(20).toInt())
             crownIcon?.let {
                 builder.append(" · ")
                 val imageSpan = VerticalImageSpan(it)
@@ -171,7 +171,7 @@ class SocialPostDetailMapper @Inject constructor(
         // Unlike comments, a post that fails to map is logged and the error is rethrown, so the
         // caller decides how to handle a broken post.
         try {
-            val clientModels = postNetworkMapper.mapPostDatumNetworkModelToClientData(postContentModel, richContentListener, spaceId, networkModel.id, networkModel.postContentVisible)
+            val clientModels = postNetworkMapper.mapPostDataNetworkModelToClientData(postContentModel, richContentListener, spaceId, networkModel.id, networkModel.postContentVisible)
             return SocialSpaceDetailPostViewHolder.SocialSpaceDetailPostUiItem.UiModel(
                     postId = networkModel.id,
                     spaceId = spaceId,
@@ -195,7 +195,7 @@ class SocialPostDetailMapper @Inject constructor(
                     false,
                     false,
                     headerWidget = networkModel.widget?.let {
-                        SocialPostWidgets.NewWidgetLoading(networkModel.id, spaceId, it.type, it.id)
+                        SocialPostWidgets.NewWidgetLoading(networkModel.id, spaceId, it.id, it.type)
                     },
                     premium = networkModel.premium ?: false,
                     postContentVisible = !networkModel.postContentVisible,
@@ -230,7 +230,7 @@ class SocialPostDetailMapper @Inject constructor(
                     commentId = networkModel.id,
                     spaceId = spaceId,
                     creatorId = networkModel.creator?.id!!,
-                    headerInfo = buildCommentHeader(
+                    title = buildCommentHeader(
                             creatorId = networkModel.creator?.id!!,
                             handle = networkModel.creator?.handle ?: "nousername",
                             isUserPro = networkModel.isUserPro,
@@ -238,20 +238,20 @@ class SocialPostDetailMapper @Inject constructor(
                             timeElapsed = networkModel.createdAt.parseDateTime(),
                             isSubscriber = networkModel.creator?.badges?.subscriber == true
                     ),
-                    creatorDpUrl = networkModel.creator?.dpUrl ?: "",
-                    timestamp = networkModel.createdAt.parseDateTime(),
-                    data = clientModels.first,
-                    widget = clientModels.second,
+                    creatorImageUrl = networkModel.creator?.dpUrl ?: "",
+                    publishTime = networkModel.createdAt.parseDateTime(),
+                    content = clientModels.first,
+                    additionalWidget = clientModels.second,
                     reactionCount = networkModel.counts.reactions,
-                    reactedByYou = networkModel.reacted,
+                    isReactionAdded = networkModel.reacted,
                     isFirstComment = isFirstComment,
-                    false,
+                    isReactionDisabled = false,
                     creatorHandle = (networkModel.creator?.handle ?: "").addPrefix("@"),
-                    isUserVerified = networkModel.isUserVerified,
-                    isUserPro = networkModel.isUserPro,
-                    creatorName = networkModel.creator?.name ?: "",
-                    highlightedComment = highlightedComment,
-                    isSubscriber = networkModel.creator?.badges?.subscriber == true
+                    isCreatorInfluencer = networkModel.isUserVerified,
+                    isCreatorPro = networkModel.isUserPro,
+                    creatorDisplayName = networkModel.creator?.name ?: "",
+                    toHighlightAnimate = highlightedComment,
+                    showPremiumSubscriberBadge = networkModel.creator?.badges?.subscriber == true
             )
         } catch (e: Throwable) {
             // Comments that cannot be mapped are left out
@@ -267,8 +267,8 @@ class SocialPostDetailMapper @Inject constructor(
      * creator and content are not shown.
      */
     fun createDeletedCommentUiModel(messageId: String, publishTime: LocalDateTime, isFirstComment: Boolean): SocialPostDetailCommentDeletedViewHolder.SocialPostDetailCommentDeletedUiModel = SocialPostDetailCommentDeletedViewHolder.SocialPostDetailCommentDeletedUiModel(
-            messageId = messageId,
-            publishTime = DateTimeHelper.timeAgo(publishTime),
+            commentId = messageId,
+            timeStamp = DateTimeHelper.timeAgo(publishTime),
             isFirstComment = isFirstComment
     )
 

@@ -10,6 +10,16 @@ import androidx.lifecycle.viewModelScope
 import `in`.rensanix.common.helpers.DateTimeHelper
 import `in`.rensanix.common.social.SocialPostSpans
 import `in`.rensanix.community.R
+import `in`.rensanix.community.Channels
+import `in`.rensanix.community.common.sheets.FragmentSocialShareSheet
+import `in`.rensanix.community.posts.comment.ui.SocialPostCreateCommentOverlayFragment
+import `in`.rensanix.community.posts.common.models.GetCommentsListNetworkResponseModel
+import `in`.rensanix.community.posts.common.repos.SocialChannelSocketPresentationModel
+import `in`.rensanix.community.posts.detail.ui.viewholder.SocialPostDetailCommentDeletedViewHolder
+import `in`.rensanix.community.posts.detail.ui.viewholder.SocialPostDetailCommentViewHolder
+import `in`.rensanix.community.posts.detail.ui.viewholder.SocialPostDetailLoadAllCommentsViewHolder
+import `in`.rensanix.community.posts.detail.ui.viewholder.SocialPostDetailNoCommentsViewHolder
+import `in`.rensanix.community.widgets.image.toUiModel
 import `in`.rensanix.community.common.analytics.SocialAnalyticsHelper
 import `in`.rensanix.community.common.analytics.SocialPostAnalytics
 import `in`.rensanix.community.common.analytics.SocialPremiumAnalytics
@@ -35,6 +45,11 @@ import `in`.rensanix.community.posts.common.usecases.SocialPostCommentDeleteUseC
 import `in`.rensanix.community.posts.common.usecases.SocialPostCommentReactionUseCase
 import `in`.rensanix.community.posts.common.usecases.SocialPostDeleteUseCase
 import `in`.rensanix.community.posts.common.usecases.SocialPostReactionUseCase
+import `in`.rensanix.community.posts.detail.domain.KEY_ACCESSED_FROM
+import `in`.rensanix.community.posts.detail.domain.KEY_COMMENT_ID
+import `in`.rensanix.community.posts.detail.domain.KEY_COMMENT_SCROLL
+import `in`.rensanix.community.posts.detail.domain.KEY_POST_ID
+import `in`.rensanix.community.posts.detail.domain.KEY_SPACE_ID
 import `in`.rensanix.community.posts.detail.domain.SocialPostDetailSocketCommentAddedUseCase
 import `in`.rensanix.community.posts.detail.domain.SocialPostDetailSocketCommentDeletedUseCase
 import `in`.rensanix.community.posts.detail.models.SocialPostDetailUiEvent
@@ -81,11 +96,11 @@ import kotlinx.coroutines.withContext
 import timber.log.Timber
 
 class SocialPostDetailViewModel @Inject constructor(
-  @Named private val postId: String?,
-  @Named private val spaceId: String?,
-  @Named private val commentIdFromShare: String?,
-  @Named private val shouldScrollToComments: Boolean?,
-  @Named private val accessedFrom: String?,
+  @Named(KEY_POST_ID) private val postId: String?,
+  @Named(KEY_SPACE_ID) private val spaceId: String?,
+  @Named(KEY_COMMENT_ID) private val commentIdFromShare: String?,
+  @Named(KEY_COMMENT_SCROLL) private val shouldScrollToComments: Boolean?,
+  @Named(KEY_ACCESSED_FROM) private val accessedFrom: String?,
   private val socialUserProfileReadRepo: ISocialUserProfileReadRepo,
   private val spaceApiService: SocialSpaceApiService,
   private val postApiService: SocialPostApiService,
@@ -120,9 +135,29 @@ class SocialPostDetailViewModel @Inject constructor(
   // Set to false once a post has loaded in loadPostData.
   private var isFirstLoad = false
   private var isRefreshing = false
+  // Set once a comments page shorter than the page size came back: no older comments remain.
+  private var isCommentsListComplete = false
+  private var isLoadingMoreComments = false
+  private var isForeground = false
   private val uiReactions = SingleLiveEvent<SocialPostDetailUiReaction>()
   fun getUiReactionsLive(): LiveData<SocialPostDetailUiReaction> = uiReactions
   private var items: List<BaseViewModel> = emptyList()
+
+  /**
+   * Matches both live and deleted comment rows, so counts and removals treat a deleted comment as a
+   * comment.
+   */
+  private val commentFilter: (BaseViewModel) -> Boolean = {
+    it is SocialPostDetailCommentDeletedViewHolder.SocialPostDetailCommentDeletedUiModel ||
+      it is SocialPostDetailCommentViewHolder.SocialPostDetailCommentUiItem.UiModel
+  }
+
+  /**
+   * Matches only the load-all row, so it can be found or removed among the list items.
+   */
+  private val loadAllCommentsFilter: (BaseViewModel) -> Boolean = {
+    it is SocialPostDetailLoadAllCommentsViewHolder.SocialPostDetailLoadAllCommentsUiModel
+  }
 
   fun initialize() {
     // load the post, then keep listening to login, block and socket updates
@@ -130,7 +165,7 @@ class SocialPostDetailViewModel @Inject constructor(
       initData("default")
     }
     viewModelScope.launch {
-      userProfileLogInUseCase.execute(Unit).collect { }
+      userProfileLogInUseCase.get(Unit).collect { initData("login") }
     }
     viewModelScope.launch {
       socialUserProfileReadRepo.getProfileBlockUpdates().collect { }
@@ -138,7 +173,7 @@ class SocialPostDetailViewModel @Inject constructor(
     // The socket stream is collected on the IO dispatcher. The other collectors use the default
     // viewModelScope dispatcher.
     viewModelScope.launch(Dispatchers.IO) {
-      socialChannelsSocketRepo.getUpdates().collect { }
+      socialChannelsSocketRepo.getUpdates().collect { onSocketUpdate(it) }
     }
   }
 
@@ -153,10 +188,10 @@ class SocialPostDetailViewModel @Inject constructor(
 
   suspend fun getData() {
     withContext(Dispatchers.IO) {
-      emitNow(uiReactions, SocialPostDetailUiReaction.LoadingIndicatorState(true))
+      uiReactions.emitNow(SocialPostDetailUiReaction.LoadingIndicatorState(true))
       // postId is non-null here only because initData checked it. Calling getData directly with a
       // null postId throws.
-      when (val result = postApiService.getPost(postId!!)) {
+      when (val result = postApiService.getPostData(postId!!)) {
         is Result.Success -> {
           val postData = result.data.post.data
           if (postData != null) {
@@ -164,10 +199,10 @@ class SocialPostDetailViewModel @Inject constructor(
           } else startErrorFlow()
           // loadPostData only launches a coroutine and returns, so the indicator is turned off
           // before the space info, widget data and list binding have finished.
-          emitNow(uiReactions, SocialPostDetailUiReaction.LoadingIndicatorState(false))
+          uiReactions.emitNow(SocialPostDetailUiReaction.LoadingIndicatorState(false))
         }
         is Result.Error -> {
-          emitNow(uiReactions, SocialPostDetailUiReaction.LoadingIndicatorState(false))
+          uiReactions.emitNow(SocialPostDetailUiReaction.LoadingIndicatorState(false))
           // A null server message falls back to the generic error text.
           startErrorFlow(result.message ?: resourceHelper.getString(R.string.generic_error))
         }
@@ -180,9 +215,7 @@ class SocialPostDetailViewModel @Inject constructor(
     isReactionAdded: Boolean,
     toAnimate: Boolean = false
   ) {
-    emitNow(
-      uiReactions,
-      SocialPostDetailUiReaction.BottomBarDataBind(
+    uiReactions.emitNow(SocialPostDetailUiReaction.BottomBarDataBind(
         SocialPostDetailBottomReactionBarViewHolder.SocialPostDetailBottomReactionBarUiModel(
           countModel.reactions,
           countModel.comments,
@@ -197,16 +230,14 @@ class SocialPostDetailViewModel @Inject constructor(
   private fun openBlockUnblockConfirmation() {
     viewModelScope.launch {
       if (socialUserProfileReadRepo.getCurrentProfile() == null)
-        emitNow(uiReactions, SocialPostDetailUiReaction.LoginRedirect)
+        uiReactions.emitNow(SocialPostDetailUiReaction.LoginRedirect)
       else postResponse?.creator?.let { userResponse ->
         val isUserBlocked = socialUserProfileReadRepo.isUserBlocked(userResponse.id)
         // The handle is shown with a leading "@". The same string goes into the sheet's entity
         // model so the confirmation step has it.
         val userHandle =
           userResponse.handle?.addPrefix("@").toString()
-        emitNow(
-          uiReactions,
-          SocialPostDetailUiReaction.BottomSheet(
+        uiReactions.emitNow(SocialPostDetailUiReaction.BottomSheet(
             ConfirmationBlackActionSheetFragment.newInstance(
               resourceHelper.getFormattedString(
                 when (isUserBlocked) {
@@ -231,9 +262,9 @@ class SocialPostDetailViewModel @Inject constructor(
               ),
               "blockUser_",
               SocialMultiFieldsEntityModel(
-                userId = userResponse.id,
-                userHandle = userHandle,
-                hasUserBlocked = isUserBlocked
+                creatorId = userResponse.id,
+                creatorHandle = userHandle,
+                isBlocked = isUserBlocked
               )
             ), ConfirmationBlackActionSheetFragment::class.java.simpleName
           )
@@ -243,24 +274,22 @@ class SocialPostDetailViewModel @Inject constructor(
   }
 
   private suspend fun blockUser(userId: String, userHandle: String) {
-    when (val result = socialProfileApiService.blockUser(
-      blockedId = userId,
+    when (val result = socialProfileApiService.postBlockUser(
+      userId,
     )) {
       is Result.Success -> {
         socialUserProfileReadRepo.setUserBlockState(
-          isBlocked = false,
+          isUnblocked = false,
           userId = userId
         )
-        emitNow(
-          uiReactions, SocialPostDetailUiReaction.Snackbar(
+        uiReactions.emitNow(SocialPostDetailUiReaction.Snackbar(
             message = resourceHelper.getString(R.string.user_blocked_message).format(userHandle),
             type = RensanixSnackBarV2Type.INFO
           )
         )
       }
       is Result.Error -> {
-        emitNow(
-          uiReactions, SocialPostDetailUiReaction.Snackbar(
+        uiReactions.emitNow(SocialPostDetailUiReaction.Snackbar(
             message = resourceHelper.getString(R.string.generic_error)
           )
         )
@@ -269,16 +298,15 @@ class SocialPostDetailViewModel @Inject constructor(
   }
 
   private suspend fun unblockUser(userId: String, userHandle: String) {
-    when (val result = socialProfileApiService.unblockUser(
-      blockedId = userId,
+    when (val result = socialProfileApiService.unBlockUser(
+      userId,
     )) {
       is Result.Success -> {
         socialUserProfileReadRepo.setUserBlockState(
-          isBlocked = true,
+          isUnblocked = true,
           userId = userId
         )
-        emitNow(
-          uiReactions, SocialPostDetailUiReaction.Snackbar(
+        uiReactions.emitNow(SocialPostDetailUiReaction.Snackbar(
             message = resourceHelper.getString(R.string.user_unblocked_message).format(userHandle),
             type = RensanixSnackBarV2Type.INFO
           )
@@ -286,8 +314,7 @@ class SocialPostDetailViewModel @Inject constructor(
         )
       }
       is Result.Error -> {
-        emitNow(
-          uiReactions, SocialPostDetailUiReaction.Snackbar(
+        uiReactions.emitNow(SocialPostDetailUiReaction.Snackbar(
             message = resourceHelper.getString(R.string.generic_error)
           )
         )
@@ -306,14 +333,10 @@ class SocialPostDetailViewModel @Inject constructor(
     // When both are passed, only the fragment is shown. The dialog is used only when fragment is
     // null.
     fragment?.let {
-      emitNow(
-        uiReactions,
-        SocialPostDetailUiReaction.FragmentRedirect(it)
+      uiReactions.emitNow(SocialPostDetailUiReaction.FragmentRedirect(it)
       )
     } ?: dialogFragment?.let {
-      emitNow(
-        uiReactions,
-        SocialPostDetailUiReaction.BottomSheet(
+      uiReactions.emitNow(SocialPostDetailUiReaction.BottomSheet(
           dialogFragment.first, dialogFragment.second
         )
       )
@@ -321,13 +344,11 @@ class SocialPostDetailViewModel @Inject constructor(
   }
 
   suspend fun openFullScreenImageDialog(url: String) {
-    emitNow(
-      uiReactions,
-      SocialPostDetailUiReaction.BottomSheet(
+    uiReactions.emitNow(SocialPostDetailUiReaction.BottomSheet(
         SocialPostImageFullScreenDialog.newInstance(
           listOf(
             SocialFullScreenImageViewHolder.FullScreenImageUiModel(null, url)
-          )
+          ), 0
         ), SocialPostImageFullScreenDialog::class.java.simpleName
       )
     )
@@ -336,9 +357,9 @@ class SocialPostDetailViewModel @Inject constructor(
     val postDetailOrFeedOpened =
       items.firstOrNull { it is SocialSpaceDetailPostUiItem.UiModel && it.postId == postId } as? SocialSpaceDetailPostUiItem.UiModel
     postDetailOrFeedOpened?.run {
-      socialPostAnalytics.trackPostImageOpened(
+      socialPostAnalytics.trackFullscreenViewed(
         this@SocialPostDetailViewModel.postId ?: "",
-        spaceDpUrl,
+        creatorId,
         socialAnalyticsHelper.getMembershipStatus(spaceId),
         spaceId,
         widget.getPostType(),
@@ -350,9 +371,7 @@ class SocialPostDetailViewModel @Inject constructor(
   }
 
   suspend fun openProfileWidget(userId: String) {
-    emitNow(
-      uiReactions,
-      SocialPostDetailUiReaction.BottomSheet(
+    uiReactions.emitNow(SocialPostDetailUiReaction.BottomSheet(
         ProfileWidgetSheetFragment.newInstance(userId),
         ProfileWidgetSheetFragment::class.java.simpleName
       ),
@@ -360,17 +379,134 @@ class SocialPostDetailViewModel @Inject constructor(
   }
 
   private suspend fun openFullScreenImageDialogMultiImages(
-    multiImageWidget: SocialPostWidgets.MultiImageWidget,
+    multiImageWidget: SocialPostWidgets.MultiImageWidget?,
     imageWidgetToOpen: SocialPostImageItemUiModel,
     postDetails: SocialSpaceDetailPostUiItem.UiModel
   ) {
-    viewModelScope.launch(Dispatchers.IO) {
+    // A null widget means no dialog is shown and no analytics event is sent.
+    multiImageWidget ?: return
+    var position = 0
+    // If several items equal imageWidgetToOpen, the last match's index wins. With no match, the
+    // dialog opens at position 0.
+    val newImageItems = multiImageWidget.listOfImages.mapIndexedNotNull { index, widget ->
+      if (widget is SocialPostImageItemUiModel) {
+        if (widget == imageWidgetToOpen) {
+          position = index
+        }
+        widget.imageWidget.toUiModel()
+      } else {
+        null
+      }
     }
+    // The imageCount tracked below counts only the image items kept here, not every entry in
+    // listOfImages.
+    uiReactions.emitNow(
+      SocialPostDetailUiReaction.BottomSheet(
+        SocialPostImageFullScreenDialog.newInstance(newImageItems, position),
+        "SocialPostImageFullScreenDialog"
+      )
+    )
+
+    //tracking analytics
+    socialPostAnalytics.trackFullscreenViewed(
+      postId = postDetails.postId,
+      creatorUserId = postDetails.creatorId,
+      viewerType = socialAnalyticsHelper.getMembershipStatus(postDetails.spaceId),
+      spaceId = postDetails.spaceId,
+      widgetType = postDetails.widget.getPostType(),
+      viewedIn = "Feed",
+      imageCount = newImageItems.size,
+      spaceName = postDetails.spaceName
+    )
   }
 
   suspend fun loadComments(loadAllComments: Boolean, scrollToComments: Boolean) {
-    viewModelScope.launch(Dispatchers.IO) {
+    if (!loadAllComments) {
+      val commentId = commentIdFromShare
+      // Without a shared comment id there is nothing to show in single-comment mode, so an error
+      // is shown.
+      if (commentId != null) {
+        when (val networkResponse = postApiService.getCommentFromId(commentId)) {
+          is Result.Success -> {
+            val currentItems = items.toMutableList()
+            mapper
+              .mapCommentNetworkModelToUiModel(
+                networkResponse.data,
+                true,
+                spaceId ?: "",
+                postId ?: "",
+                true
+              )
+              ?.let { uiModel ->
+                currentItems.add(uiModel)
+                // The load-all row follows the single shared comment so the user can
+                // expand to the full list.
+                currentItems.add(
+                  SocialPostDetailLoadAllCommentsViewHolder.SocialPostDetailLoadAllCommentsUiModel
+                )
+              } ?: run {
+              // If mapping yields null, neither the comment nor the load-all row is
+              // added, yet the unchanged list is still rebound.
+              showCommentsError()
+            }
+            items = currentItems
+            uiReactions.emitNow(SocialPostDetailUiReaction.RecyclerViewBind(items))
+          }
+
+          is Result.Error -> showCommentsError()
+        }
+      } else {
+        showCommentsError()
+      }
+    } else {
+      val currentItems = items.toMutableList()
+
+      when (val networkResponse = loadCommentsListResponse()) {
+        is Result.Success -> {
+          val response = networkResponse.data
+          // A page shorter than the requested 20 means every comment is already loaded, so
+          // this flag records that no further page exists.
+          isCommentsListComplete = response.comments.size < COMMENTS_PAGE_SIZE
+          if (response.comments.isEmpty()) {
+            // An empty list still adds a placeholder row, so the list never ends blank
+            // after loading.
+            currentItems.add(SocialPostDetailNoCommentsViewHolder.SocialPostDetailNoCommentsUiModel())
+          } else {
+            currentItems.addAll(
+              response.comments.mapIndexed { index, commentDataModel ->
+                mapper
+                  .mapCommentNetworkModelToUiModel(
+                    commentDataModel,
+                    index == 0,
+                    spaceId ?: "",
+                    postId ?: ""
+                  )
+              }.filterNotNull()
+            )
+          }
+        }
+
+        is Result.Error -> Unit
+      }
+
+      items = currentItems
+      uiReactions.emitNow(SocialPostDetailUiReaction.RecyclerViewBind(items))
+      uiReactions.emitNow(SocialPostDetailUiReaction.EnablePagination)
     }
+    // Runs after either branch, including error paths, so the scroll to position 2 happens even
+    // when nothing was added.
+    if (scrollToComments) {
+      uiReactions.emitNow(SocialPostDetailUiReaction.RecyclerViewScrollPositionBind(2))
+    }
+  }
+
+  // Fetches the first page of 20 comments with no cursor; a missing post id is sent as an empty
+  // string.
+  private suspend fun loadCommentsListResponse(): Result<GetCommentsListNetworkResponseModel> =
+    postApiService.getCommentsForPost(postId ?: "", COMMENTS_PAGE_SIZE, null)
+
+  private suspend fun showCommentsError() {
+    uiReactions.emitNow(SocialPostDetailUiReaction.Snackbar(resourceHelper.getString(R.string.generic_error)))
   }
 
   private suspend fun openPremiumInfographic(
@@ -379,27 +515,25 @@ class SocialPostDetailViewModel @Inject constructor(
   ) {
     viewModelScope.launch(Dispatchers.IO) {
       if (socialUserProfileReadRepo.getCurrentProfile() == null)
-        emitNow(uiReactions, SocialPostDetailUiReaction.LoginRedirect)
-      else emitNow(
-        uiReactions,
-        SocialPostDetailUiReaction.BottomSheet(
+        uiReactions.emitNow(SocialPostDetailUiReaction.LoginRedirect)
+      else uiReactions.emitNow(SocialPostDetailUiReaction.BottomSheet(
           SocialPremiumInfographicFragment.newInstance(
             SocialPremiumSpaceInfographicDataModel(
               spaceId = model.spaceId,
               spaceName = model.spaceName,
-              spaceDpUrl = model.spaceDpUrl,
-              creatorHandle = model.creatorHandle.removePrefix("@"),
-              creatorDpUrl = model.creatorDpUrl,
-              isCreatorVerified = model.isCreatorVerified,
+              creatorId = model.creatorId,
+              creatorHandle = model.handle.removePrefix("@"),
+              creatorDpUrl = model.profileUrl,
+              isCreatorInfluencer = model.isVerified,
               userId = socialUserProfileReadRepo.getCurrentProfile()?.id ?: "",
               userHandle = socialUserProfileReadRepo.getCurrentProfile()?.handle?.removePrefix("@")
                 ?: resourceHelper.getString(R.string.default_user_handle),
               userDpUrl = socialUserProfileReadRepo.getCurrentProfile()?.dpUrl ?: "",
-              isUserSpaceAdmin = socialUserProfileReadRepo.isSpaceAdmin(
+              isSubscriber = socialUserProfileReadRepo.isSpaceAdmin(
                 model.spaceId
               ),
-              userSpaceMembershipState = socialUserProfileReadRepo.isSpaceMember(model.spaceId),
-              premiumPlan = SocialPremiumPlan(
+              isMember = socialUserProfileReadRepo.isSpaceNotified(model.spaceId),
+              plan = SocialPremiumPlan(
                 description = spaceInfo?.plan?.description ?: "",
                 price = spaceInfo?.plan?.price
                   ?: resourceHelper.getInteger(R.integer.default_premium_plan_price).toDouble(),
@@ -421,7 +555,7 @@ class SocialPostDetailViewModel @Inject constructor(
       // The space request is started with async, but it is awaited at once below, so it does not
       // overlap with the mapping.
       val spaceDetailResponse = async {
-        when (val response = spaceApiService.getSpaceInfo(spaceId.orEmpty())) {
+        when (val response = spaceApiService.fetchSpaceDetail(spaceId.orEmpty())) {
           is Result.Success -> response.data
           else -> null
         }
@@ -434,7 +568,7 @@ class SocialPostDetailViewModel @Inject constructor(
           spaceId = spaceId ?: "",
           spaceName = spaceInfo?.name,
           spaceDpUrl = spaceInfo?.dpUrl,
-          postNetworkModel = postResponse.data.post,
+          networkModel = postResponse.data.post,
           postContentModel = postContentModel
         )
       // These fields are saved before the list is built, so they hold the new post even if
@@ -450,12 +584,12 @@ class SocialPostDetailViewModel @Inject constructor(
           SocialPostDetailAppbarViewHolder.SocialPostDetailAppbarUiModel(),
         )
 
-        val widget = postDetailSpaceDetailPost.loadingWidget
+        val widget = postDetailSpaceDetailPost.headerWidget
 
         // a post still waiting for its widget data is shown only once that data is loaded
         val postUiModel = if (widget is SocialPostWidgets.NewWidgetLoading) {
           loadWidgetItemData(
-            widget.id,
+            widget.widgetId,
             postId ?: "",
             widget.type,
             postDetailSpaceDetailPost
@@ -476,45 +610,43 @@ class SocialPostDetailViewModel @Inject constructor(
           postContent?.widgetContent?.find { it?.type == "image" } != null,
           postUiModel?.widget.getPostType(),
           (postUiModel?.widget as? SocialPostWidgets.PollWidget)?.options?.size,
-          !SocialWidgetUtils.isVideoLinkWidget(postUiModel?.widget),
-          (postUiModel?.widget as? SocialPostWidgets.MultiImageWidget)?.images?.size.orZero(),
-          postUiModel?.isPremium.orFalse(),
+          !SocialWidgetUtils.run { postUiModel?.widget.isVideoLinkWidget() },
+          (postUiModel?.widget as? SocialPostWidgets.MultiImageWidget)?.listOfImages?.size.orZero(),
+          postUiModel?.premium.orFalse(),
           socialUserProfileReadRepo.isSpaceAdmin(spaceId ?: "")
         )
 
         // The comment box is always the last item. With no logged-in profile it is shown in lurker
         // mode with an empty avatar.
         items += SocialPostDetailCreateCommentViewHolder.SocialPostDetailCreateCommentUiModel(
-          userProfile = socialUserProfileReadRepo.getCurrentProfile()?.dpUrl ?: "",
+          userDpUrl = socialUserProfileReadRepo.getCurrentProfile()?.dpUrl ?: "",
           isLurkerView = socialUserProfileReadRepo.getCurrentProfile() == null
         )
 
         // The list is saved before it is emitted, so later lookups see the bound items. These
         // include image analytics and the join-space lurker update.
         this@SocialPostDetailViewModel.items = items
-        emitNow(uiReactions, SocialPostDetailUiReaction.RecyclerViewBind(this@SocialPostDetailViewModel.items))
+        uiReactions.emitNow(SocialPostDetailUiReaction.RecyclerViewBind(this@SocialPostDetailViewModel.items))
 
         this@SocialPostDetailViewModel.run {
           val creatorDpUrl = postResponse.data.post.creator?.dpUrl ?: ""
           val appBarTitleText = SpannableStringBuilder().apply {
-            inSpans(CustomTypefaceSpan(typeface = resourceHelper.getFont(FontHelper.FontType.MEDIUM))) {
+            inSpans(CustomTypefaceSpan(typeface = resourceHelper.getTypeface(FontHelper.FontType.MEDIUM))) {
               append(postResponse.data.post.creator?.handle?.addPrefix("@") ?: "")
             }
             append(" posted on · ")
-            inSpans(CustomTypefaceSpan(typeface = resourceHelper.getFont(FontHelper.FontType.MEDIUM))) {
+            inSpans(CustomTypefaceSpan(typeface = resourceHelper.getTypeface(FontHelper.FontType.MEDIUM))) {
               // Awaiting again returns the already-finished result. The trailing space separates
               // the name from the relative time. A failed space request prints "null " here.
               append("${spaceDetailResponse.await()?.name} ")
             }
             append(
-              DateTimeHelper.getRelativeTime(
+              DateTimeHelper.timeAgo(
                 postResponse.data.post.createdAt?.parseDateTime() ?: LocalDateTime.now()
               )
             )
           }
-          emitNow(
-            uiReactions,
-            SocialPostDetailUiReaction.AppBarDataBind(
+          uiReactions.emitNow(SocialPostDetailUiReaction.AppBarDataBind(
               creatorDpUrl = creatorDpUrl,
               titleText = appBarTitleText
             )
@@ -550,13 +682,13 @@ class SocialPostDetailViewModel @Inject constructor(
             // Clearing loadingWidget marks the copy as fully loaded.
             postDetailUiModel.copy(
               widget = postNetworkMapper.createPollWidget(
-                widget = response.data,
+                networkResponse = response.data,
                 postId = postId,
                 spaceId = spaceId ?: "",
-                userProfileDpUrl = socialUserProfileReadRepo.getCurrentProfile()?.dpUrl,
-                richContentListener = richContentListener
+                userDpUrl = socialUserProfileReadRepo.getCurrentProfile()?.dpUrl,
+                richContentClickListener = richContentListener
               ),
-              loadingWidget = null
+              headerWidget = null
             )
           }
           else -> {
@@ -580,14 +712,14 @@ class SocialPostDetailViewModel @Inject constructor(
         socialSharedPrefRepo.getDeviceId() ?: UUID.randomUUID().toString()
           .also { deviceId -> socialSharedPrefRepo.setDeviceId(deviceId) }
       postApiService.postViewCount(
-        groups = listOf(
+        list = listOf(
           SocialViewCountGroupsNetworkRequest(
             type = "post",
             id = it
           )
         ),
-        stcDeviceName = deviceAdvertisingId,
-        pageSource = "post detail"
+        deviceId = deviceAdvertisingId,
+        trigger = "post detail"
       )
     }
   }
@@ -596,17 +728,17 @@ class SocialPostDetailViewModel @Inject constructor(
   // non-member. An owner who is also a member is reported as owner.
   fun sendClickedSubscribeButtonEvent(uiModel: SocialSpaceDetailPostUiItem.UiModel) {
     viewModelScope.launch {
-      val userSpaceMembershipState = socialUserProfileReadRepo.isSpaceMember(uiModel.spaceId)
-      socialPremiumAnalytics.trackSubscribeButtonClicked(
+      val userSpaceMembershipState = socialUserProfileReadRepo.isSpaceNotified(uiModel.spaceId)
+      socialPremiumAnalytics.trackSubscribeClick(
         uiModel.spaceId,
         uiModel.spaceName,
-        uiModel.creatorHandle,
-        uiModel.spaceDpUrl,
-        uiModel.isCreatorVerified,
+        uiModel.handle,
+        uiModel.creatorId,
+        uiModel.isVerified,
         userSpaceMembershipState,
         when {
           socialUserProfileReadRepo.getCurrentProfile() == null -> "logged out user"
-          socialUserProfileReadRepo.isSpaceOwner(uiModel.spaceId) -> "owner"
+          socialUserProfileReadRepo.isMemberOfSpace(uiModel.spaceId) -> "owner"
           userSpaceMembershipState -> "member"
           else -> "non-member"
         },
@@ -618,6 +750,294 @@ class SocialPostDetailViewModel @Inject constructor(
 
   fun onEventPerformed(event: SocialPostDetailUiEvent) {
     viewModelScope.launch {
+      when (event) {
+        is SocialPostDetailUiEvent.OnPageForegroundStatusChange -> onForegroundChange(event.isShown)
+        SocialPostDetailUiEvent.OnBackButtonClicked -> uiReactions.emitNow(SocialPostDetailUiReaction.Dismiss)
+        SocialPostDetailUiEvent.OnPostMenuClicked -> openBlockUnblockConfirmation()
+        SocialPostDetailUiEvent.OnNewCommentsButtonClicked -> {
+          uiReactions.emitNow(SocialPostDetailUiReaction.NewCommentsButtonBind(false))
+          reloadComments(scrollToComments = true)
+        }
+        SocialPostDetailUiEvent.PaginationRequested -> loadMoreComments()
+        is SocialPostDetailUiEvent.OnViewClicked -> onViewClicked(event.model)
+      }
+    }
+  }
+
+  private suspend fun onViewClicked(model: BaseViewModel) {
+    when (model) {
+      is SocialPostDetailAppbarViewHolder.SocialPostDetailAppbarUiModel ->
+        if (model.isOverflowClicked) openBlockUnblockConfirmation()
+        else uiReactions.emitNow(SocialPostDetailUiReaction.Dismiss)
+      is SocialPostDetailBottomReactionBarViewHolder.SocialPostDetailBottomReactionBarReactionClicked -> when {
+        model.likeClicked != null -> reactToPost(model.likeClicked)
+        model.commentClicked == true -> openCommentComposer()
+        model.shareClicked == true -> openShareSheet()
+      }
+      is SocialPostDetailCreateCommentViewHolder.SocialPostDetailCreateCommentUiModel -> openCommentComposer()
+      is SocialPostDetailLoadAllCommentsViewHolder.SocialPostDetailLoadAllCommentsUiModel -> reloadComments(scrollToComments = false)
+      is SocialPostDetailCommentViewHolder.SocialPostDetailCommentUiItem.UiModel -> reactToComment(model)
+      is SocialPostDetailCommentViewHolder.SocialPostDetailCommentUiItem.UserProfileImageClicked -> openProfileWidget(model.creatorId)
+      is SocialPostDetailCommentViewHolder.SocialPostDetailCommentUiItem.MenuClicked ->
+        // Only the author may remove a comment.
+        if (model.creatorId == socialUserProfileReadRepo.getCurrentProfile()?.id) deleteComment(model.commentId, model.publishTime)
+      is SocialJoinSpaceBottomSheet.JoinSpaceSheetUiModel -> startJoinSpaceNetworkFlow(model)
+      is ConfirmationBlackActionSheetFragment.ActionModel -> {
+        val entity = model.actionData as? SocialMultiFieldsEntityModel
+        if (model.acceptedButtonClicked && model.tag == "blockUser_" && entity?.creatorId != null) {
+          if (entity.isBlocked == true) unblockUser(entity.creatorId, entity.creatorHandle.orEmpty())
+          else blockUser(entity.creatorId, entity.creatorHandle.orEmpty())
+        }
+      }
+      is SocialPostWidgets.ImageWidget -> model.url?.let { openFullScreenImageDialog(it) }
+      is SocialPostImageItemUiModel -> currentPostItem()?.let { post ->
+        openFullScreenImageDialogMultiImages(post.widget as? SocialPostWidgets.MultiImageWidget, model, post)
+      }
+      is SocialSpaceDetailPostUiItem.SubscribeViewClicked -> currentPostItem()?.let {
+        sendClickedSubscribeButtonEvent(it)
+        openPremiumInfographic(it, "post_expanded")
+      }
+      is SocialSpaceDetailPostUiItem.UserProfileImageClicked -> openProfileWidget(model.userId)
+      is SocialSpaceDetailPostUiItem.MenuClicked -> openBlockUnblockConfirmation()
+      is SocialSpaceDetailPostUiItem.ReactionClicked -> when {
+        model.isComment == true -> openCommentComposer()
+        model.isShare == true -> openShareSheet()
+        model.isLiked != null -> reactToPost(alreadyLiked = !model.isLiked)
+      }
+    }
+  }
+
+  private fun currentPostItem(): SocialSpaceDetailPostUiItem.UiModel? =
+    items.firstOrNull { it is SocialSpaceDetailPostUiItem.UiModel } as? SocialSpaceDetailPostUiItem.UiModel
+
+  // A lurker (no profile or not a member) is asked to join the space first; the tap is replayed
+  // after joining.
+  private suspend fun isLurker(reactionEvent: BaseViewModel): Boolean {
+    if (socialUserProfileReadRepo.getCurrentProfile() == null) {
+      uiReactions.emitNow(SocialPostDetailUiReaction.LoginRedirect)
+      return true
+    }
+    val space = spaceInfo ?: return false
+    if (socialUserProfileReadRepo.isSpaceNotified(space.id)) return false
+    uiReactions.emitNow(
+      SocialPostDetailUiReaction.BottomSheet(
+        SocialJoinSpaceBottomSheet().apply {
+          spaceName = space.name
+          uiModel = SocialJoinSpaceBottomSheet.JoinSpaceSheetUiModel(
+            spaceId = space.id,
+            spaceName = space.name.orEmpty(),
+            spaceCreatorUserId = space.creator?.id.orEmpty(),
+            spaceDescription = space.description.orEmpty(),
+            spaceDpUrl = space.dpUrl.orEmpty(),
+            spaceCreatorHandle = space.creator?.username.orEmpty(),
+            isSpaceCreatorVerified = space.creator?.badges?.verified == true,
+            memberCount = space.memberCount ?: 0,
+            reactionEvent = reactionEvent
+          )
+        }, SocialJoinSpaceBottomSheet::class.java.simpleName
+      )
+    )
+    return true
+  }
+
+  private suspend fun openCommentComposer() {
+    if (isLurker(SocialPostDetailCreateCommentViewHolder.SocialPostDetailCreateCommentUiModel("", false))) return
+    val post = currentPostItem()
+    socialPostAnalytics.trackCommentCreationStarted(postResponse?.counts?.comments ?: 0)
+    uiReactions.emitNow(
+      SocialPostDetailUiReaction.BottomSheet(
+        SocialPostCreateCommentOverlayFragment.newInstance(
+          postId = postId ?: "",
+          spaceId = spaceId ?: "",
+          userName = postResponse?.creator?.handle ?: "",
+          analyticsWidgetType = post?.widget.getPostType(),
+          analyticsPollOptionCount = (post?.widget as? SocialPostWidgets.PollWidget)?.options?.size,
+          analyticsCommentCount = postResponse?.counts?.comments ?: 0,
+          analyticsImageCount = (post?.widget as? SocialPostWidgets.MultiImageWidget)?.listOfImages?.size ?: 0,
+          postHasYtLink = false,
+          isPremium = postResponse?.premium == true,
+          isPremiumMember = socialUserProfileReadRepo.isSpaceAdmin(spaceId ?: "")
+        ), SocialPostCreateCommentOverlayFragment::class.java.simpleName
+      )
+    )
+  }
+
+  private suspend fun openShareSheet() {
+    val post = postResponse ?: return
+    uiReactions.emitNow(
+      SocialPostDetailUiReaction.BottomSheet(
+        FragmentSocialShareSheet.newInstance(
+          bottomSheetTitle = "Share post",
+          shareTitle = spaceInfo?.name.orEmpty(),
+          contentType = "post",
+          title = spaceInfo?.name.orEmpty(),
+          description = post.creator?.handle?.addPrefix("@").toString(),
+          shareUrl = socialShareUtils.buildPostUrl(spaceId.orEmpty(), post.id),
+          tag = "sharePost_",
+          shareData = SocialMultiFieldsEntityModel(postId = post.id, spaceId = spaceId)
+        ), FragmentSocialShareSheet::class.java.simpleName
+      )
+    )
+  }
+
+  private suspend fun reactToPost(alreadyLiked: Boolean) {
+    val post = postResponse ?: return
+    if (isLurker(SocialPostDetailBottomReactionBarViewHolder.SocialPostDetailBottomReactionBarReactionClicked(likeClicked = alreadyLiked))) return
+    // The bar shows the new state at once; a failed request puts the old one back.
+    val counts = post.counts.copy(reactions = post.counts.reactions + if (alreadyLiked) -1 else 1)
+    postResponse = post.copy(reacted = !alreadyLiked, counts = counts)
+    updateBottomBarCounts(counts, !alreadyLiked, toAnimate = !alreadyLiked)
+    val widget = currentPostItem()?.widget
+    val result = postReactionUseCase.get(
+      SocialPostReactionUseCase.SocialPostReactionUseCasePresentationModel(
+        postId = post.id,
+        spaceId = spaceId.orEmpty(),
+        likeClicked = alreadyLiked,
+        originalReactCount = post.counts.reactions,
+        widgetType = widget.getPostType(),
+        pollOptionCount = (widget as? SocialPostWidgets.PollWidget)?.options?.size,
+        hasYtLink = false,
+        viewedIn = "Post Detail",
+        imageCount = (widget as? SocialPostWidgets.MultiImageWidget)?.listOfImages?.size ?: 0,
+        isPremiumPost = post.premium == true,
+        isPremiumMember = socialUserProfileReadRepo.isSpaceAdmin(spaceId.orEmpty())
+      )
+    )
+    if (result is Result.Error) {
+      postResponse = post
+      updateBottomBarCounts(post.counts, post.reacted)
+      uiReactions.emitNow(SocialPostDetailUiReaction.Snackbar(result.message ?: resourceHelper.getString(R.string.generic_error)))
+    }
+  }
+
+  private suspend fun reactToComment(comment: SocialPostDetailCommentViewHolder.SocialPostDetailCommentUiItem.UiModel) {
+    if (comment.isReactionDisabled) return
+    if (isLurker(comment)) return
+    val updated = comment.copy(
+      isReactionAdded = !comment.isReactionAdded,
+      reactionCount = comment.reactionCount + if (comment.isReactionAdded) -1 else 1
+    )
+    replaceItem(comment, updated)
+    val widget = currentPostItem()?.widget
+    val result = commentReactionUseCase.get(
+      SocialPostCommentReactionUseCase.SocialPostCommentReactionUseCasePresentationModel(
+        postId = postId.orEmpty(),
+        commentId = comment.commentId,
+        isAlreadyLiked = comment.isReactionAdded,
+        originalReactionCount = comment.reactionCount,
+        widgetType = widget.getPostType(),
+        pollOptionCount = (widget as? SocialPostWidgets.PollWidget)?.options?.size,
+        hasYtLink = false,
+        viewedIn = "Post Detail",
+        imageCount = (widget as? SocialPostWidgets.MultiImageWidget)?.listOfImages?.size ?: 0,
+        isPremiumPost = postResponse?.premium == true,
+        isPremiumMember = socialUserProfileReadRepo.isSpaceAdmin(spaceId.orEmpty())
+      )
+    )
+    if (result is Result.Error) {
+      replaceItem(updated, comment)
+      uiReactions.emitNow(SocialPostDetailUiReaction.Snackbar(result.message ?: resourceHelper.getString(R.string.generic_error)))
+    }
+  }
+
+  private suspend fun deleteComment(commentId: String, publishTime: LocalDateTime) {
+    val widget = currentPostItem()?.widget
+    val result = socialPostCommentDeleteUseCase.get(
+      SocialPostCommentDeleteUseCase.SocialPostCommentDeleteUseCasePresentationModel(
+        commentId = commentId,
+        creationTime = publishTime,
+        spaceName = spaceInfo?.name.orEmpty(),
+        widgetType = widget.getPostType(),
+        pollOptionCount = (widget as? SocialPostWidgets.PollWidget)?.options?.size,
+        hasYtLink = false,
+        isPremiumPost = postResponse?.premium == true,
+        isPremiumMember = socialUserProfileReadRepo.isSpaceAdmin(spaceId.orEmpty())
+      )
+    )
+    // On success the local push comes back through the socket updates and removes the row.
+    if (result is Result.Error) {
+      uiReactions.emitNow(SocialPostDetailUiReaction.Snackbar(result.message ?: resourceHelper.getString(R.string.generic_error)))
+    }
+  }
+
+  private suspend fun replaceItem(old: BaseViewModel, new: BaseViewModel) {
+    items = items.map { if (it == old) new else it }
+    uiReactions.emitNow(SocialPostDetailUiReaction.RecyclerViewBind(items))
+  }
+
+  // Drops the comment rows and loads the newest page again.
+  private suspend fun reloadComments(scrollToComments: Boolean) {
+    items = items.filterNot {
+      commentFilter(it) || loadAllCommentsFilter(it) ||
+        it is SocialPostDetailNoCommentsViewHolder.SocialPostDetailNoCommentsUiModel
+    }
+    loadComments(loadAllComments = true, scrollToComments = scrollToComments)
+  }
+
+  // The next page starts after the oldest comment shown.
+  private suspend fun loadMoreComments() {
+    if (isCommentsListComplete || isLoadingMoreComments || postId == null) return
+    val lastCommentId = items.lastOrNull(commentFilter)?.let {
+      (it as? SocialPostDetailCommentViewHolder.SocialPostDetailCommentUiItem.UiModel)?.commentId
+        ?: (it as SocialPostDetailCommentDeletedViewHolder.SocialPostDetailCommentDeletedUiModel).commentId
+    } ?: return
+    isLoadingMoreComments = true
+    when (val response = postApiService.getCommentsForPost(postId, COMMENTS_PAGE_SIZE, lastCommentId)) {
+      is Result.Success -> {
+        isCommentsListComplete = response.data.comments.size < COMMENTS_PAGE_SIZE
+        items = items + response.data.comments.mapNotNull {
+          mapper.mapCommentNetworkModelToUiModel(it, false, spaceId.orEmpty(), postId)
+        }
+        uiReactions.emitNow(SocialPostDetailUiReaction.RecyclerViewBind(items))
+      }
+      is Result.Error -> Unit
+    }
+    isLoadingMoreComments = false
+  }
+
+  // While the page is shown the socket is asked for this post's changes.
+  private fun onForegroundChange(isShown: Boolean) {
+    if (isShown == isForeground || postId == null) return
+    isForeground = isShown
+    socialChannelsSocketRepo.sendRequest(
+      Channels.Request.newBuilder().setPostSubscription(
+        Channels.PostSubscription.newBuilder()
+          .addPosts(postId)
+          .setRequest(if (isShown) Channels.SubscriptionType.SUBSCRIBE else Channels.SubscriptionType.UNSUBSCRIBE)
+      ).build()
+    )
+  }
+
+  private suspend fun onSocketUpdate(update: SocialChannelSocketPresentationModel) {
+    val post = postResponse ?: return
+    when (update) {
+      is SocialChannelSocketPresentationModel.CommentCreated -> {
+        val output = socketCommentAddedUseCase.get(Triple(post, items, update)) ?: return
+        postResponse = output.postModel
+        items = output.newUiList
+        if (output.isCompleteCommentsListFetched) isCommentsListComplete = true
+        uiReactions.emitNow(SocialPostDetailUiReaction.RecyclerViewBind(items))
+        updateBottomBarCounts(output.postModel.counts, output.postModel.reacted)
+        if (output.newCommentsButtonBind) uiReactions.emitNow(SocialPostDetailUiReaction.NewCommentsButtonBind(true))
+      }
+      is SocialChannelSocketPresentationModel.CommentDeleted -> {
+        if (update.postId != postId) return
+        val (model, list) = socketCommentDeletedUseCase.get(Triple(post, items, update))
+        postResponse = model
+        items = list
+        uiReactions.emitNow(SocialPostDetailUiReaction.RecyclerViewBind(items))
+        updateBottomBarCounts(model.counts, model.reacted)
+      }
+      is SocialChannelSocketPresentationModel.ReactionUpdated -> {
+        // Own reactions are already shown; other users' change the count only.
+        if (update.groupType != SocialChannelSocketPresentationModel.GroupType.POST || update.postId != postId) return
+        if (update.userId == socialUserProfileReadRepo.getCurrentProfile()?.id) return
+        val counts = post.counts.copy(reactions = (post.counts.reactions + if (update.isAdded) 1 else -1).coerceAtLeast(0))
+        postResponse = post.copy(counts = counts)
+        updateBottomBarCounts(counts, post.reacted)
+      }
+      is SocialChannelSocketPresentationModel.PostDeleted -> if (update.postId == postId) startErrorFlow()
+      else -> Unit
     }
   }
 
@@ -632,9 +1052,9 @@ class SocialPostDetailViewModel @Inject constructor(
           customHeight = resourceHelper.getScreenHeight() / 2
         )
       )
-      emitNow(uiReactions, SocialPostDetailUiReaction.RecyclerViewBind(items))
+      uiReactions.emitNow(SocialPostDetailUiReaction.RecyclerViewBind(items))
       // The bottom bar is switched to its error state together with the list.
-      emitNow(uiReactions, SocialPostDetailUiReaction.BottomBarErrorState)
+      uiReactions.emitNow(SocialPostDetailUiReaction.BottomBarErrorState)
     }
   }
 
@@ -642,29 +1062,25 @@ class SocialPostDetailViewModel @Inject constructor(
     // Joining needs a space id. Without one, an error snackbar is shown and the loading indicator
     // is never turned on.
     if (spaceId == null) {
-      emitNow(
-        uiReactions,
-        SocialPostDetailUiReaction.Snackbar(message = resourceHelper.getString(R.string.generic_error))
+      uiReactions.emitNow(SocialPostDetailUiReaction.Snackbar(message = resourceHelper.getString(R.string.generic_error))
       )
       return
     }
     // The indicator covers the whole join call. Both result branches reach the final emit below.
-    emitNow(uiReactions, SocialPostDetailUiReaction.LoadingIndicatorState(true))
-    val result = spaceJoinUseCase.join(
+    uiReactions.emitNow(SocialPostDetailUiReaction.LoadingIndicatorState(true))
+    val result = spaceJoinUseCase.get(
       SocialSpaceJoinUseCase.SocialSpaceJoinPresentationModel(
         spaceId = spaceId,
-        creatorUsername = spaceInfo?.creator?.username ?: "",
-        creatorId = spaceInfo?.creator?.id ?: "",
-        isCreatorVerified = spaceInfo?.creator?.badges?.verified == true,
-        entity = "post",
-        postName = spaceInfo?.name ?: ""
+        spaceCreatorHandle = spaceInfo?.creator?.username ?: "",
+        spaceCreatorUserId = spaceInfo?.creator?.id ?: "",
+        isSpaceCreatorInfluencer = spaceInfo?.creator?.badges?.verified == true,
+        triggerPlace = "post",
+        spaceName = spaceInfo?.name ?: ""
       )
     )
     when (result) {
       is Result.Success -> {
-        emitNow(
-          uiReactions,
-          SocialPostDetailUiReaction.Snackbar(
+        uiReactions.emitNow(SocialPostDetailUiReaction.Snackbar(
             resourceHelper.getString(R.string.space_joined_message),
             RensanixSnackBarV2Type.POSITIVE
           )
@@ -681,26 +1097,23 @@ class SocialPostDetailViewModel @Inject constructor(
 
         // The action the user tapped before being asked to join is replayed once the join
         // succeeds.
-        sheetUiModel.viewClicked?.let { viewClicked ->
+        sheetUiModel.reactionEvent?.let { viewClicked ->
           onEventPerformed(
             SocialPostDetailUiEvent.OnViewClicked(
               viewClicked
             )
           )
         }
-        emitNow(uiReactions, SocialPostDetailUiReaction.RecyclerViewBind(items))
+        uiReactions.emitNow(SocialPostDetailUiReaction.RecyclerViewBind(items))
       }
       is Result.Error -> {
         when (result.error) {
           is UserNotLoggedInException -> {
-            emitNow(
-              uiReactions,
-              SocialPostDetailUiReaction.LoginRedirect
+            uiReactions.emitNow(SocialPostDetailUiReaction.LoginRedirect
             )
           }
           else -> {
-            emitNow(
-              uiReactions, SocialPostDetailUiReaction.Snackbar(
+            uiReactions.emitNow(SocialPostDetailUiReaction.Snackbar(
                 message = result.message ?: resourceHelper.getString(R.string.generic_error)
               )
             )
@@ -708,8 +1121,10 @@ class SocialPostDetailViewModel @Inject constructor(
         }
       }
     }
-    emitNow(uiReactions, SocialPostDetailUiReaction.LoadingIndicatorState(false))
+    uiReactions.emitNow(SocialPostDetailUiReaction.LoadingIndicatorState(false))
   }
 
-  companion object
+  companion object {
+    private const val COMMENTS_PAGE_SIZE = 20
+  }
 }

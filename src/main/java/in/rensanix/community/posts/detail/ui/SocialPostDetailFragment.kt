@@ -33,7 +33,7 @@ import `in`.rensanix.design.RecyclerViewConstantScrollOffsetListener
 import `in`.rensanix.design.ViewOnClickListener
 import `in`.rensanix.design.helpers.RecyclerViewPaginationScrollListener
 import `in`.rensanix.design.loadImage
-import `in`.rensanix.design.showLoading
+import `in`.rensanix.design.setAnimatedVisible
 import `in`.rensanix.design.snackbars.tickertapesnackbarv2.RensanixSnackBarV2
 import `in`.rensanix.utils.extensions.dpToPx
 import `in`.rensanix.utils.extensions.hide
@@ -55,20 +55,20 @@ class SocialPostDetailFragment :
     private var bottomReactionBarViewHolder: SocialPostDetailBottomReactionBarViewHolder? = null
     
     @Inject
-    lateinit var factory: ViewModelProvider.Factory
+    lateinit var viewModelFactory: ViewModelProvider.Factory
     @Inject
     lateinit var multipleStackNavigator: MultipleStackNavigator
     @Inject
     @JvmField
-    var appNavigator: IAppNavigator? = null
+    var navigator: IAppNavigator? = null
     @Inject
     lateinit var customTabsIntent: CustomTabsIntent
 
     private val adapter: SocialPostDetailAdapter = SocialPostDetailAdapter(this, lifecycle)
-    private val viewModel: SocialPostDetailViewModel by viewModels { factory }
+    private val viewModel: SocialPostDetailViewModel by viewModels { viewModelFactory }
     private val smoothScroller by lazy {
         object : LinearSmoothScroller(requireContext()) {
-            override fun B() = SNAP_TO_START
+            override fun getVerticalSnapPreference() = SNAP_TO_START
         }
     }
 
@@ -101,19 +101,20 @@ class SocialPostDetailFragment :
         // The holder wraps the included bottom toolbar and is recreated with every new view,
         // because onDestroyView releases it.
         bottomReactionBarViewHolder = SocialPostDetailBottomReactionBarViewHolder(
-            binding.bottomToolbarPostDetail.root,
+            binding.reactionsBar.root,
             this
         )
 
         // The listeners are added before the adapter is attached. The view model starts only after
         // the observer is registered, so early reactions are not missed.
+        binding.postList.layoutManager = LinearLayoutManagerAccurateOffset(requireContext())
         addScrollListener()
         setupNewCommentsButton()
         setupClickListeners()
-        binding.rvPostDetail.adapter = adapter
-        binding.rvPostDetail.attachScrollableAppBar(binding.toolbarSocialPostDetail.root, 0)
+        binding.postList.adapter = adapter
+        binding.postList.attachScrollableAppBar(binding.dropAppBar.root, 0)
 
-        viewModel.uiReactionsLive.observe(viewLifecycleOwner) { onReaction(it) }
+        viewModel.getUiReactionsLive().observe(viewLifecycleOwner) { onReaction(it) }
         viewModel.initialize()
         // The view model is told the page is in the foreground. Matching false events are sent
         // when the view is destroyed and when the page is hidden.
@@ -126,30 +127,30 @@ class SocialPostDetailFragment :
         // recently.
         var offset = -1
         var lastYPos = -1
-        (binding.rvPostDetail.layoutManager as? LinearLayoutManagerAccurateOffset)
+        (binding.postList.layoutManager as? LinearLayoutManagerAccurateOffset)
             ?.addPositionObserver(1) {
                 offset = it
                 // This is the observed offset plus 4dp minus the scroll value, clamped below at
                 // 24dp. For example, at a density of 1 with offset 100 and lastYPos 50, the result
                 // is 54. With lastYPos 200 the raw value is -96, so 24 is used.
-                binding.btnNewComment.translationY = computeNewCommentsTranslationY(offset, lastYPos)
+                binding.actionButton.translationY = computeNewCommentsTranslationY(offset, lastYPos)
             }
-        binding.rvPostDetail.l(
+        binding.postList.addOnScrollListener(
             RecyclerViewConstantScrollOffsetListener { _, element ->
                 lastYPos = element
-                binding.btnNewComment.translationY = computeNewCommentsTranslationY(offset, lastYPos)
+                binding.actionButton.translationY = computeNewCommentsTranslationY(offset, lastYPos)
             }
         )
     }
     
     private fun setupClickListeners() = with(binding) {
-        toolbarSocialPostDetail.backButton.setOnClickListener {
+        dropAppBar.firstButton.setOnClickListener {
             viewModel.onEventPerformed(SocialPostDetailUiEvent.OnBackButtonClicked)
         }
-        toolbarSocialPostDetail.postMenuButton.setOnClickListener {
+        dropAppBar.secondButton.setOnClickListener {
             viewModel.onEventPerformed(SocialPostDetailUiEvent.OnPostMenuClicked)
         }
-        btnNewComment.setOnClickListener {
+        actionButton.setOnClickListener {
             viewModel.onEventPerformed(SocialPostDetailUiEvent.OnNewCommentsButtonClicked)
         }
     }
@@ -169,16 +170,16 @@ class SocialPostDetailFragment :
             is SocialPostDetailUiReaction.LoginRedirect -> {
                 // The activity is finished right after this call, so the current screen does not
                 // stay on the back stack.
-                appNavigator?.showAppUpdate(requireContext())
+                navigator?.showAppUpdate(requireContext())
                 requireActivity().finish()
             }
             is SocialPostDetailUiReaction.RecyclerViewBind -> adapter.submitList(reaction.uiList)
-            is SocialPostDetailUiReaction.FragmentRedirect -> multipleStackNavigator.r(reaction.fragment)
+            is SocialPostDetailUiReaction.FragmentRedirect -> multipleStackNavigator.start(reaction.fragment)
             is SocialPostDetailUiReaction.Snackbar ->
                 RensanixSnackBarV2.make(
-                    requireActivity().findViewById(R.id.coordinator),
+                    requireActivity().findViewById(R.id.coordinator) ?: requireView(),
                     reaction.message,
-                    reaction.snackBarType,
+                    reaction.type,
                     -1
                 ).show()
             is SocialPostDetailUiReaction.BottomSheet -> childFragmentManager.showDialogIfAbsent(
@@ -187,8 +188,8 @@ class SocialPostDetailFragment :
             )
             is SocialPostDetailUiReaction.Toast -> requireContext().showToast(reaction.message)
             is SocialPostDetailUiReaction.AppBarDataBind -> {
-                binding.toolbarSocialPostDetail.ivProfile.loadImage(reaction.postCreatorImageUrl, R.drawable.ic_profile_placeholder)
-                binding.toolbarSocialPostDetail.postTitle.text = reaction.title
+                binding.dropAppBar.avatarImage.loadImage(reaction.creatorDpUrl, R.drawable.ic_profile_placeholder)
+                binding.dropAppBar.nameText.text = reaction.titleText
             }
             is SocialPostDetailUiReaction.BottomBarDataBind -> {
                 // A null tag means the bar has not been bound yet, so visibility is set once on
@@ -200,17 +201,17 @@ class SocialPostDetailFragment :
                 }
                 bottomReactionBarViewHolder?.let { holder ->
                     reaction.model.run {
-                        val currentPair = pair
+                        val currentPair = isReactionAddedToAnimatePair
                         // The flag in pair.second passes through only while the bar is actually
                         // visible, so the holder never shows it while the bar is invisible or
                         // hidden.
-                        val canShow = binding.bottomToolbarPostDetail.root.visibility == View.VISIBLE &&
-                                pair.second
-                        holder.bind(this.copy(pair = currentPair.copy(second = canShow)))
+                        val canShow = binding.reactionsBar.root.visibility == View.VISIBLE &&
+                                isReactionAddedToAnimatePair.second
+                        holder.bind(this.copy(isReactionAddedToAnimatePair = currentPair.copy(second = canShow)))
                     }
                 }
             }
-            is SocialPostDetailUiReaction.BottomBarErrorState -> binding.bottomToolbarPostDetail.root.run {
+            is SocialPostDetailUiReaction.BottomBarErrorState -> binding.reactionsBar.root.run {
                 setTag(false)
                 hide()
             }
@@ -218,20 +219,20 @@ class SocialPostDetailFragment :
                 requireContext(),
                 Uri.parse(reaction.link)
             )
-            is SocialPostDetailUiReaction.NewCommentsButtonBind -> binding.btnNewComment.isVisible = reaction.shouldShow
+            is SocialPostDetailUiReaction.NewCommentsButtonBind -> binding.actionButton.isVisible = reaction.shouldShow
             is SocialPostDetailUiReaction.RecyclerViewScrollPositionBind -> {
                 // The target position is set before the scroll starts. The scroller is created
                 // lazily because it needs a context, which exists only once the fragment is
                 // attached.
-                smoothScroller.p(reaction.indexPosition)
-                binding.rvPostDetail.layoutManager?.startSmoothScroll(smoothScroller)
+                smoothScroller.targetPosition = reaction.indexPosition
+                binding.postList.layoutManager?.startSmoothScroll(smoothScroller)
             }
-            is SocialPostDetailUiReaction.LoadingIndicatorState -> binding.lottieView.showLoading(
+            is SocialPostDetailUiReaction.LoadingIndicatorState -> binding.loadingAnimation.setAnimatedVisible(
                 reaction.shouldShow
             )
             // Each EnablePagination reaction adds another pagination listener, so repeated
             // reactions would request pages several times.
-            SocialPostDetailUiReaction.EnablePagination -> binding.rvPostDetail.l(
+            SocialPostDetailUiReaction.EnablePagination -> binding.postList.addOnScrollListener(
                 RecyclerViewPaginationScrollListener { 
                     viewModel.onEventPerformed(SocialPostDetailUiEvent.PaginationRequested)
                 }
@@ -240,17 +241,17 @@ class SocialPostDetailFragment :
         }
     }
     
-    override fun onClick2(model: BaseViewModel) = viewModel.onEventPerformed(SocialPostDetailUiEvent.OnViewClicked(model))
+    override fun onClick(model: BaseViewModel) = viewModel.onEventPerformed(SocialPostDetailUiEvent.OnViewClicked(model))
     
     private fun updateBottomBarVisibility() {
-        binding.bottomToolbarPostDetail.root.apply {
+        binding.reactionsBar.root.apply {
             // This compares with true, not just non-null, so a bar that was hidden by an error
             // (tag false) stays hidden while scrolling.
             if (tag == true) {
                 // The bar is visible only while the last visible item position is 0 or 1. After
                 // that it becomes INVISIBLE, so it keeps its space in the layout. This cast throws
                 // if a different layout manager is used.
-                visibility = if ((binding.rvPostDetail.layoutManager as LinearLayoutManagerAccurateOffset).findLastVisibleItemPosition() <= 1) {
+                visibility = if ((binding.postList.layoutManager as LinearLayoutManagerAccurateOffset).findLastVisibleItemPosition() <= 1) {
                     View.VISIBLE
                 } else {
                     View.INVISIBLE
@@ -259,7 +260,7 @@ class SocialPostDetailFragment :
         }
     }
     
-    private fun addScrollListener() = binding.rvPostDetail.l(object : RecyclerView.OnScrollListener() {
+    private fun addScrollListener() = binding.postList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             super.onScrolled(recyclerView, dx, dy)
             updateBottomBarVisibility()

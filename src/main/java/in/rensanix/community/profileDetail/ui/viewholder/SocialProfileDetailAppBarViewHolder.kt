@@ -30,11 +30,11 @@ class SocialProfileDetailAppBarViewHolder(
             onBackButtonClick()
         }
 
-        binding.cardBtnShare.setOnClickListener {
+        binding.thirdIconButton.setOnClickListener {
             onShareButtonClick()
         }
 
-        binding.btnProfileMenu.setOnClickListener {
+        binding.firstIconButton.setOnClickListener {
             onMenuButtonClick()
         }
     }
@@ -55,11 +55,11 @@ class SocialProfileDetailAppBarViewHolder(
         with(binding) {
             // isInvisible keeps the title's space in the layout when hidden, so the row does not
             // shift; the buttons below use isGone and collapse instead.
-            tvTitle.isInvisible = !baseViewModel.showPersonalProfileTitle
+            titleText.isInvisible = !baseViewModel.showPersonalProfileTitle
 
-            cardBtnShare.isGone = !baseViewModel.showShareButton
+            thirdIconButton.isGone = !baseViewModel.showShareButton
 
-            btnProfileMenu.isGone = !baseViewModel.showMenuButton
+            firstIconButton.isGone = !baseViewModel.showMenuButton
         }
     }
 

@@ -9,7 +9,7 @@ import `in`.rensanix.design.BaseViewHolder
 import `in`.rensanix.design.BaseViewModel
 import `in`.rensanix.design.ViewOnClickListener
 import `in`.rensanix.design.loadImage
-import `in`.rensanix.design.setReadMoreText
+import `in`.rensanix.design.applyReadMore
 import `in`.rensanix.utils.extensions.getColorCompat
 import `in`.rensanix.utils.extensions.hide
 import `in`.rensanix.utils.extensions.invisible
@@ -27,57 +27,55 @@ internal class SocialProfileDetailCardViewHolder(
     private val binding = LayoutProfileDetailCardItemBinding.bind(itemView)
 
     override fun bindData(model: SocialProfileDetailCardLayout.UiModel) {
-        binding.ivProfile.loadImage(model.imageUrl, R.drawable.ic_profile_placeholder)
+        binding.avatarImage.loadImage(model.imageUrl, R.drawable.ic_profile_placeholder)
         binding.thirdText.text = model.profileName
         binding.fourthText.text = model.profileUserName
-        binding.tvUserStatus.isVisible = model.isBlockedStatusVisible
+        binding.firstText.isVisible = model.isBlockedStatusVisible
 
         // Hidden when the description is null or empty; the text and tag are still set so a
         // recycled view never shows the previous profile's description.
-        binding.tvProfileDescription.isVisible = !model.profileDescription.isNullOrEmpty()
-        binding.tvProfileDescription.text = model.profileDescription
-        binding.tvProfileDescription.tag = model.profileDescription
+        binding.fifthText.isVisible = !model.profileDescription.isNullOrEmpty()
+        binding.fifthText.text = model.profileDescription
+        binding.fifthText.tag = model.profileDescription
 
         // When not expanded, the description is cut to three lines with a "Read more" link; the
         // click only reports OnReadMoreClicked, so the model must arrive with isReadMoreExpanded
         // set for the full text to show.
         if (!model.isReadMoreExpanded) {
-            binding.tvProfileDescription.setReadMoreText(
+            binding.fifthText.applyReadMore(
                 "",
                 "Read more",
                 binding.root.context.getColorCompat(R.color.read_more_text),
                 maxLines = 3,
-                isExpanded = true,
-                onClick = {},
-                postClicked = {
+                onStateChange = {
                     clickListener?.onClick(SocialProfileDetailCardLayout.OnReadMoreClicked)
                 }
             )
         } else {
             // Expanded state shows the full description again, replacing any truncated text left
             // from an earlier bind of this view.
-            binding.tvProfileDescription.text = model.profileDescription
+            binding.fifthText.text = model.profileDescription
         }
 
-        binding.tvProfileDescription.setLinkClickListener {
+        binding.fifthText.setLinkClickListener {
             clickListener?.onClick(SocialProfileDetailCardLayout.UrlRedirect(it))
         }
 
-        binding.tvProfileMarketExperience.text = model.marketExperienceYears
-        binding.tvProfileMarketExperience.isVisible = model.marketExperienceYears != null
+        binding.secondText.text = model.marketExperienceYears
+        binding.secondText.isVisible = model.marketExperienceYears != null
 
         // Social buttons are always hidden here, whatever socialLinksData holds.
-        binding.btnSocialFirst.hide()
-        binding.btnSocialSecond.hide()
-        binding.btnSocialThird.hide()
-        binding.dividerProfileCardTextSectionBottomAccount.invisible()
+        binding.firstButton.hide()
+        binding.secondButton.hide()
+        binding.thirdButton.hide()
+        binding.dividerView.invisible()
 
         // Listeners are reset on every bind so they capture the current model's imageUrl, not a
         // recycled one.
-        binding.ivProfile.setOnClickListener {
+        binding.avatarImage.setOnClickListener {
             clickListener?.onClick(SocialProfileDetailCardLayout.ProfilePictureClicked(model.imageUrl))
         }
-        binding.tvUserStatus.setOnClickListener {
+        binding.firstText.setOnClickListener {
             clickListener?.onClick(SocialProfileDetailCardLayout.UnblockUserClicked)
         }
     }

@@ -22,7 +22,7 @@ internal class SocialProfileDetailDiscoverSpacesViewHolder(
     override fun bindData(model: SocialProfileDetailDiscoverSpacesUiModel) {
         // Looked up on every bind and null-safe, so a layout without the button still binds.
         val discoverSpacesBtn =
-            itemView.findViewById<AppCompatButton>(R.id.btnDiscoverSpaces)
+            itemView.findViewById<AppCompatButton>(R.id.S)
         discoverSpacesBtn?.setOnClickListener {
             clickListener?.onClick(model)
         }

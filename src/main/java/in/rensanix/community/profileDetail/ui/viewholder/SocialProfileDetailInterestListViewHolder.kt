@@ -21,7 +21,7 @@ import `in`.rensanix.utils.extensions.getColorCompat
  * lint check for that is silenced for the whole class.
  */
 @SuppressLint("SetTextI18n")
-internal class SocialProfileDetailInterestListViewHolder(
+class SocialProfileDetailInterestListViewHolder(
     itemView: View,
     listener: ViewOnClickListener<BaseViewModel>?,
 ) : BaseViewHolder<SocialProfileDetailInterestListViewHolder.ProfileDetailInterestListUi.ListUiModel>(
@@ -119,7 +119,7 @@ internal class SocialProfileDetailInterestListViewHolder(
     private val binding = LayoutProfileDetailInterestListItemBinding.bind(itemView)
 
     init {
-        binding.btnEdit.setOnClickListener {
+        binding.button.setOnClickListener {
             this.listener?.onClick(ProfileDetailInterestListUi.OnEditClicked)
         }
     }
@@ -129,10 +129,10 @@ internal class SocialProfileDetailInterestListViewHolder(
         // The count shown comes from totalInterestCount, not the list size, so it can differ from
         // the number of chips drawn.
         binding.textView.text = "Interests (${model.totalInterestCount})"
-        binding.btnEdit.isVisible = model.showEditButton
+        binding.button.isVisible = model.showEditButton
     }
 
-    override fun bind(model: ProfileDetailInterestListUi.ListUiModel, payloads: List<Any>) {
+    override fun bindWithPayloads(model: ProfileDetailInterestListUi.ListUiModel, payloads: List<Any>) {
         // Partial update: only a list payload re-renders the chips and the count
         val payload = payloads.firstOrNull() ?: return
         // Only a List payload triggers a redraw. Any other payload leaves the chips, the count and

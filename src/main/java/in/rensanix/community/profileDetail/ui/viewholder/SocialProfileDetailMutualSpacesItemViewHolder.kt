@@ -21,13 +21,13 @@ class SocialProfileDetailMutualSpacesItemViewHolder(
     private val binding = LayoutMutualSpacesItemBinding.bind(itemView)
 
     override fun bind(model: SocialProfileDetailMutualSpacesItemUiModel) {
-        binding.ivSpaceImage.loadGif(model.imageUrl, R.drawable.f)
+        binding.ivSpaceLogo.loadGif(model.imageUrl, R.drawable.f)
         // memberCountText gets the space name and roleText gets the count, so the view ids do not
         // match what they show.
-        binding.memberCountText.text = model.spaceName
+        binding.tvUserSpaceUserCount.text = model.spaceName
         // The trailing " · " separates the creator handle from the count placed in roleText.
-        binding.nameText.text = "By ${model.spaceCreatorHandle.addPrefix("@")} · "
-        binding.roleText.text = model.peopleCount.toCompactString()
+        binding.tvUserSpaceName.text = "By ${model.spaceCreatorHandle.addPrefix("@")} · "
+        binding.tvUserRole.text = model.peopleCount.toCompactString()
         // The listener is set again on every bind so a reused row reports the model it now shows.
         binding.root.setOnClickListener {
             clickListener?.onClick(model)

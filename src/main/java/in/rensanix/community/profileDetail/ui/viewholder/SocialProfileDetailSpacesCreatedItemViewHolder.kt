@@ -82,7 +82,7 @@ class SocialProfileDetailSpacesCreatedItemViewHolder(
     private fun updateViews(model: SocialProfileDetailCreatedSpaceUi.UiModel) {
         binding.ivSpaceImage.loadUrl(
             url = model.imageUrl,
-            placeHolder = R.drawable.f
+            placeholder = R.drawable.f
         )
         // Saturation 0 greys out a deleted space's image; it is reset to 1 otherwise because
         // recycled views keep the filter from the previous row.

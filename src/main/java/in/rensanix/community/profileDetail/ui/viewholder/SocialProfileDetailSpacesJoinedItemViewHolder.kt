@@ -101,8 +101,8 @@ class SocialProfileDetailSpacesJoinedItemViewHolder(
 
         binding.ivSpace.apply {
             loadUrl(
-                image = model.spaceImageUrl,
-                placeholderRes = R.drawable.f,
+                url = model.spaceImageUrl,
+                placeholder = R.drawable.f,
             )
 
             // Deleted spaces are shown in greyscale
@@ -115,8 +115,8 @@ class SocialProfileDetailSpacesJoinedItemViewHolder(
         }
 
         binding.ivSpaceCreator.loadUrl(
-            image = model.spaceCreatorImgUrl,
-            placeholderRes = R.drawable.f,
+            url = model.spaceCreatorImgUrl,
+            placeholder = R.drawable.f,
         )
 
         binding.countText.text = SpannableStringBuilder().apply {

@@ -45,7 +45,7 @@ class SocialProfileDetailSpacesJoinedListViewHolder(itemView: View, listener: Vi
         val uiList: List<BaseViewModel>,
         val totalSpacesCount: Int
     ) : BaseViewModel {
-        override fun getLayoutRes() = R.layout.layout_profile_detail_spaces_joined_list_item
+        override val layoutRes: Int get() = R.layout.layout_profile_detail_spaces_joined_list_item
 
         /**
          * Hash and equality cover both fields, so a change to either the item list or the total

@@ -18,7 +18,7 @@ class SocialProfileDetailSpacesJoinedViewMoreViewHolder(itemView: View, private 
      * item.
      */
     class SocialProfileDetailSpacesJoinedViewMoreUiModel(val spacesCount: Int) : BaseViewModel {
-        override fun getLayoutRes() = R.layout.layout_profile_detail_spaces_joined_view_more_item
+        override val layoutRes: Int get() = R.layout.layout_profile_detail_spaces_joined_view_more_item
 
         // The count itself serves as the hash, which agrees with equals comparing only that field.
         override fun hashCode(): Int = spacesCount

@@ -23,7 +23,7 @@ class SocialProfileCombinedInterestEditUseCase @Inject constructor(
      * Replaces the user's interests with the given topic ids, keeping the other profile fields as
      * currently stored.
      */
-    override suspend fun execute(input: List<String>): Result<Unit> {
+    override suspend fun get(input: List<String>): Result<Unit> {
 
         // Both lookups run before the null check, so the topics fetch happens even when no profile
         // exists.
@@ -60,13 +60,13 @@ class SocialProfileCombinedInterestEditUseCase @Inject constructor(
                 // field.
                 analytics.trackProfileUpdated(
                     SocialProfileUpdatedAnalyticsModel(
-                        isNameEdited = false,
-                        isHandleEdited = false,
-                        isAboutEdited = false,
-                        isImageEdited = false,
-                        isSocialDetailsEdited = false,
-                        isInterestsEdited = true,
-                        socialDetailsAdded = null
+                        isNameUpdated = false,
+                        isSocialHandleUpdated = false,
+                        isDescriptionUpdated = false,
+                        isProfilePictureUpdated = false,
+                        isMarketExperienceUpdated = false,
+                        isTopicsUpdated = true,
+                        links = null
                     )
                 )
                 Result.Success(Unit)

@@ -30,9 +30,9 @@ class SocialProfileImageUploadUseCase @Inject constructor(
                     .append(socialUserProfileRepo.getCurrentProfile()?.handle)
                     .append(".jpeg")
                     .toString(),
-                image = resizedBitmap,
-                folderName = "profile",
-                timeoutSeconds = resourceHelper.getInteger(
+                bitmap = resizedBitmap,
+                sectionType = "profile",
+                maxImageSizeAllowedMb = resourceHelper.getInteger(
                     `in`.rensanix.community.R.integer.social_profile_image_upload_timeout
                 )
             )

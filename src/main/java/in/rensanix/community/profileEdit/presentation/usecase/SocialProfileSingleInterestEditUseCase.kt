@@ -48,8 +48,8 @@ class SocialProfileSingleInterestEditUseCase @Inject constructor(
         } else {
             SocialProfileUpdateNetworkModel(
                 name = userModel.name ?: "",
-                username = userModel.handle,
-                bio = userModel.summary ?: "",
+                handle = userModel.handle,
+                summary = userModel.summary ?: "",
                 expSince = userModel.expSince,
                 interests = (userModel.interests ?: emptyList()).toMutableList().apply {
                     // add does not check for duplicates, so adding an interest already present
@@ -84,13 +84,13 @@ class SocialProfileSingleInterestEditUseCase @Inject constructor(
                 )
                 socialProfileAnalytics.trackProfileUpdated(
                     SocialProfileAnalytics.SocialProfileUpdatedAnalyticsModel(
-                        imageChanged = false,
-                        nameChanged = false,
-                        handleChanged = false,
-                        bioChanged = false,
-                        experienceChanged = false,
-                        interestsChanged = true,
-                        null,
+                        isNameUpdated = false,
+                        isSocialHandleUpdated = false,
+                        isProfilePictureUpdated = false,
+                        isDescriptionUpdated = false,
+                        isMarketExperienceUpdated = false,
+                        isTopicsUpdated = true,
+                        links = null,
                     )
                 )
                 Result.Success(Unit)

@@ -45,7 +45,7 @@ class SocialProfileUpdateUseCase @Inject constructor(
         val newS3Url = if (input.updateImageBitmap != null) {
             isImageUpdateReq = true
             input.updateImageBitmap.let {
-                imageUploadUseCase.uploadProfileImage(it)
+                imageUploadUseCase.get(it)
             }.let {
                 when (it) {
                     is Result.Error -> {
@@ -80,8 +80,8 @@ class SocialProfileUpdateUseCase @Inject constructor(
         )
 
         val result = profileEditService.updateUserProfile(
-            userProfile = model,
-            userId = userProfileRepo.getCurrentProfile()?.id.orEmpty()
+            bodyMap = model,
+            id = userProfileRepo.getCurrentProfile()?.id.orEmpty()
         )
 
         return when (result) {
@@ -98,12 +98,12 @@ class SocialProfileUpdateUseCase @Inject constructor(
                     //Profile Update Analytics
                     val detailsChangedAnalyticsModel =
                         SocialProfileAnalytics.SocialProfileUpdatedAnalyticsModel(
-                            isNameChanged = input.userName != currentProfile?.name,
-                            isHandleChanged = input.userHandle != currentProfile?.handle,
-                            isImageChanged = isImageUpdateReq || input.isImageDeleted,
-                            isAboutChanged = input.userAbout != currentProfile?.summary,
-                            isExpSinceChanged = input.expSince != currentProfile?.expSince,
-                            isTopicsChanged = input.topicsList != currentProfile?.interests,
+                            isNameUpdated = input.userName != currentProfile?.name,
+                            isSocialHandleUpdated = input.userHandle != currentProfile?.handle,
+                            isProfilePictureUpdated = isImageUpdateReq || input.isImageDeleted,
+                            isDescriptionUpdated = input.userAbout != currentProfile?.summary,
+                            isMarketExperienceUpdated = input.expSince != currentProfile?.expSince,
+                            isTopicsUpdated = input.topicsList != currentProfile?.interests,
                             links = if(input.userAbout != currentProfile?.summary) { input.userAbout.extractUrls() } else { currentProfile?.summary.orEmpty().extractUrls() }
                         )
                     analytics.trackProfileUpdated(detailsChangedAnalyticsModel)

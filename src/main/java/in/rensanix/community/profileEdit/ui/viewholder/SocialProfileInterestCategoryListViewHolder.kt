@@ -12,7 +12,7 @@ import `in`.rensanix.design.BaseViewHolder
 import `in`.rensanix.design.BaseViewModel
 import `in`.rensanix.design.ViewOnClickListener
 import `in`.rensanix.design.loadImage
-import `in`.rensanix.utils.extensions.getColor
+import androidx.core.content.ContextCompat.getColor
 
 class SocialProfileInterestCategoryListViewHolder(
     itemView: View,
@@ -83,7 +83,7 @@ class SocialProfileInterestCategoryListViewHolder(
         // The tag carries the current item so the click handler reports the restyled state, not
         // the one captured when the chip was inflated.
         chipView.tag = model
-        chipView.findViewById<ImageView>(R.id.r2).setImageResource(
+        chipView.findViewById<ImageView>(R.id.r2)!!.setImageResource(
             if (model.isSelected) {
                 R.drawable.c
             } else {
@@ -116,7 +116,7 @@ class SocialProfileInterestCategoryListViewHolder(
         val categoryName: String,
         val interestList: List<SocialProfileInterestCategoryItemUiModel>
     ) : BaseViewModel {
-        override fun getLayoutRes(): Int = R.layout.t0
+        override val layoutRes: Int get() = R.layout.t0
     }
 
     data class SocialProfileInterestCategoryItemUiModel(
@@ -125,6 +125,6 @@ class SocialProfileInterestCategoryListViewHolder(
         val title: String,
         val isSelected: Boolean
     ) : BaseViewModel {
-        override fun getLayoutRes(): Int = R.layout.I0
+        override val layoutRes: Int get() = R.layout.I0
     }
 }

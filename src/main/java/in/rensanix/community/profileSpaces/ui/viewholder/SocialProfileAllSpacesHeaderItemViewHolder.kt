@@ -18,7 +18,7 @@ class SocialProfileAllSpacesHeaderItemViewHolder(itemView: View, private val lis
 
     init {
         binding.iconButton.setOnClickListener(::onBackClicked)
-        binding.btnCreateSpace.setOnClickListener(::onCreateSpaceClicked)
+        binding.actionButton.setOnClickListener(::onCreateSpaceClicked)
         binding.chipGroup.setOnCheckedChangeListener(::onChipChecked)
     }
 
@@ -28,7 +28,7 @@ class SocialProfileAllSpacesHeaderItemViewHolder(itemView: View, private val lis
         // chip the user picked; only bindPayloads resets the stored model.
         if(currentModel == null) {
             currentModel = model
-            binding.chipGroup.check(if (model.selectedCreatedSpacesGroup) R.id.chipCreated else R.id.chipJoined)
+            binding.chipGroup.check(if (model.selectedCreatedSpacesGroup) binding.chip.id else binding.secondChip.id)
         }
 
         // A zero count shows the bare label, e.g. 0 gives "Joined" and 12 gives "Joined (12)".
@@ -38,11 +38,11 @@ class SocialProfileAllSpacesHeaderItemViewHolder(itemView: View, private val lis
         binding.secondChip.text = joinedButtonText
         binding.chip.text = createdButtonText
 
-        binding.tvHeader.text = "${model.viewerName} Spaces"
-        binding.tvHeader.isVisible = !model.isEmptyState
+        binding.textView.text = "${model.viewerName} Spaces"
+        binding.textView.isVisible = !model.isEmptyState
         binding.chipGroup.isVisible = !model.isEmptyState
         // The create button needs both showCreateButton and a non-empty state.
-        binding.btnCreateSpace.isVisible = model.showCreateButton && !model.isEmptyState
+        binding.actionButton.isVisible = model.showCreateButton && !model.isEmptyState
     }
 
     override fun bindPayloads(model: SocialProfileAllSpacesHeaderItem.UiModel, payloads: List<Any>) {
@@ -69,7 +69,7 @@ class SocialProfileAllSpacesHeaderItemViewHolder(itemView: View, private val lis
         currentModel?.let {
             // Reads the group's checked id rather than selectedId, so the result is true only when
             // the created chip is the one checked.
-            val selectedGroup = binding.chipGroup.checkedChipId == R.id.chipCreated
+            val selectedGroup = binding.chipGroup.checkedChipId == binding.chip.id
 
             // Report only a change away from the group the model already holds
             if(it.selectedCreatedSpacesGroup != selectedGroup) {

@@ -21,10 +21,10 @@ class SocialProfileAllSpacesItemViewHolder(itemView: View, private val listener:
     private val binding = LayoutProfileDetailAllSpacesItemBinding.bind(itemView)
 
     override fun bind(model: ProfileAllSpacesItemUiModel) {
-        binding.ivSpaceImage.loadUrl(model.imageUrl, R.drawable.space_image_placeholder)
+        binding.avatarImage.loadUrl(model.imageUrl, R.drawable.space_image_placeholder)
         // Saturation 0 renders the image in greyscale for disabled spaces; 1 leaves colours
         // unchanged.
-        binding.ivSpaceImage.colorFilter = ColorMatrixColorFilter(ColorMatrix().also { matrix -> matrix.setSaturation(if(model.isDisabled) 0f else 1f) })
+        binding.avatarImage.colorFilter = ColorMatrixColorFilter(ColorMatrix().also { matrix -> matrix.setSaturation(if(model.isDisabled) 0f else 1f) })
         binding.thirdText.text = SpannableStringBuilder().also {
             if(model.isDisabled) {
                 val color = itemView.context.getColorCompat(R.color.space_title_disabled)
@@ -37,9 +37,9 @@ class SocialProfileAllSpacesItemViewHolder(itemView: View, private val listener:
                 it.append(model.title)
             }
         }
-        binding.tvSpaceCreatorName.text = model.creatorName
+        binding.firstText.text = model.creatorName
         // A null creator name hides the view with GONE, so it takes no space.
-        binding.tvSpaceCreatorName.visibility = if(model.creatorName != null) View.VISIBLE else View.GONE
+        binding.firstText.visibility = if(model.creatorName != null) View.VISIBLE else View.GONE
         binding.secondText.text = model.description
         // Shows the count in compact form rather than the raw integer.
         binding.fourthText.text = model.peopleCount.toCompactString()

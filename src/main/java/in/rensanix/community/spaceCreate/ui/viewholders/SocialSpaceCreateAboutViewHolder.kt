@@ -23,7 +23,7 @@ class SocialSpaceCreateAboutViewHolder(
         binding.button.setOnClickListener {
             clickListener?.onClick(
                 SocialSpaceCreateAboutLayout.NextClicked(
-                    spaceAbout = binding.aboutInput.text
+                    spaceAbout = binding.aboutInput.getText()
                 )
             )
         }
@@ -47,7 +47,7 @@ class SocialSpaceCreateAboutViewHolder(
     override fun bind(model: SocialSpaceCreateAboutLayout.UiModel) {
         // Focus the input once the item has been laid out
         binding.aboutInput.postDelayed({
-            binding.aboutInput.focusInput()
+            binding.aboutInput.getEditText().requestFocus()
         }, 200)
     }
 }

@@ -78,10 +78,10 @@ class SocialSpaceCreateInterestViewHolder(
         // set on each rebuild.
         return categoriesMap.map {
             SocialProfileInterestCategoryListViewHolder.SocialProfileInterestCategoryUiModel(
-                title = it.key, items = it.value.map { interest ->
+                categoryName = it.key, interestList = it.value.map { interest ->
                     SocialProfileInterestCategoryListViewHolder.SocialProfileInterestCategoryItemUiModel(
                         id = interest.id,
-                        image = interest.iconUrl ?: "",
+                        iconUrl = interest.iconUrl ?: "",
                         title = interest.name,
                         isSelected = _selectedInterests.contains(interest.id)
                     )

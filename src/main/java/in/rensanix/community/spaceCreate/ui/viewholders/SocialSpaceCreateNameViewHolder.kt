@@ -26,7 +26,7 @@ class SocialSpaceCreateNameViewHolder(
     init {
         binding.button.setOnClickListener { onNextClick(it) }
         binding.image.setOnClickListener { onUpdateImageClick(it) }
-        binding.etSpaceName.addTextChangedListener(object : TextWatcher {
+        binding.input.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -46,32 +46,32 @@ class SocialSpaceCreateNameViewHolder(
     private fun onNextClick(it: View) {
         // Sends the text as typed plus the image of the last bound model, so an image set by a
         // payload-only bind is still carried forward.
-        clickListener?.onClick(SocialSpaceCreateNameLayout.NextClicked(binding.etSpaceName.text.toString(), currentModel?.spaceImage))
+        clickListener?.onClick(SocialSpaceCreateNameLayout.NextClicked(binding.input.text.toString(), currentModel?.spaceImage))
     }
 
     private fun onUpdateImageClick(it: View) {
         // Passes the current name along so it can be restored once the image has been picked.
-        clickListener?.onClick(SocialSpaceCreateNameLayout.UpdateImageClicked(binding.etSpaceName.text.toString()))
+        clickListener?.onClick(SocialSpaceCreateNameLayout.UpdateImageClicked(binding.input.text.toString()))
     }
 
     private fun showKeyboard() {
-        binding.root.context.showKeyboard(binding.etSpaceName)
+        binding.root.context.showKeyboard(binding.input)
     }
 
     override fun bind(model: UiModel) {
         // The keyboard request is delayed 200 ms instead of being made at once, and only a full
         // bind schedules it; a payload bind never reopens the keyboard.
-        binding.etSpaceName.postDelayed({
+        binding.input.postDelayed({
             showKeyboard()
         }, 200)
         currentModel = model
         // A full bind overwrites any text in the field with the model's name, and the watcher then
         // recounts the remaining characters.
-        binding.etSpaceName.setText(model.spaceName)
+        binding.input.setText(model.spaceName)
         bindImage(model)
     }
 
-    override fun bind(model: UiModel, payloads: List<Any>) {
+    override fun bindWithPayloads(model: UiModel, payloads: List<Any>) {
         // Keeps the model current even when the picture is left unchanged, since Next reads the
         // image from it.
         currentModel = model

@@ -20,7 +20,7 @@ internal class SocialPremiumDescriptionViewHolder(
 
     init {
         with(binding.descriptionBinding) {
-            titleText.setOnClickListener {
+            tvPremiumSpaceDescTitle.setOnClickListener {
                 // The click is forwarded only after bind has set a model; before that, taps are
                 // ignored.
                 this@SocialPremiumDescriptionViewHolder.model?.let {
@@ -40,8 +40,8 @@ internal class SocialPremiumDescriptionViewHolder(
     override fun bind(model: SocialPremiumSpaceDescriptionItem.UiModel) {
         this.model = model
         with(binding.descriptionBinding) {
-            descriptionText.text = model.description
-            ivCreatorDp.loadUrl(model.creatorDpUrl, R.drawable.f)
+            tvPremiumSpaceDescription.text = model.description
+            premiumSpaceDescAvatar.loadUrl(model.creatorDpUrl, R.drawable.f)
         }
     }
 

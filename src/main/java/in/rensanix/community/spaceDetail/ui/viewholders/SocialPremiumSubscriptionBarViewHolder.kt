@@ -27,15 +27,15 @@ internal class SocialPremiumSubscriptionBarViewHolder(
                 // A premium member's main-button tap is routed through the info button's handler,
                 // so it emits SubscriptionInfoClicked instead of the UiModel.
                 if (it.isMember && it.isPremium) {
-                    // callOnClick runs the listener even while btnPremiumInfo is hidden, which it
+                    // callOnClick runs the listener even while imageButton is hidden, which it
                     // always is for members.
-                    binding.btnPremiumInfo.callOnClick()
+                    binding.imageButton.callOnClick()
                 } else {
                     listener?.onClick(it) // Not a member of a premium space: the listener handles the click
                 }
             }
         }
-        binding.btnPremiumInfo.setOnClickListener {
+        binding.imageButton.setOnClickListener {
             model?.let { listener?.onClick(SocialPremiumSubscriptionItem.SubscriptionInfoClicked(it)) }
         }
     }
@@ -45,7 +45,7 @@ internal class SocialPremiumSubscriptionBarViewHolder(
         with(binding) {
             // For example, isPremium=true, isSubscriber=false, isMember=false shows the button; a
             // member or subscriber hides it.
-            btnPremiumInfo.isVisible =
+            imageButton.isVisible =
                 model.isPremium && !model.isSubscriber && !model.isMember // Info only for premium spaces the user neither subscribes to nor is a member of
             button.run {
                 if (model.isPremium && model.isMember) {

@@ -14,7 +14,7 @@ import `in`.rensanix.design.BaseViewHolder
 import `in`.rensanix.design.BaseViewModel
 import `in`.rensanix.design.ViewOnClickListener
 import `in`.rensanix.design.createTarget
-import `in`.rensanix.design.setReadMoreText
+import `in`.rensanix.design.applyReadMore
 import `in`.rensanix.utils.JavaDateTimeStringFormat
 import `in`.rensanix.utils.extensions.addPrefix
 import `in`.rensanix.utils.extensions.dpToPx
@@ -90,10 +90,10 @@ internal class SocialSpaceDetailAboutViewHolder(
             // The icon loads asynchronously into the chip. The placeholder drawable shows while it
             // loads and if it fails.
             Glide.with(itemView.context)
-                .k()
-                .E0(model.iconUrl)
-                .h(R.drawable.interest_icon_placeholder)
-                .W(R.drawable.interest_icon_placeholder)
+                .asDrawable()
+                .load(model.iconUrl)
+                .error(R.drawable.interest_icon_placeholder)
+                .placeholder(R.drawable.interest_icon_placeholder)
                 .into(createTarget {
                     this@apply.chipIcon = it
                 })
@@ -127,12 +127,12 @@ internal class SocialSpaceDetailAboutViewHolder(
     override fun bind(model: SocialSpaceDetailAboutUiModel) {
         currentModel = model
 
-        binding.tvSpaceCreatedDate.text = model.spaceCreationDate
-            ?.formatDate(JavaDateTimeStringFormat.ddMmmYyyyFormat)
+        binding.subtitle.text = model.spaceCreationDate
+            ?.formatDate(JavaDateTimeStringFormat.dd_p_MMM_p_yyyy)
             ?.addPrefix("Created on ")
 
         // Hidden when there is no date, because the text above is then null.
-        binding.tvSpaceCreatedDate.isVisible = model.spaceCreationDate != null
+        binding.subtitle.isVisible = model.spaceCreationDate != null
 
         bindWithPayloads(model, emptyList<Any>())
     }
@@ -154,24 +154,23 @@ internal class SocialSpaceDetailAboutViewHolder(
             )
         }
 
-        binding.tvSpaceAbout.text = model.spaceAbout
-        binding.tvSpaceAbout.tag = model.spaceAbout
+        binding.description.text = model.spaceAbout
+        binding.description.tag = model.spaceAbout
 
         val color = ContextCompat.getColor(itemView.context, R.color.read_more_text)
-        binding.tvSpaceAbout.setReadMoreText(
-            readMoreText = "Read less",
-            readLessText = "Read more",
-            readMoreTextColor = color,
-            maxLines = 3,
-            seeLess = true
+        binding.description.applyReadMore(
+            collapseText = "Read less",
+            expandText = "Read more",
+            color = color,
+            maxLines = 3
         )
-        binding.tvSpaceAbout.setLinkClickListener { url ->
+        binding.description.setLinkClickListener { url ->
             listener?.onClick(UrlRedirect(url))
         }
     }
 
     fun setExpanded(isExpanded: Boolean) {
-        binding.groupExpandedView.isVisible = isExpanded
+        binding.group.isVisible = isExpanded
         // 90 degrees is the expanded state and 270 degrees is the collapsed state.
         binding.icon.rotation = if (isExpanded) 90.0f else 270.0f
     }

@@ -28,7 +28,7 @@ internal class SocialSpaceDetailAppBarViewHolder(itemView: View, listener: ViewO
             moreButton.setOnClickListener(::onMenuButtonClicked)
             backButton.setOnClickListener(::onBackButtonClicked)
             shareButton.setOnClickListener(::onShareButtonClicked)
-            iconBtnPremium.setOnClickListener(::onPremiumCrownButtonClicked)
+            editButton.setOnClickListener(::onPremiumCrownButtonClicked)
         }
     }
 
@@ -53,7 +53,7 @@ internal class SocialSpaceDetailAppBarViewHolder(itemView: View, listener: ViewO
      * up in init.
      */
     override fun bind(model: SocialSpaceDetailAppBarItem.UiModel) {
-        binding.iconBtnPremium.isVisible = model.shouldShowPremiumBadge
+        binding.editButton.isVisible = model.shouldShowPremiumBadge
     }
 
     /**

@@ -20,69 +20,69 @@ class SocialSpaceDetailInfoCardHolder(itemView: View, listener: ViewOnClickListe
      * Stored under the wider BaseViewModel type so each click can emit any
      * SocialSpaceDetailInfoCardUiItem; a null listener makes every click a no-op.
      */
-    private val clickListener: ViewOnClickListener<BaseViewModel>? = listener
+    private val clickListener = listener as ViewOnClickListener<BaseViewModel>?
 
     init {
-        binding.btnEdit.setOnClickListener {
-            clickListener?.onClick2(SocialSpaceDetailInfoCardUiItem.OnEditSpaceClicked)
+        binding.actionButton.setOnClickListener {
+            clickListener?.onClick(SocialSpaceDetailInfoCardUiItem.OnEditSpaceClicked)
         }
 
         // Username and creator badges forward their clicks to the creator avatar
         binding.subtitleText.setOnClickListener {
             // Calls the avatar's current listener, which bind() replaces, so these forwarding
             // clicks always report the model most recently bound.
-            binding.ivSpaceCreator.callOnClick()
+            binding.avatar.callOnClick()
         }
 
-        binding.ivUserPro.setOnClickListener {
-            binding.ivSpaceCreator.callOnClick()
+        binding.statusImage.setOnClickListener {
+            binding.avatar.callOnClick()
         }
 
-        binding.ivUserVerified.setOnClickListener {
-            binding.ivSpaceCreator.callOnClick()
+        binding.trailingIcon.setOnClickListener {
+            binding.avatar.callOnClick()
         }
 
-        binding.ivBadge.setOnClickListener {
-            clickListener?.onClick2(SocialSpaceDetailInfoCardUiItem.OnSubscriberBadgeClicked)
+        binding.badgeImage.setOnClickListener {
+            clickListener?.onClick(SocialSpaceDetailInfoCardUiItem.OnSubscriberBadgeClicked)
         }
 
         binding.actionText.setOnClickListener {
-            clickListener?.onClick2(SocialSpaceDetailInfoCardUiItem.OnMembersClicked)
+            clickListener?.onClick(SocialSpaceDetailInfoCardUiItem.OnMembersClicked)
         }
     }
 
     override fun bind(model: SocialSpaceDetailInfoCardUiItem.UiModel) {
-        binding.ivSpaceImage.loadUrl(model.spaceImageUrl, R.drawable.ic_image_placeholder)
+        binding.thumbnail.loadUrl(model.spaceImageUrl, R.drawable.ic_image_placeholder)
 
         binding.titleText.text = model.spaceName
         // The plural form is picked from the raw count, while the number shown is the compact
         // string of that count.
         val memberTextRes = binding.root.context.resources.getQuantityString(R.plurals.space_members, model.spaceMembersCount)
         binding.actionText.text = "${model.spaceMembersCount.toCompactString()} $memberTextRes"
-        binding.ivSpaceCreator.loadUrl(model.spaceCreatorImageUrl, R.drawable.ic_image_placeholder)
+        binding.avatar.loadUrl(model.spaceCreatorImageUrl, R.drawable.ic_image_placeholder)
 
         binding.subtitleText.text = model.spaceCreatorUsername.addPrefix("@")
 
-        binding.ivUserPro.isVisible = model.spaceCreatorIsrPro
-        binding.ivUserVerified.isVisible = model.spaceCreatorIsVerified
+        binding.statusImage.isVisible = model.spaceCreatorIsrPro
+        binding.trailingIcon.isVisible = model.spaceCreatorIsVerified
 
         // Set here rather than in init because the listener must capture this model; a recycled
         // holder gets a fresh listener on each bind.
-        binding.ivSpaceCreator.setOnClickListener {
-            clickListener?.onClick2(model)
+        binding.avatar.setOnClickListener {
+            clickListener?.onClick(model)
         }
 
-        binding.ivSpaceImage.setOnClickListener {
-            clickListener?.onClick2(
+        binding.thumbnail.setOnClickListener {
+            clickListener?.onClick(
                 SocialSpaceDetailInfoCardUiItem.OnSpaceImageClicked(model.spaceImageUrl)
             )
         }
 
         // Invisible rather than gone, so the edit button keeps its space and the layout around it
         // does not shift.
-        binding.btnEdit.isInvisible = !model.showEditButton
+        binding.actionButton.isInvisible = !model.showEditButton
 
-        binding.ivBadge.isVisible = model.showSubscriberBadge
+        binding.badgeImage.isVisible = model.showSubscriberBadge
     }
 
     /**

@@ -29,7 +29,7 @@ internal class SocialSpaceMemberSearchHeaderViewHolder(
                 listener?.onClick(SearchQueryEntered(it?.toString().orEmpty()))
             },
         )
-        binding.ivClearSearchBox.setOnClickListener { onClearClick() }
+        binding.searchIcon.setOnClickListener { onClearClick() }
     }
 
     private fun onClearClick() {
@@ -53,7 +53,7 @@ internal class SocialSpaceMemberSearchHeaderViewHolder(
      * Partial updates read only the first payload, so the payload list must not be empty; payloads
      * of other types are ignored.
      */
-    override fun bind(model: UiModel, payloads: List<Any>) {
+    override fun bindWithPayloads(model: UiModel, payloads: List<Any>) {
         when (val state = payloads.first()) {
             is SocialSpaceMemberSearchState -> {
                 with(state) {
@@ -62,8 +62,8 @@ internal class SocialSpaceMemberSearchHeaderViewHolder(
                     if (clearSearchQuery) {
                         binding.searchInput.setText("")
                     }
-                    binding.progressSearch.isVisible = showProgressIndicator
-                    binding.ivClearSearchBox.isVisible = showClearButton
+                    binding.progressIndicator.isVisible = showProgressIndicator
+                    binding.searchIcon.isVisible = showClearButton
                     setMemberCountText(model.totalMemberCount)
                 }
             }

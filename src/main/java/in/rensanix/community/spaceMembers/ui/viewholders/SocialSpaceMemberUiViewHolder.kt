@@ -16,7 +16,7 @@ internal class SocialSpaceMemberUiViewHolder(
 
     private val binding = LayoutSpaceMembersItemBinding.bind(itemView)
     /**
-     * Drops the `in` variance so onClick2 can be called with any BaseViewModel, including
+     * Drops the `in` variance so onClick can be called with any BaseViewModel, including
      * MenuClicked.
      */
     private val clickListener = listener as ViewOnClickListener<BaseViewModel>?
@@ -35,7 +35,7 @@ internal class SocialSpaceMemberUiViewHolder(
             override val layoutRes: Int = R.layout.layout_space_members_item
         }
 
-        // Wraps the row model so a menu tap and a row tap reach the same onClick2 but can be told
+        // Wraps the row model so a menu tap and a row tap reach the same onClick but can be told
         // apart by type.
         data class MenuClicked(val profileModel: DataModel) : SocialSpaceMemberUi() {
             /**
@@ -50,9 +50,9 @@ internal class SocialSpaceMemberUiViewHolder(
         binding.run {
             nameText.text = model.profileName
             roleText.text = model.profileHandleUiString
-            ivMember.loadUrl(model.profileDpUrl, R.drawable.ic_member_placeholder)
+            avatar.loadUrl(model.profileDpUrl, R.drawable.ic_member_placeholder)
             // GONE rather than INVISIBLE, so rows of non-owners keep no empty space for the badge.
-            tvOwner.visibility = if (model.isOwner) View.VISIBLE else View.GONE
+            roleText.visibility = if (model.isOwner) View.VISIBLE else View.GONE
             // Listeners are set again on each bind so a recycled holder reports the model it shows
             // now, not an older one.
             root.setOnClickListener { onProfileClick(model) }
@@ -62,11 +62,11 @@ internal class SocialSpaceMemberUiViewHolder(
 
     private fun onProfileClick(profileModel: SocialSpaceMemberUi.DataModel) {
         // With a null listener, taps do nothing.
-        clickListener?.onClick2(profileModel)
+        clickListener?.onClick(profileModel)
     }
 
     private fun onMenuClick(profileModel: SocialSpaceMemberUi.DataModel) {
-        clickListener?.onClick2(SocialSpaceMemberUi.MenuClicked(profileModel))
+        clickListener?.onClick(SocialSpaceMemberUi.MenuClicked(profileModel))
     }
 
 }

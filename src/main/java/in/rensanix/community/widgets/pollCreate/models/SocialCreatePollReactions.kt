@@ -92,7 +92,7 @@ sealed class SocialCreatePollReactions {
      * A null requestCode separates a plain start from a start that expects a result back.
      */
     data class ActivityRedirect(
-        val screen: Class<Activity>,
+        val screen: Class<out Activity>,
         val bundle: Bundle,
         val requestCode: Int?
     ) : SocialCreatePollReactions()

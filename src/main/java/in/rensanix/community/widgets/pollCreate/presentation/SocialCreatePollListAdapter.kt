@@ -24,12 +24,12 @@ class SocialCreatePollListAdapter(
     override fun createViewHolder(view: View, viewType: Int): BaseViewHolder<*> {
         // View type is the layout resource id, so each layout maps to exactly one holder.
         return when (viewType) {
-            R.layout.J0 -> SocialCreatePollOptionsViewHolder(
+            R.layout.layout_social_poll_create_option_item -> SocialCreatePollOptionsViewHolder(
                 itemView = view,
-                itemClickListener = clickListener,
+                clickListener = clickListener,
                 dragRequester = dragRequester
             )
-            R.layout.K0 -> SocialPollDurationDaysViewHolder(view, clickListener)
+            R.layout.layout_social_poll_duration_days_item -> SocialPollDurationDaysViewHolder(view, clickListener)
             else -> throw RuntimeException("SocialCreatePollListAdapter: No ViewHolder found")
         }
     }

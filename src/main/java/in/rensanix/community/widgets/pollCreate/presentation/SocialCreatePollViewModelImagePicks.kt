@@ -17,13 +17,13 @@ internal fun SocialCreatePollViewModel.onImagePicked(
 ) {
     // The widget is stored before the bind event, so anything reacting to the bind already sees
     // the picked image.
-    viewModelScope.launch(Dispatchers.b()) {
+    viewModelScope.launch(Dispatchers.IO) {
         pickedImageWidget =
             SocialPostWidgets.ImageWidget(
                 imageBitmap,
                 fileUri
             )
-        reactionsEvent.n(
+        reactionsEvent.postValue(
             SocialCreatePollReactions.ImageBind(
                 imageBitmap,
                 imageUri
@@ -33,7 +33,7 @@ internal fun SocialCreatePollViewModel.onImagePicked(
 }
 
 internal fun SocialCreatePollViewModel.onImagePickFailed(imagePickErrors: FileHelper.Companion.ImagePickErrors) {
-    viewModelScope.launch(Dispatchers.b()) {
+    viewModelScope.launch(Dispatchers.IO) {
         // The error text is filled into the format string; a large image reuses the format string
         // itself as the argument.
         val message = resourceHelper.getFormattedString(
@@ -45,10 +45,10 @@ internal fun SocialCreatePollViewModel.onImagePickFailed(imagePickErrors: FileHe
             }
         )
         // Both flags are false, so the snackbar is marked as neither success nor error.
-        reactionsEvent emitNow SocialCreatePollReactions.SnackBar(
+        reactionsEvent.emitNow(SocialCreatePollReactions.SnackBar(
             message = message,
-            showSuccess = false,
-            showError = false
-        )
+            isPositive = false,
+            shortViewTime = false
+        ))
     }
 }

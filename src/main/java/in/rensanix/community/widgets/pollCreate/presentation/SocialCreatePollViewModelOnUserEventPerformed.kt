@@ -28,7 +28,7 @@ internal suspend fun SocialCreatePollViewModel.onUserEventPerformed(
       // Only the current duration is marked before the sheet opens, so it always reflects
       // selectedDurationIndex and not an earlier tap.
       pollDurationList.forEachIndexed { index, uiModel ->
-        uiModel.setSelected(index == selectedDurationIndex)
+        uiModel.isSelected = index == selectedDurationIndex
       }
       reactionsEvent.value =
         SocialCreatePollReactions.OpenPollDurationBottomSheet(pollDurationList)
@@ -51,7 +51,7 @@ internal suspend fun SocialCreatePollViewModel.onUserEventPerformed(
       // The picker result is handled on the main thread because it builds UI state such as the
       // image bitmap.
       withContext(Dispatchers.Main) {
-        handleImagePickerResult(userEvent)
+        handlePickedImage(userEvent)
       }
     }
 
@@ -66,7 +66,7 @@ internal suspend fun SocialCreatePollViewModel.onUserEventPerformed(
     SocialCreatePollUserEvents.OnSearchCancelled -> {
       // The use case query is cleared first so no pending search can rebind results after the list
       // is emptied.
-      assetSearchUseCase.onQueryChanged("")
+      assetSearchUseCase.get("")
       reactionsEvent.value =
         SocialCreatePollReactions.AssetSearchResultsBind(ResultUIModel.Success(emptyList()))
       reactionsEvent.emitNow(SocialCreatePollReactions.SearchBottomBarState(false, null))
@@ -75,7 +75,7 @@ internal suspend fun SocialCreatePollViewModel.onUserEventPerformed(
     }
 
     is SocialCreatePollUserEvents.OnSearchInvoked -> {
-      assetSearchUseCase.onQueryChanged(userEvent.searchQuery)
+      assetSearchUseCase.get(userEvent.searchQuery)
 
       // The results view is shown only once the query has at least 3 characters
       reactionsEvent.emitNow(
@@ -101,20 +101,20 @@ internal suspend fun SocialCreatePollViewModel.onUserEventPerformed(
     is SocialCreatePollUserEvents.AssetRupeeSymbolClicked -> {
       reactionsEvent.emitNow(
         SocialCreatePollReactions.AssetSearchStarted(
-          message = resourceHelper.getString(R.string.asset_search_started_message),
-          queryStartIndex = minOf(userEvent.cursorPosition, userEvent.text.length)
+          searchStartIdentifier = resourceHelper.getString(R.string.asset_search_started_message),
+          insertPosition = minOf(userEvent.cursorPosition, userEvent.text.length)
         )
       )
     }
 
     is SocialCreatePollUserEvents.LoadInitialPollData -> {
-      setQuestionText(userEvent.pollData.question.toString())
-      setEditPollData(userEvent.pollData)
+      questionText = userEvent.pollData.questionText.toString()
+      editPollData = userEvent.pollData
       // Durations are 1-based day counts and the selection index is 0-based, so a 7-day poll
       // selects index 6.
-      setSelectedDurationIndex(userEvent.pollData.durationInDays - 1)
+      selectedDurationIndex = userEvent.pollData.durationDays - 1
       reactionsEvent.emitNow(
-        SocialCreatePollReactions.BindPollData(userEvent.pollData.question, userEvent.pollData.options.map {
+        SocialCreatePollReactions.BindPollData(userEvent.pollData.questionText, userEvent.pollData.options.map {
           val model = SocialCreatePollOptionsViewHolder.SocialCreatePollOptionsUiModel.UiModel(
             optionId = it.id,
             optionText = it.optionText,
@@ -125,14 +125,14 @@ internal suspend fun SocialCreatePollViewModel.onUserEventPerformed(
           options.add(model)
           optionTextsById[model.optionId] = model.optionText.toString()
           return@map model
-        }, "${userEvent.pollData.durationInDays} Days", String.format(
+        }, "${userEvent.pollData.durationDays} Days", String.format(
           resourceHelper.getString(
             R.string.poll_end_date_format
           ),
-          DateTimeHelper.formatDateAfterDays(userEvent.pollData.durationInDays)
+          DateTimeHelper.formatDateAfterDays(userEvent.pollData.durationDays)
         ))
       )
-      userEvent.pollData.image?.let { image ->
+      userEvent.pollData.imageData?.let { image ->
         reactionsEvent.emitNow(
           SocialCreatePollReactions.ImageBind(
             image.bitmap as Bitmap, image.url ?: ""

@@ -23,7 +23,7 @@ internal suspend fun SocialCreatePollViewModel.onViewClicked(model: BaseViewMode
             options.remove(model.uiModel)
             // The map is keyed by option id elsewhere but cleared here by the option's text, so
             // the text entry stays unless an id equals it.
-            optionTextsById.remove(model.uiModel.optionText)
+            optionTextsById.remove(model.uiModel.optionId)
             // Validation runs before the list is refreshed, so the submit state reflects the
             // shrunk option set.
             validatePoll(questionText)
@@ -32,13 +32,13 @@ internal suspend fun SocialCreatePollViewModel.onViewClicked(model: BaseViewMode
 
         is SocialCreatePollOptionsViewHolder.SocialCreatePollOptionsUiModel.OptionTyped -> {
             // The latest text is stored before the dirty check so validation sees it.
-            optionTextsById[model.optionId] = model.optionText
+            optionTextsById[model.id] = model.text
             // While editing, an option counts as changed when its text differs from the saved one
             val isDirty = editPollData?.let { pollData ->
                 pollData.options
-                    .firstOrNull { it.id == model.optionId }
-                    ?.optionText != model.optionText
-            } ?: model.optionText.isNotEmpty()
+                    .firstOrNull { it.id == model.id }
+                    ?.optionText != model.text
+            } ?: model.text.isNotEmpty()
             // With no poll being edited, any non-empty text counts as a change; clearing an
             // option's text back to empty resets the flag.
             editingExistingPoll = isDirty
@@ -49,12 +49,12 @@ internal suspend fun SocialCreatePollViewModel.onViewClicked(model: BaseViewMode
             // The index is kept so the chosen duration can be restored; the label below only
             // covers singular versus plural, e.g. 1 gives "1 day", 3 gives "3 days".
             selectedDurationIndex = model.optionIndex
-            reactionsEvent.n(
+            reactionsEvent.postValue(
                 SocialCreatePollReactions.UpdatePollDuration(
-                    durationText = if (model.day == 1) "${model.day} day" else "${model.day} days",
-                    durationDateText = String.format(
+                    buttonText = if (model.day == 1) "${model.day} day" else "${model.day} days",
+                    text = String.format(
                         resourceHelper.getString(R.string.poll_ends_on_format),
-                        DateTimeHelper.formatPollDuration(model.day)
+                        DateTimeHelper.formatDateAfterDays(model.day)
                     )
                 )
             )
@@ -67,12 +67,12 @@ internal suspend fun SocialCreatePollViewModel.onViewClicked(model: BaseViewMode
                 // Set before the dismiss event is emitted so the flag is already true when the
                 // screen reacts.
                 dismissRequested = true
-                reactionsEvent emitNow SocialCreatePollReactions.DismissScreen
+                reactionsEvent.emitNow(SocialCreatePollReactions.DismissScreen)
             }
         }
 
         is SocialCreatePostAssetSearchViewModel.SearchItems -> {
-            reactionsEvent emitNow SocialCreatePollReactions.AssetSearchSelected(
+            reactionsEvent.emitNow(SocialCreatePollReactions.AssetSearchSelected(
                 SocialPostSpans.AssetSpan(
                     model.id,
                     model.type,
@@ -82,7 +82,7 @@ internal suspend fun SocialCreatePollViewModel.onViewClicked(model: BaseViewMode
                     resourceHelper.getColor(R.color.asset_span_color),
                     richContentListener
                 )
-            )
+            ))
             // Picking an asset also ends the search, the same as dismissing or cancelling it.
             onUserEventPerformed(SocialCreatePollUserEvents.OnSearchCancelled)
         }

@@ -12,7 +12,7 @@ import dagger.internal.QualifierMetadata;
  */
 @QualifierMetadata
 @DaggerGenerated
-public final class SocialCreatePollFragment_MembersInjector implements MembersInjector<SocialCreatePollFragment> {
+public final class SocialCreatePollFragment_MembersInjector {
   /**
    * The signature string names the field factory, while the method and parameter are called
    * viewModelFactory; the assignment follows the string.

@@ -46,7 +46,7 @@ class SocialPollDurationBottomSheetFragment : RoundedTopCornersBottomSheet(), Vi
         // With an empty days list nothing is submitted, so the adapter keeps whatever list it
         // already had.
         if (days.isNotEmpty()) {
-            daysAdapter.submitList(days)
+            daysAdapter.submitList(days.toList<BaseViewModel>())
         }
     }
 

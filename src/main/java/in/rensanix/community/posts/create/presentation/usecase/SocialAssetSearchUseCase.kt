@@ -63,14 +63,14 @@ class SocialAssetSearchUseCase @Inject constructor(
                     _searchResults.emit(ResultUIModel.Success(result.data.items.map {
                         SocialCreatePostAssetSearchViewModel.SearchItems(
                             id = it.id,
-                            assetLogo = "",
-                            name = runCatching {
+                            imgUrl = "",
+                            title = runCatching {
                                 it.name.trim()
                             }.getOrDefault(""),
-                            ticker = runCatching {
+                            description = runCatching {
                                 it.ticker.trim()
                             }.getOrDefault(""),
-                            tickerSymbol =
+                            spanHighlightTitle =
                             when {
                                 // Stocks and ETFs show their ticker, while indices and unknown
                                 // types fall back to the name.
@@ -100,7 +100,7 @@ class SocialAssetSearchUseCase @Inject constructor(
                             type = runCatching {
                                 it.type.trim()
                             }.getOrDefault(""),
-                            sid = runCatching {
+                            slug = runCatching {
                                 it.slug.trim()
                             }.getOrDefault(""),
 

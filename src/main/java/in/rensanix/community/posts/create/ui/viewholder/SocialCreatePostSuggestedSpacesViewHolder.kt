@@ -26,10 +26,10 @@ class SocialCreatePostSuggestedSpacesViewHolder(
 
     override fun bind(model: SocialCreatePostSuggestedSpacesUiModel) {
         binding.name.text = model.spaceName
-        binding.ivSpaceImage.loadUrl(model.spaceDpUrl)
+        binding.avatar.loadUrl(model.spaceDpUrl)
         // Selection is shown twice, by the tick icon and by the background colour, so both must
         // follow isSelected.
-        binding.imageTick.isVisible = model.isSelected
+        binding.image.isVisible = model.isSelected
         binding.content.setBackgroundColor(
             ContextCompat.getColor(
                 itemView.context,
@@ -46,7 +46,7 @@ class SocialCreatePostSuggestedSpacesViewHolder(
 
     private fun onSpaceClicked(behaviour: SocialCreatePostSuggestedSpacesUiModel, it: View) {
         // With no listener, a tap does nothing.
-        itemClickListener?.onClick2(behaviour)
+        itemClickListener?.onClick(behaviour)
     }
 
     data class SocialCreatePostSuggestedSpacesUiModel(

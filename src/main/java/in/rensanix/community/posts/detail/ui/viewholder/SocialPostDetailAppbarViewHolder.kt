@@ -16,13 +16,13 @@ class SocialPostDetailAppbarViewHolder(
 
 
     init {
-        binding.rightButton.setOnClickListener {
+        binding.postDetailsRightIcon.setOnClickListener {
             // The right button sends the default model with isOverflowClicked false. The left
             // button's true flag is the only thing listeners can use to tell the two taps apart.
-            clickListener?.onClick2(SocialPostDetailAppbarUiModel())
+            clickListener?.onClick(SocialPostDetailAppbarUiModel())
         }
-        binding.leftButton.setOnClickListener {
-            clickListener?.onClick2(
+        binding.postDetailsLeftIcon.setOnClickListener {
+            clickListener?.onClick(
                 SocialPostDetailAppbarUiModel(
                     true
                 )

@@ -25,7 +25,7 @@ class SocialPostDetailBottomReactionBarViewHolder(
     init {
         binding.firstFrame.setOnClickListener {
             model?.let {
-                clickListener?.onClick2(
+                clickListener?.onClick(
                     SocialPostDetailBottomReactionBarReactionClicked(
                         commentClicked = true
                     )
@@ -36,7 +36,7 @@ class SocialPostDetailBottomReactionBarViewHolder(
 
         binding.actionButton.setOnClickListener {
             model?.let {
-                clickListener?.onClick2(
+                clickListener?.onClick(
                     SocialPostDetailBottomReactionBarReactionClicked(
                         shareClicked = true
                     )
@@ -46,7 +46,7 @@ class SocialPostDetailBottomReactionBarViewHolder(
 
         binding.secondFrame.setOnClickListener {
             model?.let {
-                clickListener?.onClick2(
+                clickListener?.onClick(
                     SocialPostDetailBottomReactionBarReactionClicked(
                         viewsClicked = true
                     )
@@ -57,9 +57,9 @@ class SocialPostDetailBottomReactionBarViewHolder(
 
         binding.thirdFrame.setOnClickListener {
             model?.let {
-                clickListener?.onClick2(
+                clickListener?.onClick(
                     SocialPostDetailBottomReactionBarReactionClicked(
-                        likeClicked = binding.btnLikeLottie.tag == true,
+                        likeClicked = binding.animationView.tag == true,
                         reactionCount = model?.reactionCount
                     )
                 )
@@ -83,10 +83,10 @@ class SocialPostDetailBottomReactionBarViewHolder(
         reactionDisabled: Boolean
     ) {
         // 1f shows the last frame (selected) and 0f the first.
-        binding.btnLikeLottie.progress = if (isSelected) 1f else 0f
-        binding.btnLikeLottie.tag = isSelected
+        binding.animationView.progress = if (isSelected) 1f else 0f
+        binding.animationView.tag = isSelected
         bindLikeCount(likeCount)
-        binding.btnLikeLottie.isEnabled = !reactionDisabled
+        binding.animationView.isEnabled = !reactionDisabled
     }
 
     private fun bindCommentCount(commentCount: Int) {
@@ -104,7 +104,7 @@ class SocialPostDetailBottomReactionBarViewHolder(
         // The tag keeps the last shown selected state. It is null before the first bind, so the
         // first bind always takes this branch. Only a real change with the second flag true
         // animates; otherwise the end state is applied at once.
-        if (binding.btnLikeLottie.tag != isSelectedToAnimatePair.first) {
+        if (binding.animationView.tag != isSelectedToAnimatePair.first) {
             if (isSelectedToAnimatePair.second) {
                 animateLike(isSelectedToAnimatePair.first, likeCount)
             } else {
@@ -136,11 +136,11 @@ class SocialPostDetailBottomReactionBarViewHolder(
         // Only selecting animates, and only if the animation has not already completed.
         // Deselecting jumps straight to the first frame.
         if (isSelected) {
-            if (!binding.btnLikeLottie.isAnimationComplete()) {
-                binding.btnLikeLottie.x()
+            if (!binding.animationView.isAnimationComplete()) {
+                binding.animationView.playAnimation()
                 // The count updates before playback starts, not when it ends.
                 bindLikeCount(likeCount)
-                binding.btnLikeLottie.i(object : Animator.AnimatorListener {
+                binding.animationView.addAnimatorListener(object : Animator.AnimatorListener {
                     override fun onAnimationRepeat(animation: Animator) {}
                     override fun onAnimationEnd(animation: Animator) {
                         binding.thirdFrame.isEnabled = true

@@ -19,7 +19,7 @@ class SocialPostDetailCommentDeletedViewHolder(itemView: View) :
         with(binding) {
             // The first comment has no divider above it, so the divider shows for every later
             // comment only.
-            divider.isVisible = model.isFirstComment.not()
+            view.isVisible = model.isFirstComment.not()
             // The label and timestamp are joined with one space; an empty timeStamp still leaves
             // the trailing space.
             textView.text = root.context.getString(R.string.deleted_comment_label) + " " + model.timeStamp
@@ -31,6 +31,6 @@ class SocialPostDetailCommentDeletedViewHolder(itemView: View) :
         val timeStamp: String,
         val isFirstComment: Boolean
     ) : BaseViewModel {
-        override fun getLayoutRes(): Int = R.layout.layout_social_post_comment_deleted_item
+        override val layoutRes: Int get() = R.layout.layout_social_post_comment_deleted_item
     }
 }

@@ -12,7 +12,7 @@ import `in`.rensanix.design.BaseViewHolder
 import `in`.rensanix.design.BaseViewModel
 import `in`.rensanix.design.ViewOnClickListener
 import `in`.rensanix.design.loadUrl
-import `in`.rensanix.design.setReadMoreText
+import `in`.rensanix.design.applyReadMore
 import `in`.rensanix.utils.extensions.hide
 import `in`.rensanix.utils.extensions.show
 import `in`.rensanix.utils.extensions.toCompactString
@@ -86,17 +86,14 @@ class SocialPostDetailCommentViewHolder constructor(
             placeholder = R.drawable.ic_profile_placeholder
         )
         binding.primaryTextView.text = model.content
-        // The full content is kept in the tag, and setReadMoreText below is given an empty text.
+        // The full content is kept in the tag for the read-more helper.
         binding.primaryTextView.tag = model.content
-        // The text starts expanded. Collapsing it reports ReadMoreClicked, while expanding it does
-        // nothing here.
-        binding.primaryTextView.setReadMoreText(text = "",
-            readMoreText = "Read more",
-            readMoreTextColor = ContextCompat.getColor(itemView.context, R.color.read_more_text),
+        // Collapsing the text reports ReadMoreClicked, while expanding it does nothing here.
+        binding.primaryTextView.applyReadMore(
+            expandText = "Read more",
+            color = ContextCompat.getColor(itemView.context, R.color.read_more_text),
             maxLines = binding.root.context.resources.getInteger(R.integer.comment_max_lines),
-            expanded = true,
-            onClickMore = { },
-            onClickLess = {
+            onReadLessClicked = {
                 clickListener?.onClick(
                     SocialPostDetailCommentUiItem.ReadMoreClicked(
                         commentId = model.commentId,
@@ -189,9 +186,9 @@ class SocialPostDetailCommentViewHolder constructor(
             // A like that has already finished animating is left as it is; the count is then not
             // refreshed here.
             if (!binding.animationView.isAnimationComplete()) {
-                binding.animationView.x()
+                binding.animationView.playAnimation()
                 updateLikeCount(likeCount)
-                binding.animationView.i(object : Animator.AnimatorListener {
+                binding.animationView.addAnimatorListener(object : Animator.AnimatorListener {
                     override fun onAnimationStart(animator: Animator) {
                         // The row is disabled while the like animation plays, so clicks on the row
                         // are ignored until it ends.
@@ -244,7 +241,7 @@ class SocialPostDetailCommentViewHolder constructor(
             /**
              * Click events are never drawn as rows, so they return 0 for the layout.
              */
-            override fun getLayoutRes(): Int {
+            override val layoutRes: Int get() {
                 return 0
             }
         }
@@ -252,7 +249,7 @@ class SocialPostDetailCommentViewHolder constructor(
         data class UserProfileImageClicked(
             val creatorId: String
         ) : SocialPostDetailCommentUiItem() {
-            override fun getLayoutRes(): Int {
+            override val layoutRes: Int get() {
                 return 0
             }
         }
@@ -277,7 +274,7 @@ class SocialPostDetailCommentViewHolder constructor(
             val toHighlightAnimate: Boolean,
             val showPremiumSubscriberBadge: Boolean
         ) : SocialPostDetailCommentUiItem() {
-            override fun getLayoutRes(): Int {
+            override val layoutRes: Int get() {
                 return R.layout.layout_social_post_comment_item
             }
         }
@@ -293,7 +290,7 @@ class SocialPostDetailCommentViewHolder constructor(
             val isCreatorInfluencer: Boolean,
             val isCreatorPro: Boolean
         ) : SocialPostDetailCommentUiItem() {
-            override fun getLayoutRes(): Int {
+            override val layoutRes: Int get() {
                 return 0
             }
         }

@@ -24,7 +24,7 @@ class SocialPostDetailCreateCommentViewHolder(
      * listeners.
      */
     init {
-        binding.createCommentView.setOnClickListener {
+        binding.cardView.setOnClickListener {
             handleClick()
         }
     }
@@ -48,8 +48,8 @@ class SocialPostDetailCreateCommentViewHolder(
     private fun updateViews(model: SocialPostDetailCreateCommentUiModel) {
         with(binding) {
             // The avatar is hidden in the lurker view, but the URL is still loaded into it.
-            ivCommentCreatorProfile.isVisible = model.isLurkerView.not()
-            ivCommentCreatorProfile.loadUrl(model.userDpUrl, R.drawable.ic_profile_placeholder)
+            avatarImageView.isVisible = model.isLurkerView.not()
+            avatarImageView.loadUrl(model.userDpUrl, R.drawable.ic_profile_placeholder)
         }
     }
 
@@ -58,7 +58,7 @@ class SocialPostDetailCreateCommentViewHolder(
         val isLurkerView: Boolean
     ) :
         BaseViewModel {
-        override fun getLayoutRes(): Int = R.layout.layout_social_post_create_comment_item
+        override val layoutRes: Int get() = R.layout.layout_social_post_create_comment_item
     }
 
     companion object {

@@ -19,7 +19,7 @@ class SocialPostDetailLoadAllCommentsViewHolder(
     override fun bindModel(model: SocialPostDetailLoadAllCommentsUiModel) {
         // The click listener is replaced on every bind, so each click reports only the latest
         // model.
-        binding.rootButton.setOnClickListener {
+        binding.button.setOnClickListener {
             handleClick(model, it)
         }
     }
@@ -33,7 +33,7 @@ class SocialPostDetailLoadAllCommentsViewHolder(
      * This is a singleton, so every "load all" row shares one model instance.
      */
     object SocialPostDetailLoadAllCommentsUiModel : BaseViewModel {
-        override fun getLayoutRes(): Int = R.layout.layout_social_post_detail_load_all_comments
+        override val layoutRes: Int get() = R.layout.layout_social_post_detail_load_all_comments
     }
 
 }

@@ -19,6 +19,6 @@ class SocialPostDetailNoCommentsViewHolder(itemView: View) :
      * This is a plain class, so separate instances are not equal to each other.
      */
     class SocialPostDetailNoCommentsUiModel : BaseViewModel {
-        override fun getLayoutRes(): Int = R.layout.layout_social_post_detail_no_comments
+        override val layoutRes: Int get() = R.layout.layout_social_post_detail_no_comments
     }
 }

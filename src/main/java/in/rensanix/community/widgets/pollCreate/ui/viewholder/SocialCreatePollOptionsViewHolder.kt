@@ -12,7 +12,7 @@ import `in`.rensanix.design.BaseViewHolder
 import `in`.rensanix.design.BaseViewModel
 import `in`.rensanix.design.ViewOnClickListener
 import `in`.rensanix.utils.RecyclerDragDropItemTouchCallback
-import `in`.rensanix.utils.extensions.showSoftKeyboard
+import `in`.rensanix.utils.extensions.showKeyboard
 
 class SocialCreatePollOptionsViewHolder(
     itemView: View,
@@ -29,36 +29,36 @@ class SocialCreatePollOptionsViewHolder(
     }
 
     val inputText: String
-        get() = binding.textInput.text.toString()
+        get() = binding.editText.text.toString()
 
     @SuppressLint("ClickableViewAccessibility")
     override fun bind(model: SocialCreatePollOptionsUiModel.UiModel) {
 
 //-----------bind Text-----
-        binding.textInput.hint = model.hintText
+        binding.editText.hint = model.hintText
         // Text is set only when it differs from what is shown. Setting it unconditionally would
         // reset the cursor, and the TextWatcher would send another OptionTyped on every rebind.
-        if (model.optionText != binding.textInput.text.toString()) {
-            binding.textInput.setText(model.optionText)
+        if (model.optionText != binding.editText.text.toString()) {
+            binding.editText.setText(model.optionText)
         }
 //----------closeIcon bindAndClickListener-----
-        binding.iconClose.setOnClickListener {
+        binding.button.setOnClickListener {
             // Focus is cleared first so the remaining-character counter hides before the option is
             // removed.
-            binding.textInput.clearFocus()
-            startScaleAnimation(binding.iconClose)
+            binding.editText.clearFocus()
+            startScaleAnimation(binding.button)
             clickListener?.onClick(SocialCreatePollOptionsUiModel.CloseClicked(model))
         }
 //-----------setup editText-----
-        binding.textInput.setOnFocusChangeListener { v, hasFocus ->
-            binding.textInputCount.setVisibility(if (hasFocus) View.VISIBLE else View.GONE)
+        binding.editText.setOnFocusChangeListener { v, hasFocus ->
+            binding.textView.setVisibility(if (hasFocus) View.VISIBLE else View.GONE)
             if (hasFocus) {
                 // Shows the remaining characters. For example, with a limit of 25 and 10
                 // characters typed, the counter shows 15.
-                binding.textInputCount.text = (maxOptionTextCount - binding.textInput.text.length).toString()
+                binding.textView.text = (maxOptionTextCount - binding.editText.text.length).toString()
             }
         }
-        binding.textInput.addTextChangedListener(object : TextWatcher {
+        binding.editText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -66,11 +66,11 @@ class SocialCreatePollOptionsViewHolder(
             override fun afterTextChanged(editable: Editable?) {
                 // Every edit, including one made by setText during bind, recomputes the counter
                 // and reports the full current text for this optionId.
-                binding.textInputCount.text = (maxOptionTextCount - binding.textInput.text.length).toString()
+                binding.textView.text = (maxOptionTextCount - binding.editText.text.length).toString()
                 clickListener?.onClick(
                     SocialCreatePollOptionsUiModel.OptionTyped(
                         model.optionId,
-                        binding.textInput.text.toString()
+                        binding.editText.text.toString()
                     )
                 )
             }
@@ -94,7 +94,7 @@ class SocialCreatePollOptionsViewHolder(
     }
 
     fun showKeyboard() {
-        itemView.context.showSoftKeyboard(binding.textInput)
+        itemView.context.showKeyboard(binding.editText)
     }
 
 //---------UIModel-----------------------------------------------------
@@ -104,7 +104,7 @@ class SocialCreatePollOptionsViewHolder(
             val optionText: String?,
             val hintText: String,
         ) : BaseViewModel {
-            override fun getLayoutRes(): Int = R.layout.layout_social_poll_create_option_item
+            override val layoutRes: Int get() = R.layout.layout_social_poll_create_option_item
         }
 
         data class CloseClicked(
@@ -113,11 +113,11 @@ class SocialCreatePollOptionsViewHolder(
             /**
              * Event models are never rendered as rows, so they report no layout.
              */
-            override fun getLayoutRes(): Int = 0
+            override val layoutRes: Int get() = 0
         }
 
         data class OptionTyped(val id: String, val text: String) : BaseViewModel {
-            override fun getLayoutRes(): Int = 0
+            override val layoutRes: Int get() = 0
         }
 
     }

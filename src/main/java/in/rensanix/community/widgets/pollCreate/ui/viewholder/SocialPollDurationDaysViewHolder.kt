@@ -6,7 +6,7 @@ import `in`.rensanix.community.databinding.LayoutSocialPollDurationDaysItemBindi
 import `in`.rensanix.design.BaseViewHolder
 import `in`.rensanix.design.BaseViewModel
 import `in`.rensanix.design.ViewOnClickListener
-import `in`.rensanix.utils.extensions.getDrawable
+import androidx.core.content.ContextCompat.getDrawable
 
 class SocialPollDurationDaysViewHolder(
     itemView: View,
@@ -38,7 +38,7 @@ class SocialPollDurationDaysViewHolder(
                     R.color.poll_duration_unselected_background
                 }
             )
-        binding.imageTick.setVisibility(
+        binding.imageView.setVisibility(
             if (model.isSelected) {
                 View.VISIBLE
             } else {
@@ -63,7 +63,7 @@ class SocialPollDurationDaysViewHolder(
             val day: Int,
             var isSelected: Boolean = false
         ) : BaseViewModel {
-            override fun getLayoutRes(): Int = R.layout.layout_social_poll_duration_days_item
+            override val layoutRes: Int get() = R.layout.layout_social_poll_duration_days_item
         }
 
         data class DayClicked(
@@ -73,7 +73,7 @@ class SocialPollDurationDaysViewHolder(
             /**
              * This is a click event, not a row, so it has no layout.
              */
-            override fun getLayoutRes(): Int = 0
+            override val layoutRes: Int get() = 0
         }
     }
 }

@@ -1,0 +1,9 @@
+package `in`.rensanix.community.common.userprofile
+
+/**
+ * The creator badges a post or comment response answers for.
+ */
+interface UserBadges {
+    val isUserPro: Boolean
+    val isUserVerified: Boolean
+}

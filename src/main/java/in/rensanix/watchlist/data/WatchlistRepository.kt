@@ -1,0 +1,25 @@
+package `in`.rensanix.watchlist.data
+
+import `in`.rensanix.watchlist.datamodel.WatchlistDataModel
+import javax.inject.Inject
+import javax.inject.Singleton
+
+/** The signed-in user's watchlists by id, as last loaded; emptied when the user logs out. */
+@Singleton
+class WatchlistRepository @Inject constructor() {
+    private val watchlists = LinkedHashMap<String, WatchlistDataModel>()
+
+    fun getAll(): Map<String, WatchlistDataModel> = watchlists.toMap()
+
+    /** Drops every watchlist and its constituents. */
+    fun clearAll() {
+        watchlists.values.forEach { it.constituents = emptyList() }
+        watchlists.clear()
+    }
+
+    /** Puts [all] in place of what is held. */
+    fun replaceAll(all: Map<String, WatchlistDataModel>) {
+        watchlists.clear()
+        watchlists.putAll(all)
+    }
+}

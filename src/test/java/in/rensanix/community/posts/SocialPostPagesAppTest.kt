@@ -1,0 +1,56 @@
+package `in`.rensanix.community.posts
+
+import com.example.tt_mob_rensanix_flutter.SocialActivity
+import `in`.rensanix.community.databinding.FragmentSocialPostCreateBinding
+import `in`.rensanix.community.posts.create.ui.SocialCreatePostFragment
+import `in`.rensanix.community.posts.detail.ui.SocialPostDetailFragment
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import standin.backend.Backend
+import standin.backend.CommunityAStore
+import start.AppHarness
+import start.AppTestRunner
+
+/** Dart's navigate/postDetail and navigate/postCreate open the post screens in the running app. */
+@RunWith(AppTestRunner::class)
+class SocialPostPagesAppTest {
+
+    @Test
+    fun thePostDetailPageShowsThePostAndItsComments() {
+        CommunityAStore.addSpace(Backend, "space-1", "Markets")
+        val post = CommunityAStore.addPost(Backend, "space-1", "Nifty closes higher")
+        CommunityAStore.addComment(Backend, post.getString("id"), "Banks led the rally")
+        val app = AppHarness.start()
+
+        val reply = app.call("rensanix/social", "navigate/postDetail", mapOf("postId" to post.getString("id"), "spaceId" to "space-1"))
+        assertTrue(reply.toString(), reply.value == true)
+        app.settle()
+
+        val activity = app.top() as SocialActivity
+        assertTrue(activity.multipleStackNavigator.getCurrentFragment() is SocialPostDetailFragment)
+        val texts = app.texts()
+        assertTrue(texts.toString(), texts.any { it.contains("Nifty closes higher") })
+        assertTrue(texts.toString(), texts.any { it.contains("Banks led the rally") })
+    }
+
+    @Test
+    fun aPostWrittenOnThePostCreatePageReachesItsSpace() {
+        CommunityAStore.addSpace(Backend, "space-1", "Markets")
+        val app = AppHarness.start()
+        CommunityTestGraph.signIn()
+
+        app.call("rensanix/social", "navigate/postCreate", mapOf("spaceId" to "space-1"))
+        app.settle()
+
+        val fragment = (app.top() as SocialActivity).multipleStackNavigator.getCurrentFragment()
+        assertTrue(fragment.toString(), fragment is SocialCreatePostFragment)
+        val binding = FragmentSocialPostCreateBinding.bind((fragment as SocialCreatePostFragment).requireView())
+        binding.editText.setText("Nifty looks strong")
+        app.settle()
+        binding.materialButton.performClick()
+        app.settle()
+
+        assertTrue(Backend.received.map { it.method + " " + it.path + " " + it.body }.toString() + " " + app.texts(), Backend.received.any { it.method == "POST" && it.body.contains("Nifty looks strong") })
+    }
+}

@@ -1,0 +1,79 @@
+package `in`.rensanix.community.posts.create
+
+import android.app.Application
+import `in`.rensanix.community.posts.CommunityTestGraph
+import `in`.rensanix.community.posts.CommunityTestGraph.Companion.record
+import `in`.rensanix.community.posts.CommunityTestGraph.Companion.waitFor
+import `in`.rensanix.community.posts.create.models.SocialCreatePostEvent
+import `in`.rensanix.community.posts.create.models.SocialCreatePostReaction
+import `in`.rensanix.utils.Result
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import standin.backend.Backend
+import standin.backend.CommunityAStore
+import start.AppTestRunner
+
+/** The create-post screen's view model against the stand-in community server. */
+@RunWith(AppTestRunner::class)
+@Config(application = Application::class)
+class SocialCreatePostTest {
+    private lateinit var graph: CommunityTestGraph
+
+    @Before
+    fun setUp() {
+        Backend.start()
+        Backend.reset()
+        CommunityAStore.addSpace(Backend, "space-1", "Markets")
+        CommunityTestGraph.signIn()
+        graph = CommunityTestGraph(RuntimeEnvironment.getApplication())
+    }
+
+    @After
+    fun tearDown() = Backend.reset()
+
+    @Test
+    fun aPostCreatedAppearsInItsSpace() {
+        val vm = graph.createPostViewModel("space-1", "Markets")
+        val reactions = vm.reactions.record()
+        vm.init()
+        waitFor { reactions.any { it is SocialCreatePostReaction.InitDataBind } }
+
+        vm.onEventPerformed(SocialCreatePostEvent.SubmitPostClicked("Nifty looks strong", false))
+
+        waitFor { reactions.any { it is SocialCreatePostReaction.DismissScreen } }
+        val posts = runBlocking { graph.postApi.getPostsForSpace("space", "space-1", 10, null) }
+        val bodies = (posts as Result.Success).data.posts.orEmpty().map { it.data?.body }
+        assertEquals(listOf(listOf("Nifty looks strong")), bodies)
+    }
+
+    @Test
+    fun withoutASpaceTheSuggestedOnesArePickedFrom() {
+        CommunityAStore.addSpace(Backend, "space-2", "Options")
+        val vm = graph.createPostViewModel(null, null)
+        val reactions = vm.reactions.record()
+        vm.init()
+
+        // the first suggested space is chosen, and can be changed from the space list
+        waitFor { reactions.filterIsInstance<SocialCreatePostReaction.InitDataBind>().any { it.name == "Markets" } }
+        vm.onEventPerformed(SocialCreatePostEvent.SpaceSelectionClicked)
+        waitFor { reactions.any { it is SocialCreatePostReaction.BottomSheet } }
+        assertTrue(Backend.received.any { it.path == "social-channel/spaces/lastused" })
+    }
+
+    @Test
+    fun textOverTheLimitCannotBePosted() {
+        val vm = graph.createPostViewModel("space-1", "Markets")
+        val reactions = vm.reactions.record()
+        vm.init()
+        vm.isPostValid("x".repeat(3001))
+        waitFor { reactions.any { it is SocialCreatePostReaction.EnablePostButton } }
+        assertEquals(false, reactions.filterIsInstance<SocialCreatePostReaction.EnablePostButton>().last().fade)
+    }
+}

@@ -1,0 +1,120 @@
+package `in`.rensanix.community.posts.detail
+
+import android.app.Application
+import `in`.rensanix.community.posts.CommunityTestGraph
+import `in`.rensanix.community.posts.CommunityTestGraph.Companion.record
+import `in`.rensanix.community.posts.CommunityTestGraph.Companion.waitFor
+import `in`.rensanix.community.posts.detail.models.SocialPostDetailUiEvent
+import `in`.rensanix.community.posts.detail.models.SocialPostDetailUiReaction
+import `in`.rensanix.community.posts.detail.ui.viewholder.SocialPostDetailBottomReactionBarViewHolder
+import `in`.rensanix.community.posts.detail.ui.viewholder.SocialPostDetailCommentViewHolder.SocialPostDetailCommentUiItem
+import `in`.rensanix.community.posts.detail.ui.viewholder.SocialPostDetailLoadAllCommentsViewHolder
+import `in`.rensanix.community.spaceDetail.ui.viewholders.SocialSpaceDetailPostViewHolder.SocialSpaceDetailPostUiItem
+import `in`.rensanix.design.viewholders.EmptyDataViewHolder
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import standin.backend.Backend
+import standin.backend.CommunityAStore
+import start.AppTestRunner
+
+/** The post detail screen's view model against the stand-in community server. */
+@RunWith(AppTestRunner::class)
+@Config(application = Application::class)
+class SocialPostDetailTest {
+    private lateinit var graph: CommunityTestGraph
+    private lateinit var postId: String
+
+    @Before
+    fun setUp() {
+        Backend.start()
+        Backend.reset()
+        CommunityAStore.addSpace(Backend, "space-1", "Markets")
+        postId = CommunityAStore.addPost(Backend, "space-1", "Hello markets").getString("id")
+        CommunityTestGraph.signIn()
+        graph = CommunityTestGraph(RuntimeEnvironment.getApplication())
+    }
+
+    @After
+    fun tearDown() = Backend.reset()
+
+    private fun lastList(reactions: List<SocialPostDetailUiReaction>) =
+        reactions.filterIsInstance<SocialPostDetailUiReaction.RecyclerViewBind>().lastOrNull()?.uiList.orEmpty()
+
+    private fun comments(reactions: List<SocialPostDetailUiReaction>) =
+        lastList(reactions).filterIsInstance<SocialPostDetailCommentUiItem.UiModel>().map { it.content.toString() }
+
+    @Test
+    fun showsThePostAndItsCommentsNewestFirst() {
+        CommunityAStore.addComment(Backend, postId, "first")
+        CommunityAStore.addComment(Backend, postId, "second")
+        val vm = graph.postDetailViewModel(postId, "space-1")
+        val reactions = vm.getUiReactionsLive().record()
+
+        vm.initialize()
+        waitFor { comments(reactions).size == 2 }
+
+        val post = lastList(reactions).filterIsInstance<SocialSpaceDetailPostUiItem.UiModel>().single()
+        assertEquals(postId, post.postId)
+        assertEquals("Hello markets", post.postContent.toString())
+        assertEquals(listOf("second", "first"), comments(reactions))
+        val bar = reactions.filterIsInstance<SocialPostDetailUiReaction.BottomBarDataBind>().last().model
+        assertEquals(2, bar.commentCount)
+        // opening the post is counted as a view
+        waitFor { Backend.received.any { it.path == "views" } }
+    }
+
+    @Test
+    fun aMissingPostShowsTheErrorRow() {
+        val vm = graph.postDetailViewModel("no-such-post", "space-1")
+        val reactions = vm.getUiReactionsLive().record()
+
+        vm.initialize()
+        waitFor { reactions.any { it is SocialPostDetailUiReaction.BottomBarErrorState } }
+
+        assertTrue(lastList(reactions).any { it is EmptyDataViewHolder.EmptyDataUiModel })
+    }
+
+    @Test
+    fun aSharedCommentIsShownAloneUntilAllAreLoaded() {
+        val shared = CommunityAStore.addComment(Backend, postId, "shared one").getString("id")
+        CommunityAStore.addComment(Backend, postId, "later one")
+        val vm = graph.postDetailViewModel(postId, "space-1", commentId = shared)
+        val reactions = vm.getUiReactionsLive().record()
+
+        vm.initialize()
+        waitFor { comments(reactions) == listOf("shared one") }
+        assertTrue(lastList(reactions).last() is SocialPostDetailLoadAllCommentsViewHolder.SocialPostDetailLoadAllCommentsUiModel)
+
+        vm.onEventPerformed(
+            SocialPostDetailUiEvent.OnViewClicked(SocialPostDetailLoadAllCommentsViewHolder.SocialPostDetailLoadAllCommentsUiModel)
+        )
+        waitFor { comments(reactions) == listOf("later one", "shared one") }
+    }
+
+    @Test
+    fun aLikeIsSentAndCounted() {
+        val vm = graph.postDetailViewModel(postId, "space-1")
+        val reactions = vm.getUiReactionsLive().record()
+        vm.initialize()
+        waitFor { reactions.any { it is SocialPostDetailUiReaction.BottomBarDataBind } }
+        // the signed-in user is a member (admin) of the space, so no join sheet comes first
+        waitFor { graph.profileRepo.getCachedSpaces() != null }
+
+        vm.onEventPerformed(
+            SocialPostDetailUiEvent.OnViewClicked(
+                SocialPostDetailBottomReactionBarViewHolder.SocialPostDetailBottomReactionBarReactionClicked(likeClicked = false)
+            )
+        )
+
+        waitFor { CommunityAStore.post(Backend, postId)!!.getBoolean("reacted") }
+        val bar = reactions.filterIsInstance<SocialPostDetailUiReaction.BottomBarDataBind>().last().model
+        assertEquals(1, bar.reactionCount)
+        assertTrue(bar.isReactionAddedToAnimatePair.first)
+    }
+}

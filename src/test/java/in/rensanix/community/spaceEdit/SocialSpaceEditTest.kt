@@ -1,0 +1,112 @@
+package `in`.rensanix.community.spaceEdit
+
+import android.app.Application
+import `in`.rensanix.community.R
+import `in`.rensanix.community.common.analytics.SocialPremiumAnalytics
+import `in`.rensanix.community.common.analytics.SocialSpaceAnalytics
+import `in`.rensanix.community.common.files.SocialFilesApiInterface
+import `in`.rensanix.community.common.files.SocialImageUploadUseCase
+import `in`.rensanix.community.posts.CommunityTestGraph
+import `in`.rensanix.community.posts.CommunityTestGraph.Companion.record
+import `in`.rensanix.community.posts.CommunityTestGraph.Companion.waitFor
+import `in`.rensanix.community.spaceEdit.domain.SocialSpaceImageUploadUseCase
+import `in`.rensanix.community.spaceEdit.domain.SocialSpaceUpdateUseCase
+import `in`.rensanix.community.spaceEdit.models.SocialSpacePremiumReaction
+import `in`.rensanix.community.spaceEdit.models.SocialSpacesPremiumUiEvents
+import `in`.rensanix.community.spaceEdit.models.SpaceEditUiModel
+import `in`.rensanix.community.spaceEdit.presentation.SocialSpacePremiumSettingsViewModel
+import `in`.rensanix.utils.FileHelper
+import `in`.rensanix.utils.Result
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+import standin.backend.Backend
+import standin.backend.CommunityAStore
+import start.AppTestRunner
+
+/** Editing a space and setting up its premium membership. */
+@RunWith(AppTestRunner::class)
+@Config(application = Application::class)
+class SocialSpaceEditTest {
+    private lateinit var graph: CommunityTestGraph
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        Backend.start()
+        Backend.reset()
+        CommunityAStore.addSpace(Backend, "space-1", "Markets")
+        CommunityTestGraph.signIn()
+        graph = CommunityTestGraph(app)
+        waitFor { graph.profileRepo.getCurrentProfile() != null && graph.profileRepo.getCachedSpaces() != null }
+    }
+
+    @After
+    fun tearDown() = Backend.reset()
+
+    private fun updateUseCase(): SocialSpaceUpdateUseCase {
+        val files = Retrofit.Builder().baseUrl(Backend.url()).addConverterFactory(MoshiConverterFactory.create(graph.moshi))
+            .build().create(SocialFilesApiInterface::class.java)
+        val images = SocialSpaceImageUploadUseCase(SocialImageUploadUseCase(files, app, OkHttpClient(), graph.logger, FileHelper()), graph.resourceHelper)
+        return SocialSpaceUpdateUseCase(graph.spaceApi, images, SocialSpaceAnalytics())
+    }
+
+    @Test
+    fun anEditSavesTheNameAboutAndInterests() = runBlocking {
+        val original = SpaceEditUiModel(dpUrl = null, displayName = "Markets", about = "Markets space", interestsList = emptyList())
+        val result = updateUseCase().get(
+            SocialSpaceUpdateUseCase.SocialSpaceUpdateUseCasePresentationModel(
+                "space-1", "Markets daily", "Daily market talk", listOf("stocks"), null, false, original
+            )
+        )
+
+        assertEquals(true, (result as Result.Success).data)
+        val space = CommunityAStore.space(Backend, "space-1")!!
+        assertEquals("Markets daily", space.getString("name"))
+        assertEquals("Daily market talk", space.getString("summary"))
+        assertEquals("stocks", space.getJSONArray("topics").getString(0))
+    }
+
+    private fun premiumViewModel() = SocialSpacePremiumSettingsViewModel(
+        "space-1", "Markets", false, null, null, null,
+        graph.spaceApi, graph.resourceHelper, graph.profileRepo, SocialPremiumAnalytics()
+    )
+
+    @Test
+    fun settingUpPremiumSendsThePlanAndMarksTheSpacePremium() {
+        val vm = premiumViewModel()
+        val reactions = vm.reactionsLiveData.record()
+        val minPrice = graph.resourceHelper.getInteger(R.integer.b)
+
+        vm.onUserEventPerformed(SocialSpacesPremiumUiEvents.PrimaryCtaClicked("Weekly stock ideas for members", "$minPrice"))
+        waitFor { reactions.any { it is SocialSpacePremiumReaction.Dismiss } }
+
+        val plan = CommunityAStore.space(Backend, "space-1")!!.getJSONObject("plan")
+        assertEquals(minPrice.toDouble(), plan.getDouble("price"), 0.0)
+        assertEquals("Weekly stock ideas for members", plan.getString("description"))
+        assertTrue(graph.profileRepo.isSpaceAdmin("space-1"))
+    }
+
+    @Test
+    fun aPriceOutsideTheLimitsIsRefusedWithoutARequest() {
+        val vm = premiumViewModel()
+        val reactions = vm.reactionsLiveData.record()
+        val low = graph.resourceHelper.getInteger(R.integer.b) - 1
+        val high = graph.resourceHelper.getInteger(R.integer.o) + 1
+
+        vm.onUserEventPerformed(SocialSpacesPremiumUiEvents.PrimaryCtaClicked("Weekly stock ideas for members", "$low"))
+        vm.onUserEventPerformed(SocialSpacesPremiumUiEvents.PrimaryCtaClicked("Weekly stock ideas for members", "$high"))
+        waitFor { reactions.count { it is SocialSpacePremiumReaction.Snackbar } == 2 }
+
+        assertTrue(Backend.received.none { it.path.endsWith("/premium") })
+    }
+}

@@ -13,5 +13,7 @@ internal object Routes {
         communityARoutes(backend)
         communityBRoutes(backend)
         restRoutes(backend)
+        rest2Routes(backend)
+        stockpickrRoutes(backend)
     }
 }

@@ -45,6 +45,7 @@ import `in`.rensanix.auth.userprofile.AccessLevel
 import `in`.rensanix.auth.userprofile.UserProfileDataModel
 import `in`.rensanix.auth.userprofile.UserState
 import `in`.rensanix.common.BaseFragment
+import `in`.rensanix.common.IFirebaseRemoteConfigStore
 import `in`.rensanix.common.helpers.buildCustomTabsIntent
 import `in`.rensanix.common.helpers.openCustomTab
 import `in`.rensanix.design.ButtonBackground
@@ -52,10 +53,10 @@ import `in`.rensanix.design.CustomTypefaceSpan
 import `in`.rensanix.design.FontHelper
 import `in`.rensanix.design.ResourceHelper
 import `in`.rensanix.design.paintButtonWithGradient
-import `in`.rensanix.design.snackbars.AppSnackbar
+import `in`.rensanix.design.snackbars.RensanixSnackBar as AppSnackbar
 import `in`.rensanix.pricing.data.CapturePaymentResponseModel
 import `in`.rensanix.pricing.data.CheckoutDetails
-import `in`.rensanix.pricing.data.PricingPlanDataModel
+import `in`.rensanix.network.datamodel.PricingPlanDataModel
 import `in`.rensanix.pricing.data.RazorPaySubsId
 import `in`.rensanix.pricing.pricing.ButtonBlueGradient
 import `in`.rensanix.pricing.viewmodel.PaymentPageViewModel
@@ -65,35 +66,34 @@ import `in`.rensanix.utils.extensions.hideKeyboard
 import `in`.rensanix.utils.extensions.show
 import `in`.rensanix.utils.extensions.showBottomSheet
 import `in`.rensanix.utils.extensions.showBottomSheetDialog
-import `in`.rensanix.utils.extensions.toBalanceString
-import `in`.rensanix.utils.extensions.toPriceString
-import databinding.PaymentOptionLayoutBinding
-import inject.CustomTabsSessionProvider
+import `in`.rensanix.utils.extensions.formatIndian as toBalanceString
+import `in`.rensanix.utils.extensions.formatOptionalDecimals as toPriceString
+import `in`.rensanix.databinding.PaymentOptionLayoutBinding
+import dagger.Lazy as CustomTabsSessionProvider
 import javax.inject.Inject
-import logging.logException
-import logging.logMessage
-import navigation.MultipleStackNavigator
+import `in`.rensanix.utils.logging.logException
+import `in`.rensanix.utils.logging.logMessage
+import com.trendyol.medusalib.navigator.MultipleStackNavigator
 import org.json.JSONObject
-import paymentdata.PaymentMethods
-import paymentdata.PaymentState
-import paymentutils.buildCardPayload
-import paymentutils.buildNetbankingPayload
-import paymentutils.buildUpiPayload
-import paymentutils.buildWalletPayload
-import paymentutils.chunkChars
-import paymentutils.decodeBase64Bitmap
-import paymentutils.insertSeparator
-import paymentutils.isFormatted
-import paymentutils.isValidCardDetails
-import remoteconfig.FirebaseRemoteConfigStore
-import viewmodelfactory.PricingViewModelFactory
+import `in`.rensanix.pricing.paymentdata.PaymentMethods
+import `in`.rensanix.pricing.paymentdata.PaymentState
+import `in`.rensanix.pricing.paymentutils.buildCardPayload
+import `in`.rensanix.pricing.paymentutils.buildNetbankingPayload
+import `in`.rensanix.pricing.paymentutils.buildUpiPayload
+import `in`.rensanix.pricing.paymentutils.buildWalletPayload
+import `in`.rensanix.pricing.paymentutils.chunkChars
+import `in`.rensanix.pricing.paymentutils.decodeBase64Bitmap
+import `in`.rensanix.pricing.paymentutils.insertSeparator
+import `in`.rensanix.pricing.paymentutils.isFormatted
+import `in`.rensanix.pricing.paymentutils.isValidCardDetails
+import `in`.rensanix.pricing.viewmodel.PricingViewModelFactory
 
 class PaymentScreenFragment : BaseFragment(R.layout.payment_option_layout), View.OnClickListener {
     @Inject
     lateinit var pricingViewModelFactory: PricingViewModelFactory
 
     @Inject
-    lateinit var firebaseRemoteConfigStore: FirebaseRemoteConfigStore
+    lateinit var firebaseRemoteConfigStore: IFirebaseRemoteConfigStore
 
     @Inject
     lateinit var resourceHelper: ResourceHelper
@@ -153,9 +153,9 @@ class PaymentScreenFragment : BaseFragment(R.layout.payment_option_layout), View
             // a rise of more than 150 px as it closing. A lastHeight of 0 means no earlier
             // measure, so the first layout pass only records the height.
             if (lastHeight != 0 && lastHeight > newHeight + 150) {
-                requireActivity().findViewById<BottomNavigationView>(R.id.bottom_navigation).hide()
+                requireActivity().findViewById<BottomNavigationView>(R.id.bottom_navigation)?.hide()
             } else if (lastHeight != 0 && lastHeight + 150 < newHeight) {
-                requireActivity().findViewById<BottomNavigationView>(R.id.bottom_navigation).show()
+                requireActivity().findViewById<BottomNavigationView>(R.id.bottom_navigation)?.show()
             }
             lastHeight = newHeight
         }
@@ -278,7 +278,7 @@ class PaymentScreenFragment : BaseFragment(R.layout.payment_option_layout), View
 
     private fun showError() {
         AppSnackbar.make(
-            requireActivity().findViewById<View>(R.id.coordinator),
+            requireActivity().findViewById<View>(R.id.coordinator)!!,
             getString(R.string.something_went_wrong),
             1
         ).show()
@@ -345,7 +345,7 @@ class PaymentScreenFragment : BaseFragment(R.layout.payment_option_layout), View
                 pricingPlan.subscriptionDuration().durationValue,
                 id,
                 getAmountForPayment(),
-                UserState.userState?.email ?: "",
+                UserState.getUserState()?.email ?: "",
                 cardHolderName,
                 cardNumberChars.concatToString().replace(" ", ""),
                 expiryParts[0].toInt(),
@@ -470,7 +470,7 @@ class PaymentScreenFragment : BaseFragment(R.layout.payment_option_layout), View
                 layoutInflater.inflate(R.layout.netbanking_cardview, binding.netbankingIconLayout, false)
 
             val bankIcon = netbankingCardView
-                .findViewById<ImageView>(R.id.netbank_icon_imageview)
+                .findViewById<ImageView>(R.id.netbank_icon_imageview)!!
             val padding = requireContext().dimensionInDp(6).toInt()
             bankIcon.setPadding(padding, padding, padding, padding)
             Glide.with(requireContext()).load(bankLogoUrl).into(bankIcon)
@@ -478,7 +478,7 @@ class PaymentScreenFragment : BaseFragment(R.layout.payment_option_layout), View
                 val payload = buildNetbankingPayload(
                     payableAmount,
                     viewModel.checkoutDetails?.orderId!!,
-                    UserState.userState?.email ?: "",
+                    UserState.getUserState()?.email ?: "",
                     bankId
                 )
                 validateAndSubmit(payload)
@@ -503,7 +503,7 @@ class PaymentScreenFragment : BaseFragment(R.layout.payment_option_layout), View
                 false
             )
 
-        val walletIcon = walletView.findViewById<ImageView>(R.id.netbank_icon_imageview)
+        val walletIcon = walletView.findViewById<ImageView>(R.id.netbank_icon_imageview)!!
         val padding = requireContext().dimensionInDp(4).toInt()
         walletIcon.setPadding(padding, padding, padding, padding)
         val layoutParams = walletView.layoutParams as ViewGroup.MarginLayoutParams
@@ -533,7 +533,7 @@ class PaymentScreenFragment : BaseFragment(R.layout.payment_option_layout), View
         }
     }
 
-    private fun onPaymentState(paymentState: PaymentState?) {
+    private fun onPaymentState(paymentState: PaymentState) {
         when (paymentState) {
             is PaymentState.CheckoutDetailsFetched -> onCheckoutDetails(paymentState.checkoutDetails)
             is PaymentState.HideWebView -> hideWebView()
@@ -646,7 +646,7 @@ class PaymentScreenFragment : BaseFragment(R.layout.payment_option_layout), View
                     binding.walletDetailsTextField.text.toString(),
                     selectedWallet?.walletName!!,
                     viewModel.checkoutDetails?.orderId!!,
-                    UserState.userState?.email ?: "",
+                    UserState.getUserState()?.email ?: "",
                     payableAmount
                 )
                 razorpay.validateFields(
@@ -855,7 +855,7 @@ class PaymentScreenFragment : BaseFragment(R.layout.payment_option_layout), View
             payableAmount
         )
         fragment.setTargetFragment(this, NETBANKING_OPTIONS_REQUEST_CODE)
-        multipleStackNavigator.push(fragment)
+        multipleStackNavigator.start(fragment)
     }
 
     /**
@@ -869,7 +869,7 @@ class PaymentScreenFragment : BaseFragment(R.layout.payment_option_layout), View
             val netbankBankCode = data?.getStringExtra("netbaking_option_selected")
 
             netbankBankCode?.let {
-                val email = UserState.userState?.email ?: ""
+                val email = UserState.getUserState()?.email ?: ""
                 val payload = buildNetbankingPayload(
                     payableAmount,
                     viewModel.checkoutDetails?.orderId!!,
@@ -909,7 +909,7 @@ class PaymentScreenFragment : BaseFragment(R.layout.payment_option_layout), View
             binding.cardDisabledLayout.show()
             val rbiText = getString(R.string.rbi_subscription_removed_detail)
             val spannableString = SpannableStringBuilder(rbiText)
-            val typeface = FontHelper.getTypeface(requireContext(), FontHelper.FontType.MEDIUM)
+            val typeface = FontHelper.loadFont(requireContext(), FontHelper.FontType.MEDIUM)
             val styledFontSpan = CustomTypefaceSpan(typeface = typeface)
             // The colour and font spans start at the old end of the text, the same place the
             // "here" link is appended. So all three spans cover only that word.
@@ -956,26 +956,24 @@ class PaymentScreenFragment : BaseFragment(R.layout.payment_option_layout), View
     }
 
     private fun openRbiPolicy() {
-        val intent = buildCustomTabsIntent(
-            requireContext().applicationContext,
+        val intent = requireContext().applicationContext.buildCustomTabsIntent(
             resourceHelper.getColor(R.color.backgroundPageHeader),
             customTabsSession.get()
         )
-        openCustomTab(
-            intent, requireContext(), Uri.parse(
+        intent.openCustomTab(
+            requireContext(), Uri.parse(
                 "https://blog.example/rbi-new-mandate/"
             )
         )
     }
 
     private fun openZerodhaCashier() {
-        val intent = buildCustomTabsIntent(
-            requireContext().applicationContext,
+        val intent = requireContext().applicationContext.buildCustomTabsIntent(
             resourceHelper.getColor(R.color.backgroundPageHeader),
             customTabsSession.get()
         )
-        openCustomTab(
-            intent, requireContext(), Uri.parse(
+        intent.openCustomTab(
+            requireContext(), Uri.parse(
                 "https://cashier.zerodha.net"
             )
         )
@@ -1010,7 +1008,7 @@ class PaymentScreenFragment : BaseFragment(R.layout.payment_option_layout), View
             layoutInflater.inflate(R.layout.netbanking_cardview, binding.upiOptionsLayout, false)
 
         val bankIcon = netbankingCardView
-            .findViewById<ImageView>(R.id.netbank_icon_imageview)
+            .findViewById<ImageView>(R.id.netbank_icon_imageview)!!
         val padding = requireContext().dimensionInDp(4).toInt()
         bankIcon.setPadding(padding, padding, padding, padding)
         val layoutParams = netbankingCardView.layoutParams as ViewGroup.MarginLayoutParams
@@ -1064,7 +1062,7 @@ class PaymentScreenFragment : BaseFragment(R.layout.payment_option_layout), View
      */
     private fun onUserProfile(userProfileDataModel: UserProfileDataModel?) {
         if (UserState.isBrokerConnected()) {
-            val broker = UserState.userState?.gateway?.broker?.name
+            val broker = UserState.getUserState()?.gateway?.broker?.name
             if (broker == "kite")
                 viewModel.fetchZerodhaFunds()
             else { binding.zerodhaFundsLayout.hide() }
@@ -1107,7 +1105,7 @@ class PaymentScreenFragment : BaseFragment(R.layout.payment_option_layout), View
             }
         })
 
-        UserState.userProfile.observe(viewLifecycleOwner) {
+        UserState.getUserProfile().observe(viewLifecycleOwner) {
             onUserProfile(it)
         }
 
@@ -1141,7 +1139,7 @@ class PaymentScreenFragment : BaseFragment(R.layout.payment_option_layout), View
         // A free trial needs both the P001 plan and an existing trial on the user's access level.
         // Either one alone is charged as a normal purchase.
         isFreeTrial = pricingPlan.subscriptionId == UserState.SubType.P001.type &&
-            UserState.accessLevelValue == AccessLevel.BasicUser.TrialExists
+            UserState.getAccessLevelValue() == AccessLevel.BasicUser.TrialExists
 
         updateCardButtonText()
 

@@ -4,7 +4,10 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner
-import `in`.rensanix.TickerProto
+import `in`.rensanix.ttsocket.TickerProto
+import `in`.rensanix.ttsocket.SocketRemoteDataSource
+import `in`.rensanix.ttsocket.models.LiveStreamStatus
+import `in`.rensanix.ttsocket.models.SubscriptionPage
 import `in`.rensanix.network.AppUtils
 import `in`.rensanix.singlestock.datamodel.SingleStockQuote
 import `in`.rensanix.utils.Result
@@ -204,7 +207,7 @@ class LiveResponseRepository(
             // Forces the websocket transport only, skipping HTTP long-polling.
             options.transports = arrayOf("websocket")
             socket = IO.socket(
-                AppUtils.k.h() + "?token=$jwtToken&sign=$hashString",
+                AppUtils.getSocketBaseUrl() + "?token=$jwtToken&sign=$hashString",
                 options
             )
             socket?.also { tempSocket ->
@@ -321,11 +324,11 @@ class LiveResponseRepository(
             SingleStockQuote(
                 vol.toInt(),
                 DateTime(ts).toString(),
-                h,
-                l,
-                price,
+                h.toDouble(),
+                l.toDouble(),
+                price.toDouble(),
                 change.toString(),
-                c,
+                c.toDouble(),
                 sid
             )
         }

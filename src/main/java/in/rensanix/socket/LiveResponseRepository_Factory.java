@@ -1,17 +1,19 @@
 package in.rensanix.socket;
 
-import m.c.d;
+import dagger.internal.Factory;
 
-import o.a.a;
+import in.rensanix.ttsocket.SocketRemoteDataSource;
 
-public final class LiveResponseRepository_Factory implements d<LiveResponseRepository> {
-    private final a<SocketRemoteDataSource> socketRemoteDataSourceProvider;
+import javax.inject.Provider;
 
-    public LiveResponseRepository_Factory(a<SocketRemoteDataSource> socketRemoteDataSourceProvider) {
+public final class LiveResponseRepository_Factory implements Factory<LiveResponseRepository> {
+    private final Provider<SocketRemoteDataSource> socketRemoteDataSourceProvider;
+
+    public LiveResponseRepository_Factory(Provider<SocketRemoteDataSource> socketRemoteDataSourceProvider) {
         this.socketRemoteDataSourceProvider = socketRemoteDataSourceProvider;
     }
 
-    public static LiveResponseRepository_Factory create(a<SocketRemoteDataSource> socketRemoteDataSourceProvider) {
+    public static LiveResponseRepository_Factory create(Provider<SocketRemoteDataSource> socketRemoteDataSourceProvider) {
         return new LiveResponseRepository_Factory(socketRemoteDataSourceProvider);
     }
 

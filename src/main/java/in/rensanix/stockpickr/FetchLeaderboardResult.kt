@@ -12,4 +12,4 @@ internal suspend fun CoroutineScope.fetchLeaderboardResult(
     repository: StockPickerRepository,
     period: String,
     offset: Int
-): Result<List<LeaderboardPeriodEntry>> = repository.dataSource.getLeaderboard(period, offset)
+): Result<List<LeaderboardPeriodEntry>> = repository.dataSource.fetchLeaderboard(period, offset)

@@ -4,7 +4,7 @@ import `in`.rensanix.common.datamodel.SingleStockOverview
 import `in`.rensanix.stockpickr.datamodel.SubmittedStockItemDataModel
 import `in`.rensanix.ttsocket.models.SingleStockQuote
 import `in`.rensanix.utils.Result
-import logging.logException
+import timber.log.Timber
 
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
@@ -54,13 +54,13 @@ internal suspend fun fetchStockQuotes(
 
         // A sid missing from either response is logged and left out, and the call still succeeds.
         if (stockDetailItem == null || stockQuoteItem == null) {
-            logException(Exception("Stock Picker: Failed to get stock detail for $submittedStockSid"))
+            Timber.e(Exception("Stock Picker: Failed to get stock detail for $submittedStockSid"))
         } else {
             val submittedStock = SubmittedStockItemDataModel(
                 sid = submittedStockSid,
-                stockTicker = stockDetailItem.info.ticker ?: "",
-                stockName = stockDetailItem.info.name.orEmpty(),
-                dayChangePercent = stockQuoteItem.let { stockQuote ->
+                ticker = stockDetailItem.info.ticker ?: "",
+                name = stockDetailItem.info.name.orEmpty(),
+                change = stockQuoteItem.let { stockQuote ->
                     100 * (stockQuote.change.toDouble() / stockQuote.close)
                 }
             )
@@ -69,6 +69,6 @@ internal suspend fun fetchStockQuotes(
     }
 
     withContext(Dispatchers.Main) {
-        notifyStockQuotesSuccess(callback, stockList)
+        deliverStockQuotes(callback, stockList)
     }
 }

@@ -10,5 +10,5 @@ import kotlinx.coroutines.CoroutineScope
 internal fun CoroutineScope.deliverLeaderboardFailure(
     callback: (Result<List<LeaderboardPeriodEntry>>) -> Unit
 ) {
-    callback(Result.Failure(Exception("Failed to get Leaderboard")))
+    callback(Result.Error(Exception("Failed to get Leaderboard")))
 }

@@ -5,6 +5,6 @@ import `in`.rensanix.utils.Result
 
 @Suppress("NOTHING_TO_INLINE")
 internal suspend inline fun loadStockOverviews(stockPickerRepository: StockPickerRepository, sidsString: String): List<SingleStockOverview>? {
-    val result = stockPickerRepository.stockPickerDataSource.getStockOverviews(sidsString)
+    val result = stockPickerRepository.dataSource.getMultipleStockOverview(sidsString)
     return if (result is Result.Success) result.data else null
 }

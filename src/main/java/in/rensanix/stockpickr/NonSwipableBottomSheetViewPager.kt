@@ -16,12 +16,12 @@ class NonSwipableBottomSheetViewPager(context: Context, attrs: AttributeSet) :
      * Reads the page position that ViewPager.LayoutParams keeps in a non-public field; reflection
      * throws at construction if the field is absent.
      */
-    private val positionField: Field = ViewPager.LayoutParams::class.java.getDeclaredField("e")
+    private val positionField: Field = ViewPager.LayoutParams::class.java.getDeclaredField("position")
 
     init {
         positionField.isAccessible = true
         // PageChangeWatcher is handed this pager.
-        c(PageChangeWatcher(this))
+        addOnPageChangeListener(PageChangeWatcher(this))
     }
 
     // Return the currently visible view, or null if we can't find it

@@ -5,5 +5,5 @@ import `in`.rensanix.utils.Result
 
 @Suppress("NOTHING_TO_INLINE")
 internal suspend inline fun notifyStockDetailsFailure(callback: (Result<HashMap<String, SubmittedStockItemDataModel>>) -> Unit) {
-    callback.invoke(Result.Failure(Exception("Failed to get stock details")))
+    callback.invoke(Result.Error(Exception("Failed to get stock details")))
 }

@@ -8,10 +8,10 @@ private class OtpFailureCallback(
     private val result: Result<VerificationResponseDataModel>
 ) {
     /**
-     * Requires result to be a Result.Failure; any other result throws ClassCastException at the
+     * Requires result to be a Result.Error; any other result throws ClassCastException at the
      * cast.
      */
     fun run() {
-        callback(Result.Failure((result as Result.Failure).exception, (result as Result.Failure).errorData))
+        callback(Result.Error((result as Result.Error).error, (result as Result.Error).message))
     }
 }

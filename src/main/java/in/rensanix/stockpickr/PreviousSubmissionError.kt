@@ -7,4 +7,4 @@ import kotlinx.coroutines.CoroutineScope
  * Builds the failure without delivering it; the caller must pass it on itself.
  */
 internal fun CoroutineScope.previousSubmissionError() =
-    Result.Failure(Exception("Error fetching previous submission result"))
+    Result.Error(Exception("Error fetching previous submission result"))

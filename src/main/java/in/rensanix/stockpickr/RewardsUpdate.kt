@@ -14,7 +14,7 @@ private class RewardsUpdate(
 ) {
     fun run() {
         if (result is Result.Success)
-            repository.setRewards(result.data.rewards)
+            repository.rewards = result.data.rewards
         // The callback is optional; with none, run only updates the repository.
         callback?.invoke(result)
     }

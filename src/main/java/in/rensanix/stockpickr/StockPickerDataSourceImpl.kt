@@ -1,14 +1,14 @@
 package `in`.rensanix.stockpickr
 
-import dg.StockApiInterface
-import hg.UserApiInterface
-import `in`.rensanix.auth.userprofile.UserProfileDataModel
+import `in`.rensanix.auth.userprofile.UpdateProfileResponse
+import `in`.rensanix.common.auth.AuthAPIInterface
+import `in`.rensanix.common.singlestock.SingleStockApiInterface
 import `in`.rensanix.common.datamodel.SingleStockOverview
 import `in`.rensanix.common.datamodel.auth.OtpVerificationDataModel
 import `in`.rensanix.common.datamodel.auth.SendOtpDataModel
 import `in`.rensanix.common.datamodel.auth.VerificationResponseDataModel
 import `in`.rensanix.network.safeApiCall
-import `in`.rensanix.network.safeApiCallWithOptions
+import `in`.rensanix.network.safeApiRequestWithoutBaseModel
 import `in`.rensanix.stockpickr.datamodel.PreviousSubmissionData
 import `in`.rensanix.stockpickr.datamodel.RewardsResponseDataModel
 import `in`.rensanix.stockpickr.datamodel.StockPickerStatus
@@ -17,9 +17,10 @@ import `in`.rensanix.stockpickr.datamodel.leaderboard.LeaderboardPeriodEntry
 import `in`.rensanix.stockpickr.datamodel.leaderboard.LeaderboardUserRankResponse
 import `in`.rensanix.stockpickr.datamodel.leaderboard.WinnerPicksResponse
 import `in`.rensanix.ttsocket.models.SingleStockQuote
-import `in`.rensanix.utils.EmptySidListException
+import `in`.rensanix.helpers.EmptySidListException
 import `in`.rensanix.utils.Result
-import nf.AuthApiInterface
+import org.json.JSONObject
+import timber.log.Timber
 
 /**
  * Each method wraps exactly one API call in a Result, so errors from these calls come back as
@@ -27,21 +28,20 @@ import nf.AuthApiInterface
  */
 internal class StockPickerDataSourceImpl(
     private val stockPickerApiInterface: StockPickerApi,
-    private val stockApiInterface: StockApiInterface,
-    private val userApiInterface: UserApiInterface,
-    private val authAPIInterface: AuthApiInterface
+    private val stockApiInterface: SingleStockApiInterface,
+    private val authAPIInterface: AuthAPIInterface
 ) : StockPickerDataSource {
     override suspend fun getMultipleStockOverview(sidsString: String): Result<List<SingleStockOverview>> {
         // An empty id string is rejected here without any network call; the failure is logged and
-        // also returned, so callers get a Result.Failure rather than an exception.
+        // also returned, so callers get a Result.Error rather than an exception.
         return if (sidsString.isEmpty()) {
-            vn.ExceptionLogger.logException(EmptySidListException("StockPickerDataSourceImpl"))
+            Timber.e(EmptySidListException("StockPickerDataSourceImpl"))
             // A second exception instance is built for the returned Failure, so the logged object
             // and the returned one are not the same instance.
-            Result.Failure(EmptySidListException("StockPickerDataSourceImpl"))
+            Result.Error(EmptySidListException("StockPickerDataSourceImpl"))
         } else {
             safeApiCall {
-                stockApiInterface.getMultipleStockOverview(sidsString)
+                stockApiInterface.getSingleStockOverview(sidsString)
             }
         }
     }
@@ -52,8 +52,8 @@ internal class StockPickerDataSourceImpl(
     }
 
     // setUserName
-    override suspend fun setUserName(name: Map<String, String>): Result<UserProfileDataModel> {
-        return safeApiCall { userApiInterface.setUserName(name) }
+    override suspend fun setUserName(name: Map<String, String>): Result<UpdateProfileResponse> {
+        return safeApiRequestWithoutBaseModel({ authAPIInterface.updateProfileFields(JSONObject(name)) })
     }
 
     /**
@@ -83,7 +83,7 @@ internal class StockPickerDataSourceImpl(
      * API as is.
      */
     override suspend fun fetchStockQuotes(sids: String): Result<List<SingleStockQuote>> {
-        return safeApiCall { stockApiInterface.getStockQuote(sids) }
+        return safeApiCall { stockApiInterface.getSingleStockQuote(sids) }
     }
 
     // getRewards
@@ -98,13 +98,12 @@ internal class StockPickerDataSourceImpl(
 
     // sendOtp
     override suspend fun sendOtp(mobileNo: String): Result<VerificationResponseDataModel> {
-        // OTP calls go through safeApiCallWithOptions rather than safeApiCall, unlike every other
-        // call in this class; keep them on that path when changing either wrapper.
-        return safeApiCallWithOptions { authAPIInterface.sendOtp(SendOtpDataModel(mobileNo)) }
+        // OTP calls answer without the data envelope, unlike every other call in this class.
+        return safeApiRequestWithoutBaseModel({ authAPIInterface.sendOtp(SendOtpDataModel(mobileNo)) })
     }
 
     // verifyOtp
     override suspend fun verifyOtp(mobileNo: String, otp: String): Result<VerificationResponseDataModel> {
-        return safeApiCallWithOptions { authAPIInterface.verifyOtp(OtpVerificationDataModel(mobileNo, otp)) }
+        return safeApiRequestWithoutBaseModel({ authAPIInterface.verifyOtp(OtpVerificationDataModel(mobileNo, otp)) })
     }
 }

@@ -315,28 +315,6 @@ class StockPickerFragment : BaseFragment(R.layout.stock_picker),StockPickerView,
             dashboardFragment.arguments = args
             return dashboardFragment
         }
-        enum class StockPickerPages(
-                val title: String,
-                val type: String
-        ) {
-            /**
-             * The tab order here matches the pager positions: 0 is up, 1 is down, which the tab
-             * colouring relies on.
-             */
-            UP_TICK("Up-Picks", "Up-tick"),
-            DOWN_TICK("Down-Picks", "Down-tick")
-        }
-
-        enum class SubmitButtonState{
-            SUBMITTED,
-            SELECTION_PENDING,
-            SELECTION_COMPLETE
-        }
-
-        enum class QuoteRequestType {
-            SEARCH_RESULT,
-            SUBMITTED_PICKS
-        }
     }
 
     private fun setupClickListeners(){

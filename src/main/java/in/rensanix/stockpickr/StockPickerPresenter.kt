@@ -12,7 +12,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import logging.AppLogger
+import timber.log.Timber
 
 class StockPickerPresenter(
     private val stockPickerView: StockPickerView,
@@ -30,7 +30,7 @@ class StockPickerPresenter(
     private var pendingResult: List<String> = ArrayList()
 
     // Publishes live quotes, limited to the submitted stocks
-    private val subscription = liveResponseRepository.listen().observeOn(Schedulers.io())
+    private val subscription = liveResponseRepository.getQuoteSubject().observeOn(Schedulers.io())
         .subscribe {subscriptionMap ->
             if (subscriptionMap.isNotEmpty()) {
                 val stockData = HashMap<String, SingleStockQuote>()
@@ -48,7 +48,7 @@ class StockPickerPresenter(
             }
     }
 
-    override fun fetchLeaderboard(period: String, offset: Int) {
+    override fun fetchLeaderboardPage(period: String, offset: Int) {
         CoroutineScope(coroutineContext).launch {
             stockPickerRepository.fetchLeaderboard(period, offset) { result ->
                 when (result) {
@@ -56,62 +56,62 @@ class StockPickerPresenter(
                         // An offset above zero means a later page, which is appended; offset zero
                         // replaces the whole leaderboard.
                         if (offset > 0) {
-                            stockPickerView.appendLeaderboard(result.value)
+                            stockPickerView.onLeaderboardUpdated(result.data)
                         } else {
-                            stockPickerView.setLeaderboard(result.value)
+                            stockPickerView.onLeaderboardFetchSuccess(result.data)
                         }
                     }
-                    is Result.Failure -> {
-                        AppLogger.error(result.exception)
-                        stockPickerView.onError()
+                    is Result.Error -> {
+                        Timber.e(result.error)
+                        stockPickerView.showError()
                     }
                 }
             }
         }
     }
 
-    override fun fetchStockQuotes(submittedStocks: List<String>) {
+    override fun fetchPendingQuotes(submittedStocks: List<String>) {
         // The ticker list is replaced before the fetch starts, so live updates are filtered by the
         // new list even if that fetch later fails.
         pendingResult = submittedStocks
         CoroutineScope(coroutineContext).launch {
             stockPickerRepository.fetchStockQuotes(submittedStocks) {result ->
                 when(result) {
-                    is Result.Success -> stockPickerView.setStockQuotes(result.value)
-                    is Result.Failure -> {
-                        AppLogger.error(result.exception)
-                        stockPickerView.onError()
+                    is Result.Success -> stockPickerView.onStockQuotesForPendingFetched(result.data)
+                    is Result.Error -> {
+                        Timber.e(result.error)
+                        stockPickerView.showError()
                     }
                 }
             }
         }
     }
 
-    override fun fetchContestStatus() {
+    override fun loadSubmissions() {
         CoroutineScope(coroutineContext).launch {
             stockPickerRepository.getContestStatus() {result ->
                 when(result) {
-                    is Result.Success -> stockPickerView.onContestStatusLoaded()
-                    is Result.Failure -> {
-                        AppLogger.error(result.exception)
-                        stockPickerView.onError()
+                    is Result.Success -> stockPickerView.onContentLoaded()
+                    is Result.Error -> {
+                        Timber.e(result.error)
+                        stockPickerView.showError()
                     }
                 }
             }
         }
     }
 
-    override fun getWinnerPicks(contestId: String, userId: String, isUpPicks: Boolean, expand: Boolean) {
+    override fun submitPicks(contestId: String, userId: String, isUpPicks: Boolean, expand: Boolean) {
         // The repository takes the segment as the string "UP" or "DOWN", not as a boolean.
         val segment = if (isUpPicks) "UP" else "DOWN"
         CoroutineScope(coroutineContext).launch {
             stockPickerRepository.getWinnerPicks(contestId, userId, segment) { result ->
-                AppLogger.debug(result.toString())
+                Timber.d(result.toString())
                 when (result) {
-                    is Result.Success -> stockPickerView.setWinnerPicks(contestId, userId, isUpPicks, expand, result.value)
-                    is Result.Failure -> {
-                        AppLogger.error(result.exception)
-                        stockPickerView.onError()
+                    is Result.Success -> stockPickerView.showContestDetails(contestId, userId, isUpPicks, expand, result.data)
+                    is Result.Error -> {
+                        Timber.e(result.error)
+                        stockPickerView.showError()
                     }
                 }
             }
@@ -122,47 +122,47 @@ class StockPickerPresenter(
         return stockQuoteData
     }
 
-    override fun getUserLeaderboardRank(leaderboardId: String) {
+    override fun fetchUserRank(leaderboardId: String) {
         // Cancelling the earlier rank request means an older response cannot call
         // onUserLeaderboardRank after a newer request has started, provided the repository
         // callback respects cancellation.
         currentJob?.cancel(CancellationException("cancelling due to new request"))
         currentJob = CoroutineScope(coroutineContext).launch {
             stockPickerRepository.getUserLeaderboardRank(leaderboardId) { result ->
-                AppLogger.debug(result.toString())
+                Timber.d(result.toString())
                 // The raw Result, success or failure, goes to the view, which handles both cases
                 // itself.
-                stockPickerView.onUserLeaderboardRank(result)
+                stockPickerView.onUserRankLoaded(result)
             }
         }
     }
 
-    override fun getRewards() {
+    override fun onCreate() {
         CoroutineScope(coroutineContext).launch {
-            stockPickerRepository.fetchRewards { result ->
+            stockPickerRepository.getRewards { result ->
                 when (result) {
                     is Result.Success -> {
-                        stockPickerView.setRewards(result.value.rewards)
+                        stockPickerView.onRewardsFetched(result.data.rewards)
                     }
-                    is Result.Failure -> {
-                        AppLogger.error(result.exception)
+                    is Result.Error -> {
+                        Timber.e(result.error)
                         // Reward failures go to their own error callback instead of the shared
                         // onError.
-                        stockPickerView.onRewardsError()
+                        stockPickerView.onPrizeListLoaded()
                     }
                 }
             }
         }
     }
 
-    override fun fetchPreviousSubmission() {
+    override fun loadNextPage() {
         CoroutineScope(coroutineContext).launch {
             stockPickerRepository.fetchPreviousSubmission { result ->
                 when (result) {
-                    is Result.Success -> stockPickerView.setPreviousSubmissions(result.value)
-                    is Result.Failure -> {
-                        AppLogger.error(result.exception)
-                        stockPickerView.onError()
+                    is Result.Success -> stockPickerView.onPreviousSubmissionFetched(result.data)
+                    is Result.Error -> {
+                        Timber.e(result.error)
+                        stockPickerView.showError()
                     }
                 }
             }
@@ -175,7 +175,7 @@ class StockPickerPresenter(
      */
     override fun onCleared() {
         stockPickerRepository.resetPage()
-        liveResponseRepository.unsubscribe(SubscriptionPage.BTS)
+        liveResponseRepository.unSubscribePage(SubscriptionPage.BTS)
         subscription.dispose()
     }
 }

@@ -1,7 +1,6 @@
 package `in`.rensanix.stockpickr
 
-import androidx.lifecycle.y_2
-import `in`.rensanix.auth.userprofile.UserProfileDataModel
+import androidx.lifecycle.MutableLiveData
 import `in`.rensanix.auth.userprofile.UserState
 import `in`.rensanix.common.datamodel.SingleStockOverview
 import `in`.rensanix.common.datamodel.auth.VerificationResponseDataModel
@@ -22,14 +21,15 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
-import vn.a_2
+import timber.log.Timber
 
 class StockPickerRepository(private val stockPickerDataSourceImpl: StockPickerDataSource) {
     var page = 0
-    val statusLiveData = y_2<StockPickerStatus>()
+    val statusLiveData = MutableLiveData<StockPickerStatus>()
+    val dataSource: StockPickerDataSource get() = stockPickerDataSourceImpl
 
     var selectedPage =
-        StockPickerFragment.Companion.StockPickerPages.UP_TICK
+        StockPickerPages.UP_TICK
     var rewards: List<RewardsDataModel> = emptyList()
     var leaderboard: List<LeaderboardPeriodEntry>? = null
 
@@ -44,7 +44,7 @@ class StockPickerRepository(private val stockPickerDataSourceImpl: StockPickerDa
                     statusLiveData.value = status.data
                     callback?.invoke(status)
                 }
-                is Result.Failure -> {
+                is Result.Error -> {
                     callback?.invoke(status)
                 }
             }
@@ -60,8 +60,8 @@ class StockPickerRepository(private val stockPickerDataSourceImpl: StockPickerDa
         var stockOverview: List<SingleStockOverview>? = null
         // Quotes and overviews load in parallel; coroutineScope waits for both before returning.
         coroutineScope {
-            val stockQuotesDeferred = async { stockPickerDataSourceImpl.getStockQuotes(stockPickSids) }
-            val stockOverviewDeferred = async { stockPickerDataSourceImpl.getStockOverview(stockPickSids) }
+            val stockQuotesDeferred = async { stockPickerDataSourceImpl.fetchStockQuotes(stockPickSids) }
+            val stockOverviewDeferred = async { stockPickerDataSourceImpl.getMultipleStockOverview(stockPickSids) }
 
             val stockQuotesDataResponse = stockQuotesDeferred.await()
             val stockOverviewResponse = stockOverviewDeferred.await()
@@ -73,7 +73,7 @@ class StockPickerRepository(private val stockPickerDataSourceImpl: StockPickerDa
                 is Result.Success -> {
                     stockQuotes = stockQuotesDataResponse.data
                 }
-                is Result.Failure -> {
+                is Result.Error -> {
                     hasError = true
                 }
             }
@@ -82,14 +82,14 @@ class StockPickerRepository(private val stockPickerDataSourceImpl: StockPickerDa
                 is Result.Success -> {
                     stockOverview = stockOverviewResponse.data
                 }
-                is Result.Failure -> {
+                is Result.Error -> {
                     hasError = true
                 }
             }
 
             if (hasError) {
                 withContext(Dispatchers.Main) {
-                    callback.invoke(Result.Failure(RuntimeException("Unable to fetch stock quote/overview")))
+                    callback.invoke(Result.Error(RuntimeException("Unable to fetch stock quote/overview")))
                 }
             } else {
                 val stockItems = hashMapOf<String, SubmittedStockItemDataModel>()
@@ -108,13 +108,9 @@ class StockPickerRepository(private val stockPickerDataSourceImpl: StockPickerDa
                     // Keyed by sid, so a duplicate submitted sid overwrites the earlier entry.
                     stockItems[currentQuote.sid] = SubmittedStockItemDataModel(
                         sid = currentQuote.sid,
+                        ticker = currentStockOverview.info.ticker ?: "",
                         name = currentStockOverview.info.name ?: "",
-                        subName = currentQuote.sid,
-                        currentPrice = currentQuote.lastTradedPrice ?: 0.0,
-                        minusCount = currentQuote.lowerCircuitLimit,
-                        plusCount = currentQuote.upperCircuitLimit,
-                        currentQuote = currentQuote,
-                        overview = currentStockOverview
+                        change = currentQuote.change.toDouble() / currentQuote.close * 100
                     )
                 }
 
@@ -125,7 +121,7 @@ class StockPickerRepository(private val stockPickerDataSourceImpl: StockPickerDa
 
     suspend fun fetchPreviousSubmission(callback: (Result<List<PreviousSubmissionViewPagerData>>) -> Unit) {
         // The page counter is read but never advanced here; resetPage sets it back to 0.
-        val previousSubmissionResult = stockPickerDataSourceImpl.getPreviousSubmissions(page)
+        val previousSubmissionResult = stockPickerDataSourceImpl.getPreviousSubmission(page)
 
         if (previousSubmissionResult is Result.Success) {
 
@@ -145,7 +141,7 @@ class StockPickerRepository(private val stockPickerDataSourceImpl: StockPickerDa
                 }
             }.joinToString(",")
 
-            val overviewResult = stockPickerDataSourceImpl.getStockOverview(stockPickSids)
+            val overviewResult = stockPickerDataSourceImpl.getMultipleStockOverview(stockPickSids)
             // An overview failure is not fatal here: with an empty list every pick is dropped by
             // buildPreviousPicks, leaving empty up and down lists.
             val overviewData: List<SingleStockOverview> = if (overviewResult is Result.Success) {
@@ -163,20 +159,20 @@ class StockPickerRepository(private val stockPickerDataSourceImpl: StockPickerDa
 
                 finalList.add(
                     PreviousSubmissionViewPagerData(
-                        contestDate = previousSubmission.contestDate,
-                        contestConductedDate = previousSubmission.contestCreatedDate,
+                        date = previousSubmission.contestDate,
+                        createAtDate = previousSubmission.contestCreatedDate,
                         contestId = previousSubmission.contestId,
-                        up = previousSubmission.up,
-                        down = previousSubmission.down,
-                        upData = upData.orEmpty(),
-                        downData = downData.orEmpty()
+                        upPickDetail = previousSubmission.up,
+                        downPickDetail = previousSubmission.down,
+                        upPicks = upData.orEmpty(),
+                        downPicks = downData.orEmpty()
                     )
                 )
             }
             withContext(Dispatchers.Main) {
                 callback.invoke(Result.Success(finalList))
             }
-        } else if (previousSubmissionResult is Result.Failure) {
+        } else if (previousSubmissionResult is Result.Error) {
             // A failed page load never reaches the callback, so callers waiting on it get no
             // answer.
             withContext(Dispatchers.Main) {
@@ -199,7 +195,7 @@ class StockPickerRepository(private val stockPickerDataSourceImpl: StockPickerDa
                     sid = given.sid,
                     name = given.info.name ?: "",
                     ticker = given.info.ticker ?: "",
-                    returns = returns?.get(index) ?: 0.0
+                    change = returns?.get(index) ?: 0.0
                 )
             )
         }
@@ -211,7 +207,7 @@ class StockPickerRepository(private val stockPickerDataSourceImpl: StockPickerDa
         voucherPriceId: String,
         callback: (Result<VoucherDataModel>) -> Unit
     ) {
-        val result = stockPickerDataSourceImpl.getVoucherData(voucherId, voucherPriceId)
+        val result = stockPickerDataSourceImpl.fetchVoucherData(voucherId, voucherPriceId)
         withContext(Dispatchers.Main) {
             callback(result)
         }
@@ -245,7 +241,7 @@ class StockPickerRepository(private val stockPickerDataSourceImpl: StockPickerDa
         withContext(Dispatchers.Main) {
             when (result) {
                 is Result.Success -> callback.invoke(result)
-                is Result.Failure -> callback.invoke(result)
+                is Result.Error -> callback.invoke(result)
             }
         }
     }
@@ -259,26 +255,25 @@ class StockPickerRepository(private val stockPickerDataSourceImpl: StockPickerDa
         withContext(Dispatchers.Main) {
             when (result) {
                 is Result.Success -> callback.invoke(result)
-                is Result.Failure -> callback.invoke(result)
+                is Result.Error -> callback.invoke(result)
             }
         }
     }
 
     suspend fun updateUserName(name: String, callback: (Boolean) -> Unit) {
-        val result = stockPickerDataSourceImpl.updateUserProfile(mapOf("name" to name))
+        val result = stockPickerDataSourceImpl.setUserName(mapOf("name" to name))
 
         when (result) {
             is Result.Success -> {
-                // The cast throws ClassCastException if the profile update returns any other data
-                // type; a null name skips the local update but still reports true.
-                val kek = (result.data as UserProfileDataModel).meta.profile.name
+                // A null name skips the local update but still reports true.
+                val kek = result.data.data.name
                 kek?.let { UserState.updateUserName(it) }
 
                 withContext(Dispatchers.Main) {
                     callback.invoke(true)
                 }
             }
-            is Result.Failure -> {
+            is Result.Error -> {
                 // Unlike the success branch, this callback runs on the caller's dispatcher, not on
                 // Main.
                 callback.invoke(false)
@@ -290,15 +285,15 @@ class StockPickerRepository(private val stockPickerDataSourceImpl: StockPickerDa
         userId: String,
         callback: (Result<LeaderboardUserRankResponse>) -> Unit
     ) {
-        val result = stockPickerDataSourceImpl.getUserLeaderboardRank(userId)
+        val result = stockPickerDataSourceImpl.getLeaderboardUserRank(userId)
         if (result is Result.Success) {
             withContext(Dispatchers.Main) {
                 callback.invoke(result)
             }
-        } else if (result is Result.Failure) {
+        } else if (result is Result.Error) {
             withContext(Dispatchers.Main) {
                 // The original failure cause is dropped and replaced with a generic message.
-                callback.invoke(Result.Failure(Exception("Something went wrong.")))
+                callback.invoke(Result.Error(Exception("Something went wrong.")))
             }
         }
     }
@@ -312,7 +307,7 @@ class StockPickerRepository(private val stockPickerDataSourceImpl: StockPickerDa
         // rewards in parallel, later fetches only load the leaderboard.
         if (rewards.isEmpty()) {
             coroutineScope {
-                val leaderboardDeferred = async { stockPickerDataSourceImpl.getLeaderboard(period, offset) }
+                val leaderboardDeferred = async { stockPickerDataSourceImpl.fetchLeaderboard(period, offset) }
                 val rewardsDeferred = async { stockPickerDataSourceImpl.getRewards() }
 
                 // Either failure turns the whole call into a generic failure, even if the
@@ -328,37 +323,28 @@ class StockPickerRepository(private val stockPickerDataSourceImpl: StockPickerDa
                     }
                 } else {
                     withContext(Dispatchers.Main) {
-                        callback.invoke(Result.Failure(Exception("Something went wrong.")))
+                        callback.invoke(Result.Error(Exception("Something went wrong.")))
                     }
                 }
             }
         } else {
-            when (val leaderboardResult = stockPickerDataSourceImpl.getLeaderboard(period, offset)) {
+            when (val leaderboardResult = stockPickerDataSourceImpl.fetchLeaderboard(period, offset)) {
                 is Result.Success -> {
                     withContext(Dispatchers.Main) {
-                        // Entries are copied field by field into a new list before reaching the
-                        // callback.
+                        // Entries are copied into a new list before reaching the callback.
                         val data: MutableList<LeaderboardPeriodEntry> = ArrayList()
                         for (tradePeriodEntry in leaderboardResult.data) {
-                            data.add(
-                                LeaderboardPeriodEntry(
-                                    tradePeriodEntry.contestId,
-                                    tradePeriodEntry.firstDate,
-                                    tradePeriodEntry.reward,
-                                    tradePeriodEntry.leaderboardResult,
-                                    tradePeriodEntry.title
-                                )
-                            )
+                            data.add(tradePeriodEntry.copy())
                         }
                         callback.invoke(Result.Success(data))
                     }
                 }
-                is Result.Failure -> {
+                is Result.Error -> {
                     // Only this branch logs the failure cause before replacing it with a generic
                     // error.
-                    a_2.d(leaderboardResult.cause)
+                    Timber.e(leaderboardResult.error)
                     withContext(Dispatchers.Main) {
-                        callback.invoke(Result.Failure(Exception("Something went wrong.")))
+                        callback.invoke(Result.Error(Exception("Something went wrong.")))
                     }
                 }
             }
@@ -378,7 +364,7 @@ class StockPickerRepository(private val stockPickerDataSourceImpl: StockPickerDa
         if (response is Result.Success) {
             val winnerPicksResponse = response.data
             val stockPickSids = winnerPicksResponse.pickedSids.joinToString(",")
-            val stockOverviewResult = stockPickerDataSourceImpl.getStockOverview(stockPickSids)
+            val stockOverviewResult = stockPickerDataSourceImpl.getMultipleStockOverview(stockPickSids)
             val individualWinnerPicks = arrayListOf<LeaderboardWinnerPickedStockItem>()
             if (stockOverviewResult is Result.Success) {
                 // With duplicate sids in the overview list, associateBy keeps the last one.
@@ -396,10 +382,10 @@ class StockPickerRepository(private val stockPickerDataSourceImpl: StockPickerDa
                     individualWinnerPicks.add(
                         LeaderboardWinnerPickedStockItem(
                             sid = sid,
-                            name = mappedOverview?.info?.name ?: "",
-                            subName = mappedOverview?.info?.ticker ?: "",
-                            percentReturns = winnerPicksResponse.returns[index],
-                            isDelisted = isStockListed.not()
+                            stockName = mappedOverview?.info?.name ?: "",
+                            stockTicker = mappedOverview?.info?.ticker ?: "",
+                            returns = winnerPicksResponse.returns[index],
+                            isSuspended = isStockListed.not()
                         )
                     )
                 }
@@ -407,14 +393,14 @@ class StockPickerRepository(private val stockPickerDataSourceImpl: StockPickerDa
                 withContext(Dispatchers.Main) {
                     callback.invoke(Result.Success(individualWinnerPicks))
                 }
-            } else if (stockOverviewResult is Result.Failure) {
+            } else if (stockOverviewResult is Result.Error) {
                 withContext(Dispatchers.Main) {
-                    callback.invoke(Result.Failure(Exception("Something went wrong.")))
+                    callback.invoke(Result.Error(Exception("Something went wrong.")))
                 }
             }
-        } else if (response is Result.Failure) {
+        } else if (response is Result.Error) {
             withContext(Dispatchers.Main) {
-                callback.invoke(Result.Failure(Exception("Something went wrong.")))
+                callback.invoke(Result.Error(Exception("Something went wrong.")))
             }
         }
     }

@@ -28,11 +28,11 @@ import `in`.rensanix.common.BaseFragment
 import `in`.rensanix.common.search.SearchResponseDataModel
 import `in`.rensanix.design.ResourceHelper
 import `in`.rensanix.design.snackbars.SnackbarUtils
-import `in`.rensanix.stockpickr.StockPickerFragment.Companion.QuoteRequestType
-import `in`.rensanix.stockpickr.StockPickerFragment.Companion.StockPickerPages
-import `in`.rensanix.stockpickr.StockPickerFragment.Companion.StockPickerPages.DOWN_TICK
-import `in`.rensanix.stockpickr.StockPickerFragment.Companion.StockPickerPages.UP_TICK
-import `in`.rensanix.stockpickr.StockPickerFragment.Companion.SubmitButtonState
+import `in`.rensanix.stockpickr.QuoteRequestType
+import `in`.rensanix.stockpickr.StockPickerPages
+import `in`.rensanix.stockpickr.StockPickerPages.DOWN_TICK
+import `in`.rensanix.stockpickr.StockPickerPages.UP_TICK
+import `in`.rensanix.stockpickr.SubmitButtonState
 import `in`.rensanix.stockpickr.datamodel.StockPickerStatus
 import `in`.rensanix.stockpickr.datamodel.StockPicksSubmitDataModel
 import `in`.rensanix.stockpickr.datamodel.SubmissionData

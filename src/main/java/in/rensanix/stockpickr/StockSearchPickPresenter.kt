@@ -1,6 +1,5 @@
 package `in`.rensanix.stockpickr
 
-import analytics.BtsAnalytics
 import `in`.rensanix.common.analytics.AccessedFromPage
 import `in`.rensanix.common.datamodel.SingleStockOverview
 import `in`.rensanix.stockpickr.datamodel.StockPicksSubmitDataModel
@@ -13,7 +12,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import reporting.ErrorReporter
+import timber.log.Timber
 import kotlin.coroutines.CoroutineContext
 
 class StockSearchPickPresenter(
@@ -23,9 +22,9 @@ class StockSearchPickPresenter(
     private val btsAnalytics: BtsAnalytics,
     private val coroutineContext: CoroutineContext
 ) {
-    fun fetchQuotes(
+    fun requestQuotes(
         submittedStocks: List<String>,
-        quoteRequestType: StockPickerFragment.Companion.QuoteRequestType
+        quoteRequestType: QuoteRequestType
     ) {
 
         // The sids go as one comma-separated string, e.g. ["A","B"] becomes "A,B".
@@ -39,17 +38,19 @@ class StockSearchPickPresenter(
             // only its own variable, so neither overwrites the other's result.
             val deferredResponses = listOf(
                 async {
-                    when (val stockQuotesResponse = stockSearchPickerService.getStockQuotes(sidsString)) {
+                    when (val stockQuotesResponse = stockSearchPickerService.fetchStockQuoteDetails(sidsString)) {
                         is Result.Success -> {
                             stockQuotes = stockQuotesResponse.data
                         }
+                        is Result.Error -> Unit
                     }
                 },
                 async {
-                    when (val overviewResponse = stockSearchPickerService.getStockOverviews(sidsString)) {
+                    when (val overviewResponse = stockSearchPickerService.getMultipleStockOverview(sidsString)) {
                         is Result.Success -> {
                             stockDetails = overviewResponse.data
                         }
+                        is Result.Error -> Unit
                     }
                 }
             )
@@ -81,7 +82,7 @@ class StockSearchPickPresenter(
                             )
                         )
                     } else {
-                        ErrorReporter.logException(Exception("Stock Picker: Failed to get stock detail for $id"))
+                        Timber.e(Exception("Stock Picker: Failed to get stock detail for $id"))
                     }
                 }
                 // If no sid matched in both lists, nothing is shown, not even the error view.
@@ -90,12 +91,12 @@ class StockSearchPickPresenter(
                         when (quoteRequestType) {
                             // A search result looks up a single sid, so only the first matched
                             // item is shown.
-                            StockPickerFragment.Companion.QuoteRequestType.SEARCH_RESULT -> stockSearchView.showSearchedStock(
+                            QuoteRequestType.SEARCH_RESULT -> stockSearchView.onStockAdded(
                                 pickedStockDetails.first()
                             )
                             // The full requested list goes along with the matched items, so the
                             // view can tell which sids were dropped.
-                            StockPickerFragment.Companion.QuoteRequestType.SUBMITTED_PICKS -> stockSearchView.showSubmittedPicks(
+                            QuoteRequestType.SUBMITTED_PICKS -> stockSearchView.onSubmittedStocksLoaded(
                                 submittedStocks,
                                 pickedStockDetails
                             )
@@ -104,44 +105,44 @@ class StockSearchPickPresenter(
                 }
             } else {
                 withContext(Dispatchers.Main) {
-                    stockSearchView.showError()
+                    stockSearchView.onQuoteLoadFailed()
                 }
             }
         }
     }
 
-    fun getUserDetails() {
+    fun loadUserDetails() {
         // Unlike the other calls, the result here is delivered on the scope's own context without
         // switching to Dispatchers.Main, and a failure only gets logged.
         CoroutineScope(coroutineContext).launch {
-            val response = stockSearchPickerService.getUserProfile()
+            val response = stockSearchPickerService.fetchUserProfile()
             when (response) {
                 is Result.Success -> {
-                    stockSearchView.showUserDetails(response.data)
+                    stockSearchView.onUserProfileLoaded(response.data!!)
                 }
-                is Result.Failure -> ErrorReporter.logException(response.exception)
+                is Result.Error -> Timber.e(response.error)
             }
         }
     }
 
-    fun onSearchQueryEntered(searchKey: String) {
+    fun searchStocks(searchKey: String) {
         // The loading state is turned on before the length check, so short queries also pass
         // through it before their results are cleared.
-        stockSearchView.showSearchLoading(true)
+        stockSearchView.onKeyboardStateChanged(true)
 
         // queries shorter than three characters clear the results instead of searching
         if (searchKey.length < 3) {
-            stockSearchView.showSearchResults(null)
+            stockSearchView.onSearchResults(null)
         } else {
             // Each query starts its own coroutine with no cancellation, so responses from earlier
             // queries may arrive after later ones.
             CoroutineScope(coroutineContext).launch {
                 val searchResponse =
-                    stockSearchPickerService.searchStocks(searchKey, "stock")
+                    stockSearchPickerService.getSearchSuggestions(searchKey, "stock")
                 withContext(Dispatchers.Main) {
                     when (searchResponse) {
-                        is Result.Success -> stockSearchView.showSearchResults(searchResponse.data)
-                        is Result.Failure -> stockSearchView.showError()
+                        is Result.Success -> stockSearchView.onSearchResults(searchResponse.data)
+                        is Result.Error -> stockSearchView.onQuoteLoadFailed()
                     }
                 }
             }
@@ -150,7 +151,7 @@ class StockSearchPickPresenter(
 
     fun submitSelectedStocks(submitData: StockPicksSubmitDataModel) {
         CoroutineScope(coroutineContext).launch {
-            val submissionResponse = stockSearchPickerService.submitStockPicks(submitData)
+            val submissionResponse = stockSearchPickerService.submitSelectedStocks(submitData)
             withContext(Dispatchers.Main) {
                 when (submissionResponse) {
                     is Result.Success -> {
@@ -158,18 +159,18 @@ class StockSearchPickPresenter(
                         if (submitData.segment == "UP")
                             btsAnalytics.trackPicksSubmitted(
                                 AccessedFromPage.PAGE_BTS,
-                                StockPickerFragment.Companion.StockPickerPages.UP_TICK.type
+                                StockPickerPages.UP_TICK.type
                             )
                         else
                             btsAnalytics.trackPicksSubmitted(
                                 AccessedFromPage.PAGE_BTS,
-                                StockPickerFragment.Companion.StockPickerPages.DOWN_TICK.type
+                                StockPickerPages.DOWN_TICK.type
                             )
                         // The view is notified only after the analytics event is recorded.
-                        stockSearchView.onPicksSubmitted(submissionResponse.data)
+                        stockSearchView.onSubmissionSucceeded(submissionResponse.data!!)
                     }
 
-                    is Result.Failure -> stockSearchView.onPicksSubmissionFailed()
+                    is Result.Error -> stockSearchView.onSubmitFailed()
                 }
             }
         }

@@ -1,16 +1,18 @@
 package `in`.rensanix.stockpickr
 
-import stock.StockApiInterface
-import user.UserApiInterface
+import `in`.rensanix.common.auth.AuthAPIInterface
+import `in`.rensanix.common.singlestock.SingleStockApiInterface
 import `in`.rensanix.auth.userprofile.UserProfileDataModel
 import `in`.rensanix.common.datamodel.SingleStockOverview
 import `in`.rensanix.common.search.SearchApiInterface
 import `in`.rensanix.common.search.SearchResponseDataModel
 import `in`.rensanix.network.safeApiCall
+import `in`.rensanix.network.safeApiRequestWithoutBaseModel
+import timber.log.Timber
 import `in`.rensanix.stockpickr.datamodel.StockPicksSubmitDataModel
 import `in`.rensanix.stockpickr.datamodel.SubmissionData
 import `in`.rensanix.ttsocket.models.SingleStockQuote
-import `in`.rensanix.utils.EmptySidListException
+import `in`.rensanix.helpers.EmptySidListException
 import `in`.rensanix.utils.Result
 
 /**
@@ -19,8 +21,8 @@ import `in`.rensanix.utils.Result
 class StockSearchPickService(
     private val searchApi: SearchApiInterface,
     private val stockPickerApi: StockPickerApi,
-    private val stockApi: StockApiInterface,
-    private val userApi: UserApiInterface
+    private val stockApi: SingleStockApiInterface,
+    private val userApi: AuthAPIInterface
 ) : StockSearchPickSource {
 
     /**
@@ -30,22 +32,22 @@ class StockSearchPickService(
      */
     override suspend fun getMultipleStockOverview(sids: String): Result<List<SingleStockOverview>?> {
         // An empty id list is only logged; the request is still made
-        if (sids.isEmpty()) vn.a_2.d(EmptySidListException("StockSearchPickService"))
+        if (sids.isEmpty()) Timber.e(EmptySidListException("StockSearchPickService"))
         // Any failure from the call comes back as a Result rather than being thrown.
-        return safeApiCall { stockApi.getStockOverviews(sids) }
+        return safeApiCall { stockApi.getSingleStockOverview(sids) }
     }
 
     /**
      * Failures are wrapped in a Result by safeApiCall instead of being thrown.
      */
     override suspend fun fetchUserProfile(): Result<UserProfileDataModel?> =
-        safeApiCall { userApi.getUserProfile() }
+        safeApiRequestWithoutBaseModel({ userApi.getCurrentUser() })
 
     /**
      * sids is passed through unchanged, with no empty check.
      */
     override suspend fun fetchStockQuoteDetails(sids: String): Result<List<SingleStockQuote>?> =
-        safeApiCall { stockApi.getStockQuote(sids) }
+        safeApiCall { stockApi.getSingleStockQuote(sids) }
 
     /**
      * The limit of 500 and the "bts" argument are fixed for every search.

@@ -10,6 +10,6 @@ private class UserRankFailureCallback(
      * Always reports failure with a fixed message; no error data or cause is passed on.
      */
     fun run() {
-        callback(Result.Failure(Exception("Unable to get User's Leaderboard Rank")))
+        callback(Result.Error(Exception("Unable to get User's Leaderboard Rank")))
     }
 }

@@ -14,7 +14,7 @@ class ViewPagerBottomSheetBehavior constructor(context: Context,
          * Reads the private page index field of the layout params by reflection; the lookup fails
          * at construction if the field is absent.
          */
-        private val pageIndexField: Field = ViewPager.LayoutParams::class.java.getDeclaredField("e").apply { isAccessible = true }
+        private val pageIndexField: Field = ViewPager.LayoutParams::class.java.getDeclaredField("position").apply { isAccessible = true }
 
         init {
             addOnPageChangeListener(object : SimpleOnPageChangeListener(){

@@ -13,38 +13,39 @@ import androidx.browser.customtabs.CustomTabsSession
 import androidx.core.content.ContextCompat
 import dagger.android.DispatchingAndroidInjector
 import `in`.rensanix.auth.userprofile.UserState
-import `in`.rensanix.common.helpers.CustomTabsHelper
-import `in`.rensanix.design.BaseBottomSheet
-import `in`.rensanix.design.snackbars.SnackbarUtils
+import `in`.rensanix.common.helpers.buildCustomTabsIntent
+import `in`.rensanix.common.helpers.openCustomTab
+import `in`.rensanix.design.BaseBottomSheetFragment as BaseBottomSheet
+import `in`.rensanix.design.snackbars.RensanixSnackBar
+import `in`.rensanix.stockpickr.databinding.FragmentVoucherBottomSheetBinding
 import `in`.rensanix.stockpickr.datamodel.VoucherDataModel
 import `in`.rensanix.utils.Result
-import `in`.rensanix.utils.extensions.formatAmount
-import `in`.rensanix.utils.extensions.gone
-import `in`.rensanix.utils.extensions.visible
+import `in`.rensanix.utils.extensions.formatIndian
+import `in`.rensanix.utils.extensions.hide as gone
+import `in`.rensanix.utils.extensions.show as visible
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import provider.CustomTabsSessionProvider
-import injectable.AndroidInjectable
-import injection.FragmentInjector
-import databinding.FragmentVoucherBinding
+import dagger.Lazy
+import dagger.android.HasAndroidInjector
+import dagger.android.support.AndroidSupportInjection
 import java.util.Locale
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 
-class VoucherBottomSheet : BaseBottomSheet(), AndroidInjectable, CoroutineScope {
+class VoucherBottomSheet : BaseBottomSheet(), HasAndroidInjector, CoroutineScope {
 
     @Inject
     lateinit var stockPickerRepository: StockPickerRepository
 
     @Inject
-    lateinit var customTabsSession: CustomTabsSessionProvider<CustomTabsSession?>
+    lateinit var customTabsSession: Lazy<CustomTabsSession>
 
     @Inject
     lateinit var androidInjector: DispatchingAndroidInjector<Any>
 
-    private var _binding: FragmentVoucherBinding? = null
+    private var _binding: FragmentVoucherBottomSheetBinding? = null
 
     private val binding get() = _binding!!
 
@@ -56,7 +57,7 @@ class VoucherBottomSheet : BaseBottomSheet(), AndroidInjectable, CoroutineScope 
         super.onAttach(context)
         // Injection must happen before onCreate, since the injected fields are used from
         // onViewCreated onward.
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -76,7 +77,7 @@ class VoucherBottomSheet : BaseBottomSheet(), AndroidInjectable, CoroutineScope 
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return inflater.inflate(LayoutRes.fragment_voucher_bottom_sheet, container, false)
+        return inflater.inflate(R.layout.fragment_voucher_bottom_sheet, container, false)
     }
 
     private val job = Job()
@@ -101,7 +102,7 @@ class VoucherBottomSheet : BaseBottomSheet(), AndroidInjectable, CoroutineScope 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        _binding = FragmentVoucherBinding.bind(view)
+        _binding = FragmentVoucherBottomSheetBinding.bind(view)
         binding.copyCodeButton.setOnClickListener {
             copyRedeemCode()
         }
@@ -118,7 +119,7 @@ class VoucherBottomSheet : BaseBottomSheet(), AndroidInjectable, CoroutineScope 
                         is Result.Success -> {
                             bindVoucher(result.data)
                         }
-                        is Result.Failure -> {
+                        is Result.Error -> {
                             showLoadErrorSnackbar()
                         }
                     }
@@ -150,9 +151,9 @@ class VoucherBottomSheet : BaseBottomSheet(), AndroidInjectable, CoroutineScope 
 
     private fun showLoadErrorSnackbar() {
         val coordinatorLayout = binding.voucherLayourRoot
-        SnackbarUtils.builder.make(
+        RensanixSnackBar.make(
             coordinatorLayout,
-            getString(StockPickrStringRes.voucher_load_error),
+            getString(R.string.voucher_load_error),
             1,
             -1
         ).show()
@@ -165,7 +166,7 @@ class VoucherBottomSheet : BaseBottomSheet(), AndroidInjectable, CoroutineScope 
         binding.prizeDetailsRoot.visible()
         // Greet the user by the first word of the profile name
         val userFirstName =
-            UserState.userState?.meta?.profile?.name.orEmpty().let { userName ->
+            UserState.getUserState()?.profile?.name.orEmpty().let { userName ->
                 if (userName.contains(" ")) {
                     // Splitting on a single space: "Asha Rao" gives "Asha"; a name starting with a
                     // space gives an empty first word.
@@ -175,11 +176,11 @@ class VoucherBottomSheet : BaseBottomSheet(), AndroidInjectable, CoroutineScope 
                 }
             }
         binding.greetingText.text =
-            getString(StockPickrStringRes.voucher_greeting, userFirstName)
+            getString(R.string.voucher_greeting, userFirstName)
         binding.prizeAmountText.text =
             getString(
-                StockPickrStringRes.voucher_prize_amount,
-                formatAmount(data.prizeAmount, false)
+                R.string.voucher_prize_amount,
+                data.prizeAmount.formatIndian(false)
             )
 
         binding.redeemCodeText.text = data.code
@@ -193,9 +194,9 @@ class VoucherBottomSheet : BaseBottomSheet(), AndroidInjectable, CoroutineScope 
         val clip = ClipData.newPlainText("Redeem code", binding.redeemCodeText.text)
         clipboard.setPrimaryClip(clip)
         val coordinatorLayout = binding.voucherLayourRoot
-        SnackbarUtils.builder.make(
+        RensanixSnackBar.make(
             coordinatorLayout,
-            getString(StockPickrStringRes.redeem_code_copied),
+            getString(R.string.redeem_code_copied),
             0,
             -1
         ).show()
@@ -205,13 +206,11 @@ class VoucherBottomSheet : BaseBottomSheet(), AndroidInjectable, CoroutineScope 
         // The application context is used to build the custom tab intent, while the toolbar colour
         // and launch use the fragment's context.
         val context = requireContext().applicationContext
-        val customTabsIntent = CustomTabsHelper.buildCustomTabsIntent(
-            context,
+        val customTabsIntent = context.buildCustomTabsIntent(
             ContextCompat.getColor(requireContext(), R.color.custom_tab_toolbar),
             customTabsSession.get()
         )
-        CustomTabsHelper.launchUrl(
-            customTabsIntent,
+        customTabsIntent.openCustomTab(
             requireContext(),
             Uri.parse("https://www.amazon.in/gp/help/customer/display.html?nodeId=GMEPD5NLAENJEC9H#GUID-A9F450BE-40BA-4536-91AD-1C7C4CF592C7__GUID-23032991-0A9F-4AB1-8338-7020D768D6BE")
         )

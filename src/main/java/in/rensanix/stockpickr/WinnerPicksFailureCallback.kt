@@ -10,6 +10,6 @@ private class WinnerPicksFailureCallback(
      * Always reports failure with a fixed message and no underlying cause.
      */
     fun run() {
-        callback(Result.Failure(Exception("Failed to get Leaderboard Stocks")))
+        callback(Result.Error(Exception("Failed to get Leaderboard Stocks")))
     }
 }

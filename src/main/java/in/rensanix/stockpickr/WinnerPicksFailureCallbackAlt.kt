@@ -10,6 +10,6 @@ private class WinnerPicksFailureCallbackAlt(
      * Same fixed failure message and behaviour as WinnerPicksFailureCallback.
      */
     fun run() {
-        callback(Result.Failure(Exception("Failed to get Leaderboard Stocks")))
+        callback(Result.Error(Exception("Failed to get Leaderboard Stocks")))
     }
 }

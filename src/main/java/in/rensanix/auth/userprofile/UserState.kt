@@ -320,7 +320,8 @@ internal class UserState {
 
     @Keep
     enum class SubType(val type: String) {
-        B001("B001");
+        B001("B001"),
+        P001("P001");
     }
 
     @Keep

@@ -8,7 +8,7 @@ import com.google.gson.reflect.TypeToken
 import `in`.rensanix.singlestock.datamodel.SearchResultItem
 import `in`.rensanix.singlestock.datamodel.SearchResultMFItem
 import `in`.rensanix.singlestock.datamodel.SingleStockQuote
-import `in`.rensanix.utils.extensions.formatNumber
+import `in`.rensanix.utils.extensions.formatOptionalDecimals as formatNumber
 import java.lang.reflect.Type
 
 class SearchDataModelParser(private val gson: Gson) : JsonDeserializer<SearchResultItem> {

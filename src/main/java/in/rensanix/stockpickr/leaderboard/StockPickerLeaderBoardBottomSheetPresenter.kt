@@ -19,11 +19,11 @@ class StockPickerLeaderBoardBottomSheetPresenter(
                     // An offset above zero means a later page, so rows are added to the shown
                     // list; offset 0 replaces it.
                     if (offset > 0) {
-                        stockPickerBottomSheetView.appendLeaderboard(it.data)
+                        stockPickerBottomSheetView.updateLeaderboardPages(it.data)
                     } else {
-                        stockPickerBottomSheetView.showLeaderboard(it.data)
+                        stockPickerBottomSheetView.onLeaderboardLoaded(it.data.toMutableList())
                     }
-                } else if (it is Result.Failure) {
+                } else if (it is Result.Error) {
                     stockPickerBottomSheetView.showError()
                 }
             }

@@ -490,7 +490,7 @@ class StockPickerLeaderboard constructor(
                 userRankResponse = leaderboardUserRankResponse.data
                 updateRankViews()
             }
-            is Result.Failure -> {
+            is Result.Error -> {
                 userRankResponse = null
                 hideRankViews()
             }

@@ -114,7 +114,7 @@ class OtpVerificationBottomSheet : BaseBottomSheet(), AndroidInjectable, Corouti
         CoroutineScope(coroutineContext).launch {
             stockPickerRepository.verifyOtp(phoneNumber = phoneNumber, otp = otp) {
                 when (it) {
-                    is Result.Failure -> {
+                    is Result.Error -> {
                         binding.ivTick.hide()
                         binding.otpStatusTv.show()
                         binding.otpStatusTv.setTextColor(resourceHelper.getColor(ResourceAttr.errorText))
@@ -211,7 +211,7 @@ class OtpVerificationBottomSheet : BaseBottomSheet(), AndroidInjectable, Corouti
             CoroutineScope(coroutineContext).launch {
                 stockPickerRepository.sendOtp(phoneNumber) {
                     when (it) {
-                        is Result.Failure -> {
+                        is Result.Error -> {
                             binding.submitButton.isClickable = false
                             // The error goes to whichever view is on screen: the info text while
                             // the name/phone form shows, otherwise the OTP status line, where the

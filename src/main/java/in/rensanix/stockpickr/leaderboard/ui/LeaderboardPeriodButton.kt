@@ -7,10 +7,7 @@ import android.util.AttributeSet
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import `in`.rensanix.stockpickr.IdRes
-import `in`.rensanix.stockpickr.LayoutRes
-import `in`.rensanix.stockpickr.ResourceColor
-import `in`.rensanix.stockpickr.ResourceStyleable
+import `in`.rensanix.stockpickr.R
 
 class LeaderboardPeriodButton @JvmOverloads constructor(
     context: Context,
@@ -21,7 +18,7 @@ class LeaderboardPeriodButton @JvmOverloads constructor(
 
     private lateinit var textView: TextView
     private var textColor: ColorStateList? = null
-    private val defaultTextColor = ContextCompat.getColor(context, ResourceColor.period_button_default_text)
+    private val defaultTextColor = ContextCompat.getColor(context, R.color.period_button_default_text)
     /**
      * Setting text reapplies the color as well as the string.
      */
@@ -34,15 +31,15 @@ class LeaderboardPeriodButton @JvmOverloads constructor(
     init {
         // Inflates into this layout, so the text view must exist before the lookup below and
         // before any text is set.
-        inflate(context, LayoutRes.leaderboard_period_button, this)
+        inflate(context, R.layout.leaderboard_period_button, this)
         gravity = android.view.Gravity.CENTER
-        textView = findViewById(IdRes.button_text_view)
+        textView = findViewById<TextView>(R.id.button_text_view)!!
 
         if (attrs != null) {
             val typedArray: TypedArray =
-                context.theme.obtainStyledAttributes(attrs, ResourceStyleable.LeaderboardPeriodButton, 0, 0)
-            val textStr = typedArray.getString(ResourceStyleable.LeaderboardPeriodButton_text)
-            textColor = typedArray.getColorStateList(ResourceStyleable.LeaderboardPeriodButton_textColor)
+                context.theme.obtainStyledAttributes(attrs, R.styleable.LeaderboardPeriodButton, 0, 0)
+            val textStr = typedArray.getString(R.styleable.LeaderboardPeriodButton_text)
+            textColor = typedArray.getColorStateList(R.styleable.LeaderboardPeriodButton_textColor)
             // Applied only when attributes are present; a button built in code shows no text until
             // text is assigned.
             setupButtonText(textStr)

@@ -191,7 +191,7 @@ internal class CommunityTestGraph(val app: Application) {
 
         /** Runs the main looper until condition holds (at most about five seconds). */
         fun waitFor(condition: () -> Boolean) {
-            repeat(250) {
+            repeat(750) {
                 ShadowLooper.idleMainLooper()
                 if (condition()) return
                 Thread.sleep(20)

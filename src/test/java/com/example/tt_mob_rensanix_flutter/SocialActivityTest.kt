@@ -1,0 +1,50 @@
+package com.example.tt_mob_rensanix_flutter
+
+import `in`.rensanix.community.dashboard.ui.SocialFeedFragment
+import `in`.rensanix.community.spaceCreate.ui.SocialSpaceCreateFragment
+import `in`.rensanix.community.spaceDetail.ui.SocialSpaceDetailFragment
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import standin.backend.Backend
+import standin.backend.CommunityAStore
+import start.AppHarness
+import start.AppTestRunner
+
+/** Dart's navigate calls open SocialActivity on the page they name. */
+@RunWith(AppTestRunner::class)
+class SocialActivityTest {
+    private fun open(method: String, args: Map<String, Any?> = emptyMap()): SocialActivity {
+        val app = AppHarness.start()
+        assertTrue(app.call("rensanix/social", method, args).value == true)
+        app.settle()
+        return app.top() as SocialActivity
+    }
+
+    @Test
+    fun eachPageOpensItsScreen() {
+        CommunityAStore.addSpace(Backend, "space-1", "Markets")
+        assertTrue(open("navigate/feed").multipleStackNavigator.getCurrentFragment() is SocialFeedFragment)
+        assertTrue(open("navigate/spaceCreate").multipleStackNavigator.getCurrentFragment() is SocialSpaceCreateFragment)
+        assertTrue(
+            open("navigate/spaceDetail", mapOf("spaceId" to "space-1")).multipleStackNavigator.getCurrentFragment()
+                is SocialSpaceDetailFragment
+        )
+    }
+
+    // the posts come after the space's app bar, info, about and subscription rows: a tall screen shows the first one
+    @Test
+    @Config(qualifiers = "w400dp-h1600dp")
+    fun theSpaceDetailPageShowsTheSpaceAndItsPosts() {
+        CommunityAStore.addSpace(Backend, "space-1", "Markets")
+        CommunityAStore.addPost(Backend, "space-1", "Nifty closes higher")
+        val app = AppHarness.start()
+        app.call("rensanix/social", "navigate/spaceDetail", mapOf("spaceId" to "space-1"))
+        app.settle()
+
+        val texts = app.texts()
+        assertTrue(texts.toString(), texts.contains("Markets"))
+        assertTrue(texts.toString(), texts.any { it.contains("Nifty closes higher") })
+    }
+}

@@ -10,45 +10,44 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import com.github.mikephil.charting.data.LineData
 import com.google.android.material.button.MaterialButton
+import dagger.Lazy
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
+import dagger.android.support.AndroidSupportInjection
 import `in`.rensanix.R
-import `in`.rensanix.analytics.AccessedFromPage
-import `in`.rensanix.analytics.SectionTags
-import `in`.rensanix.analytics.SegmentAnalyticHandler
+import com.example.tt_mob_rensanix_flutter.basket.bottomsheet.PlaceOrderBottomSheet
+import com.example.tt_mob_rensanix_flutter.watchlist.AddStockToWatchlistBottomSheet
+import `in`.rensanix.common.analytics.AccessedFromPage
+import `in`.rensanix.common.analytics.SectionTags
+import `in`.rensanix.common.navigator.IAppNavigator
+import `in`.rensanix.common.navigator.IBasketAnalytics
+import `in`.rensanix.common.navigator.IBasketRepository
+import `in`.rensanix.common.navigator.IBasketRepository.IBasketOrderType
+import `in`.rensanix.common.navigator.IBasketRepository.IBasketStockData
+import `in`.rensanix.common.stockwidget.StockWidgetBottomSheet.AssetType
+import `in`.rensanix.common.stockwidget.WatchlistBookmarkState
 import `in`.rensanix.auth.userprofile.UserState
-import `in`.rensanix.basket.BasketRepository
 import `in`.rensanix.basket.BasketStockHandler
-import `in`.rensanix.basket.bottomsheet.PlaceOrderBottomSheet
-import `in`.rensanix.basket.datamodel.BasketOrders
-import `in`.rensanix.basket.datamodel.BasketStockData
 import `in`.rensanix.databinding.StockWidgetBottomSheetBinding
-import `in`.rensanix.datamodel.LabelDataModel
-import `in`.rensanix.design.BaseBottomSheet
-import `in`.rensanix.design.hideLottie
-import `in`.rensanix.design.setupReadMore
-import `in`.rensanix.design.snackbars.SnackbarHelper
-import `in`.rensanix.etf.overview.EtfOverviewFragment
-import `in`.rensanix.helpers.ResourceHelper
-import `in`.rensanix.index.overview.ui.IndexOverviewFragment
+import `in`.rensanix.common.labelsrepo.models.LabelDataModel
+import `in`.rensanix.design.BaseBottomSheetFragment as BaseBottomSheet
+import `in`.rensanix.design.ResourceHelper
+import `in`.rensanix.design.applyReadMore
+import `in`.rensanix.design.hideAnimated
+import `in`.rensanix.design.snackbars.RensanixSnackBar
 import `in`.rensanix.login.LoginActivity
 import `in`.rensanix.login.VerifyEmailBottomSheet
-import `in`.rensanix.mutualfunds.overview.MfOverviewFragment
-import `in`.rensanix.singlestock.overview.SingleStockOverviewFragment
 import `in`.rensanix.singlestock.overview.StockTypeLabels
 import `in`.rensanix.stockwidget.models.StockWidgetEquityRatiosDataModel
 import `in`.rensanix.stockwidget.models.StockWidgetEquityReturnsDataModel
-import `in`.rensanix.utils.extensions.formatNumber
-import `in`.rensanix.utils.extensions.formatPrice
+import `in`.rensanix.utils.extensions.formatTwoDecimals as formatNumber
+import `in`.rensanix.utils.extensions.formatIndian as formatPrice
 import `in`.rensanix.utils.extensions.getColorCompat
 import `in`.rensanix.utils.extensions.hide
 import `in`.rensanix.utils.extensions.show
-import `in`.rensanix.utils.extensions.showBottomSheet
-import `in`.rensanix.utils.extensions.showBottomSheetByClass
-import `in`.rensanix.utils.extensions.withPercent
-import `in`.rensanix.watchlist.AddStockToWatchlistBottomSheet
-import `in`.rensanix.watchlist.WatchlistType
-import `in`.rensanix.watchlist.data.WatchlistBookmarkState
+import `in`.rensanix.utils.extensions.showDialogIfAbsent as showBottomSheet
+import `in`.rensanix.utils.extensions.showBottomSheet as showBottomSheetByClass
+import `in`.rensanix.utils.extensions.formatPercent as withPercent
 import `in`.rensanix.watchlist.data.WatchlistRepository
 import java.util.Locale
 import javax.inject.Inject
@@ -56,6 +55,8 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import timber.log.Timber
 
 class StockWidgetBottomSheet() :
     BaseBottomSheet(),
@@ -75,25 +76,25 @@ class StockWidgetBottomSheet() :
     lateinit var androidInjector: DispatchingAndroidInjector<Any>
 
     @Inject
-    lateinit var presenter: m.a<StockWidgetViewModel>
+    lateinit var presenter: Lazy<StockWidgetViewModel>
 
     @Inject
     lateinit var resourceHelper: ResourceHelper
 
     @Inject
-    lateinit var multipleStackNavigator: l.k.a.c.c
+    lateinit var appNavigator: IAppNavigator
 
     @Inject
     lateinit var watchlistRepository: WatchlistRepository
 
     @Inject
-    lateinit var basketRepository: BasketRepository
+    lateinit var basketRepository: IBasketRepository
 
     @Inject
     lateinit var basketStockHandler: BasketStockHandler
 
     @Inject
-    lateinit var segmentAnalyticHandler: SegmentAnalyticHandler
+    lateinit var basketAnalytics: IBasketAnalytics
 
     private lateinit var watchlistButton: MaterialButton
 
@@ -114,7 +115,7 @@ class StockWidgetBottomSheet() :
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so the injected fields exist before any lifecycle
         // code that uses them.
-        dagger.android.g.a.b(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 
@@ -137,7 +138,7 @@ class StockWidgetBottomSheet() :
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        return inflater.inflate(R.layout.bottom_stockwidget_layout, container, false)
+        return inflater.inflate(R.layout.stock_widget_bottom_sheet, container, false)
     }
 
 
@@ -158,10 +159,10 @@ class StockWidgetBottomSheet() :
         setupClickListeners()
         setupChart()
 
-        // load is started before observing. LiveData still delivers the latest price to the new
+        // The fetch is started before observing. LiveData still delivers the latest price to the new
         // observer, and null prices are ignored.
-        presenter.get().load()
-        presenter.get().getCurrentPrice().observe(viewLifecycleOwner, Observer {
+        presenter.get().fetchInternalStockData()
+        presenter.get().getPriceData().observe(viewLifecycleOwner, Observer {
             if (it != null) {
                 getBinding.tvCurrentPriceValue.text = it.formatPrice(true)
             }
@@ -172,23 +173,23 @@ class StockWidgetBottomSheet() :
         // The result callback can arrive after the sheet has left the resumed state. Tracking, the
         // snackbar and dismiss run only while resumed, so a late result is silently dropped.
         if (this.isResumed) {
-            segmentAnalyticHandler.getTracker().track(
+            basketAnalytics.trackBasketOrder(
                 ticker.orEmpty(),
                 StockTypeLabels.getLabel(stockDataModel?.type),
                 stockDataModel?.name.orEmpty(),
                 stockDataModel?.sectorDetails?.sector1.orEmpty(),
                 stockDataModel?.sectorDetails?.sector2.orEmpty(),
                 1,
-                AccessedFromPage.resolver.getPage(parentFragment),
+                parentFragment,
                 SectionTags.STOCK_WIDGET
             )
             val message =
                 if (isSuccess) getString(R.string.basket_added) else getString(R.string.something_went_wrong)
-            SnackbarHelper.make(
-                requireActivity().findViewById(android.R.id.content),
+            RensanixSnackBar.make(
+                requireActivity().findViewById<View>(android.R.id.content)!!,
                 message,
                 if (isSuccess) 0 else 1
-            ).O()
+            ).show()
             dismiss()
         }
     }
@@ -203,25 +204,27 @@ class StockWidgetBottomSheet() :
                 } else if (UserState.isUserVerified()) {
                     // A null basket list counts as "not contained", so the stock is added. Adding
                     // always uses quantity 1 with a BUY order.
-                    if (basketRepository.getStocksInBasket()
-                            ?.contains(stockDataModel?.id) != true
+                    launch {
+                    if (basketRepository.getBasketStockMap()
+                            ?.containsKey(stockDataModel?.id) != true
                     ) {
-                        basketRepository.addToBasket(
-                            BasketStockData(
+                        basketRepository.updateBasketStock(
+                            IBasketStockData(
                                 stockDataModel!!.id,
                                 1,
-                                BasketOrders.BUY.name
+                                IBasketOrderType.BUY
                             )
                         ) {
                             onStockAddedToBasket(it)
                         }
                     } else {
-                        SnackbarHelper.make(
-                            requireActivity().findViewById(android.R.id.content),
+                        RensanixSnackBar.make(
+                            requireActivity().findViewById<View>(android.R.id.content)!!,
                             getString(R.string.stock_already_in_basket_bottomsheet_message),
                             0
-                        ).O()
+                        ).show()
                         dismiss()
+                    }
                     }
 
                 } else {
@@ -272,41 +275,33 @@ class StockWidgetBottomSheet() :
                     StockType.STOCK -> {
                         // The stock page passes a fixed page constant as its source, while the
                         // ETF, index and MF pages resolve the source from the parent fragment.
-                        multipleStackNavigator.x(
-                            SingleStockOverviewFragment.newInstance(
+                        appNavigator.openStockOverview(
                                 AccessedFromPage.PAGE_STOCK_WIDGET, SectionTags.INT_ASSET_WIDGET,
                                 this.id, this.ticker, null
-                            )
                         )
                         dismiss()
                     }
                     StockType.ETF -> {
-                        multipleStackNavigator.x(
-                            EtfOverviewFragment.newInstance(
-                                AccessedFromPage.resolver.getPage(parentFragment),
+                        appNavigator.openEtfOverview(
+                                parentFragment,
                                 SectionTags.INT_ASSET_WIDGET,
                                 this.id, this.ticker
-                            )
                         )
                         dismiss()
                     }
                     StockType.INDEX -> {
-                        multipleStackNavigator.x(
-                            IndexOverviewFragment.newInstance(
-                                AccessedFromPage.resolver.getPage(parentFragment),
+                        appNavigator.openIndexOverview(
+                                parentFragment,
                                 SectionTags.INT_ASSET_WIDGET,
                                 this.id, this.ticker
-                            )
                         )
                         dismiss()
                     }
                     StockType.MUTUAL_FUND -> {
-                        multipleStackNavigator.x(
-                            MfOverviewFragment.newInstance(
+                        appNavigator.openMfOverview(
                                 this.id,
-                                AccessedFromPage.resolver.getPage(parentFragment),
+                                parentFragment,
                                 SectionTags.INT_ASSET_WIDGET
-                            )
                         )
                         dismiss()
                     }
@@ -344,7 +339,7 @@ class StockWidgetBottomSheet() :
             this.stockDataModel = dataModel
             getBinding.tickerText.show()
             getBinding.ratioLayout.show()
-            hideLottie(getBinding.lottieView)
+            getBinding.lottieView.hideAnimated()
             // This must run before anything reads watchlistButton, because it is the only place
             // that lateinit field is assigned.
             setupWatchlistButton(dataModel)
@@ -358,11 +353,11 @@ class StockWidgetBottomSheet() :
     }
 
     override fun onStockSuspended() {
-        r.a.a.a("Stock is Suspended or De-listed")
+        Timber.d("Stock is Suspended or De-listed")
         // Falls back to the title and ticker taken from the arguments, because no model was
         // delivered. Action areas are hidden and the suspended view is shown.
         if (isAdded) {
-            hideLottie(getBinding.lottieView)
+            getBinding.lottieView.hideAnimated()
             getBinding.titleText.text = title
             getBinding.tickerText.text = ticker
             getBinding.externalLinkButton.hide()
@@ -378,13 +373,12 @@ class StockWidgetBottomSheet() :
         getBinding.titleText.text = dataModel.name
         getBinding.tickerText.text = dataModel.ticker
         getBinding.descriptionText.text = dataModel.description
-        // maxCharLengthReadLess is 2, and the text starts collapsed.
-        getBinding.descriptionText.setupReadMore(
+        // Two lines show, and the text starts collapsed.
+        getBinding.descriptionText.applyReadMore(
             "Read less",
             "Read more",
             requireContext().getColorCompat(R.color.textButtonLink),
-            maxCharLengthReadLess = 2,
-            isExpanded = false
+            maxLines = 2
         )
         getBinding.externalLinkButton.visibility =
             if (dataModel.showPageAction) View.VISIBLE else View.GONE
@@ -417,43 +411,43 @@ class StockWidgetBottomSheet() :
 
                 // An em dash stands in for any value that is null; the same placeholder is used
                 // for every ratio cell in this method.
-                getBinding.fiftyTwoWeekHighValue.text = ratioModel.get52wHigh()?.formatNumber() ?: "\u2014"
-                getBinding.fiftyTwoWeekLowValue.text = ratioModel.get52wLow()?.formatNumber() ?: "\u2014"
+                getBinding.fiftyTwoWeekHighValue.text = ratioModel.`52wHigh`?.formatNumber() ?: "\u2014"
+                getBinding.fiftyTwoWeekLowValue.text = ratioModel.`52wLow`?.formatNumber() ?: "\u2014"
 
-                val oneMonth = ratioModel.getReturns()?.get1m()?.formatNumber()
-                val oneYear = ratioModel.getReturns()?.get1y()?.formatNumber()
+                val oneMonth = ratioModel.returns?.`1m`?.formatNumber()
+                val oneYear = ratioModel.returns?.`1y`?.formatNumber()
 
                 getBinding.pastOneMonthReturnValue.text = oneMonth?.let { "$it%" } ?: "\u2014"
                 getBinding.pastOneYearReturnValue.text = oneYear?.let { "$it%" } ?: "\u2014"
                 // For equity models this overwrites whatever the live price observer already
                 // wrote, with the close price. A later emission from the observer replaces it
                 // again.
-                getBinding.tvCurrentPriceValue.text = ratios.ratios.getClosePrice()?.formatPrice(true) ?: "\u2014"
+                getBinding.tvCurrentPriceValue.text = ratios.ratios.closePrice?.formatPrice(true) ?: "\u2014"
 
                 when (type) {
                     StockType.STOCK -> {
                         getBinding.divYieldValue.text =
-                            ratioModel.getDivdendYield()?.formatNumber()?.let { "$it%" }
+                            ratioModel.divdendYield?.formatNumber()?.let { "$it%" }
                                 ?: "\u2014"
-                        getBinding.peRatioValue.text = ratioModel.getPe()?.formatNumber() ?: "\u2014"
+                        getBinding.peRatioValue.text = ratioModel.pe?.formatNumber() ?: "\u2014"
                         getBinding.betaValue.text =
-                            ratioModel.getBeta()?.formatNumber() ?: "\u2014"
+                            ratioModel.beta?.formatNumber() ?: "\u2014"
                     }
                     StockType.ETF -> {
                         // ETFs reuse the P/E, beta and dividend-yield views for AUM, expense ratio
                         // and tracking error, so both the header and the value are rewritten.
                         getBinding.peRatio.text = resourceHelper.getString(R.string.aum)
                         getBinding.peRatioValue.text =
-                            ratioModel.getAum()?.formatNumber() ?: "\u2014"
+                            ratioModel.aum?.formatNumber() ?: "\u2014"
                         getBinding.beta.text =
                             resourceHelper.getString(R.string.expense_ratio)
                         getBinding.betaValue.text =
-                            ratioModel.getExpenseRatio()?.formatNumber()?.withPercent()
+                            ratioModel.expenseRatio?.formatNumber()?.withPercent()
                                 ?: "\u2014"
                         getBinding.divYield.text =
                             resourceHelper.getString(R.string.tracking_error)
                         getBinding.divYieldValue.text =
-                            ratioModel.getTrackingError()?.formatNumber()?.withPercent()
+                            ratioModel.trackingError?.formatNumber()?.withPercent()
                                 ?: "\u2014"
                     }
                     StockType.INDEX -> {
@@ -462,14 +456,14 @@ class StockWidgetBottomSheet() :
                         getBinding.peRatio.text =
                             resourceHelper.getString(R.string.constituents)
                         getBinding.peRatioValue.text =
-                            ratioModel.getConstituentsCount()?.toInt()?.toString() ?: "\u2014"
+                            ratioModel.constituentsCount?.toInt()?.toString() ?: "\u2014"
                         getBinding.beta.text = resourceHelper.getString(R.string.etfs)
                         getBinding.betaValue.text =
-                            ratioModel.getEtfsCount()?.toInt()?.toString() ?: "\u2014"
+                            ratioModel.etfsCount?.toInt()?.toString() ?: "\u2014"
                         getBinding.divYield.text =
                             resourceHelper.getString(R.string.mcap_share)
                         getBinding.divYieldValue.text =
-                            ratioModel.getMarketCapShare()?.formatNumber()?.withPercent()
+                            ratioModel.marketCapShare?.formatNumber()?.withPercent()
                                 ?: "\u2014"
                     }
                     else -> {
@@ -484,24 +478,24 @@ class StockWidgetBottomSheet() :
                 getBinding.fiftyTwoWeekHighValue.text = ratios.nav1yMax?.formatNumber() ?: "\u2014"
                 getBinding.fiftyTwoWeekLowValue.text = ratios.nav1yMin?.formatNumber() ?: "\u2014"
                 getBinding.pastOneMonthReturnValue.text =
-                    "${ratios.returns?.get1m()?.formatNumber()?.withPercent() ?: "\u2014"}"
+                    "${ratios.returns?.`1m`?.formatNumber()?.withPercent() ?: "\u2014"}"
                 getBinding.pastOneYearReturnValue.text =
-                    "${ratios.returns?.get1y()?.formatNumber()?.withPercent() ?: "\u2014"}"
+                    "${ratios.returns?.`1y`?.formatNumber()?.withPercent() ?: "\u2014"}"
                 getBinding.peRatio.text =
-                    labels["retCagr"]?.getShortL() ?: resourceHelper.getString(R.string.cagr_caps)
+                    labels["retCagr"]?.shortL ?: resourceHelper.getString(R.string.cagr_caps)
                 // The unit comes from the label map when a "retCagr" entry exists, else a plain
                 // "%". If the entry exists but its unit is null, "%" is still used. For example,
                 // 12.5 with no label becomes "12.5%".
                 getBinding.peRatioValue.text = ratios.cagr?.formatNumber()
-                    ?.plus(if (labels.containsKey("retCagr")) labels["retCagr"]?.getUnit() ?: "%" else "%")
+                    ?.plus(if (labels.containsKey("retCagr")) labels["retCagr"]?.unit ?: "%" else "%")
                     ?: "\u2014"
                 getBinding.beta.text =
-                    labels["expRatio"]?.getShortL() ?: resourceHelper.getString(R.string.expense_ratio)
+                    labels["expRatio"]?.shortL ?: resourceHelper.getString(R.string.expense_ratio)
                 getBinding.betaValue.text = ratios.expenseRatio?.formatNumber()
-                    ?.plus(if (labels.containsKey("expRatio")) labels["expRatio"]?.getUnit() ?: "%" else "%")
+                    ?.plus(if (labels.containsKey("expRatio")) labels["expRatio"]?.unit ?: "%" else "%")
                     ?: "\u2014"
                 getBinding.divYield.text =
-                    labels["aum"]?.getShortL() ?: resourceHelper.getString(R.string.aum)
+                    labels["aum"]?.shortL ?: resourceHelper.getString(R.string.aum)
                 getBinding.divYieldValue.text = ratios.aum?.formatPrice(true) ?: "\u2014"
             }
         }
@@ -528,17 +522,12 @@ class StockWidgetBottomSheet() :
             updateWatchlistButton(!dataModel.isTradable, WatchlistBookmarkState.REMOVED)
 
         watchlistButton.setOnClickListener {
-            // Mutual funds use their own watchlist type; every other StockType is treated as a
-            // security.
-            val watchlistType = when (dataModel.type) {
-                StockType.MUTUAL_FUND -> WatchlistType.MUTUAL_FUND
-                else -> WatchlistType.SECURITY
-            }
-
+            // The watchlist sheet picks the watchlist type from the asset type: mutual funds use
+            // their own, every other StockType is treated as a security.
             parentFragmentManager.showBottomSheet(
                 AddStockToWatchlistBottomSheet.newInstance(
-                    listOf(dataModel.id),
-                    watchlistType,
+                    arrayListOf(dataModel.id),
+                    AssetType.valueOf(dataModel.type.name),
                     AccessedFromPage.PAGE_STOCK_WIDGET
                 ),
                 "AddStockToWatchlistBottomSheet"
@@ -565,12 +554,12 @@ class StockWidgetBottomSheet() :
             else -> {
                 // Any bookmark state other than ADDED or REMOVED shows an error snackbar instead
                 // of changing the button.
-                SnackbarHelper.create(
+                RensanixSnackBar.make(
                     getBinding.root,
                     getString(R.string.something_went_wrong),
                     1,
                     -1
-                ).O()
+                ).show()
             }
         }
     }
@@ -629,8 +618,8 @@ class StockWidgetBottomSheet() :
                 // "Index", "ETF", null and any other value all fall through to STOCK. MUTUAL_FUND
                 // is never returned here, so it must be assigned by the caller.
                 return when (value) {
-                    "Index".toLowerCase(Locale.getDefault()) -> INDEX
-                    "ETF".toLowerCase(Locale.getDefault()) -> ETF
+                    "Index".lowercase(Locale.getDefault()) -> INDEX
+                    "ETF".lowercase(Locale.getDefault()) -> ETF
                     else -> STOCK
                 }
             }

@@ -1,7 +1,7 @@
 package `in`.rensanix.stockwidget
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.y
+import androidx.lifecycle.MutableLiveData
 
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineData
@@ -9,19 +9,20 @@ import com.github.mikephil.charting.data.LineDataSet
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
 
 import `in`.rensanix.R
-import `in`.rensanix.analytics.AccessedFromPage
-import `in`.rensanix.analytics.SectionTags
-import `in`.rensanix.analytics.SegmentAnalyticHandler
-import `in`.rensanix.data.LabelsRepository
-import `in`.rensanix.datamodel.LabelDataModel
-import `in`.rensanix.helpers.ResourceHelper
-import `in`.rensanix.helpers.SectorCodeMapper
+import `in`.rensanix.common.analytics.AccessedFromPage
+import `in`.rensanix.common.analytics.SectionTags
+import `in`.rensanix.common.navigator.IAssetPageAnalytics
+import `in`.rensanix.common.labelsrepo.LabelsRepository
+import `in`.rensanix.common.labelsrepo.models.LabelDataModel
+import `in`.rensanix.common.stockwidget.StockWidgetBottomSheet.AssetType
+import `in`.rensanix.design.ResourceHelper
+import `in`.rensanix.design.helpers.ImageHelper
 import `in`.rensanix.network.NetworkProvider
 import `in`.rensanix.singlestock.datamodel.SingleStockQuote
 import `in`.rensanix.socket.LiveResponseRepository
-import `in`.rensanix.socket.LiveStreamStatus
-import `in`.rensanix.socket.SubscriptionPage
-import `in`.rensanix.stockwidget.StockWidgetBottomSheet.SectorDetails
+import `in`.rensanix.ttsocket.models.LiveStreamStatus
+import `in`.rensanix.ttsocket.models.SubscriptionPage
+import `in`.rensanix.stockwidget.StockWidgetBottomSheet.StockWidgetSectorDetailsUiModel
 import `in`.rensanix.stockwidget.StockWidgetBottomSheet.StockRatios
 import `in`.rensanix.stockwidget.StockWidgetBottomSheet.StockType
 import `in`.rensanix.stockwidget.StockWidgetBottomSheet.StockWidgetUiModel
@@ -45,6 +46,8 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+import timber.log.Timber
+
 class StockWidgetPresenter(
         private val stockId: String?,
         private val mfId: String?,
@@ -56,10 +59,10 @@ class StockWidgetPresenter(
         private val resourceHelper: ResourceHelper,
         private val labelsRepository: LabelsRepository,
         private val liveResponseRepository: LiveResponseRepository,
-        private val segmentAnalyticHandler: SegmentAnalyticHandler
+        private val assetPageAnalytics: IAssetPageAnalytics
 ) : StockWidgetViewModel {
 
-    private val priceLiveData = y<Double>()
+    private val priceLiveData = MutableLiveData<Double>()
 
     private var subscription: Disposable? = null
 
@@ -70,13 +73,13 @@ class StockWidgetPresenter(
             // The disposable is kept so onCleared can stop listening; the stock subscription made
             // just above is undone there as well.
             subscription = liveResponseRepository.listen()
-                    .s(Schedulers.io())
+                    .subscribeOn(Schedulers.io())
                     .doOnError(FailureLogger)
-                    .u(Consumer<ConcurrentHashMap<String, SingleStockQuote>> { data ->
+                    .subscribe(Consumer<ConcurrentHashMap<String, SingleStockQuote>> { data ->
                         if (data.containsKey(id) && liveResponseRepository.liveStreamStatus == LiveStreamStatus.OPEN) {
                             val quote = data[id]
                             if (quote != null) {
-                                priceLiveData.m(quote.price)
+                                priceLiveData.postValue(quote.price)
                             }
                         }
                     })
@@ -88,7 +91,7 @@ class StockWidgetPresenter(
      */
     private object FailureLogger : Consumer<Throwable> {
         override fun accept(e: Throwable) {
-            r.a.a.a("Failed observing $e")
+            Timber.d("Failed observing $e")
         }
     }
 
@@ -114,19 +117,19 @@ class StockWidgetPresenter(
         return LineData(lineDataSets)
     }
 
-    private fun buildMutualFundState(model: MFStockWidgetResponseModel, labelsResult: Result<List<LabelDataModel>>): StockWidgetUiModel {
+    private fun buildMutualFundState(model: MFStockWidgetResponseModel, labelsResult: Result<List<LabelDataModel>?>): StockWidgetUiModel {
         return StockWidgetUiModel(
                 id = mfId!!,
-                stockName = model.info.name ?: "",
+                name = model.info.name ?: "",
                 ticker = "",
-                stockType = StockType.MUTUAL_FUND,
-                isDeliveryAllowed = false,
-                isProfitPermitted = true,
-                sectorDetails = SectorDetails(model.info.sector ?: "", model.info.subSector
+                type = StockType.MUTUAL_FUND,
+                isTradable = false,
+                showPageAction = true,
+                sectorDetails = StockWidgetSectorDetailsUiModel(model.info.sector ?: "", model.info.subSector
                         ?: ""),
-                sectorName = model.info.subSectorDescription ?: "",
-                historicalData = buildChartData(model.historical),
-                ratios = StockRatios.MutualFundRatios(
+                description = model.info.subSectorDescription ?: "",
+                priceChartData = buildChartData(model.historical),
+                ratios = StockRatios.MFModel(
                         model.ratios.nav1YMax,
                         model.ratios.nav1YMin,
                         StockWidgetEquityReturnsDataModel(model.ratios.return1Y, model.ratios.return1M),
@@ -135,24 +138,24 @@ class StockWidgetPresenter(
                         model.ratios.cagr,
                         model.ratios.navClose
                 ),
-                labelsData = (labelsResult as? Result.Success)?.value?.map { it.backL to it }?.toMap() ?: mapOf()
+                labelsMap = (labelsResult as? Result.Success)?.data?.map { it.backL to it }?.toMap() ?: mapOf()
         )
     }
 
     private fun buildEquityState(model: StockWidgetEquityResponseDataModel): StockWidgetUiModel {
         return StockWidgetUiModel(
                 id = stockId!!,
-                stockName = model.info.name ?: "",
+                name = model.info.name ?: "",
                 ticker = model.info.ticker ?: "",
-                stockType = StockType.from(model.info.type),
-                isDeliveryAllowed = model.info?.isTradable == true,
-                isProfitPermitted = true,
-                sectorDetails = SectorDetails(model?.info?.gic?.sector ?: "", model?.info?.sector
-                        ?: "", SectorCodeMapper.imageResFor(model?.info?.gic?.sector)),
-                sectorName = model.info.description ?: "",
-                historicalData = buildChartData(model.historical),
-                ratios = StockRatios.EquityRatios(model.ratios),
-                labelsData = mapOf()
+                type = StockType.fromString(model.info.type),
+                isTradable = model.info?.isTradable == true,
+                showPageAction = true,
+                sectorDetails = StockWidgetSectorDetailsUiModel(model?.info?.gic?.sector ?: "", model?.info?.sector
+                        ?: "", ImageHelper.getDrawableRes(model?.info?.gic?.sector)),
+                description = model.info.description ?: "",
+                priceChartData = buildChartData(model.historical),
+                ratios = StockRatios.EquityModel(model.ratios),
+                labelsMap = mapOf()
         )
     }
 
@@ -161,36 +164,36 @@ class StockWidgetPresenter(
             // mfId takes precedence: when both ids are set, only the mutual fund widget is
             // fetched, yet the init block still subscribes live prices for stockId.
             if (mfId != null) {
-                val mf = service.getMutualFundWidget(mfId)
+                val mf = service.getMFStockWidgetResponse(mfId)
                 // Labels are fetched after the fund data, one after the other, and the fund widget
                 // shows even when this lookup fails.
                 val labelsData = labelsRepository.getLabelByTag("mfWidget")
                 withContext(Dispatchers.Main) {
                     if (mf is Result.Success) {
-                        view.showStockData(buildMutualFundState(mf.value, labelsData))
-                        segmentAnalyticHandler.stockWidgetTracker().trackMutualFund(mf.value.info, StockType.MUTUAL_FUND, getAccessedFromPage(), getSectionTags())
-                    } else if (mf is Result.Failure) {
-                        r.a.a.d(mf.exception)
+                        view.showStockData(buildMutualFundState(mf.data, labelsData))
+                        assetPageAnalytics.trackAssetSectionView(mf.data.info.name, mf.data.info.sector, mf.data.info.subSector, AssetType.MUTUAL_FUND, getAccessedFromPage(), getSectionTags())
+                    } else if (mf is Result.Error) {
+                        Timber.e(mf.error)
                     }
                 }
             } else if (stockId != null) {
-                val deferredStock = async { service.getEquityWidget(stockId) }
+                val deferredStock = async { service.getInternalStockWidget(stockId) }
                 withContext(Dispatchers.Main) {
                     // The fetch starts on the coroutine context and its result is awaited on the
                     // main dispatcher, so the view and tracker calls below run on the main thread.
                     val stock = deferredStock.await()
                     if (stock is Result.Success) {
-                        view.showStockData(buildEquityState(stock.value))
-                        val stockType = StockType.from(stock.value.info.type)
-                        segmentAnalyticHandler.stockWidgetTracker().trackEquity(stock.value, stockType, getAccessedFromPage(), getSectionTags())
-                    } else if (stock is Result.Failure) {
-                        // A NoSuchElementException from the network layer is treated as a
+                        view.showStockData(buildEquityState(stock.data))
+                        val stockType = StockType.fromString(stock.data.info.type)
+                        assetPageAnalytics.trackAssetPageView(stock.data.info.name, stock.data.info.ticker, stock.data.info.gic?.sector, stock.data.info.sector, AssetType.valueOf(stockType.name), getAccessedFromPage(), getSectionTags())
+                    } else if (stock is Result.Error) {
+                        // A NoPageFoundException from the network layer is treated as a
                         // suspended stock and shown to the user; every other failure is only
                         // logged.
-                        if (stock.exception is NetworkProvider.NoSuchElementException) {
+                        if (stock.error is NetworkProvider.NoPageFoundException) {
                             view.onStockSuspended()
                         } else {
-                            r.a.a.d(stock.exception)
+                            Timber.e(stock.error)
                         }
                     }
                 }

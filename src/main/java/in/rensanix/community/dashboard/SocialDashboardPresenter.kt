@@ -4,12 +4,12 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import `in`.rensanix.community.spacesHome.ui.SocialSpacesHomeFragment
 import `in`.rensanix.design.ListItemModel
-import `in`.rensanix.utils.extensions.emit
-import items.SocialDashboardModels.SocialDashboardItem
+import `in`.rensanix.utils.extensions.emitNow as emit
+import `in`.rensanix.community.dashboard.models.SocialDashboardModels.SocialDashboardItem
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import reaction.SocialDashboardReaction
+import `in`.rensanix.community.dashboard.models.SocialDashboardReaction
 
 class SocialDashboardPresenter(coroutineContext: CoroutineContext) {
 

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * is rejected by the adapter.
  */
 @JsonClass(generateAdapter = true)
-internal data class MFStockWidgetResponseModel(
+data class MFStockWidgetResponseModel(
     val info: MFStockWidgetInfoResponseModel,
     val ratios: MFStockWidgetRatioResponseModel,
     @param:Json(name="points") val historical: List<StockWidgetChartDataPointNetworkModel> = emptyList()

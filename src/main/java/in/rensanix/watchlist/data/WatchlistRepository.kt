@@ -11,6 +11,9 @@ class WatchlistRepository @Inject constructor() {
 
     fun getAll(): Map<String, WatchlistDataModel> = watchlists.toMap()
 
+    /** Whether any watchlist holds the asset [assetId]. */
+    fun isInWatchlist(assetId: String): Boolean = watchlists.values.any { w -> w.constituents.any { it.assetId == assetId } }
+
     /** Drops every watchlist and its constituents. */
     fun clearAll() {
         watchlists.values.forEach { it.constituents = emptyList() }

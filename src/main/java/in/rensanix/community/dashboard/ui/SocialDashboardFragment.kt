@@ -3,16 +3,18 @@ package `in`.rensanix.community.dashboard.ui
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
-import adapter.SocialDashboardAdapter
-import community.R
-import databinding.FragmentSocialDashboardBinding
+import com.trendyol.medusalib.navigator.MultipleStackNavigator
+import `in`.rensanix.community.R
+import `in`.rensanix.community.dashboard.models.SocialDashboardReaction
+import `in`.rensanix.community.dashboard.presentation.SocialDashboardAdapter
+import `in`.rensanix.community.databinding.FragmentSocialDashboardBinding
 import `in`.rensanix.common.BaseFragment
 import `in`.rensanix.common.ScreenMarker
 import `in`.rensanix.community.dashboard.SocialDashboardPresenter
 import `in`.rensanix.design.ClickListener
 import `in`.rensanix.design.ListItemModel
+import `in`.rensanix.utils.extensions.showToast
 import javax.inject.Inject
-import navigation.MultipleStackNavigator
 
 class SocialDashboardFragment :
     BaseFragment(R.layout.fragment_social_dashboard),
@@ -56,4 +58,11 @@ class SocialDashboardFragment :
             .observe(viewLifecycleOwner, Observer(this::onReaction))
     }
 
+    private fun onReaction(reaction: SocialDashboardReaction) {
+        when (reaction) {
+            is SocialDashboardReaction.Items -> adapter.submitList(reaction.items)
+            is SocialDashboardReaction.OpenScreen -> multipleStackNavigator.start(reaction.to)
+            is SocialDashboardReaction.ShowMessage -> requireContext().showToast(reaction.message)
+        }
+    }
 }

@@ -15,7 +15,7 @@ import `in`.rensanix.design.ItemClickHandler
 import `in`.rensanix.design.LayoutProvider
 import `in`.rensanix.design.drawableTarget
 import `in`.rensanix.utils.extensions.dpToPx
-import `in`.rensanix.utils.extensions.getColor
+import androidx.core.content.ContextCompat.getColor
 
 class SocialProfileDetailAllInterestBottomSheet : BaseBottomSheetFragment() {
 
@@ -31,10 +31,10 @@ class SocialProfileDetailAllInterestBottomSheet : BaseBottomSheetFragment() {
             shapeAppearanceModel = ShapeAppearanceModel().withCornerSize(dpToPx(context, 4))
             // The icon is loaded asynchronously and set on the chip through the target; ic_person
             // is used both while loading and on failure.
-            Glide.with(requireContext()).n().load(model.iconUrl)
-                .l(R.drawable.ic_person)
-                .g0(R.drawable.ic_person)
-                .G0(drawableTarget {
+            Glide.with(requireContext()).asDrawable().load(model.iconUrl)
+                .placeholder(R.drawable.ic_person)
+                .error(R.drawable.ic_person)
+                .into(drawableTarget {
                     chipIcon = it
                 })
             chipIconSize = dpToPx(context, 16)

@@ -3,32 +3,32 @@ package `in`.rensanix.community.spacesHome.presentation
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import `in`.rensanix.community.common.spaceService.SocialSpaceApiService
-import `in`.rensanix.community.common.userprofile.SocialUserProfileService
+import `in`.rensanix.community.common.userprofile.SocialUserProfileRepo
 import `in`.rensanix.community.spaceCreate.ui.SocialSpaceCreateFragment
 import `in`.rensanix.community.spaceDetail.models.SocialSpaceInfoNetworkModel
 import `in`.rensanix.community.spaceDetail.ui.SocialSpaceDetailFragment
 import `in`.rensanix.design.ListItemModel
-import `in`.rensanix.design.LoadingItemModel
+import `in`.rensanix.design.TTLoadingUiModel as LoadingItemModel
 import `in`.rensanix.utils.Result
-import `in`.rensanix.utils.extensions.emitValue
+import `in`.rensanix.utils.extensions.emitNow as emitValue
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import spaceitems.CreateItemModel
-import spaceitems.ExpandableItemModel
-import spaceitems.PlaceholderItemModel
-import spaceitems.SpaceItemModel
-import spaceshome.SocialSpacesHomeEvent
-import spaceshome.SocialSpacesHomeState
+import `in`.rensanix.community.spacesHome.models.CreateItemModel
+import `in`.rensanix.community.spacesHome.models.ExpandableItemModel
+import `in`.rensanix.community.spacesHome.models.PlaceholderItemModel
+import `in`.rensanix.community.spacesHome.models.SpaceItemModel
+import `in`.rensanix.community.spacesHome.models.SocialSpacesHomeEvent
+import `in`.rensanix.community.spacesHome.models.SocialSpacesHomeState
 import kotlin.coroutines.CoroutineContext
 
 /**
  * Turns profile updates, space loads and item clicks into SocialSpacesHomeState values on uiState.
  */
-internal class SocialSpacesHomePresenter(
+class SocialSpacesHomePresenter(
     private val mapper: SocialSpacesHomeMapper,
-    private val userProfileService: SocialUserProfileService,
+    private val userProfileService: SocialUserProfileRepo,
     private val spaceApiService: SocialSpaceApiService,
     coroutineContext: CoroutineContext
 ) {
@@ -49,7 +49,7 @@ internal class SocialSpacesHomePresenter(
         // Profile collection starts when the presenter is built and lives as long as
         // coroutineScope; each new profile emission reloads the spaces.
         coroutineScope.launch(Dispatchers.Main) {
-            userProfileService.observeProfile()
+            userProfileService.getProfileStream()
                 .collect { model ->
                     if (model == null) {
                         showErrorState()
@@ -63,13 +63,13 @@ internal class SocialSpacesHomePresenter(
                         )
                     )
                     // Ids go into a set, so a space listed twice in the profile is requested once.
-                    val ids = model.spaces.map { it.spaceId }.toSet()
-                    when (val result = spaceApiService.getSpacesByIds(ids)) {
+                    val ids = userProfileService.fetchUserSpaces(model.id)?.memberships.orEmpty().map { it.space.id }.toSet()
+                    when (val result = spaceApiService.fetchSpacesDetails(ids)) {
                         is Result.Success -> {
                             if (result.data.isNotEmpty()) {
                                 spaces = result.data
                                 updateUiList(result.data, showCreated)
-                            } else if (result.data.isEmpty() && model.spaces.isEmpty()) {
+                            } else if (result.data.isEmpty() && ids.isEmpty()) {
                                 updateUiList(spaces, showCreated)
                             } else
                                 showErrorState()

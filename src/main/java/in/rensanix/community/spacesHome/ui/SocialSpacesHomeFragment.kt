@@ -3,7 +3,9 @@ package `in`.rensanix.community.spacesHome.ui
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
-import databinding.FragmentSocialSpacesHomeBinding
+import com.trendyol.medusalib.navigator.MultipleStackNavigator
+import `in`.rensanix.community.R
+import `in`.rensanix.community.databinding.FragmentSocialSpacesHomeBinding
 import `in`.rensanix.common.BaseFragment
 import `in`.rensanix.common.ScreenMarker
 import `in`.rensanix.community.common.utils.setupScrolling
@@ -11,13 +13,13 @@ import `in`.rensanix.community.spacesHome.presentation.SocialSpacesHomeAdapter
 import `in`.rensanix.community.spacesHome.presentation.SocialSpacesHomePresenter
 import `in`.rensanix.design.ClickListener
 import `in`.rensanix.design.ListItemModel
-import models.SocialSpacesHomeEvent
-import navigation.MultipleStackNavigator
-import resources.Layouts
+import `in`.rensanix.community.spacesHome.models.SocialSpacesHomeEvent
+import `in`.rensanix.community.spacesHome.models.SocialSpacesHomeState
+import `in`.rensanix.utils.extensions.showToast
 
-class SocialSpacesHomeFragment : BaseFragment(Layouts.fragment_social_spaces_home), ClickListener<ListItemModel>, ScreenMarker {
+class SocialSpacesHomeFragment : BaseFragment(R.layout.fragment_social_spaces_home), ClickListener<ListItemModel>, ScreenMarker {
 
-    override lateinit var multipleStackNavigator: MultipleStackNavigator
+    lateinit var multipleStackNavigator: MultipleStackNavigator
 
     override fun onViewClicked(model: ListItemModel) {
         presenter.onViewModelClicked(model)
@@ -51,5 +53,18 @@ class SocialSpacesHomeFragment : BaseFragment(Layouts.fragment_social_spaces_hom
         // fragment itself stays alive on the back stack.
         _binding = null
         super.onDestroyView()
+    }
+
+    private fun onReaction(state: SocialSpacesHomeState) {
+        when (state) {
+            is SocialSpacesHomeState.SpacesLoaded -> adapter.submitList(state.items)
+            // the error rows are already in the list
+            SocialSpacesHomeState.ErrorState -> Unit
+            is SocialSpacesHomeState.ShowMessage -> binding.appBar.setTitle(state.message)
+            is SocialSpacesHomeState.ShowToast -> requireContext().showToast(state.message)
+            SocialSpacesHomeState.Dismiss -> requireActivity().onBackPressed()
+            is SocialSpacesHomeState.NavigateToDetail -> multipleStackNavigator.start(state.fragment)
+            is SocialSpacesHomeState.NavigateToFragment -> multipleStackNavigator.start(state.fragment)
+        }
     }
 }

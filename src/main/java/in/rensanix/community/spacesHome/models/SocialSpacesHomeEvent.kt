@@ -1,0 +1,6 @@
+package `in`.rensanix.community.spacesHome.models
+
+/** What SocialSpacesHomeFragment tells its presenter. */
+sealed class SocialSpacesHomeEvent {
+    object Refresh : SocialSpacesHomeEvent()
+}

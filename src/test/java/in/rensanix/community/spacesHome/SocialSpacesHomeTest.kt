@@ -1,0 +1,37 @@
+package `in`.rensanix.community.spacesHome
+
+import android.app.Application
+import `in`.rensanix.community.posts.CommunityTestGraph.Companion.waitFor
+import `in`.rensanix.community.spacesHome.ui.SocialSpacesHomeFragment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import standin.backend.Backend
+import standin.backend.CommunityAStore
+import start.AppTestRunner
+
+/** The spaces home lists the spaces the user created; its switch shows the ones joined instead. */
+@RunWith(AppTestRunner::class)
+@Config(application = Application::class)
+class SocialSpacesHomeTest {
+
+    @Test
+    fun showsCreatedSpacesThenJoinedOnes() {
+        CommunityAStore.addSpace(Backend, "space-1", "Markets")
+        CommunityAStore.addSpace(Backend, "space-2", "Options")
+            .put("creator", CommunityAStore.user("user-2", "asha", "Asha"))
+        Backend.list(CommunityAStore.MEMBERSHIPS).first { it.getJSONObject("space").getString("id") == "space-2" }
+            .put("role", "member")
+
+        val host = SpacesTestHost.open { SocialSpacesHomeFragment() }
+        waitFor { "Spaces Created" in host.texts() && "Markets" in host.texts() }
+        assertEquals(listOf("Spaces Created", "Spaces you created", "Show joined", "Create a space", "View all", "Markets", "1 member"),
+            host.texts())
+
+        host.requireViewById<android.view.View>(`in`.rensanix.community.R.id.btnToggle).performClick()
+        waitFor { "Spaces Joined" in host.texts() && "Options" in host.texts() }
+        assertEquals(listOf("Spaces Joined", "Spaces you joined", "Show created", "Create a space", "View all", "Options", "1 member"),
+            host.texts())
+    }
+}

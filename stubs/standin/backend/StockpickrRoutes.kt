@@ -46,6 +46,17 @@ internal fun stockpickrRoutes(b: Backend) {
         val voucher = StockpickrStore.vouchers(b)[call.params.getValue("contestId") + "/" + call.query["segment"]]
         if (voucher == null) b.error(404, "NOT_FOUND") else b.json(JSONObject().put("data", voucher))
     }
+    // Phone verification of the contest's OTP sheet (common.auth.AuthAPIInterface on the auth/ Retrofit):
+    // a code is made per number and kept in StockpickrStore.otps; verifying compares with it.
+    b.post("auth/auth/mobile/sendOTP") { call ->
+        StockpickrStore.otps(b)[call.json().getString("mobile")] = (100000 + java.util.Random().nextInt(900000)).toString()
+        b.json(JSONObject())
+    }
+    b.post("auth/auth/mobile/verifyOTP") { call ->
+        val body = call.json()
+        if (StockpickrStore.otps(b)[body.getString("mobile")] == body.getString("otp")) b.json(JSONObject())
+        else b.error(400, "Incorrect OTP")
+    }
 }
 
 /** The contest's data in Backend.data. */
@@ -97,6 +108,12 @@ object StockpickrStore {
     @JvmStatic
     fun winnerPicks(b: Backend): MutableMap<String, JSONObject> =
         b.data.getOrPut(WINNER_PICKS) { ConcurrentHashMap<String, JSONObject>() } as MutableMap<String, JSONObject>
+
+    /** phone number -> the OTP last sent to it. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun otps(b: Backend): MutableMap<String, String> =
+        b.data.getOrPut("stockpickr.otps") { ConcurrentHashMap<String, String>() } as MutableMap<String, String>
 
     /** "contestId/segment" -> the voucher won there. */
     @Suppress("UNCHECKED_CAST")

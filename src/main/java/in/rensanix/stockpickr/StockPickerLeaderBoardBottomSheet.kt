@@ -1,6 +1,6 @@
 package `in`.rensanix.stockpickr
 
-import databinding.StockPickerLeaderboardBinding
+import `in`.rensanix.stockpickr.databinding.StockPickerLeaderboardBinding
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -10,10 +10,10 @@ import android.widget.ImageView
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import compat.ContextDrawables
+import androidx.core.content.ContextCompat as ContextDrawables
 import dagger.android.DispatchingAndroidInjector
-import `in`.rensanix.design.BaseBottomSheetDialogFragment
-import `in`.rensanix.design.snackbars.SnackbarUtils
+import `in`.rensanix.design.BaseBottomSheetFragment as BaseBottomSheetDialogFragment
+import `in`.rensanix.design.snackbars.RensanixSnackBar as SnackbarUtils
 import `in`.rensanix.stockpickr.datamodel.leaderboard.LeaderboardCacheDataModel
 import `in`.rensanix.stockpickr.datamodel.leaderboard.LeaderboardPeriod
 import `in`.rensanix.stockpickr.datamodel.leaderboard.LeaderboardPeriodEntry
@@ -22,8 +22,8 @@ import `in`.rensanix.stockpickr.leaderboard.LeaderboardPresenter
 import `in`.rensanix.stockpickr.leaderboard.LeaderboardView
 import `in`.rensanix.utils.extensions.hide
 import `in`.rensanix.utils.extensions.show
-import di.AndroidInjectable
-import support.FragmentInjector
+import dagger.android.HasAndroidInjector as AndroidInjectable
+import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -54,7 +54,7 @@ class StockPickerLeaderBoardBottomSheet : BaseBottomSheetDialogFragment(), Leade
     private fun saveCurrentPageState() {
         leaderboardCache[selectedLeaderboardPeriod] = LeaderboardCacheDataModel(
             pageIndex = viewPager.currentItem,
-            leaderBoards = periodicLeaderboardAdapter.getLeaderboardPages()
+            leaderBoards = periodicLeaderboardAdapter.getEntries()
         )
     }
 
@@ -67,12 +67,12 @@ class StockPickerLeaderBoardBottomSheet : BaseBottomSheetDialogFragment(), Leade
 
         if (cacheData != null) {
             // ✅ Cached data found - restore it
-            periodicLeaderboardAdapter.setLeaderboardPages(cacheData.leaderBoards.toMutableList())
+            periodicLeaderboardAdapter.setEntries(cacheData.leaderBoards.toMutableList())
             periodicLeaderboardAdapter.notifyDataSetChanged()
             viewPager.setCurrentItem(cacheData.pageIndex, false)
 
             val currentIndex = viewPager.currentItem
-            val adapterCount = periodicLeaderboardAdapter.getLeaderboardPages().size
+            val adapterCount = periodicLeaderboardAdapter.getEntries().size
 
             // setCurrentItem(…, false) to the item already selected does not call onPageSelected,
             // so index 0 needs its title and arrows set here by hand.
@@ -105,7 +105,7 @@ class StockPickerLeaderBoardBottomSheet : BaseBottomSheetDialogFragment(), Leade
     private fun fetchLeaderboard(count: Int) {
         presenter.fetchLeaderboard(
             period = selectedLeaderboardPeriod.value,
-            count = count
+            offset = count
         )
     }
 
@@ -206,13 +206,12 @@ class StockPickerLeaderBoardBottomSheet : BaseBottomSheetDialogFragment(), Leade
 
     private fun setupViewPagerAdapter(leaderboardList: List<LeaderboardPeriodEntry>) {
         periodicLeaderboardAdapter = LeaderboardPagerAdapter(
-            leaderboardPageList = leaderboardList.toMutableList(),
+            leaderboardList.toMutableList(),
             isPeriodic = true,
-            scrollByOffset = ::onPageAdded,
-            onEntryClick = null,
-            stockRewards = stockPickerRepository.getRewards2()
+            scrollOffsetListener = ::onPageAdded,
+            rewardsList = stockPickerRepository.rewards
         )
-        periodicLeaderboardAdapter.setUpPicksSelected(
+        periodicLeaderboardAdapter.setUpSegment(
             requireArguments().getBoolean(
                 EXTRA_IS_UP_PICKS_SELECTED,
                 true
@@ -222,7 +221,7 @@ class StockPickerLeaderBoardBottomSheet : BaseBottomSheetDialogFragment(), Leade
         // Starts on the last page; an empty list gives -1, which ViewPager clamps to 0.
         viewPager.setCurrentItem(leaderboardList.size - 1, false);
         val selectedTabIndex = viewPager.currentItem
-        val itemCount = periodicLeaderboardAdapter.getLeaderboardPages().size;
+        val itemCount = periodicLeaderboardAdapter.getEntries().size;
         // Same reason as in restorePeriodData: landing on index 0 may not fire onPageSelected, so
         // the title and arrows are set directly. With one page both arrows end up disabled.
         if (selectedTabIndex == 0) {
@@ -252,7 +251,7 @@ class StockPickerLeaderBoardBottomSheet : BaseBottomSheetDialogFragment(), Leade
     private fun fetchDefaultLeaderboard() {
         presenter.fetchLeaderboard(
             period = selectedLeaderboardPeriod.value,
-            count = 0
+            offset = 0
         )
         showProgressIndicator()
     }
@@ -271,7 +270,7 @@ class StockPickerLeaderBoardBottomSheet : BaseBottomSheetDialogFragment(), Leade
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so the presenter and repository are set before any
         // lifecycle code uses them.
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 
@@ -317,8 +316,8 @@ class StockPickerLeaderBoardBottomSheet : BaseBottomSheetDialogFragment(), Leade
         binding = StockPickerLeaderboardBinding.bind(view)
         // Read before the adapter is built and applied at the end of this method.
         val pageIndex = requireArguments().getInt("position", 0)
-        progressIndicator = view.findViewById(R.id.progress_indicator)
-        viewPager = view.findViewById(R.id.view_pager)
+        progressIndicator = view.findViewById<View>(R.id.progress_indicator)!!
+        viewPager = view.findViewById<ViewPager>(R.id.view_pager)!!
         selectedLeaderboardPeriod = LeaderboardPeriod.DAILY
 
         bindPeriodTabClicks()
@@ -360,9 +359,9 @@ class StockPickerLeaderBoardBottomSheet : BaseBottomSheetDialogFragment(), Leade
                 // Each leaderboard page holds a nested pager tagged with its entry id; it is reset
                 // to index 0 when up picks are selected and to index 1 otherwise, so every page
                 // shows the same list.
-                periodicLeaderboardAdapter.getPageEntry(position).id.let {
+                periodicLeaderboardAdapter.getEntryAt(position).id.let {
                     viewPager.findViewWithTag<ViewPager>(it)?.setCurrentItem(
-                        if (!periodicLeaderboardAdapter.isUpPicksSelected()) 1 else 0,
+                        if (!periodicLeaderboardAdapter.isUpSegment()) 1 else 0,
                         false
                     )
                 }
@@ -370,13 +369,13 @@ class StockPickerLeaderBoardBottomSheet : BaseBottomSheetDialogFragment(), Leade
 
         })
         val initialLeaderboardList =
-            stockPickerRepository.getLeaderboard() ?: listOf()
+            stockPickerRepository.leaderboard ?: listOf()
         // The period comes from the first cached entry, upper-cased to match the enum names; with
         // no entries it falls back to DAILY. A period string that matches no enum name makes
         // valueOf throw.
         selectedLeaderboardPeriod =
             LeaderboardPeriod.valueOf(
-                initialLeaderboardList.firstOrNull()?.period?.toUpperCase(Locale.getDefault())
+                initialLeaderboardList.firstOrNull()?.period?.uppercase(Locale.getDefault())
                     ?: "DAILY"
             )
         setupViewPagerAdapter(initialLeaderboardList)
@@ -387,7 +386,7 @@ class StockPickerLeaderBoardBottomSheet : BaseBottomSheetDialogFragment(), Leade
     }
 
     override fun showError() {
-        val snackBarView = requireActivity().findViewById<View>(android.R.id.content)
+        val snackBarView = requireActivity().findViewById<View>(android.R.id.content)!!
         SnackbarUtils.make(
             snackBarView,
             this.getString(R.string.leaderboard_error).orEmpty(),

@@ -247,10 +247,10 @@ class StockPickerRepository(private val stockPickerDataSourceImpl: StockPickerDa
     }
 
     suspend fun verifyOtp(
-        otp: String, verification: String,
+        phoneNumber: String, otp: String,
         callback: (Result<VerificationResponseDataModel>) -> Unit
     ) {
-        val result = stockPickerDataSourceImpl.verifyOtp(otp, verification)
+        val result = stockPickerDataSourceImpl.verifyOtp(phoneNumber, otp)
 
         withContext(Dispatchers.Main) {
             when (result) {

@@ -17,12 +17,13 @@ internal object StockpickrTestKit {
         Backend.start()
         val network = NetworkModule()
         val client = OkHttpClient()
-        val retrofit = network.provideRensanixRetrofit({ client }, network.provideMoshiConverterFactory(Moshi.Builder().build()))
+        val moshi = network.provideMoshiConverterFactory(Moshi.Builder().build())
+        val retrofit = network.provideRensanixRetrofit({ client }, moshi)
         return StockPickerRepository(
             StockPickerDataSourceImpl(
                 retrofit.create(StockPickerApi::class.java),
                 retrofit.create(SingleStockApiInterface::class.java),
-                retrofit.create(AuthAPIInterface::class.java)
+                network.provideAuthRetrofit({ client }, moshi).create(AuthAPIInterface::class.java)
             )
         )
     }

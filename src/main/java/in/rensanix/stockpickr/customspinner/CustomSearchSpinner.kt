@@ -1,6 +1,6 @@
 package `in`.rensanix.stockpickr.customspinner
 
-import databinding.CustomSearchSpinnerBinding
+import `in`.rensanix.stockpickr.databinding.CustomSearchSpinnerBinding
 import android.content.Context
 import android.text.Editable
 import android.text.TextWatcher
@@ -15,9 +15,7 @@ import com.airbnb.epoxy.EpoxyRecyclerView
 import `in`.rensanix.common.stockSearch
 import `in`.rensanix.common.search.SearchResponseDataModel
 import `in`.rensanix.common.search.SearchResponseListBaseItem
-import `in`.rensanix.stockpickr.DrawableRes
-import `in`.rensanix.stockpickr.StockPickrStringRes
-import `in`.rensanix.stockpickr.StockPickrStyleRes
+import `in`.rensanix.stockpickr.R
 import `in`.rensanix.stockpickr.datamodel.StockPickrSearchResultDataModel
 import `in`.rensanix.utils.extensions.dpToPx
 import kotlin.math.min
@@ -44,7 +42,7 @@ class CustomSearchSpinner : ConstraintLayout {
      * The binding is created in the field initializer, before init() runs in each constructor, so
      * init() can use its views.
      */
-    private val binding = CustomSearchSpinnerBinding.inflate(LayoutInflater.from(context))
+    private val binding = CustomSearchSpinnerBinding.inflate(LayoutInflater.from(context), this, true)
     private var clickListener: ((StockPickrSearchResultDataModel) -> Unit)? = null
     private var textChangeListener: ((String) -> Unit)? = null
     private val MIN_SEARCH_STRING_SIZE = 2
@@ -85,7 +83,7 @@ class CustomSearchSpinner : ConstraintLayout {
 
             // The bar switches to its open-dropdown background while the popup is showing; the
             // dismiss listener restores the focused background.
-            binding.constraintAnchorSearchBar.setBackgroundResource(DrawableRes.bg_search_bar_dropdown_open)
+            binding.constraintAnchorSearchBar.setBackgroundResource(R.drawable.bg_search_bar_dropdown_open)
 
             popupWindow.apply {
                 contentView = epoxyRecyclerView
@@ -102,17 +100,17 @@ class CustomSearchSpinner : ConstraintLayout {
                     context.dpToPx(172).toInt(),
                     epoxyRecyclerView.measuredHeight
                 )
-                setBackgroundDrawable(ContextCompat.getDrawable(context, DrawableRes.bg_search_dropdown))
+                setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.bg_search_dropdown))
                 // Touching outside the popup dismisses it, which runs the dismiss listener and
                 // resets the bar background.
                 isOutsideTouchable = true
-                animationStyle = StockPickrStyleRes.dropdown_animation
+                animationStyle = R.style.dropdown_animation
                 showAsDropDown(binding.constraintAnchorSearchBar, 0, 0)
             }
 
             popupWindow.setOnDismissListener {
                 searchDropDown = null
-                binding.constraintAnchorSearchBar.setBackgroundResource(DrawableRes.bg_search_bar_focused)
+                binding.constraintAnchorSearchBar.setBackgroundResource(R.drawable.bg_search_bar_focused)
             }
         }
     }
@@ -121,10 +119,10 @@ class CustomSearchSpinner : ConstraintLayout {
         binding.etSearch.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
                 binding.constraintAnchorSearchBar.background =
-                    ContextCompat.getDrawable(context, DrawableRes.bg_search_bar_focused)
+                    ContextCompat.getDrawable(context, R.drawable.bg_search_bar_focused)
             } else {
                 binding.constraintAnchorSearchBar.background =
-                    ContextCompat.getDrawable(context, DrawableRes.bg_search_bar_unfocused)
+                    ContextCompat.getDrawable(context, R.drawable.bg_search_bar_unfocused)
             }
         }
     }
@@ -138,7 +136,7 @@ class CustomSearchSpinner : ConstraintLayout {
 
     fun init() {
         val editText = binding.etSearch
-        editText.hint = editText.context.getString(StockPickrStringRes.search_hint)
+        editText.hint = editText.context.getString(R.string.search_hint)
         editText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 

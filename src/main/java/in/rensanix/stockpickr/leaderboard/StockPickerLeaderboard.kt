@@ -14,10 +14,8 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.viewpager.widget.ViewPager
-import databinding.StockPickerLeaderboardBinding
-import `in`.rensanix.stockpickr.DrawableRes
-import `in`.rensanix.stockpickr.ResourceAttr
-import `in`.rensanix.stockpickr.StockPickrStringRes
+import `in`.rensanix.stockpickr.databinding.StockPickerLeaderboardBinding
+import `in`.rensanix.stockpickr.R
 import `in`.rensanix.stockpickr.datamodel.RewardsDataModel
 import `in`.rensanix.stockpickr.datamodel.leaderboard.FirebaseRemoteConfigTweetMessageDataModel
 import `in`.rensanix.stockpickr.datamodel.leaderboard.LeaderboardPeriod
@@ -26,10 +24,10 @@ import `in`.rensanix.stockpickr.datamodel.leaderboard.LeaderboardUserRankRespons
 import `in`.rensanix.stockpickr.datamodel.leaderboard.LeaderboardWinnerPickedStockItem
 import `in`.rensanix.utils.DateTimeUtils
 import `in`.rensanix.utils.Result
-import `in`.rensanix.utils.extensions.formatRounded
+import `in`.rensanix.utils.extensions.formatTwoDecimals as formatRounded
+import `in`.rensanix.utils.extensions.formatPercent
 import `in`.rensanix.utils.extensions.hide
 import `in`.rensanix.utils.extensions.show
-import `in`.rensanix.utils.extensions.signedPercent
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
 import java.time.LocalDate
@@ -227,9 +225,9 @@ class StockPickerLeaderboard constructor(
 
     private fun applyNavArrowStyle(imageView: ImageView, isEnabled: Boolean) {
         imageView.background = if (isEnabled) {
-            ContextCompat.getDrawable(context, DrawableRes.nav_arrow_enabled)
+            ContextCompat.getDrawable(context, R.drawable.bg_nav_arrow_enabled)
         } else {
-            ContextCompat.getDrawable(context, DrawableRes.nav_arrow_disabled)
+            ContextCompat.getDrawable(context, R.drawable.bg_nav_arrow_disabled)
         }
         // Full opacity is 255; disabled arrows drop to 50 of 255, roughly 20 percent.
         imageView.imageAlpha = when {
@@ -240,7 +238,7 @@ class StockPickerLeaderboard constructor(
 
     private fun refreshTitle(adapterPosition: Int) {
         binding.title.text = if (selectedLeaderboardPeriod == LeaderboardPeriod.ALLTIME) {
-            context.getString(StockPickrStringRes.all_time)
+            context.getString(R.string.all_time)
         } else {
             periodicLeaderboardAdapter.getTitleAt(adapterPosition)
         }
@@ -270,12 +268,12 @@ class StockPickerLeaderboard constructor(
         val rank = getRank()
         if (rank != null) {
             with(binding.personalRankLayout) {
-                rankText.text = context.getString(StockPickrStringRes.rank_format, rank)
+                rankText.text = context.getString(R.string.rank_format, rank)
 
                 val returns = getReturns()
                 // Zero returns display as a dash, the same as missing returns, rather than "+0%".
                 returnsText.text = if (returns != null && returns != 0.0) {
-                    returns.formatRounded()?.signedPercent()
+                    returns.formatRounded().formatPercent(addPositiveSign = true)
                 } else {
                     "—"
                 }
@@ -549,10 +547,10 @@ class StockPickerLeaderboard constructor(
             if (remainingMinutes > 0) time.append("${remainingMinutes}m")
 
             binding.nextGameText.text = SpannableStringBuilder().apply {
-                val info = context.getString(StockPickrStringRes.next_game_in)
+                val info = context.getString(R.string.next_game_in)
                 append(info)
 
-                val colorPrimary = ContextCompat.getColor(context, ResourceAttr.next_game_highlight)
+                val colorPrimary = ContextCompat.getColor(context, R.color.next_game_highlight)
 
                 val colored = ForegroundColorSpan(colorPrimary)
 

@@ -10,7 +10,7 @@ import androidx.viewpager.widget.PagerAdapter
 import com.airbnb.epoxy.EpoxyRecyclerView
 import `in`.rensanix.auth.userprofile.UserState
 import `in`.rensanix.stockpickr.CurrentUserWeeklyRowModel_
-import `in`.rensanix.stockpickr.LayoutRes
+import `in`.rensanix.stockpickr.R
 import `in`.rensanix.stockpickr.WeeklyRowModel_
 import `in`.rensanix.stockpickr.datamodel.leaderboard.LeaderBoardRowItemModel
 import `in`.rensanix.stockpickr.datamodel.leaderboard.LeaderboardPeriod
@@ -28,8 +28,8 @@ class StockPickerLeaderboardAdapter(private val context: Context,
     private val tabTitles = listOf("Up-Picks", "Down-Picks")
 
     private val layoutResId
-        get() = if (leaderboardPeriod == LeaderboardPeriod.DAILY) LayoutRes.leaderboard_daily_header
-        else LayoutRes.leaderboard_period_header
+        get() = if (leaderboardPeriod == LeaderboardPeriod.DAILY) R.layout.leaderboard_daily_header
+        else R.layout.leaderboard_period_header
 
     private fun createListLayout(list: List<LeaderBoardRowItemModel>, isUp: Boolean): LinearLayout {
         return LinearLayout(context).apply {
@@ -47,7 +47,7 @@ class StockPickerLeaderboardAdapter(private val context: Context,
                 layoutManager = LinearLayoutManager(context.applicationContext)
                 withModels {
                     list.forEachIndexed { index, model ->
-                        if (UserState.userState.let { it != null && it.id == model.userId }) {
+                        if (UserState.getUserState().let { it != null && it.id == model.userId }) {
                             if (leaderboardPeriod == LeaderboardPeriod.DAILY) {
                                 add(CurrentUserDailyRowModel_()
                                     .id(model.rowId)
@@ -71,7 +71,7 @@ class StockPickerLeaderboardAdapter(private val context: Context,
                                     // Only the current user's expanded daily row passes its index
                                     // to y1; no other branch calls it, and its effect is not shown
                                     // here.
-                                    y1(index)
+                                    scrollToPosition(index)
                                 }
                             } else {
                                 add(CurrentUserWeeklyRowModel_()
@@ -98,7 +98,7 @@ class StockPickerLeaderboardAdapter(private val context: Context,
                                             .stockItem(it)
                                             .onStockClick { item -> onStockClicked?.invoke(item) })
                                     }
-                                    y1(index)
+                                    scrollToPosition(index)
                                 }
 
                             } else {

@@ -18,36 +18,32 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.android.DispatchingAndroidInjector
 import `in`.rensanix.auth.userprofile.UserProfileDataModel
 import `in`.rensanix.auth.userprofile.UserState
-import `in`.rensanix.design.BaseBottomSheet
+import `in`.rensanix.design.BaseBottomSheetFragment as BaseBottomSheet
 import `in`.rensanix.design.ResourceHelper
-import `in`.rensanix.stockpickr.DrawableRes
-import `in`.rensanix.stockpickr.IdRes
-import `in`.rensanix.stockpickr.LayoutRes
-import `in`.rensanix.stockpickr.ResourceAttr
 import `in`.rensanix.stockpickr.StockPickerRepository
-import `in`.rensanix.stockpickr.StockPickrStringRes
+import `in`.rensanix.stockpickr.R
 import `in`.rensanix.stockpickr.verification.OtpVerificationBottomSheet.Companion.ButtonState
 import `in`.rensanix.utils.Result
-import `in`.rensanix.utils.extensions.getOrCreate
+import `in`.rensanix.utils.extensions.showDialogIfAbsent
 import `in`.rensanix.utils.extensions.hide
 import `in`.rensanix.utils.extensions.hideKeyboard
 import `in`.rensanix.utils.extensions.isValidName
 import `in`.rensanix.utils.extensions.isVisible
-import `in`.rensanix.utils.extensions.makeInvisible
+import `in`.rensanix.utils.extensions.invisible as makeInvisible
+import `in`.rensanix.utils.extensions.showToast
 import `in`.rensanix.utils.extensions.show
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import ak.OtpSheetBinding
-import xe.AndroidInjectable
-import ye.FragmentInjector
-import mf.BtsAnalytics
-import mf.BtsEvent
-import mh.OtpListener
-import n5.SmsRetriever
-import vn.Toaster
+import `in`.rensanix.stockpickr.databinding.OtpSheetBinding
+import dagger.android.HasAndroidInjector as AndroidInjectable
+import dagger.android.support.AndroidSupportInjection
+import `in`.rensanix.stockpickr.BtsAnalytics
+import `in`.rensanix.stockpickr.BtsEvent
+import `in`.rensanix.design.otpView.OtpListener
+import com.google.android.gms.auth.api.phone.SmsRetriever
 import kotlin.coroutines.CoroutineContext
 
 @SuppressLint("SetTextI18n")
@@ -93,11 +89,11 @@ class OtpVerificationBottomSheet : BaseBottomSheet(), AndroidInjectable, Corouti
     private var buttonLabel = ""
 
     private val disabledButtonColor by lazy {
-        ContextCompat.getColor(requireContext(), ResourceAttr.buttonDisabled)
+        ContextCompat.getColor(requireContext(), R.color.otp_button_disabled)
     }
 
     private val enabledButtonColor by lazy {
-        ContextCompat.getColor(requireContext(), ResourceAttr.buttonEnabled)
+        ContextCompat.getColor(requireContext(), R.color.otp_button_enabled)
     }
 
     override val coroutineContext: CoroutineContext
@@ -106,8 +102,8 @@ class OtpVerificationBottomSheet : BaseBottomSheet(), AndroidInjectable, Corouti
 
     private fun submitOtp(otp: String) {
         binding.otpStatusTv.show()
-        binding.otpStatusTv.setTextColor(resourceHelper.getColor(ResourceAttr.pendingText))
-        binding.otpStatusTv.text = resourceHelper.getString(StockPickrStringRes.verifyingOtp)
+        binding.otpStatusTv.setTextColor(resourceHelper.getColor(R.color.otp_pending_text))
+        binding.otpStatusTv.text = resourceHelper.getString(R.string.verifying_otp)
         binding.ivTick.hide()
         // The launch runs on the Main dispatcher with this sheet's job, so the result callback can
         // touch binding directly.
@@ -117,12 +113,12 @@ class OtpVerificationBottomSheet : BaseBottomSheet(), AndroidInjectable, Corouti
                     is Result.Error -> {
                         binding.ivTick.hide()
                         binding.otpStatusTv.show()
-                        binding.otpStatusTv.setTextColor(resourceHelper.getColor(ResourceAttr.errorText))
+                        binding.otpStatusTv.setTextColor(resourceHelper.getColor(R.color.otp_error_text))
                         binding.otpStatusTv.text = it.message
                         binding.otpInputView.requestInputFocus()
                         // A 403 failure locks the OTP field so no further codes can be entered;
                         // other failures keep focus in the field so the user can retry.
-                        if (it.code == 403) {
+                        if (it.responseCode == 403) {
                             binding.otpInputView.disableInput()
                             binding.otpInputView.clearInputFocus()
                         }
@@ -132,7 +128,7 @@ class OtpVerificationBottomSheet : BaseBottomSheet(), AndroidInjectable, Corouti
                         // The verified number is stored in UserState and the repository's loaded
                         // flag is cleared, so the next load refetches the user data.
                         UserState.updatePhoneNumber(phoneNumber)
-                        stockPickerRepository.setDataLoaded(false)
+                        stockPickerRepository.isDataLoaded = false
                         onOtpVerified()
                     }
                 }
@@ -151,7 +147,7 @@ class OtpVerificationBottomSheet : BaseBottomSheet(), AndroidInjectable, Corouti
         smsReceiver = SMSBroadcastReceiver().apply {
             // Fills the OTP view with the code delivered by the SMS Retriever
             setListener(object : SMSBroadcastReceiver.SmsCodeListener {
-                override fun onCodeReceived(s: String?) {
+                override fun onCodeReceived(s: String) {
                     if (s != null) {
                         binding.otpInputView.setOTP(s)
                     }
@@ -176,14 +172,14 @@ class OtpVerificationBottomSheet : BaseBottomSheet(), AndroidInjectable, Corouti
         CoroutineScope(coroutineContext).launch {
             stockPickerRepository.updateUserName(userName) {
                 if (it) {
-                    Toaster.show("Name Updated")
+                    context?.showToast("Name Updated")
                 }
             }
         }
         stopTimer()
         binding.ivTick.show()
-        binding.otpStatusTv.setTextColor(resourceHelper.getColor(ResourceAttr.successText))
-        binding.otpStatusTv.text = resourceHelper.getString(StockPickrStringRes.otpVerified)
+        binding.otpStatusTv.setTextColor(resourceHelper.getColor(R.color.otp_success_text))
+        binding.otpStatusTv.text = resourceHelper.getString(R.string.otp_verified)
         binding.resendTimerTv.hide()
         binding.resendIcon.hide()
         binding.otpInputView.disableInput()
@@ -217,15 +213,15 @@ class OtpVerificationBottomSheet : BaseBottomSheet(), AndroidInjectable, Corouti
                             // the name/phone form shows, otherwise the OTP status line, where the
                             // resend controls are hidden.
                             if (binding.infoTextview.isVisible()) {
-                                binding.infoTextview.setTextColor(resourceHelper.getColor(ResourceAttr.errorText))
+                                binding.infoTextview.setTextColor(resourceHelper.getColor(R.color.otp_error_text))
                                 binding.infoTextview.text =
-                                    it.message ?: resourceHelper.getString(StockPickrStringRes.genericError)
+                                    it.message ?: resourceHelper.getString(R.string.generic_error)
                             } else {
                                 binding.resendIcon.hide()
                                 binding.resendTimerTv.hide()
-                                binding.otpStatusTv.setTextColor(resourceHelper.getColor(ResourceAttr.errorText))
+                                binding.otpStatusTv.setTextColor(resourceHelper.getColor(R.color.otp_error_text))
                                 binding.otpStatusTv.text =
-                                    it.message ?: resourceHelper.getString(StockPickrStringRes.genericError)
+                                    it.message ?: resourceHelper.getString(R.string.generic_error)
                             }
                         }
 
@@ -242,18 +238,18 @@ class OtpVerificationBottomSheet : BaseBottomSheet(), AndroidInjectable, Corouti
         if (enabled) {
             binding.submitButton.isClickable = true
             binding.submitButton.setBackgroundColor(enabledButtonColor)
-            binding.submitButton.setTextColor(resourceHelper.getColor(ResourceAttr.buttonTextEnabled))
+            binding.submitButton.setTextColor(resourceHelper.getColor(R.color.otp_button_text_enabled))
         } else {
             binding.submitButton.isClickable = false
             binding.submitButton.setBackgroundColor(disabledButtonColor)
-            binding.submitButton.setTextColor(resourceHelper.getColor(ResourceAttr.buttonTextDisabled))
+            binding.submitButton.setTextColor(resourceHelper.getColor(R.color.otp_button_text_disabled))
         }
     }
 
     private fun setupViews() {
         setSubmitEnabled(false)
 
-        (UserState.userProfile.value as UserProfileDataModel?)?.meta?.profile?.name?.let {
+        (UserState.getUserProfile().value as UserProfileDataModel?)?.profile?.name?.let {
             binding.nameEditText.setText(it)
         }
 
@@ -268,11 +264,11 @@ class OtpVerificationBottomSheet : BaseBottomSheet(), AndroidInjectable, Corouti
                     setSubmitEnabled(false)
                     // The info text is reset only if it differs, which restores the hint after a
                     // send error replaced it.
-                    if (binding.infoTextview.text != getString(StockPickrStringRes.phoneInfo)) {
+                    if (binding.infoTextview.text != getString(R.string.phone_info)) {
                         binding.infoTextview.text =
-                            binding.phoneEditText.resources.getString(StockPickrStringRes.phoneInfo)
+                            binding.phoneEditText.resources.getString(R.string.phone_info)
                         binding.infoTextview.setTextColor(
-                            ContextCompat.getColor(requireContext(), ResourceAttr.infoText)
+                            ContextCompat.getColor(requireContext(), R.color.otp_info_text)
                         )
                     }
                 }
@@ -319,7 +315,7 @@ class OtpVerificationBottomSheet : BaseBottomSheet(), AndroidInjectable, Corouti
         binding.resendTimerTv.setOnClickListener {
             onResendClick()
         }
-        (dialog?.window?.decorView?.findViewById<View>(IdRes.closeButton))?.setOnClickListener {
+        (dialog?.window?.decorView?.findViewById<View>(R.id.close_button))?.setOnClickListener {
             onCloseClick()
         }
         binding.nameEditText.addTextChangedListener(object : TextWatcher {
@@ -350,8 +346,8 @@ class OtpVerificationBottomSheet : BaseBottomSheet(), AndroidInjectable, Corouti
             override fun onFinish() {
                 binding.resendTimerTv.isClickable = true
                 binding.resendIcon.show()
-                binding.resendTimerTv.text = resourceHelper.getString(StockPickrStringRes.resendOtp)
-                binding.resendTimerTv.setTextColor(resourceHelper.getColor(ResourceAttr.resendText))
+                binding.resendTimerTv.text = resourceHelper.getString(R.string.resend_otp)
+                binding.resendTimerTv.setTextColor(resourceHelper.getColor(R.color.otp_resend_text))
             }
 
             override fun onTick(millisUntilFinished: Long) {
@@ -371,7 +367,7 @@ class OtpVerificationBottomSheet : BaseBottomSheet(), AndroidInjectable, Corouti
         binding.resendIcon.hide()
         binding.otpStatusTv.show()
         binding.otpStatusTv.text = "OTP Sent"
-        binding.otpStatusTv.setTextColor(resourceHelper.getColor(ResourceAttr.successText))
+        binding.otpStatusTv.setTextColor(resourceHelper.getColor(R.color.otp_success_text))
         requestOtp()
         segmentBtsAnalytics.trackResendOtp()
     }
@@ -398,14 +394,14 @@ class OtpVerificationBottomSheet : BaseBottomSheet(), AndroidInjectable, Corouti
             binding.nameInputLayout.setBoxStrokeColor(
                 ContextCompat.getColor(
                     requireContext(),
-                    ResourceAttr.inputStrokeFocused
+                    R.color.otp_input_stroke_focused
                 )
             )
         } else {
             binding.nameInputLayout.setBoxStrokeColor(
                 ContextCompat.getColor(
                     requireContext(),
-                    ResourceAttr.inputStroke
+                    R.color.otp_input_stroke
                 )
             )
         }
@@ -415,12 +411,12 @@ class OtpVerificationBottomSheet : BaseBottomSheet(), AndroidInjectable, Corouti
         if (hasFocus) {
             binding.phoneContainer.background = ContextCompat.getDrawable(
                 requireContext(),
-                DrawableRes.inputBackgroundFocused
+                R.drawable.otp_input_background_focused
             )
         } else {
             binding.phoneContainer.background = ContextCompat.getDrawable(
                 requireContext(),
-                DrawableRes.inputBackground
+                R.drawable.otp_input_background
             )
         }
     }
@@ -446,15 +442,15 @@ class OtpVerificationBottomSheet : BaseBottomSheet(), AndroidInjectable, Corouti
         binding.otpStatusTv.hide()
         binding.ivTick.hide()
         setSubmitEnabled(false)
-        binding.submitButton.text = resourceHelper.getString(StockPickrStringRes.sendOtp)
-        binding.infoTextview.text = resourceHelper.getString(StockPickrStringRes.phoneInfo)
-        binding.infoTextview.setTextColor(resourceHelper.getColor(ResourceAttr.infoText))
+        binding.submitButton.text = resourceHelper.getString(R.string.send_otp)
+        binding.infoTextview.text = resourceHelper.getString(R.string.phone_info)
+        binding.infoTextview.setTextColor(resourceHelper.getColor(R.color.otp_info_text))
     }
 
     private fun showConfirmationDialog() {
         // getOrCreate reuses the tagged sheet, so repeated back presses or close taps do not stack
         // dialogs.
-        childFragmentManager.getOrCreate(ConfirmationBottomSheet::class.java, "DeleteFilterBottomSheet").apply {
+        (childFragmentManager.showDialogIfAbsent(ConfirmationBottomSheet(), "DeleteFilterBottomSheet") as ConfirmationBottomSheet).apply {
             setConfirmationListener(
                 DismissListener(
                     confirmation = this,
@@ -484,14 +480,14 @@ class OtpVerificationBottomSheet : BaseBottomSheet(), AndroidInjectable, Corouti
     }
 
     private fun startResendTimer() {
-        binding.resendTimerTv.setTextColor(resourceHelper.getColor(ResourceAttr.pendingText))
+        binding.resendTimerTv.setTextColor(resourceHelper.getColor(R.color.otp_pending_text))
         binding.resendTimerTv.isClickable = false
         timer.start()
     }
 
     private fun trackUserState() {
         val userState = UserState.getUserState()
-        val userSubscription = UserState.userSubscription
+        val userSubscription = UserState.getUserSubscription()
         // The event is tracked only when both the user state and the subscription are available.
         if (userState != null && userSubscription != null) {
             val event = BtsEvent.fromUser(userState, userSubscription)
@@ -505,7 +501,7 @@ class OtpVerificationBottomSheet : BaseBottomSheet(), AndroidInjectable, Corouti
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -527,7 +523,7 @@ class OtpVerificationBottomSheet : BaseBottomSheet(), AndroidInjectable, Corouti
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = inflater.inflate(LayoutRes.otpVerificationSheet, container)
+    ): View = inflater.inflate(R.layout.otp_sheet, container)
 
 
     /**

@@ -1,0 +1,89 @@
+package `in`.rensanix.stockpickr.verification
+
+import android.view.View
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import `in`.rensanix.common.analytics.AmplitudeAnalytic
+import `in`.rensanix.main.ScreenHost
+import `in`.rensanix.stockpickr.BtsAnalytics
+import `in`.rensanix.stockpickr.R
+import `in`.rensanix.stockpickr.StockpickrTestKit
+import `in`.rensanix.design.ResourceHelper
+import `in`.rensanix.design.otpView.OtpTextView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import standin.backend.Backend
+import standin.backend.StockpickrStore
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class OtpVerificationBottomSheetTest {
+
+    @Before
+    fun setUp() {
+        Backend.start()
+        Backend.reset()
+    }
+
+    private fun open(): OtpVerificationBottomSheet {
+        val repository = StockpickrTestKit.repository()
+        val host = ScreenHost.start()
+        host.injector = { target ->
+            if (target is OtpVerificationBottomSheet) {
+                target.stockPickerRepository = repository
+                target.resourceHelper = ResourceHelper(host)
+                target.segmentBtsAnalytics = BtsAnalytics(AmplitudeAnalytic(host.application))
+            }
+        }
+        val sheet = OtpVerificationBottomSheet().apply { arguments = bundleOf("buttonText" to "Submit picks") }
+        sheet.show(host.supportFragmentManager, "otp")
+        ScreenHost.settle()
+        return sheet
+    }
+
+    private fun <T : View> OtpVerificationBottomSheet.view(id: Int) = requireView().findViewById<T>(id)!!
+    private fun OtpVerificationBottomSheet.text(id: Int) = view<TextView>(id).text.toString()
+
+    @Test
+    fun aNameAndNumberGetAnOtpAndTheRightCodeVerifiesTheNumber() {
+        val sheet = open()
+        assertEquals("Send OTP", sheet.text(R.id.submit_button))
+        assertEquals("We will send an OTP to this number", sheet.text(R.id.info_textview))
+
+        sheet.view<TextView>(R.id.name_edit_text).text = "Asha Kumar"
+        sheet.view<TextView>(R.id.phone_edit_text).text = "9876543210"
+        sheet.view<View>(R.id.submit_button).performClick()
+        ScreenHost.waitFor { sheet.view<View>(R.id.otp_enter_view).visibility == View.VISIBLE }
+
+        assertEquals("Asha Kumar | 9876543210", sheet.text(R.id.summary_tv))
+        assertEquals("Submit picks", sheet.text(R.id.submit_button))
+        val code = StockpickrStore.otps(Backend).getValue("9876543210")
+        sheet.view<OtpTextView>(R.id.otp_input_view).setText(code)
+        ScreenHost.waitFor { sheet.text(R.id.otp_status_tv) == "OTP verified" }
+
+        assertTrue(sheet.view<View>(R.id.submit_button).isClickable)
+        assertFalse(sheet.view<View>(R.id.otp_input_view).isEnabled)
+    }
+
+    @Test
+    fun aWrongCodeShowsAnErrorAndKeepsTheFieldOpenForAnotherTry() {
+        val sheet = open()
+        sheet.view<TextView>(R.id.name_edit_text).text = "Asha Kumar"
+        sheet.view<TextView>(R.id.phone_edit_text).text = "9876543210"
+        sheet.view<View>(R.id.submit_button).performClick()
+        ScreenHost.waitFor { sheet.view<View>(R.id.otp_enter_view).visibility == View.VISIBLE }
+
+        val wrong = if (StockpickrStore.otps(Backend).getValue("9876543210") == "111111") "222222" else "111111"
+        sheet.view<OtpTextView>(R.id.otp_input_view).setText(wrong)
+        ScreenHost.waitFor { sheet.text(R.id.otp_status_tv) != "Verifying OTP…" }
+
+        assertTrue(sheet.view<View>(R.id.otp_input_view).isEnabled)
+        assertEquals(View.GONE, sheet.view<View>(R.id.iv_tick).visibility)
+    }
+}

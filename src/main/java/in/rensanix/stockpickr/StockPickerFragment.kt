@@ -1,6 +1,5 @@
 package `in`.rensanix.stockpickr
 
-import analytics.BtsAnalytics
 import android.content.Context
 import android.graphics.Typeface
 import android.net.Uri
@@ -23,14 +22,15 @@ import com.bumptech.glide.Glide
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
 import com.squareup.moshi.Moshi
-import databinding.StockPickerBinding
+import `in`.rensanix.stockpickr.databinding.StockPickerBinding
 import `in`.rensanix.auth.userprofile.AccessLevel
 import `in`.rensanix.auth.userprofile.UserState
 import `in`.rensanix.common.BaseFragment
 import `in`.rensanix.common.analytics.AccessedFromPage
 import `in`.rensanix.common.analytics.SectionTags
-import `in`.rensanix.common.helpers.CustomTabsHelper
-import `in`.rensanix.design.snackbars.SnackbarUtils
+import `in`.rensanix.common.helpers.buildCustomTabsIntent
+import `in`.rensanix.common.helpers.openCustomTab
+import `in`.rensanix.design.snackbars.RensanixSnackBar as SnackbarUtils
 import `in`.rensanix.network.AppUtils
 import `in`.rensanix.stockpickr.datamodel.PreviousSubmissionViewPagerData
 import `in`.rensanix.stockpickr.datamodel.RewardsDataModel
@@ -46,22 +46,21 @@ import `in`.rensanix.ttsocket.LiveResponseRepository
 import `in`.rensanix.ttsocket.models.SubscriptionPage
 import `in`.rensanix.utils.DateTimeUtils
 import `in`.rensanix.utils.Result
-import `in`.rensanix.utils.extensions.applyTint
-import `in`.rensanix.utils.extensions.formatDecimal
-import `in`.rensanix.utils.extensions.gone
-import `in`.rensanix.utils.extensions.showBottomSheet
-import `in`.rensanix.utils.extensions.toSignedPercent
-import `in`.rensanix.utils.extensions.visible
-import injection.CustomTabsSessionProvider
+import `in`.rensanix.utils.extensions.formatTwoDecimals as formatDecimal
+import `in`.rensanix.utils.extensions.hide as gone
+import `in`.rensanix.utils.extensions.showBottomSheetDialog
+import `in`.rensanix.utils.extensions.formatPercent as toSignedPercent
+import `in`.rensanix.utils.extensions.show as visible
+import dagger.Lazy as CustomTabsSessionProvider
 import java.time.LocalDateTime
 import java.time.ZoneId
 import javax.inject.Inject
 import kotlin.math.floor
-import remoteconfig.FirebaseRemoteConfigStore
-import share.ShareHelper
-import share.ShareItemListener
-import share.ShareType
-import tabs.TabLayoutStyler
+import `in`.rensanix.common.IFirebaseRemoteConfigStore as FirebaseRemoteConfigStore
+import `in`.rensanix.share.ShareHelper
+import `in`.rensanix.share.ShareItemListener
+import `in`.rensanix.share.ShareType
+import `in`.rensanix.design.tabs.TabLayoutStyler
 
 class StockPickerFragment : BaseFragment(R.layout.stock_picker),StockPickerView, ShareItemListener {
 
@@ -167,7 +166,7 @@ class StockPickerFragment : BaseFragment(R.layout.stock_picker),StockPickerView,
             // current visibility.
             allSids?.let {
                 presenter.fetchPendingQuotes(it)
-                liveResponseRepository.subscribeQuotes(SubscriptionPage.BTS, it)
+                it.forEach { sid -> liveResponseRepository.subscribePageStock(SubscriptionPage.BTS, sid) }
                 // Each closed status update with picks adds another page listener to the pending
                 // pager.
                 attachPagerListener()
@@ -232,7 +231,7 @@ class StockPickerFragment : BaseFragment(R.layout.stock_picker),StockPickerView,
                 // Past-submission paging restarts from the first page so a later login reloads
                 // history from the start.
                 stockPickerRepository.resetPage()
-                getBinding().pastSubmissionViewpager.clear()
+                getBinding().pastSubmissionViewpager.releaseAdapter()
                 getBinding().predictButton.text = getString(R.string.know_more)
             }
             else -> {
@@ -260,8 +259,8 @@ class StockPickerFragment : BaseFragment(R.layout.stock_picker),StockPickerView,
         }
 
         //fetch leaderboard with or without registering the user
-        presenter.fetchLeaderboardPage(getBinding().stockPickerLeaderboard.periodSelection.value,0)
-        getBinding().stockPickerLeaderboard.setTweetMessageDataModel(parseTweetMessageConfig())
+        presenter.fetchLeaderboardPage(getBinding().stockPickerLeaderboard.getPeriodSelection().value,0)
+        getBinding().stockPickerLeaderboard.tweetMessageDataModel = parseTweetMessageConfig()
     }
 
     private fun parseTweetMessageConfig(): FirebaseRemoteConfigTweetMessageDataModel? {
@@ -295,13 +294,13 @@ class StockPickerFragment : BaseFragment(R.layout.stock_picker),StockPickerView,
 
     private fun openBlogPost(){
         val context = requireContext().applicationContext
-        val tabIntent = CustomTabsHelper.buildIntent(context, ContextCompat.getColor(requireContext(), R.color.ciColorInteractivePrimary), customTabsSession.get())
-        CustomTabsHelper.launch(tabIntent, requireContext(), Uri.parse("https://www.stockapp.example/blog/beat-the-street-you-could-be-the-next-winner-prizes-worth-rs-3000-to-be-given-away"))
+        val tabIntent = context.buildCustomTabsIntent(ContextCompat.getColor(requireContext(), R.color.ciColorInteractivePrimary), customTabsSession.get())
+        tabIntent.openCustomTab(requireContext(), Uri.parse("https://www.stockapp.example/blog/beat-the-street-you-could-be-the-next-winner-prizes-worth-rs-3000-to-be-given-away"))
         segmentBtsAnalytics.trackCardClicked()
     }
 
     private fun refreshLeaderboard(){
-        presenter.fetchLeaderboardPage(getBinding().stockPickerLeaderboard.periodSelection.value,0)
+        presenter.fetchLeaderboardPage(getBinding().stockPickerLeaderboard.getPeriodSelection().value,0)
         showLottie()
     }
 
@@ -387,7 +386,7 @@ class StockPickerFragment : BaseFragment(R.layout.stock_picker),StockPickerView,
         val rulesList = requireContext().resources.getStringArray(R.array.stock_picker_rules).toList()
         for (rule in rulesList){
             val ruleView = layoutInflater.inflate(R.layout.item_stock_picker_rule,null)
-            ruleView.findViewById<TextView>(R.id.rule_text).text = rule
+            ruleView.findViewById<TextView>(R.id.rule_text)!!.text = rule
             getBinding().rulesEmptyLayout.addView(ruleView)
         }
     }
@@ -440,8 +439,8 @@ class StockPickerFragment : BaseFragment(R.layout.stock_picker),StockPickerView,
         // long as the rank array or this throws.
         for(position in ranks.indices){
             val rankView = layoutInflater.inflate(R.layout.item_other_winner,getBinding().otherWinnersLayout,false) as ViewGroup
-            rankView.findViewById<TextView>(R.id.rank_text).text = ranks[position]
-            rankView.findViewById<TextView>(R.id.prize_text).text = getString(R.string.reward, winners[position])
+            rankView.findViewById<TextView>(R.id.rank_text)!!.text = ranks[position]
+            rankView.findViewById<TextView>(R.id.prize_text)!!.text = getString(R.string.reward, winners[position])
             getBinding().otherWinnersLayout.addView(rankView)
         }
     }
@@ -451,8 +450,8 @@ class StockPickerFragment : BaseFragment(R.layout.stock_picker),StockPickerView,
         // populateRewardCards. subList throws if fewer than five rewards are passed.
         for ((index, reward) in rewards.subList(5, rewards.size).withIndex()) {
             val rankView = layoutInflater.inflate(R.layout.item_other_winner,getBinding().otherWinnersLayout,false) as ViewGroup
-            rankView.findViewById<TextView>(R.id.rank_text).text = getString(R.string.reward_rank_colored,reward.low,reward.high)
-            rankView.findViewById<TextView>(R.id.prize_text).text = getString(R.string.reward,reward.value.toString())
+            rankView.findViewById<TextView>(R.id.rank_text)!!.text = getString(R.string.reward_rank_colored,reward.low,reward.high)
+            rankView.findViewById<TextView>(R.id.prize_text)!!.text = getString(R.string.reward,reward.value.toString())
             getBinding().otherWinnersLayout.addView(rankView)
         }
     }
@@ -546,8 +545,8 @@ class StockPickerFragment : BaseFragment(R.layout.stock_picker),StockPickerView,
         val prizeAmounts = requireContext().resources.getStringArray(R.array.stockpicker_prize_amount).toList()
         for((index, prizeAmount) in prizeAmounts.withIndex()){
             val rankView = layoutInflater.inflate(R.layout.item_prize,getBinding().prizeLayout,false)
-            rankView.findViewById<TextView>(R.id.prize_text).text = getString(R.string.reward,prizeAmount)
-            rankView.findViewById<TextView>(R.id.rank_title_text).text = getString(R.string.rank,index + 1)
+            rankView.findViewById<TextView>(R.id.prize_text)!!.text = getString(R.string.reward,prizeAmount)
+            rankView.findViewById<TextView>(R.id.rank_title_text)!!.text = getString(R.string.rank,index + 1)
             getBinding().prizeLayout.addView(rankView)
         }
     }
@@ -556,8 +555,8 @@ class StockPickerFragment : BaseFragment(R.layout.stock_picker),StockPickerView,
         // take(5) tolerates shorter lists, so this side never throws on few rewards.
         for ((index, reward) in rewards.take(5).withIndex()) {
             val rankView = layoutInflater.inflate(R.layout.item_prize,getBinding().prizeLayout,false)
-            rankView.findViewById<TextView>(R.id.prize_text).text = getString(R.string.reward,reward.value.toString())
-            rankView.findViewById<TextView>(R.id.rank_title_text).text = getString(R.string.rank,reward.low)
+            rankView.findViewById<TextView>(R.id.prize_text)!!.text = getString(R.string.reward,reward.value.toString())
+            rankView.findViewById<TextView>(R.id.rank_title_text)!!.text = getString(R.string.rank,reward.low)
             getBinding().prizeLayout.addView(rankView)
         }
     }
@@ -611,7 +610,7 @@ class StockPickerFragment : BaseFragment(R.layout.stock_picker),StockPickerView,
             })
 
             // Refresh the live day change of the stocks on the visible pending page
-            presenter.pendingQuotes.observe(viewLifecycleOwner, Observer { quotes ->
+            presenter.getStockQuoteData().observe(viewLifecycleOwner, Observer { quotes ->
                 if(getBinding().stockPickerPendingLayout.root.visibility == View.VISIBLE){
                     // Only the page matching currentItem is recomputed; the child index i is
                     // compared with the adapter position, so this assumes pager children stay in
@@ -628,7 +627,7 @@ class StockPickerFragment : BaseFragment(R.layout.stock_picker),StockPickerView,
                                         // close, e.g. change 12 on close 400 gives 3.0; a zero
                                         // close yields Infinity or NaN rather than an exception.
                                         val dayChange = quote.change.toDouble() / quote.close * 100
-                                        stockView.findViewById<TextView>(R.id.day_change_text).text = dayChange.formatDecimal().toSignedPercent()
+                                        stockView.findViewById<TextView>(R.id.day_change_text)!!.text = dayChange.formatDecimal().toSignedPercent(true)
                                         totalDayChange += dayChange
                                     }
                                 }
@@ -640,7 +639,7 @@ class StockPickerFragment : BaseFragment(R.layout.stock_picker),StockPickerView,
                                 // found on the page, so fewer than five picks or missing quotes
                                 // pull the value toward zero; averageDayChange divides by the list
                                 // size instead.
-                                append((totalDayChange / 5).formatDecimal().toSignedPercent())
+                                append((totalDayChange / 5).formatDecimal().toSignedPercent(true))
                                 setSpan(valueSpan, styleStart, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                             }
                         }
@@ -673,7 +672,7 @@ class StockPickerFragment : BaseFragment(R.layout.stock_picker),StockPickerView,
             append(text)
             val valueSpan = StyleSpan(Typeface.BOLD)
             val styleStart = length
-            val value = totalDayChange.formatDecimal().toSignedPercent()
+            val value = totalDayChange.formatDecimal().toSignedPercent(true)
             append(value)
             setSpan(valueSpan, styleStart, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
@@ -685,11 +684,11 @@ class StockPickerFragment : BaseFragment(R.layout.stock_picker),StockPickerView,
         // These assume setupWithViewPager has already created two tabs; fewer tabs make !! throw.
         pageTabLayout.getTabAt(0)!!.apply {
             this.icon = ContextCompat.getDrawable(requireContext(), R.drawable.icon_arrow_up_s)
-            this.icon!!.applyTint(greenColor)
+            this.icon!!.setTint(greenColor)
         }
         pageTabLayout.getTabAt(1)!!.apply {
             this.icon = ContextCompat.getDrawable(requireContext(), R.drawable.icon_arrow_down_s)
-            this.icon!!.applyTint(redColor)
+            this.icon!!.setTint(redColor)
         }
 
         for (i in 0 until (pageTabLayout.getChildAt(0) as ViewGroup).childCount) {
@@ -727,8 +726,8 @@ class StockPickerFragment : BaseFragment(R.layout.stock_picker),StockPickerView,
     private fun showAllWinnersBottomSheet(rank: Int, up : Boolean, leaderboardList : List<LeaderboardPeriodEntry>) {
         // The full list is handed over through the repository instead of the bundle; only the
         // position and direction go as arguments.
-        stockPickerRepository.setLeaderboard(leaderboardList.toMutableList())
-        childFragmentManager.showBottomSheet(
+        stockPickerRepository.leaderboard = leaderboardList.toMutableList()
+        childFragmentManager.showBottomSheetDialog(
                 StockPickerLeaderBoardBottomSheet::class.java,
                 "LeaderBoardBottomSheet",
                 Bundle().apply {
@@ -763,9 +762,9 @@ class StockPickerFragment : BaseFragment(R.layout.stock_picker),StockPickerView,
     override fun onLeaderboardFetchSuccess(leaderboardList: List<LeaderboardPeriodEntry>) {
         showContent()
         getBinding().stockPickerLeaderboard.visible()
-        getBinding().stockPickerLeaderboard.setupLeaderboard(
+        getBinding().stockPickerLeaderboard.setData(
             leaderboardList,
-            stockPickerRepository.leaderboardData,
+            stockPickerRepository.rewards,
             ::refreshLeaderboard,
             ::showAllWinnersBottomSheet,
             ::loadNextLeaderboardPage,
@@ -784,7 +783,7 @@ class StockPickerFragment : BaseFragment(R.layout.stock_picker),StockPickerView,
 
     override fun showError() {
         showContent()
-        SnackbarUtils.make(requireActivity().findViewById<View>(android.R.id.content),getString(R.string.some_error_has_occurred), 1, -1).show()
+        SnackbarUtils.make(requireActivity().findViewById<View>(android.R.id.content)!!,getString(R.string.some_error_has_occurred), 1, -1).show()
     }
 
     override fun showContestDetails(contestId : String, userId : String, showTime: Boolean, winner:Boolean, winners: List<LeaderboardWinnerPickedStockItem>?) {
@@ -814,7 +813,7 @@ class StockPickerFragment : BaseFragment(R.layout.stock_picker),StockPickerView,
 
 
     private fun loadNextLeaderboardPage(page : Int) {
-        presenter.fetchLeaderboardPage(getBinding().stockPickerLeaderboard.periodSelection.value,page)
+        presenter.fetchLeaderboardPage(getBinding().stockPickerLeaderboard.getPeriodSelection().value,page)
     }
 
     private fun onPeriodChanged(period: LeaderboardPeriod) {

@@ -1,6 +1,6 @@
 package `in`.rensanix.stockpickr
 
-import databinding.StockPickerPreviousPicksBinding
+import `in`.rensanix.stockpickr.databinding.StockPickerPreviousPicksBinding
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -144,7 +144,7 @@ class StockPickerPreviousPicks(context: Context, attrs: AttributeSet?) : LinearL
         // The first call builds the adapter and records the page count in the repository; later
         // calls only pass the new list to the existing adapter.
         if (adapter == null) {
-            stockPickerRepository.setPage(submissions.size)
+            stockPickerRepository.page = submissions.size
             adapter = StockPickerPagerAdapter(
                 context, submissions.asReversed().toList(), stockPickerRepository,
                 voucherCallback, stockWidgetCallback, paginate, ::onPageAdded
@@ -177,7 +177,7 @@ class StockPickerPreviousPicks(context: Context, attrs: AttributeSet?) : LinearL
                     binding.viewpager.findViewWithTag<ViewPager>(contestId)
                 // The nested pager is reset without animation to the page the repository holds as
                 // selected, so every contest shows the same sub-page.
-                vpr?.setCurrentItem(stockPickerRepository.getSelectedPage().ordinal, false)
+                vpr?.setCurrentItem(stockPickerRepository.selectedPage.ordinal, false)
             }
 
             override fun onPageScrollStateChanged(state: Int) {}

@@ -20,14 +20,14 @@ import androidx.core.content.ContextCompat
 import androidx.core.text.bold
 import androidx.core.view.children
 import com.google.android.material.textfield.TextInputEditText
-import databinding.StockPickerBinding2
+import `in`.rensanix.stockpickr.databinding.FragmentStockSearchPickBinding as StockPickerBinding2
 import `in`.rensanix.auth.userprofile.AccessLevel
 import `in`.rensanix.auth.userprofile.UserProfileDataModel
 import `in`.rensanix.auth.userprofile.UserState
 import `in`.rensanix.common.BaseFragment
 import `in`.rensanix.common.search.SearchResponseDataModel
 import `in`.rensanix.design.ResourceHelper
-import `in`.rensanix.design.snackbars.SnackbarUtils
+import `in`.rensanix.design.snackbars.RensanixSnackBar as SnackbarUtils
 import `in`.rensanix.stockpickr.QuoteRequestType
 import `in`.rensanix.stockpickr.StockPickerPages
 import `in`.rensanix.stockpickr.StockPickerPages.DOWN_TICK
@@ -43,10 +43,10 @@ import `in`.rensanix.ttsocket.models.SingleStockQuote
 import `in`.rensanix.ttsocket.models.SubscriptionPage
 import `in`.rensanix.utils.DateTimeUtils
 import `in`.rensanix.utils.extensions.dpToPx
-import `in`.rensanix.utils.extensions.formatSignedPercent
+import `in`.rensanix.utils.extensions.formatPercent as formatSignedPercent
 import `in`.rensanix.utils.extensions.hide
-import `in`.rensanix.utils.extensions.roundChange
-import `in`.rensanix.utils.extensions.roundToDecimal
+import `in`.rensanix.utils.extensions.formatTwoDecimals as roundChange
+import `in`.rensanix.utils.extensions.formatTwoDecimals as roundToDecimal
 import `in`.rensanix.utils.extensions.show
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -55,8 +55,9 @@ import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logging.Logger
+import timber.log.Timber
 
 class StockSearchPickFragment :
     BaseFragment(R.layout.fragment_stock_search_pick),
@@ -159,7 +160,7 @@ class StockSearchPickFragment :
             searchSubject.onNext(text)
         }
 
-        viewNameEditText = binding!!.stockpickerSearchbar.findViewById(R.id.view_name_editText)
+        viewNameEditText = binding!!.stockpickerSearchbar.findViewById<TextInputEditText>(R.id.view_name_editText)!!
         binding!!.contentContainer.setOnTouchListener { v, event ->
             onTouchOutside(v, event)
         }
@@ -199,11 +200,11 @@ class StockSearchPickFragment :
             }
         }
 
-        UserState.accessLevel.observe(viewLifecycleOwner) {
+        UserState.getAccessLevel().observe(viewLifecycleOwner) {
             onAccessLevelChanged(it)
         }
 
-        liveResponseRepository.observeQuotes()
+        liveResponseRepository.getQuoteSubject()
             .observeOn(AndroidSchedulers.mainThread())
             .doOnError {
                 logSubscriptionError(it)
@@ -220,7 +221,7 @@ class StockSearchPickFragment :
 
         // Any page name other than the UP_TICK title is treated as DOWN_TICK.
         stockPickerPageType = if (pageType != UP_TICK.title) DOWN_TICK else UP_TICK
-        stockPickerRepository.getStatusLiveData().observe(viewLifecycleOwner) {
+        stockPickerRepository.statusLiveData.observe(viewLifecycleOwner) {
             handleStockPickerStatus(it)
         }
 
@@ -270,7 +271,7 @@ class StockSearchPickFragment :
     override fun onUserProfileLoaded(userDataModel: UserProfileDataModel) {
         // The flag is true when the profile has no phone number. onSubmitClicked uses it to route
         // to OTP verification.
-        stockPickerRepository.setDataLoaded(userDataModel.meta.profile.phone.isNullOrEmpty())
+        stockPickerRepository.isDataLoaded = userDataModel.phone.isNullOrEmpty()
     }
 
     /**
@@ -286,7 +287,7 @@ class StockSearchPickFragment :
                 item.sid == it
             }
             if (item != null) {
-                liveResponseRepository.subscribeToQuote(SubscriptionPage.BTS, item.sid)
+                liveResponseRepository.subscribePageStock(SubscriptionPage.BTS, item.sid)
             }
             addSelectedRow(item)
         }
@@ -299,7 +300,7 @@ class StockSearchPickFragment :
         setAverageChange(
             averageChange.div(
                 stocksRowItems.size
-            ).roundToDecimal(true).formatSignedPercent()
+            ).roundToDecimal(true).formatSignedPercent(true)
         )
 
         // Marking the submitted sids as selected makes live quotes update these rows and keeps
@@ -321,12 +322,12 @@ class StockSearchPickFragment :
             .from(requireContext())
             .inflate(R.layout.stocks_picked_row, null)
 
-        selectedRow.findViewById<TextView>(R.id.stock_name_textView).text = stockItem.name
-        selectedRow.findViewById<TextView>(R.id.stock_ticker_textView).text = stockItem.ticker
-        selectedRow.findViewById<TextView>(R.id.stock_change_textView).text =
-            stockItem.change.roundChange().formatSignedPercent()
-        liveResponseRepository.subscribeToQuote(SubscriptionPage.BTS, stockItem.sid)
-        selectedRow.findViewById<ImageView>(R.id.remove_stock_imageView).setOnClickListener {
+        selectedRow.findViewById<TextView>(R.id.stock_name_textView)!!.text = stockItem.name
+        selectedRow.findViewById<TextView>(R.id.stock_ticker_textView)!!.text = stockItem.ticker
+        selectedRow.findViewById<TextView>(R.id.stock_change_textView)!!.text =
+            stockItem.change.roundChange().formatSignedPercent(true)
+        liveResponseRepository.subscribePageStock(SubscriptionPage.BTS, stockItem.sid)
+        selectedRow.findViewById<ImageView>(R.id.remove_stock_imageView)!!.setOnClickListener {
             onRemoveStockClicked(
                 stockItem,
                 it
@@ -339,7 +340,7 @@ class StockSearchPickFragment :
         selectedStocksChangeData[stockItem.sid] = stockItem.change
 
         setAverageChange(
-            selectedStocksChangeData.values.sum().roundToDecimal(true).formatSignedPercent()
+            selectedStocksChangeData.values.sum().roundToDecimal(true).formatSignedPercent(true)
         )
         // Adding the sid here also filters the stock out of later search results.
         selectedStockTicks[stockItem.sid] = null
@@ -512,7 +513,7 @@ class StockSearchPickFragment :
             changeInPercentage = (actualView.change.toDouble() / actualView.close) * 100
 
             selectedView?.findViewById<TextView>(R.id.stock_change_textView)?.let {
-                it.text = changeInPercentage.roundToDecimal(true).formatSignedPercent()
+                it.text = changeInPercentage.roundToDecimal(true).formatSignedPercent(true)
             }
 
             // The stored quote replaces the null placeholder, so later averages use the live value
@@ -525,7 +526,7 @@ class StockSearchPickFragment :
         // place.
         if (keysList.size > 0)
             setAverageChange(
-                computeAverageChange(selectedStockTicks).roundToDecimal(true).formatSignedPercent()
+                computeAverageChange(selectedStockTicks).roundToDecimal(true).formatSignedPercent(true)
             )
     }
 
@@ -545,12 +546,12 @@ class StockSearchPickFragment :
 
         // Without a stored phone number, submission goes through OTP verification. Otherwise it
         // only asks for confirmation. Both paths submit the same data model.
-        if (stockPickerRepository.isDataLoaded()) {
+        if (stockPickerRepository.isDataLoaded) {
             val bottomSheet = OtpVerificationBottomSheet()
             bottomSheet.arguments = Bundle().apply {
                 putString("buttonText", binding!!.submitPicksButton.text.toString())
             }
-            bottomSheet.setOnVerifiedListener {
+            bottomSheet.setConfirmCallback {
                 setOverlayAlpha(0.5f)
                 stockSearchPickPresenter.submitSelectedStocks(submitDataModel)
             }
@@ -569,7 +570,7 @@ class StockSearchPickFragment :
     }
 
     private fun logSubscriptionError(exception: Throwable) =
-        Logger.log("Failed observing $exception")
+        Timber.d("Failed observing $exception")
 
     private fun onSelectedRowClicked(stockItem: SubmittedStockItemDataModel, view: View) {
         openStockDetails(stockItem)
@@ -606,7 +607,7 @@ class StockSearchPickFragment :
      * picks remain; for example, 2 picks leave 3.
      */
     private fun updateHintText() {
-        val businessHint: EditText = binding!!.stockpickerSearchbar.findViewById(R.id.view_name_editText)
+        val businessHint: EditText = binding!!.stockpickerSearchbar.findViewById<EditText>(R.id.view_name_editText)!!
         val remaining = maxSelections - selectedStockTicks.keys.size
         businessHint.hint = if (remaining == maxSelections) {
             getString(R.string.search_stock_hint)
@@ -722,12 +723,12 @@ class StockSearchPickFragment :
                 .from(requireContext())
                 .inflate(R.layout.stocks_picked_row, null)
                 .apply {
-                    findViewById<TextView>(R.id.stock_name_textView).text = stockItem.name
-                    findViewById<TextView>(R.id.stock_ticker_textView).text = stockItem.ticker
-                    findViewById<TextView>(R.id.stock_change_textView).text =
-                        stockItem.change.roundChange().formatSignedPercent()
+                    findViewById<TextView>(R.id.stock_name_textView)!!.text = stockItem.name
+                    findViewById<TextView>(R.id.stock_ticker_textView)!!.text = stockItem.ticker
+                    findViewById<TextView>(R.id.stock_change_textView)!!.text =
+                        stockItem.change.roundChange().formatSignedPercent(true)
 
-                    val removeView = findViewById<View>(R.id.remove_stock_imageView)
+                    val removeView = findViewById<View>(R.id.remove_stock_imageView)!!
                     // Submitted picks can't be removed, so the remove icon is hidden.
                     removeView.hide()
 
@@ -746,7 +747,7 @@ class StockSearchPickFragment :
 
     private fun hideRemoveButtons() {
         binding!!.selectedStocksContainer.children.forEach { view ->
-            view.findViewById<ImageView>(R.id.remove_stock_imageView).hide()
+            view.findViewById<ImageView>(R.id.remove_stock_imageView)!!.hide()
         }
     }
 
@@ -805,7 +806,7 @@ class StockSearchPickFragment :
      */
     private fun updateSubmitButton(state: SubmitButtonState) {
         val dateString = stockPickerRepository
-            .getStatusLiveData().value?.active?.date
+            .statusLiveData.value?.active?.date
         val dateToSet = dateString?.let {
             DateTimeUtils.parseDate(it)
         }?.let {
@@ -862,7 +863,7 @@ class StockSearchPickFragment :
     }
 
     private fun showErrorSnackbar() {
-        val rootView = requireActivity().findViewById<View>(R.id.coordinator)
+        val rootView = requireActivity().findViewById<View>(R.id.coordinator)!!
         SnackbarUtils.make(
             rootView,
             getString(R.string.stock_picker_error), 1, -1)
@@ -875,8 +876,8 @@ class StockSearchPickFragment :
     }
 
     private fun fetchUpdatedStockStatus() {
-        CoroutineScope(coroutineContext).launch {
-            stockPickerRepository.fetchUpdatedStatus()
+        CoroutineScope(Dispatchers.Main).launch {
+            stockPickerRepository.getContestStatus()
         }
     }
 

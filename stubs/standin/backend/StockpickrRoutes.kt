@@ -72,9 +72,9 @@ object StockpickrStore {
     @JvmStatic
     fun status(b: Backend): JSONObject = b.data.getOrPut(STATUS) {
         JSONObject()
-            .put("active", day("C3", "2024-05-03T09:15:00", "OPEN"))
-            .put("next", day("C4", "2024-05-06T09:15:00", "UPCOMING"))
-            .put("previous", day("C2", "2024-05-02T09:15:00", "CLOSED"))
+            .put("active", day("C3", "2024-05-03T09:15:00+05:30", "OPEN"))
+            .put("next", day("C4", "2024-05-06T09:15:00+05:30", "UPCOMING"))
+            .put("previous", day("C2", "2024-05-02T09:15:00+05:30", "CLOSED"))
     } as JSONObject
 
     @JvmStatic

@@ -160,7 +160,7 @@ class StockSearchPickFragment :
             searchSubject.onNext(text)
         }
 
-        viewNameEditText = binding!!.stockpickerSearchbar.findViewById<TextInputEditText>(R.id.view_name_editText)!!
+        viewNameEditText = binding!!.stockpickerSearchbar.findViewById<TextInputEditText>(R.id.et_search)!!
         binding!!.contentContainer.setOnTouchListener { v, event ->
             onTouchOutside(v, event)
         }
@@ -607,7 +607,7 @@ class StockSearchPickFragment :
      * picks remain; for example, 2 picks leave 3.
      */
     private fun updateHintText() {
-        val businessHint: EditText = binding!!.stockpickerSearchbar.findViewById<EditText>(R.id.view_name_editText)!!
+        val businessHint: EditText = binding!!.stockpickerSearchbar.findViewById<EditText>(R.id.et_search)!!
         val remaining = maxSelections - selectedStockTicks.keys.size
         businessHint.hint = if (remaining == maxSelections) {
             getString(R.string.search_stock_hint)

@@ -2,7 +2,6 @@ package `in`.rensanix.stockwidget
 
 import android.app.Application
 import android.os.Bundle
-import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.startup.InitializationProvider
@@ -25,6 +24,7 @@ import `in`.rensanix.common.labelsrepo.remote.ILabelsApiInterface
 import `in`.rensanix.common.labelsrepo.remote.RemoteDataSourceImpl
 import `in`.rensanix.databinding.StockWidgetBottomSheetBinding
 import `in`.rensanix.design.ResourceHelper
+import `in`.rensanix.main.ScreenHost
 import `in`.rensanix.network.NetworkModule
 import `in`.rensanix.socket.LiveResponseRepository
 import `in`.rensanix.stockwidget.api.StockWidgetApi
@@ -39,7 +39,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.backend.Backend
 import standin.backend.CommonStore
@@ -108,7 +107,7 @@ class StockWidgetBottomSheetTest {
         val sheet = StockWidgetBottomSheet().apply { arguments = args }
         sheet.show(host.supportFragmentManager, "StockWidgetBottomSheet")
         var binding: StockWidgetBottomSheetBinding? = null
-        waitFor { sheet.view?.let { StockWidgetBottomSheetBinding.bind(it) }?.takeIf(shown)?.also { binding = it } != null }
+        ScreenHost.waitFor { sheet.view?.let { StockWidgetBottomSheetBinding.bind(it) }?.takeIf(shown)?.also { binding = it } != null }
         return binding!!
     }
 
@@ -150,15 +149,5 @@ class StockWidgetBottomSheetTest {
         assertEquals("GONE", b.tickerText.text.toString())
         assertEquals(View.GONE, b.actionButtonLayout.visibility)
         assertEquals(View.GONE, b.externalLinkButton.visibility)
-    }
-
-    private fun waitFor(timeoutMs: Long = 10_000, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("condition not met in $timeoutMs ms")
     }
 }

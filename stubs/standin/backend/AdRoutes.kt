@@ -119,10 +119,13 @@ internal fun adRoutes(b: Backend) {
     val base = b.url() + "vmax/"
     if (System.getProperty(VmaxAds.SERVER_SETTING) == null) System.setProperty(VmaxAds.SERVER_SETTING, base.trimEnd('/'))
     VmaxAds.key()
-    // A run can give its ads up front: a JSON file {"<tagId>": [bid, ...]}, where "{standin}/" stands for this server.
+    // A run can give its ads up front: a JSON file {"<tagId>": [bid, ...]}, where "{standin}/" stands for this server
+    // (every tag named is in the inventory, with or without bids).
     System.getProperty(VmaxAds.ADS_SETTING)?.let { file ->
         val given = JSONObject(java.io.File(file).readText().replace("{standin}/", b.url()))
         for (tagId in given.keys()) {
+            // a tag listed with no ads is in the inventory all the same, and answers no fill
+            VmaxAds.statuses.putIfAbsent(tagId, 1)
             val list = given.getJSONArray(tagId)
             for (i in 0 until list.length()) VmaxAds.give(tagId, list.getJSONObject(i))
         }

@@ -20,7 +20,7 @@ internal fun rest2Routes(b: Backend) {
             b.json(JSONObject().put("data", checkout))
         }
     }
-    // The connected Zerodha account's cash balance.
+    // The connected Zerodha account's cash balance: nothing until a test's own call sets it.
     b.get("payments/zerodha/funds") { _ ->
         b.json(JSONObject().put("data", JSONObject().put("balance", Rest2Store.zerodhaBalance(b))))
     }
@@ -52,7 +52,7 @@ object Rest2Store {
     val planPrices = mapOf("P001" to 499.0, "P003" to 1299.0, "P012" to 3999.0)
 
     @JvmStatic
-    fun zerodhaBalance(b: Backend): Double = b.data.getOrPut(ZERODHA_BALANCE) { 2500.0 } as Double
+    fun zerodhaBalance(b: Backend): Double = b.data.getOrPut(ZERODHA_BALANCE) { 0.0 } as Double
 
     @JvmStatic
     fun setZerodhaBalance(b: Backend, balance: Double) {

@@ -6,9 +6,15 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.os.bundleOf
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
 import com.google.gson.Gson
 import com.razorpay.Razorpay
 import `in`.rensanix.R
+import `in`.rensanix.auth.userprofile.BrokerDataModel
+import `in`.rensanix.auth.userprofile.GatewayDataModel
+import `in`.rensanix.auth.userprofile.SocialUserProfileNetworkModel
+import `in`.rensanix.auth.userprofile.UserProfileDataModel
 import `in`.rensanix.auth.userprofile.UserState
 import `in`.rensanix.common.IFirebaseRemoteConfigStore
 import `in`.rensanix.common.firebase.firebase_models.FeatureFlags
@@ -21,6 +27,7 @@ import `in`.rensanix.pricing.data.PaymentPageApi
 import `in`.rensanix.pricing.viewmodel.PricingViewModelFactory
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -30,6 +37,7 @@ import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import standin.backend.Backend
+import standin.backend.Rest2Store
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class, qualifiers = "w400dp-h2000dp")
@@ -117,5 +125,39 @@ class PaymentScreenFragmentTest {
 
         cvv.setText("12")
         assertFalse(pay.isEnabled)
+    }
+
+    @Test
+    fun aZerodhaPaymentEndsUnpaidUntilTheTestFundsTheAccount() {
+        UserState.setUserProfile(
+            UserProfileDataModel(
+                id = "u1", google = null, facebook = null, verified = true,
+                profile = SocialUserProfileNetworkModel(
+                    handle = "asha", name = "Asha", interests = null, dpUrl = null, summary = null,
+                    expSince = null, badges = null, social = null, communication = null
+                ),
+                gateway = GatewayDataModel("g1", BrokerDataModel("kite", "AB1234"), "Zerodha", "2026-01-01"), flags = null
+            )
+        )
+        val view = open(plan("P003", "3m", 1299.0), 129900.0)
+        val sheets = FragmentManager.findFragment<PaymentScreenFragment>(view).childFragmentManager
+        ScreenHost.waitFor { view.shown(R.id.zerodha_account_balance_text_view) }
+        fun payFromZerodha() {
+            view.findViewById<View>(R.id.zerodha_funds_layout)!!.performClick()
+            ScreenHost.waitFor { sheets.findFragmentByTag("PayByZerodhaBottomSheet")?.view != null }
+            ((sheets.findFragmentByTag("PayByZerodhaBottomSheet") as DialogFragment).requireView() as ViewGroup).getChildAt(1).performClick()
+        }
+
+        // nothing set: the stand-in account holds nothing, so the plan stays unpaid
+        payFromZerodha()
+        ScreenHost.waitFor { sheets.findFragmentByTag("ZerodhaPaymentFailedBottomSheet") != null }
+        assertNull(sheets.findFragmentByTag("RensanixProWelcomeBottomSheetDialogFragment"))
+
+        // the test's own call funds the account: the plan's price is paid from it
+        Rest2Store.setZerodhaBalance(Backend, 2000.0)
+        (sheets.findFragmentByTag("ZerodhaPaymentFailedBottomSheet") as DialogFragment).dismiss()
+        payFromZerodha()
+        ScreenHost.waitFor { sheets.findFragmentByTag("RensanixProWelcomeBottomSheetDialogFragment") != null }
+        assertEquals(701.0, Rest2Store.zerodhaBalance(Backend), 0.0)
     }
 }

@@ -220,5 +220,18 @@ internal fun communityBRoutes(b: Backend) {
         }
         b.json(JSONObject().put("data", profile))
     }
+    // ---- the profile picture: a storage bucket's signed form (where to POST it, with which fields), then the form
+    b.get("auth/profile/{id}/picture/credentials") { c ->
+        val id = c.params.getValue("id")
+        b.json(JSONObject().put("endpoint", "${b.url()}auth/profile/$id/picture").put("fields", JSONObject().put("key", "profiles/$id.jpg")))
+    }
+    b.post("auth/profile/{id}/picture") { c ->
+        val key = Regex("name=\"key\"\r\n(?:[^\r]+\r\n)*\r\n([^\r]*)").find(c.body)?.groupValues?.get(1)
+        val file = Regex("name=\"file\"; filename=\"([^\"]+)\"").find(c.body)?.groupValues?.get(1)
+        if (key == null || file == null) return@post b.error(400, "the form needs its key and a file")
+        b.list(CommunityAStore.FILES).add(JSONObject().put("name", key).put("file", file).put("size", c.recorded.bodySize))
+        s.profile(b, c.params.getValue("id"))?.put("dpUrl", "${b.url()}uploads/$key")
+        okhttp3.mockwebserver.MockResponse().setResponseCode(204)
+    }
     b.get("auth/topics") { b.json(JSONObject().put("topics", s.topics)) }
 }

@@ -10,6 +10,9 @@ import android.provider.MediaStore
 
 /** Picking the image to crop: from the gallery (or files) or a camera capture. */
 object CropImage {
+    /** Request codes of the storage and camera permission requests made before a pick or capture. */
+    const val PICK_IMAGE_PERMISSIONS_REQUEST_CODE = 201
+    const val CAMERA_CAPTURE_PERMISSIONS_REQUEST_CODE = 2011
 
     /** The picked image: the data Uri of a gallery pick, else [cameraOutputUri] (camera captures). */
     fun getPickImageResultUri(data: Intent?, cameraOutputUri: Uri?): Uri? {

@@ -10,9 +10,12 @@ import `in`.rensanix.auth.userprofile.UserProfileDataModel
 import `in`.rensanix.common.datamodel.auth.OtpVerificationDataModel
 import `in`.rensanix.common.datamodel.auth.SendOtpDataModel
 import `in`.rensanix.common.datamodel.auth.VerificationResponseDataModel
+import `in`.rensanix.community.profileEdit.models.SocialProfilePictureBucketCredentialsNetworkModel
+import okhttp3.ResponseBody
 import org.json.JSONObject
 import retrofit2.Response
 import retrofit2.http.Body
+import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.PUT
@@ -65,4 +68,11 @@ interface AuthAPIInterface {
      */
     @PUT("profile")
     suspend fun updateProfileFields(@Body updateMap: JSONObject): Response<UpdateProfileResponse>
+
+    /** A storage bucket's signed form for the profile picture: the address to POST to and its fields. */
+    @GET("profile/{id}/picture/credentials")
+    suspend fun getProfilePictureCredentials(@Path("id") id: String): Response<SocialProfilePictureBucketCredentialsNetworkModel>
+
+    @DELETE("profile/{id}/picture")
+    suspend fun deleteProfilePicture(@Path("id") id: String): Response<ResponseBody>
 }

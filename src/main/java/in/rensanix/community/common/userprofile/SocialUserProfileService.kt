@@ -3,6 +3,8 @@ package `in`.rensanix.community.common.userprofile
 import dagger.Reusable
 import `in`.rensanix.auth.userprofile.ProfilesList
 import `in`.rensanix.auth.userprofile.SocialUserProfileNetworkModel
+import `in`.rensanix.auth.userprofile.UserProfileDataModel
+import `in`.rensanix.auth.userprofile.UserState
 import `in`.rensanix.common.ILogger
 import `in`.rensanix.common.auth.AuthAPIInterface
 import `in`.rensanix.community.common.models.SocialBlockedUsersResponseModel
@@ -13,6 +15,8 @@ import `in`.rensanix.network.safeApiRequestWithoutBaseModel
 import `in`.rensanix.network.safeApiCall
 import `in`.rensanix.utils.Result
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Profile lookups go through the auth API, while blocking, config and memberships go through the
@@ -97,4 +101,13 @@ class SocialUserProfileService @Inject constructor(
             iLogger.logError(it.error)
         }
     }
+
+    /** The signed-in user as last loaded (UserState). */
+    fun getCachedUserProfile(): UserProfileDataModel? = UserState.getUserState()
+
+    /** Loads the signed-in user again; UserState (and the community's profile repo that follows it) gets it. */
+    suspend fun refreshUserProfile(): Result<UserProfileDataModel> =
+        safeApiRequestWithoutBaseModel({ authAPIInterface.getCurrentUser() }).also {
+            if (it is Result.Success) withContext(Dispatchers.Main) { UserState.setUserProfile(it.data) }
+        }
 }

@@ -7,9 +7,11 @@ import `in`.rensanix.auth.userprofile.UpdateProfileResponse
 import `in`.rensanix.common.ILogger
 import `in`.rensanix.common.auth.AuthAPIInterface
 import `in`.rensanix.community.common.utils.withErrorMessage
+import `in`.rensanix.community.profileEdit.models.SocialProfilePictureBucketCredentialsNetworkModel
 import `in`.rensanix.network.safeApiRequestWithoutBaseModel
 import `in`.rensanix.utils.Result
 import javax.inject.Inject
+import okhttp3.ResponseBody
 
 @Reusable
 class SocialProfileEditApiService @Inject constructor(
@@ -43,4 +45,15 @@ class SocialProfileEditApiService @Inject constructor(
         }
         return result.withErrorMessage()
     }
+
+    /** The signed form (address and fields) that the profile picture of userId is uploaded with. */
+    suspend fun getBucketCredentials(userId: String): Result<SocialProfilePictureBucketCredentialsNetworkModel> =
+        safeApiRequestWithoutBaseModel({ authApi.getProfilePictureCredentials(userId) }).also {
+            if (it is Result.Error) logger.logError(it.error)
+        }.withErrorMessage()
+
+    suspend fun deleteProfilePicture(userId: String): Result<ResponseBody> =
+        safeApiRequestWithoutBaseModel({ authApi.deleteProfilePicture(userId) }).also {
+            if (it is Result.Error) logger.logError(it.error)
+        }.withErrorMessage()
 }

@@ -4,7 +4,7 @@ package `in`.rensanix.community.profileEdit.models
  * One-off UI events for the picture crop screen; Dismiss carries no data, so a single object is
  * enough.
  */
-internal sealed class SocialPictureCropUiReaction {
+sealed class SocialPictureCropUiReaction {
     data class Loading(val show: Boolean) : SocialPictureCropUiReaction()
     data class Snackbar(val message: String,val isPositive:Boolean) : SocialPictureCropUiReaction()
     data class Toast(val message: String) : SocialPictureCropUiReaction()

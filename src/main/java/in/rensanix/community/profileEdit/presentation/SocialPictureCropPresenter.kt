@@ -36,7 +36,7 @@ class SocialPictureCropPresenter(
                 is Result.Success -> {
                     uiReactions.emit(SocialPictureCropUiReaction.Toast("Successfully Updated"))
                 }
-                is Result.Failure -> {
+                is Result.Error -> {
                     uiReactions.emit(SocialPictureCropUiReaction.Snackbar("Update Failed", false))
                     // On failure the screen stays open so the user can retry, and Dismiss is sent
                     // only after a success.

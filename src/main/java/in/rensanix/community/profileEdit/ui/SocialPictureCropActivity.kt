@@ -9,13 +9,14 @@ import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.lifecycle.lifecycleScope
-import com.canhub.cropper.CropImage
 import com.canhub.cropper.CropImageView
 import dagger.android.support.DaggerAppCompatActivity
-import `in`.rensanix.common.AppLogger
+import `in`.rensanix.common.ILogger
+import `in`.rensanix.community.common.cropActivity.SocialPictureCropUtils
 import `in`.rensanix.community.databinding.ActivitySocialPictureCropBinding
 import `in`.rensanix.community.profileEdit.presentation.SocialPictureCropPresenter
-import `in`.rensanix.design.snackbars.SnackbarHelper
+import `in`.rensanix.design.snackbars.RensanixSnackBar
+import `in`.rensanix.imagecropper.CropImage
 import `in`.rensanix.utils.extensions.show
 import `in`.rensanix.utils.extensions.showToast
 import kotlinx.coroutines.CoroutineScope
@@ -31,9 +32,10 @@ import kotlin.coroutines.CoroutineContext
  */
 class SocialPictureCropActivity : DaggerAppCompatActivity(), CoroutineScope {
     lateinit var presenter: SocialPictureCropPresenter
-    lateinit var logger: AppLogger
+    lateinit var logger: ILogger
     private var imageUri: Uri? = null
     private var imageLoaded = false
+    private val cameraOutputUri: Uri? by lazy { SocialPictureCropUtils.createTempImageUri(this) }
 
     private val job = Job()
     override val coroutineContext: CoroutineContext
@@ -50,11 +52,11 @@ class SocialPictureCropActivity : DaggerAppCompatActivity(), CoroutineScope {
         ){
             // For a camera result the returned data may hold no URI, so the library resolves it
             // from the capture output instead.
-            imageUri = CropImage.getPickImageResultUri(this, data)
+            imageUri = CropImage.getPickImageResultUri(data, cameraOutputUri)
 
             // Some content URIs can only be read after storage permission is granted, so loading
             // is deferred to onRequestPermissionsResult, which reuses imageUri.
-            if(CropImage.isReadExternalStoragePermissionsRequired(this, imageUri!!)){
+            if(CropImage.isReadStoragePermissionRequired(this, imageUri!!)){
                 // Below API 23 permissions are granted at install time, so no request is made
                 // there.
                 if(Build.VERSION.SDK_INT >= 23){
@@ -68,7 +70,7 @@ class SocialPictureCropActivity : DaggerAppCompatActivity(), CoroutineScope {
 
         } else {
             // Any other request code or a cancelled pick also lands here and closes the screen.
-            showToast(this, "Image Not Selected")
+            showToast("Image Not Selected")
             onBackPressed()
         }
     }
@@ -85,7 +87,7 @@ class SocialPictureCropActivity : DaggerAppCompatActivity(), CoroutineScope {
         binding.cropImageView.setOnSetImageUriCompleteListener(object : CropImageView.OnSetImageUriCompleteListener {
             override fun onSetImageUriComplete(view: CropImageView, uri: Uri, error: Exception?) {
                 if(error != null) {
-                    showToast(this@SocialPictureCropActivity, "Something went wrong")
+                    showToast("Something went wrong")
                     logger.log(error.toString())
                     onBackPressed()
                 } else {
@@ -112,7 +114,7 @@ class SocialPictureCropActivity : DaggerAppCompatActivity(), CoroutineScope {
                 if(result.isSuccessful && bitmap != null) {
                     presenter.uploadImage(bitmap)
                 } else {
-                    SnackbarHelper.build(
+                    RensanixSnackBar.make(
                             binding.root,
                             result.error?.toString()?:result.toString(),
                             1
@@ -124,7 +126,7 @@ class SocialPictureCropActivity : DaggerAppCompatActivity(), CoroutineScope {
 
         binding.btnCrop.setOnClickListener {
             if(imageLoaded) {
-                binding.cropImageView.getCroppedImageAsync()
+                binding.cropImageView.croppedImageAsync()
             }
         }
 
@@ -140,7 +142,7 @@ class SocialPictureCropActivity : DaggerAppCompatActivity(), CoroutineScope {
         // Launching from onCreate runs again if the activity is recreated, starting a new pick or
         // capture.
         if(intent.getBooleanExtra("keyIsCamera", false)){
-            if(CropImage.isExplicitCameraPermissionRequired(this)){
+            if(CropImage.isCameraPermissionRequired(this)){
                 if(Build.VERSION.SDK_INT >= 23) {
                     requestPermissions(
                             arrayOf(Manifest.permission.CAMERA),
@@ -149,7 +151,7 @@ class SocialPictureCropActivity : DaggerAppCompatActivity(), CoroutineScope {
                 }
 
             }else{
-                startActivityForResult(CropImage.getCameraIntent(this, null), 101)
+                startActivityForResult(CropImage.getCameraIntent(cameraOutputUri), 101)
             }
         }else{
             startActivityForResult(CropImage.getPickImageChooserIntent(this, "Select Picture", false, false), 101)
@@ -157,7 +159,7 @@ class SocialPictureCropActivity : DaggerAppCompatActivity(), CoroutineScope {
 
         // Reactions from the presenter are only handled while the activity is at least started.
         lifecycleScope.launchWhenStarted {
-            presenter.uiReactions
+            presenter.getUiReactions()
                     .onEach { SocialPictureCropReactions.handle(this@SocialPictureCropActivity, it) }
                     .launchIn(lifecycleScope)
         }
@@ -177,16 +179,16 @@ class SocialPictureCropActivity : DaggerAppCompatActivity(), CoroutineScope {
             if(grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED){
                 binding.cropImageView.setImageUriAsync(imageUri)
             } else {
-                showToast(this, "Storage Permission Denied")
+                showToast("Storage Permission Denied")
                 onBackPressed()
             }
         } else if(requestCode == CropImage.CAMERA_CAPTURE_PERMISSIONS_REQUEST_CODE){
             // Once camera permission is granted, capture resumes with the same request code as the
             // direct launch, so its result takes the same path.
             if(grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED){
-                startActivityForResult(CropImage.getCameraIntent(this, null), 101)
+                startActivityForResult(CropImage.getCameraIntent(cameraOutputUri), 101)
             } else {
-                showToast(this, "Camera Permission Denied")
+                showToast("Camera Permission Denied")
                 onBackPressed()
             }
         }

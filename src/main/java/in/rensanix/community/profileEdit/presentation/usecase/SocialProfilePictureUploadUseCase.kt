@@ -2,11 +2,10 @@ package `in`.rensanix.community.profileEdit.presentation.usecase
 
 import android.app.Application
 import android.graphics.Bitmap
-import `in`.rensanix.common.AppLogger
+import `in`.rensanix.common.ILogger
 import `in`.rensanix.community.common.userprofile.SocialUserProfileService
 import `in`.rensanix.community.profileEdit.domain.SocialProfileEditApiService
 import `in`.rensanix.utils.Result
-import `in`.rensanix.utils.extensions.toBaseProfile
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaType
@@ -22,7 +21,7 @@ class SocialProfilePictureUploadUseCase(
     private val service: SocialProfileEditApiService,
     private val userProfileService: SocialUserProfileService,
     private val application: Application,
-    private val iLogger: AppLogger
+    private val iLogger: ILogger
 ) {
 
     private fun writeBitmapToCache(bitmap: Bitmap): File {
@@ -44,14 +43,14 @@ class SocialProfilePictureUploadUseCase(
     suspend fun uploadProfilePicture(bitmap: Bitmap): Result<Boolean> =
         withContext(Dispatchers.IO) {
             //get bucket credentials
-            val userId = userProfileService.getProfile().toBaseProfile()?.user?.id ?: ""
+            val userId = userProfileService.getCachedUserProfile()?.id ?: ""
             // A failed credentials lookup is logged, and its cause is replaced by a generic
             // "Upload Failed" message.
             val bucketCredentials = when (val result = service.getBucketCredentials(userId)) {
                 is Result.Success -> result.data
-                is Result.Failure -> {
-                    iLogger.logException(result.exception)
-                    return@withContext Result.Failure(Throwable("Upload Failed"))
+                is Result.Error -> {
+                    iLogger.logError(result.error)
+                    return@withContext Result.Error(Throwable("Upload Failed"))
                 }
             }
 
@@ -68,7 +67,7 @@ class SocialProfilePictureUploadUseCase(
             }.apply {
                 // The profile is read again here, so a missing id gives the file name "null.jpg",
                 // while the credentials request above used an empty string instead.
-                val id = userProfileService.getProfile().toBaseProfile()?.user?.id
+                val id = userProfileService.getCachedUserProfile()?.id
                 val fileName = "$id.jpg"
                 val file = writeBitmapToCache(bitmap)
                 addFormDataPart(
@@ -86,18 +85,18 @@ class SocialProfilePictureUploadUseCase(
             }
 
             if (!uploadResponse.isSuccessful) {
-                iLogger.logException(Throwable((uploadResponse.message)))
-                return@withContext Result.Failure(Throwable(uploadResponse.message))
+                iLogger.logError(Throwable((uploadResponse.message)))
+                return@withContext Result.Error(Throwable(uploadResponse.message))
             }
 
             // The upload is already stored at this point, so a failed refresh is still reported as
-            // Failure, carrying the upload response's message.
-            when (userProfileService.refreshProfile()) {
+            // an error, carrying the upload response's message.
+            when (userProfileService.refreshUserProfile()) {
                 is Result.Success -> {
                     return@withContext Result.Success(true)
                 }
-                is Result.Failure -> {
-                    return@withContext Result.Failure(Throwable(uploadResponse.message))
+                is Result.Error -> {
+                    return@withContext Result.Error(Throwable(uploadResponse.message))
                 }
             }
 

@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import `in`.rensanix.utils.extensions.findCoordinatorOrContentParent
 
-class SessionSnackBar protected constructor() :
-    BaseTransientBottomBar<SessionSnackBar>(null, null, null) {
+class SessionSnackBar protected constructor(parent: ViewGroup, content: SessionSnackBarView) :
+    BaseTransientBottomBar<SessionSnackBar>(parent, content, content) {
     companion object {
 
         fun make(
@@ -15,8 +15,8 @@ class SessionSnackBar protected constructor() :
         ): SessionSnackBar? {
             // Without a coordinator or content parent no bar is built, so callers must handle a
             // null result instead of an exception.
-            view.findCoordinatorOrContentParent() ?: return null
-            val snackbar = SessionSnackBar()
+            val parent = view.findCoordinatorOrContentParent() ?: return null
+            val snackbar = SessionSnackBar(parent, SessionSnackBarView(parent.context))
             // A login click first dismisses the bar, then reaches the caller's listener
             ((snackbar.view as? ViewGroup)?.getChildAt(0) as? SessionSnackBarView)?.onLoginClickListener = {
                 snackbar.dismiss()

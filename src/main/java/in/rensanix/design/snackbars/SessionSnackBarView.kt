@@ -1,5 +1,6 @@
 package `in`.rensanix.design.snackbars
 
+import android.content.Context
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.snackbar.ContentViewCallback
 
@@ -7,8 +8,8 @@ import com.google.android.material.snackbar.ContentViewCallback
  * Both animation hooks are empty, so the bar's own transition is the only animation; the card
  * content never animates separately.
  */
-class SessionSnackBarView protected constructor() :
-    MaterialCardView(null, null), ContentViewCallback {
+class SessionSnackBarView(context: Context) :
+    MaterialCardView(context), ContentViewCallback {
 
     /**
      * Null means a login click does nothing here; the bar sets this to dismiss itself and then

@@ -1,6 +1,6 @@
 package `in`.rensanix.community.profileDetail.models
 
-import com.google.android.material.bottomsheet.b
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
  * Sealed, so a when over these actions can be exhaustive without an else branch.
@@ -9,7 +9,7 @@ sealed class SocialProfileDetailUiAction {
     data class Toast(val message: String) : SocialProfileDetailUiAction()
     data class Snackbar(val message: String, val isPositive: Boolean) : SocialProfileDetailUiAction()
     data class Fragment(val fragment: androidx.fragment.app.Fragment) : SocialProfileDetailUiAction()
-    data class BottomSheet(val fragment: b, val tag: String) : SocialProfileDetailUiAction()
+    data class BottomSheet(val fragment: BottomSheetDialogFragment, val tag: String) : SocialProfileDetailUiAction()
     data class ProfilePicturePopup(val url: String) : SocialProfileDetailUiAction()
     /**
      * Carries no data, so a single shared instance serves every dismissal.

@@ -1,6 +1,7 @@
 // Stand-in for the broker gateway SDK's outside servers (com.prirovia.gateway), under "gateway/" on
 // the stand-in backend:
-// - the configuration server (gateway/config/{buildType}/{gateway}): brokers, screen copy;
+// - the configuration server (gateway/config/{buildType}/{gateway}): brokers, screen copy, for the
+//   gateways set up with it (GatewayServer.publishConfig); any other gateway is absent (404);
 // - the gateway API (gateway/{gateway}/...): sessions (init answers a gateway token and csrf, and
 //   the connected broker of a user the gateway knows), transactions as a partner's backend creates
 //   them (GatewayServer.createTransaction) with their status, broker, consent and errors, the market
@@ -24,7 +25,7 @@ object GatewayServer {
     /** Where a broker platform sends the user back to (the SDK's transaction screen). */
     const val RETURN_URL = "prirovia-gateway://txn"
 
-    /** The configuration served for every gateway unless one is published. */
+    /** The configuration a gateway is set up with unless another is given. */
     @JvmStatic
     fun defaultConfig(): JSONObject = JSONObject()
         .put("brokers", JSONArray()
@@ -36,9 +37,11 @@ object GatewayServer {
         .put("uiConfig", JSONObject())
         .put("upcomingBrokers", JSONArray())
 
+    /** Sets gateway up on the configuration server (as the provider does for a partner) with config. */
     @JvmStatic
-    fun publishConfig(config: JSONObject) {
-        Backend.data["gateway.config"] = config
+    @JvmOverloads
+    fun publishConfig(gateway: String, config: JSONObject = defaultConfig()) {
+        configs()[gateway] = config
     }
 
     /** A user the gateway knows as connected through broker, recognised by the partner's sdkToken. */
@@ -90,7 +93,10 @@ object GatewayServer {
     @JvmStatic
     fun crashLogs(): List<JSONObject> = Backend.list("gateway.crashLogs").toList()
 
-    internal fun config(): JSONObject = (Backend.data["gateway.config"] as JSONObject?) ?: defaultConfig()
+    @Suppress("UNCHECKED_CAST")
+    internal fun configs(): ConcurrentHashMap<String, JSONObject> =
+        Backend.data.getOrPut("gateway.configs") { ConcurrentHashMap<String, JSONObject>() }
+            as ConcurrentHashMap<String, JSONObject>
 
     @Suppress("UNCHECKED_CAST")
     internal fun transactions(): ConcurrentHashMap<String, JSONObject> =
@@ -130,7 +136,9 @@ internal fun gatewayRoutes(b: Backend) {
         else answer(txn)
     }
 
-    b.get("gateway/config/{buildType}/{gateway}") { b.json(GatewayServer.config()) }
+    b.get("gateway/config/{buildType}/{gateway}") { c ->
+        GatewayServer.configs()[c.params["gateway"]]?.let { b.json(it) } ?: b.error(404, "no gateway ${c.params["gateway"]}")
+    }
 
     b.post("gateway/{gateway}/session/init") { c ->
         val sdkToken = c.json().optString("sdkToken")
@@ -210,8 +218,9 @@ internal fun gatewayRoutes(b: Backend) {
     }
     b.get("gateway/{gateway}/smallcases/chart") { c ->
         withSession(c) {
+            val points = Backend.list("gateway.chartPoints").filter { it.optString("scid") == c.query["scid"] }
             ok(JSONObject().put("scid", c.query["scid"]).put("benchmarkId", c.query["benchmarkId"])
-                .put("duration", c.query["duration"]).put("points", JSONArray()))
+                .put("duration", c.query["duration"]).put("points", JSONArray(points)))
         }
     }
     b.get("gateway/{gateway}/news") { c ->
@@ -240,7 +249,12 @@ internal fun gatewayRoutes(b: Backend) {
                 ?.let { ok(it.put("archived", true)) } ?: ok(null)
         }
     }
-    b.get("gateway/{gateway}/orders") { c -> withSession(c) { ok(JSONObject().put("batchId", c.query["batchId"]).put("orders", JSONArray())) } }
+    b.get("gateway/{gateway}/orders") { c ->
+        withSession(c) {
+            val orders = Backend.list("gateway.orders").filter { it.optString("batchId") == c.query["batchId"] }
+            ok(JSONObject().put("batchId", c.query["batchId"]).put("orders", JSONArray(orders)))
+        }
+    }
 
     b.post("gateway/{gateway}/crashLogs") { c ->
         val logs = JSONArray(c.body)

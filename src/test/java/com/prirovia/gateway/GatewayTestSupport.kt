@@ -43,7 +43,7 @@ abstract class GatewayTestSupport {
         Backend.start()
         Backend.reset()
         GatewayServer.publishConfig(
-            GatewayServer.defaultConfig().put(
+            gateway, GatewayServer.defaultConfig().put(
                 "uiConfig", JSONObject()
                     .put("preConnect", JSONObject().put("show", false))
                     .put("orderflowWaiting", JSONObject().put("show", false))

@@ -36,7 +36,7 @@ class ScreensTest : GatewayTestSupport() {
     private val alpha = BrokerConfig("alphabroker", "Alpha Broker", "Alpha", "https://login.alphabroker.example/")
 
     private fun publishUiConfig(uiConfig: JSONObject) {
-        GatewayServer.publishConfig(GatewayServer.defaultConfig().put("uiConfig", uiConfig))
+        GatewayServer.publishConfig(gateway, GatewayServer.defaultConfig().put("uiConfig", uiConfig))
     }
 
     private fun consentPrefs() =

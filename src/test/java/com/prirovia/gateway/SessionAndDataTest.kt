@@ -2,8 +2,10 @@ package com.prirovia.gateway
 
 import android.app.Application
 import com.example.InjectorHost
+import com.prirovia.gateway.data.PriroviaGatewayListeners
 import com.prirovia.gateway.data.SdkConstants
 import com.prirovia.gateway.data.listeners.DataListener
+import com.prirovia.gateway.data.models.Environment
 import com.prirovia.gateway.data.models.PriroviaGatewayDataResponse
 import com.prirovia.gateway.portal.PriroviaGatewaySdk
 import com.prirovia.gateway.portal.getSmallcases
@@ -68,6 +70,8 @@ class SessionAndDataTest : GatewayTestSupport() {
         Backend.list("gateway.investments").add(JSONObject().put("iscid", "I1").put("scid", "SC1"))
         Backend.list("gateway.news").add(JSONObject().put("scid", "SC1").put("headline", "Up"))
         Backend.list("gateway.exited").add(JSONObject().put("iscid", "I0"))
+        Backend.list("gateway.chartPoints").add(JSONObject().put("scid", "SC1").put("date", "2024-01-01").put("index", 100))
+        Backend.list("gateway.chartPoints").add(JSONObject().put("scid", "SC2").put("date", "2024-01-01").put("index", 90))
         val sdk = PriroviaGatewaySdk
 
         assertEquals(2, (call { sdk.getSmallcases(null, null, it) }.data as List<*>).size)
@@ -76,9 +80,25 @@ class SessionAndDataTest : GatewayTestSupport() {
         assertEquals(1, (call { sdk.getPriroviaNews("SC1", null, 5, 0, it) }.data as List<*>).size)
         assertEquals("Value", (call { sdk.getPriroviaProfile("SC2", it) }.data as Map<*, *>)["name"])
         assertEquals(1, (call { sdk.getExitedSmallcases(it) }.data as List<*>).size)
-        assertEquals("SC1", (call { sdk.getHistoricalCharts("SC1", 100, "NIFTY", "INDEX", "1y", it) }.data as Map<*, *>)["scid"])
+        val chart = call { sdk.getHistoricalCharts("SC1", 100, "NIFTY", "INDEX", "1y", it) }.data as Map<*, *>
+        assertEquals(100.0, ((chart["points"] as List<*>).single() as Map<*, *>)["index"])
         assertEquals(true, (call { sdk.markArchived("I1", it) }.data as Map<*, *>)["archived"])
         assertTrue((call { sdk.getUserInvestments(it) }.data as List<*>).isEmpty())
+    }
+
+    @Test
+    fun setupFailsForAGatewayTheServerDoesNotKnow() {
+        var failed: Int? = null
+        PriroviaGatewaySdk.setup(
+            Environment(Environment.PROTOCOL.PRODUCTION, "unknown-gateway"),
+            object : PriroviaGatewayListeners {
+                override fun onGatewaySetupSuccessful() = error("setup succeeded")
+                override fun onGatewaySetupFailed(errorCode: Int, errorMessage: String) { failed = errorCode }
+            }
+        )
+        waitUntil("setup") { failed != null }
+
+        assertEquals(SdkConstants.ErrorMap.API_ERROR.code, failed)
     }
 
     @Test

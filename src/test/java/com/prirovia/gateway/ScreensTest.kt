@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.webkit.WebView
 import androidx.appcompat.app.AlertDialog
+import com.example.InjectorHost
 import com.prirovia.gateway.data.PriroviaLogoutListener
 import com.prirovia.gateway.data.SdkConstants
 import com.prirovia.gateway.data.SdkConstants.ErrorMap
@@ -124,14 +125,10 @@ class ScreensTest : GatewayTestSupport() {
     }
 
     @Test
-    fun logoutOpensTheBrokerLogoutAndTellsTheListener() {
+    fun logoutInANewSessionOpensTheBrokerLogoutAndAnswersFromItsReturn() {
         GatewayServer.connectUser("known-token", "alphabroker")
         setupAndInit("known-token")
-        val connect = Outcome()
-        PriroviaGatewaySdk.triggerTransaction(partner.get(), GatewayServer.createTransaction(gateway, "CONNECT"), connect)
-        launchStarted("ScLoadingActivityAsync")
-        launchStarted("TransactionProcessActivity")
-        waitUntil("connected") { connect.done }
+        InjectorHost.instance.dataSource().run { setTransactionId(""); setCurrentTransactionIdStatus(null) }  // none ran before
         var loggedOut: Boolean? = null
 
         PriroviaGatewaySdk.logoutUser(partner.get(), object : PriroviaLogoutListener {
@@ -148,6 +145,7 @@ class ScreensTest : GatewayTestSupport() {
         waitUntil("logout") { loggedOut != null }
 
         assertEquals(true, loggedOut)
+        assertFalse(standin.backend.Backend.received.any { it.path.contains("/transaction") })
     }
 
     @Test

@@ -102,8 +102,11 @@ class SessionAndDataTest : GatewayTestSupport() {
     }
 
     @Test
-    fun dataCallsWithoutALiveSessionReportTheApiError() {
+    fun dataCallsForAnUnknownIdOrWithoutALiveSessionReportTheApiError() {
         setupAndInit()
+        val unknown = call { PriroviaGatewaySdk.getUserInvestmentDetails("NOPE", it) }
+        assertEquals(SdkConstants.ErrorMap.API_ERROR.code, unknown.errorCode)
+
         InjectorHost.instance.dataSource().setGatewayToken("stale-token")
 
         val answer = call { PriroviaGatewaySdk.getSmallcases(null, null, it) }

@@ -79,15 +79,19 @@ class TransactionFlowTest : GatewayTestSupport() {
     fun connectForAConnectedUserAnswersWithoutTheBrokerLogin() {
         GatewayServer.connectUser("known-token", "betabroker")
         setupAndInit("known-token")
+        val txnId = GatewayServer.createTransaction(gateway, "CONNECT")
         val outcome = Outcome()
 
-        PriroviaGatewaySdk.triggerTransaction(partner.get(), GatewayServer.createTransaction(gateway, "CONNECT"), outcome)
+        PriroviaGatewaySdk.triggerTransaction(partner.get(), txnId, outcome)
         launchStarted("ScLoadingActivityAsync")
         launchStarted("TransactionProcessActivity")
         waitUntil("result") { outcome.done }
 
         assertEquals(PriroviaGatewaySdk.Result.CONNECT, outcome.result?.type)
-        assertEquals("known-token", JSONObject(outcome.result!!.data!!).getString("priroviaAuthToken"))
+        val data = JSONObject(outcome.result!!.data!!)
+        assertEquals("known-token", data.getString("priroviaAuthToken"))
+        assertEquals("betabroker", data.getString("broker"))
+        assertEquals(txnId, data.getString("transactionId"))
     }
 
     @Test

@@ -21,12 +21,14 @@ suspend fun PriroviaGatewaySdk.getUserInvestmentDetails(
     if (userInvestmentsRes is ApiResult.Success) {
         val userInvestmentsDetails = userInvestmentsRes.data
         withContext(Dispatchers.Main) {
-            // A success whose data field is null is not passed to the listener. Instead the
-            // repository is flagged with an internal error, so neither onSuccess nor onFailure
-            // fires for this case.
+            // A success whose data field is null (no such investment) is reported to this
+            // listener as the generic API_ERROR.
             if (userInvestmentsDetails.data != null) {
                 userInvestmentDetailsListener.onSuccess(userInvestmentsDetails)
-            } else InjectorHost.instance.dataSource().setInternalErrorOccured()
+            } else userInvestmentDetailsListener.onFailure(
+                SdkConstants.ErrorMap.API_ERROR.code,
+                SdkConstants.ErrorMap.API_ERROR.error
+            )
         }
     }
     // Any failure is reported as the generic API_ERROR. The throwable and error body are not

@@ -286,6 +286,8 @@ class TransactionProcessActivity : AppCompatActivity(), MixPanelEventLogger, Log
     }
 
     private fun refreshTransactionStatus() {
+        // A logout has no transaction to fetch; its listener is answered from its own return
+        if (viewModel.selectedBroker == "NON_TRANSACTIONAL_INTENT") return finishWithResult()
         viewModel.fetchTransactionStatus(TransactionType.TransactionStatus)
     }
 
@@ -412,7 +414,7 @@ class TransactionProcessActivity : AppCompatActivity(), MixPanelEventLogger, Log
             row1.visibility = View.GONE
             val result = JsonObject()
             result.addProperty("priroviaAuthToken", viewModel.priroviaAuthToken)
-            result.addProperty("broker", viewModel.getCurrentBrokerName())
+            result.addProperty("broker", viewModel.getTargetBrokerName())
             transactionResponse?.let { transactionResp ->
                 json = JSONObject(Gson().toJson(transactionResp.transaction.success))
                 json?.let {
@@ -851,7 +853,7 @@ class TransactionProcessActivity : AppCompatActivity(), MixPanelEventLogger, Log
                 launchUrlWithoutSupportCheck()
             }
             if (getIntent().hasExtra("showConnected") && getIntent()?.extras?.getBoolean("showConnected") == true) {
-                handleConnectPending()
+                handleConnectPending(txnId = viewModel.transactionId)
             }
         }
         initUi()

@@ -65,11 +65,13 @@ object Backend {
     @JvmStatic
     fun url(): String = server!!.url("/").toString()
 
-    /** Forgets what the app sent and what the parts stored (the routes stay). */
+    /** Forgets what the app sent, what the parts stored, the session and the quote socket's clients (the routes stay). */
     @JvmStatic
     fun reset() {
         data.clear()
         received.clear()
+        BaseSession.end()
+        QuoteSocket.reset()
     }
 
     @JvmStatic

@@ -3,9 +3,11 @@
 // ("socket/token") and socket.io server ("socket.io", see standin.socketio), and the GIF search
 // that the GIPHY UI-kit stand-in calls ("giphy/v1/gifs/...").
 //
-// The session: BaseSession.start() issues a jwt and csrf token (as the app's login would); the
-// poll and socket-token routes answer 401 unless the request carries them. BaseSession.expire()
+// The session: the Dart side signs in, and the tokens it hands over by update/tokens are taken as the
+// session (BaseSession.signIn); BaseSession.start() issues a jwt and csrf token (as a login would).
+// The poll and socket-token routes answer 401 unless the request carries them. BaseSession.expire()
 // makes the current jwt stale: the protected routes then answer 401 until the app refreshes it.
+// A client that subscribes to a stock on the quote socket gets the quote the backend stores for it.
 package standin.backend
 
 import java.util.concurrent.atomic.AtomicInteger
@@ -87,6 +89,14 @@ object BaseSession {
         return jwt!! to csrf!!
     }
 
+    /** Takes the tokens that the Dart side signed in with as the session. */
+    @JvmStatic
+    fun signIn(jwt: String, csrf: String) {
+        this.jwt = jwt
+        this.csrf = csrf
+        expired = false
+    }
+
     /** The jwt goes stale: protected routes refuse it until it is refreshed. */
     @JvmStatic
     fun expire() {
@@ -150,8 +160,8 @@ private fun gifs(b: Backend, query: String?): JSONObject {
 
 /**
  * The live-quote server: a client joins with a token from "socket/token" and its HMAC-SHA256 sign,
- * then "subscribe"s to stock ids; every quote pushed for such an id goes out as a binary "tick"
- * (a QuoteMessage protobuf).
+ * then "subscribe"s to stock ids; the stored quote of each, and every quote pushed for such an id,
+ * goes out as a binary "tick" (a QuoteMessage protobuf).
  */
 object QuoteSocket {
     /** The key the app signs its socket token with. */
@@ -179,11 +189,24 @@ object QuoteSocket {
             }
             val mine = subscriptions.getOrPut(client) { java.util.concurrent.ConcurrentHashMap.newKeySet() }
             when (event) {
-                "subscribe" -> mine.addAll(sids)
+                "subscribe" -> {
+                    sids.forEach { sid -> storedQuote(sid)?.let { client.emitBinary("tick", it) } }
+                    mine.addAll(sids)
+                }
                 "unsubscribe" -> mine.removeAll(sids.toSet())
             }
         },
     )
+
+    /** Forgets the clients (closing their sockets), the tokens, the subscriptions and what was sent. */
+    internal fun reset() {
+        server.clients.forEach { it.ws.close(1000, null) }
+        server.clients.clear()
+        tokens.clear()
+        subscriptions.clear()
+        received.clear()
+        streamStatus = "open"
+    }
 
     /** Clients that have joined. */
     @JvmStatic
@@ -198,6 +221,15 @@ object QuoteSocket {
     fun push(sid: String, price: Float, open: Float, high: Float, low: Float, close: Float, volume: Float, change: Float, ts: Long) {
         val bytes = quoteMessage(sid, price, open, high, low, close, volume, change, ts)
         server.clients.filter { subscriptions[it]?.contains(sid) == true }.forEach { it.emitBinary("tick", bytes) }
+    }
+
+    /** The quote the backend stores for [sid] (the shell's stock quote, else the asset widget's close), as a tick. */
+    private fun storedQuote(sid: String): ByteArray? {
+        val price = stockQuote(Backend, sid)?.getDouble("price")
+            ?: CommonStore.stockWidgets(Backend)[sid]?.optJSONObject("ratios")?.optDouble("closePrice")?.takeIf { !it.isNaN() }
+            ?: return null
+        val p = price.toFloat()
+        return quoteMessage(sid, p, p, p, p, p, 0f, 0f, System.currentTimeMillis())
     }
 
     internal fun sign(token: String): String =

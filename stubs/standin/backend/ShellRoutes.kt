@@ -28,17 +28,17 @@ internal fun shellRoutes(b: Backend) {
         b.json(JSONObject().put("data", JSONArray(sids(call).mapNotNull { stocks(b).optJSONObject(it) })))
     }
     b.get("api/stocks/quotes") { call ->
-        val quotes = sids(call).mapNotNull { sid ->
-            stocks(b).optJSONObject(sid)?.let { stock ->
-                val price = stock.optDouble("price", 100.0)
-                JSONObject().put("sid", sid).put("price", price).put("close", price).put("high", price)
-                    .put("low", price).put("volume", 0).put("change", "0").put("date", "2026-01-01")
-            }
-        }
-        b.json(JSONObject().put("data", JSONArray(quotes)))
+        b.json(JSONObject().put("data", JSONArray(sids(call).mapNotNull { stockQuote(b, it) })))
     }
     // ProductApiInterface.launchInit uses an absolute path, so it lands at the server root
     b.post("product/launch/init") { _ -> b.json(JSONObject().put("data", JSONObject())) }
+}
+
+/** The quote of a stock the store holds (also sent by the quote socket); null for other ids. */
+internal fun stockQuote(b: Backend, sid: String): JSONObject? = stocks(b).optJSONObject(sid)?.let { stock ->
+    val price = stock.optDouble("price", 100.0)
+    JSONObject().put("sid", sid).put("price", price).put("close", price).put("high", price)
+        .put("low", price).put("volume", 0).put("change", "0").put("date", "2026-01-01")
 }
 
 private fun sids(call: Call) = (call.query["sids"] ?: "").split(",").filter { it.isNotBlank() }

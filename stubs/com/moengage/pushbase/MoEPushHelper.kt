@@ -1,15 +1,16 @@
 // Stand-in for the MoEngage push module (a host SDK that no registry serves): asks for the
 // notification permission and tells the registered listeners the answer. A permission already
-// held is answered at once; otherwise the system prompt is shown and the answer comes through
-// onPermissionResult (which the SDK's own permission screen would call).
+// held is answered at once; otherwise the SDK's own permission screen (PermissionActivity) asks the
+// system and hands the user's answer to onPermissionResult.
 package com.moengage.pushbase
 
 import android.Manifest
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.content.pm.PackageManager
-import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import com.moengage.pushbase.internal.activity.PermissionActivity
 import java.util.concurrent.CopyOnWriteArrayList
 
 class MoEPushHelper private constructor() {
@@ -24,12 +25,10 @@ class MoEPushHelper private constructor() {
             PackageManager.PERMISSION_GRANTED
         ) {
             onPermissionResult(true)
-        } else if (context is Activity) {
-            ActivityCompat.requestPermissions(
-                context,
-                arrayOf(Manifest.permission.POST_NOTIFICATIONS),
-                PERMISSION_REQUEST_CODE
-            )
+        } else {
+            val intent = Intent(context, PermissionActivity::class.java)
+            if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            context.startActivity(intent)
         }
     }
 
@@ -38,7 +37,6 @@ class MoEPushHelper private constructor() {
     }
 
     companion object {
-        const val PERMISSION_REQUEST_CODE = 7001
         private val instance = MoEPushHelper()
 
         @JvmStatic

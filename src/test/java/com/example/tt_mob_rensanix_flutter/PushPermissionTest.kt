@@ -4,7 +4,8 @@ import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.app.NotificationManager
-import com.moengage.pushbase.MoEPushHelper
+import android.content.pm.PackageManager
+import com.moengage.pushbase.internal.activity.PermissionActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -32,16 +33,26 @@ class PushPermissionTest {
         assertEquals(setOf("blogs", "videos", "general", "alerts"), channelIds())
     }
 
+    /** The user answers the system prompt that the SDK's permission screen (the started activity) shows. */
+    private fun answerPrompt(allow: Boolean) {
+        val screen = Robolectric.buildActivity(PermissionActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val request = shadowOf(screen).lastRequestedPermission
+        assertTrue(request.requestedPermissions.contains(Manifest.permission.POST_NOTIFICATIONS))
+        if (allow) shadowOf(app).grantPermissions(*request.requestedPermissions) else shadowOf(app).denyPermissions(*request.requestedPermissions)
+        val result = if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        screen.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(result))
+    }
+
     @Test
     fun theChannelsWaitForTheUsersAnswer() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         MoengageHelper.requestNotificationPermission(activity)
-        assertTrue(shadowOf(activity).lastRequestedPermission.requestedPermissions.contains(Manifest.permission.POST_NOTIFICATIONS))
         assertTrue(channelIds().isEmpty())
 
-        MoEPushHelper.getInstance().onPermissionResult(false)
+        answerPrompt(allow = false)
         assertTrue(channelIds().isEmpty())
-        MoEPushHelper.getInstance().onPermissionResult(true)
+        MoengageHelper.requestNotificationPermission(activity)
+        answerPrompt(allow = true)
         assertEquals(setOf("blogs", "videos", "general", "alerts"), channelIds())
     }
 }

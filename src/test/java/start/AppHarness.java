@@ -2,14 +2,22 @@ package start;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.startup.InitializationProvider;
@@ -19,6 +27,8 @@ import io.flutter.embedding.android.FlutterFragmentActivity;
 import io.flutter.embedding.engine.dart.DartSide;
 import io.flutter.plugin.common.MethodChannel;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -28,10 +38,16 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.json.JSONTokener;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWebView;
+import standin.backend.BaseSession;
 
 /**
  * Drives the app as a phone and the Dart side would: starts the launcher activity, delivers Dart's
@@ -60,6 +76,7 @@ public final class AppHarness {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final Consumer<String> out;
     private Object lastScreen;
+    private ShadowActivity.PermissionsRequest answeredPrompt;
 
     private AppHarness(Consumer<String> out) {
         this.out = out;
@@ -94,6 +111,7 @@ public final class AppHarness {
 
     /** Dart calls method on channel; returns what the native handler answered (after the app settles). */
     public Reply call(String channel, String method, Object arguments) {
+        signInOnServer(channel, method, arguments);
         Reply reply = new Reply();
         host().getFlutterEngine().getDartExecutor().callFromDart(channel, method, arguments, new MethodChannel.Result() {
             @Override
@@ -128,6 +146,8 @@ public final class AppHarness {
 
     /** Clicks the view of the top screen (dialogs first) that shows text, or its clickable parent. */
     public boolean tap(String text) {
+        if (text.matches("Allow|Don't allow") && answerPermissionPrompt(text.equals("Allow"))) return true;
+        if (followLink(text)) return true;
         for (View root : roots()) {
             View view = find(root, text);
             while (view != null && !view.isClickable()) {
@@ -188,6 +208,7 @@ public final class AppHarness {
 
     @SuppressWarnings("unchecked")
     private void launch(Intent intent) {
+        if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) return; // the system's prompt: permissionPrompt()
         ComponentName component = intent.getComponent();
         if (component == null) {
             component = intent.resolveActivity(RuntimeEnvironment.getApplication().getPackageManager());
@@ -239,6 +260,7 @@ public final class AppHarness {
 
     /** Tells the screen on top (a dialog, the newest resumed fragment, or the activity) when it changed. */
     private void tellScreen() {
+        if (tellPermissionPrompt()) return;
         Activity top = top();
         if (top == null) return;
         Object screen = top;
@@ -310,6 +332,7 @@ public final class AppHarness {
                 texts.add(text.toString().trim());
             }
         }
+        if (view instanceof WebView) texts.addAll(webTexts((WebView) view));
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
@@ -334,6 +357,153 @@ public final class AppHarness {
             }
         }
         return null;
+    }
+
+    /** Dart signs in with the app's servers: the tokens it hands over are the stand-in backend's session. */
+    private static void signInOnServer(String channel, String method, Object arguments) {
+        if (!"rensanix/social".equals(channel) || !"update/tokens".equals(method) || !(arguments instanceof Map)) return;
+        Object jwt = ((Map<?, ?>) arguments).get("jwt");
+        Object csrf = ((Map<?, ?>) arguments).get("csrf");
+        if (jwt instanceof String && csrf instanceof String && !((String) jwt).isEmpty() && !((String) csrf).isEmpty()) {
+            BaseSession.signIn((String) jwt, (String) csrf);
+        } else {
+            BaseSession.end();
+        }
+    }
+
+    /** The system's permission prompt over the top activity, while it waits for an answer. */
+    private ShadowActivity.PermissionsRequest permissionPrompt() {
+        Activity top = top();
+        ShadowActivity.PermissionsRequest request = top == null ? null : shadowOf(top).getLastRequestedPermission();
+        return request == answeredPrompt ? null : request;
+    }
+
+    /** Tells the system's permission prompt when it shows. */
+    private boolean tellPermissionPrompt() {
+        ShadowActivity.PermissionsRequest request = permissionPrompt();
+        if (request == null) return false;
+        Application app = RuntimeEnvironment.getApplication();
+        String asked = Arrays.asList(request.requestedPermissions).contains(Manifest.permission.POST_NOTIFICATIONS)
+                ? "send you notifications" : "use " + String.join(", ", request.requestedPermissions);
+        String line = "screen permission prompt: Allow " + app.getApplicationInfo().loadLabel(app.getPackageManager())
+                + " to " + asked + "? | Allow | Don't allow";
+        if (!line.equals(lastScreen)) {
+            lastScreen = line;
+            out.accept(line);
+        }
+        return true;
+    }
+
+    /** Answers the system's permission prompt as Allow or Don't allow does; false when none shows. */
+    public boolean answerPermissionPrompt(boolean allow) {
+        ShadowActivity.PermissionsRequest request = permissionPrompt();
+        if (request == null) return false;
+        answeredPrompt = request;
+        Application app = RuntimeEnvironment.getApplication();
+        String[] permissions = request.requestedPermissions;
+        int[] results = new int[permissions.length];
+        Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        if (allow) {
+            shadowOf(app).grantPermissions(permissions);
+        } else {
+            shadowOf(app).denyPermissions(permissions);
+        }
+        top().onRequestPermissionsResult(request.requestCode, permissions, results);
+        settle();
+        if (Arrays.asList(permissions).contains(Manifest.permission.POST_NOTIFICATIONS)) {
+            List<String> channels = new ArrayList<>();
+            for (NotificationChannel channel : app.getSystemService(NotificationManager.class).getNotificationChannels()) {
+                channels.add(channel.getId());
+            }
+            out.accept("notification channels: " + (channels.isEmpty() ? "none" : String.join(", ", channels)));
+        }
+        return true;
+    }
+
+    /** The page a web view loaded from data (a platform view's creative); null for none. */
+    private static Document loadedPage(WebView view) {
+        ShadowWebView shadow = shadowOf(view);
+        if (shadow.getLastLoadDataWithBaseURL() != null) return Jsoup.parse(shadow.getLastLoadDataWithBaseURL().data);
+        if (shadow.getLastLoadData() != null) return Jsoup.parse(shadow.getLastLoadData().data);
+        return null;
+    }
+
+    /** What a web view shows: the text of its page, then the address of each link on it. */
+    private static List<String> webTexts(WebView view) {
+        List<String> texts = new ArrayList<>();
+        Document page = loadedPage(view);
+        if (page == null) return texts;
+        if (!page.text().trim().isEmpty()) texts.add(page.text().trim());
+        for (Element link : page.select("a[href]")) texts.add(link.attr("href"));
+        return texts;
+    }
+
+    private static void webViews(View view, List<WebView> found) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof WebView) found.add((WebView) view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) webViews(((ViewGroup) view).getChildAt(i), found);
+        }
+    }
+
+    /** Touches the link with that address (or text) on a web view of the top screen; false when none shows it. */
+    private boolean followLink(String text) {
+        for (View root : roots()) {
+            List<WebView> webs = new ArrayList<>();
+            webViews(root, webs);
+            for (WebView web : webs) {
+                Document page = loadedPage(web);
+                if (page == null) continue;
+                for (Element link : page.select("a[href]")) {
+                    if (text.equals(link.attr("href")) || text.equals(link.text().trim())) {
+                        openLink(web, link.attr("href"));
+                        settle();
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
+    /** As WebView does for a tapped link: its client decides first, else the view loads the address. */
+    private static void openLink(WebView web, String url) {
+        Uri uri = Uri.parse(url);
+        WebResourceRequest request = new WebResourceRequest() {
+            @Override
+            public Uri getUrl() {
+                return uri;
+            }
+
+            @Override
+            public boolean isForMainFrame() {
+                return true;
+            }
+
+            @Override
+            public boolean isRedirect() {
+                return false;
+            }
+
+            @Override
+            public boolean hasGesture() {
+                return true;
+            }
+
+            @Override
+            public String getMethod() {
+                return "GET";
+            }
+
+            @Override
+            public Map<String, String> getRequestHeaders() {
+                return new HashMap<>();
+            }
+        };
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        if (client == null || !client.shouldOverrideUrlLoading(web, request)) {
+            web.loadUrl(url);
+        }
     }
 
     /** JSON text to the values a Flutter channel carries (maps, lists, strings, numbers, booleans, null). */

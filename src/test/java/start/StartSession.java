@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
  *   reply <channel> <method> <JSON>       what Dart answers from now on when native code calls method
  *   tap <shown text>                      clicks that view
  *   back                                  presses back
+ *   grant | deny                          answers the system's permission prompt (Allow / Don't allow)
  */
 @RunWith(AppTestRunner.class)
 public class StartSession {
@@ -43,6 +44,10 @@ public class StartSession {
                 return;
             case "tap":
                 if (!app.tap(words.length > 1 ? words[1] : "")) out.println("no view shows \"" + words[1] + "\"");
+                return;
+            case "grant":
+            case "deny":
+                if (!app.answerPermissionPrompt(words[0].equals("grant"))) out.println("no permission prompt shows");
                 return;
             case "reply": {
                 String[] parts = words[1].split("\\s+", 3);

@@ -7,10 +7,12 @@ import io.flutter.embedding.engine.dart.DartExecutor;
 import io.flutter.embedding.engine.plugins.FlutterPlugin;
 import io.flutter.embedding.engine.plugins.PluginRegistry;
 import io.flutter.plugin.platform.PlatformViewRegistry;
+import io.flutter.plugin.platform.PlatformViewsController;
 
 public class FlutterEngine {
     private final DartExecutor dartExecutor = new DartExecutor();
     private final PlatformViewRegistry platformViewRegistry = new PlatformViewRegistry();
+    private final PlatformViewsController platformViewsController = new PlatformViewsController(platformViewRegistry);
     private final PluginRegistry plugins;
 
     public FlutterEngine(Context context) {
@@ -28,5 +30,9 @@ public class FlutterEngine {
 
     public PlatformViewRegistry getPlatformViewRegistry() {
         return platformViewRegistry;
+    }
+
+    public PlatformViewsController getPlatformViewsController() {
+        return platformViewsController;
     }
 }

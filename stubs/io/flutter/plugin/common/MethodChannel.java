@@ -2,6 +2,8 @@
 // the Dart side, over a BinaryMessenger.
 package io.flutter.plugin.common;
 
+import android.util.Log;
+
 public class MethodChannel {
 
     public interface Result {
@@ -33,6 +35,25 @@ public class MethodChannel {
     }
 
     public void setMethodCallHandler(MethodCallHandler handler) {
-        messenger.setMethodCallHandler(name, handler);
+        messenger.setMethodCallHandler(name, handler == null ? null : new IncomingMethodCallHandler(handler));
+    }
+
+    /** As Flutter's own: a handler that throws answers Dart "error" with the exception's message. */
+    private final class IncomingMethodCallHandler implements MethodCallHandler {
+        private final MethodCallHandler handler;
+
+        IncomingMethodCallHandler(MethodCallHandler handler) {
+            this.handler = handler;
+        }
+
+        @Override
+        public void onMethodCall(MethodCall call, Result result) {
+            try {
+                handler.onMethodCall(call, result);
+            } catch (RuntimeException e) {
+                Log.e("MethodChannel#" + name, "Failed to handle method call", e);
+                result.error("error", e.getMessage(), null);
+            }
+        }
     }
 }

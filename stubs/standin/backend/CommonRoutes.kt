@@ -1,5 +1,5 @@
 // Stand-in backend (see Backend.kt): the endpoints of the common part — the asset quick-view sheet
-// (stock/ETF/index widget and mutual fund widget) and the product/common labels. The assets and labels
+// (stock/ETF/index widget and mutual fund widget), the asset search and the product/common labels. The assets and labels
 // served are what the store holds under "common.stockWidgets" (sid -> widget data), "common.mfWidgets"
 // (mfId -> widget data) and "common.labels" (list); a few are put there on first use, and a test or
 // the start console may add or replace entries.
@@ -31,6 +31,22 @@ internal fun commonRoutes(b: Backend) {
             tag != null -> b.json(JSONObject().put("data", JSONArray(labels.filter { it.optString("tag") == tag })))
             else -> b.json(JSONObject().put("data", JSONArray(labels)))
         }
+    }
+    // SearchApiInterface: the stored stocks, ETFs, indices and funds of the asked types whose ticker or name holds the text
+    b.get("api/search") { call ->
+        val text = call.query["text"].orEmpty().lowercase()
+        val types = call.query["types"]?.split(",")
+        val assets = CommonStore.stockWidgets(b).map { (sid, widget) ->
+            widget.getJSONObject("info").let { listOf(sid, it.getString("ticker"), it.getString("name"), it.getString("type")) }
+        } + CommonStore.mfWidgets(b).map { (mfId, widget) -> listOf(mfId, "", widget.getJSONObject("info").getString("name"), "mutualfund") }
+        val items = JSONArray()
+        assets.filter { (_, ticker, name, type) ->
+            (types == null || type in types) && (ticker.lowercase().contains(text) || name.lowercase().contains(text))
+        }.forEach { (id, ticker, name, type) ->
+            items.put(JSONObject().put("sid", id).put("id", id).put("ticker", ticker).put("name", name).put("type", type)
+                .put("slug", name.lowercase().replace(' ', '-')))
+        }
+        b.json(JSONObject().put("data", JSONObject().put("total", items.length()).put("items", items)))
     }
     // Analyze Retrofit ("analyze/"): CommonLabelsApiInterface
     b.get("analyze/common/labels") { call ->

@@ -97,9 +97,15 @@ class SocialSpaceCreateFragment : ScopedFragment(R.layout.fragment_space_create)
                 imm.hideSoftInputFromWindow(binding.root.windowToken, 0)
             }
             SocialSpaceCreateUiReaction.Dismiss -> dismiss()
-            is SocialSpaceCreateUiReaction.DismissWithFragment -> {
-                dismiss()
-                multipleStackNavigator.start(reaction.fragment)
+            // the new space opens in the wizard's place; a wizard that is the activity's first page stays under it,
+            // and when back comes to it again (its view made anew gets the reaction again) it leaves too
+            is SocialSpaceCreateUiReaction.DismissWithFragment -> when {
+                reaction.fragment.tag != null -> requireActivity().finish()
+                multipleStackNavigator.canGoBack() -> {
+                    multipleStackNavigator.goBack()
+                    multipleStackNavigator.start(reaction.fragment)
+                }
+                else -> multipleStackNavigator.start(reaction.fragment)
             }
         }
     }

@@ -2,6 +2,7 @@ package `in`.rensanix.community.spaceDetail.presentation
 
 import android.app.Application
 import android.content.Intent
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
@@ -248,7 +249,10 @@ class SocialSpaceDetailViewModel @Inject constructor(
 
     suspend fun navigate(fragment: Fragment) = uiReactions.emitNow(SocialSpacesDetailUiReaction.FragmentRedirect(fragment))
 
-    suspend fun navigate(sourceFragmentTag: Pair<Fragment, String>) = navigate(sourceFragmentTag.first)
+    /** A sheet (the create-post screen) opens over the page under its tag; another fragment goes onto the stack. */
+    suspend fun navigate(sourceFragmentTag: Pair<Fragment, String>) = (sourceFragmentTag.first as? DialogFragment)
+        ?.let { uiReactions.emitNow(SocialSpacesDetailUiReaction.BottomSheet(it, sourceFragmentTag.second)) }
+        ?: navigate(sourceFragmentTag.first)
 
     fun premiumSettingsFragment(): Fragment = SocialSpacePremiumSettingsFragment.newInstance(
         spaceId, spaceInfo?.name, spaceInfo?.premium, spaceInfo?.premiumStatus, spaceInfo?.plan?.description, spaceInfo?.plan?.price

@@ -6,10 +6,19 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Editable;
+import android.text.Selection;
+import android.text.Spanned;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ClickableSpan;
+import android.util.Pair;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.startup.InitializationProvider;
@@ -18,7 +27,9 @@ import androidx.fragment.app.FragmentManager;
 import io.flutter.embedding.android.FlutterFragmentActivity;
 import io.flutter.embedding.engine.dart.DartSide;
 import io.flutter.plugin.common.MethodChannel;
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -31,12 +42,13 @@ import org.json.JSONTokener;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Drives the app as a phone and the Dart side would: starts the launcher activity, delivers Dart's
- * calls to the channels, launches the activities the app starts, taps views and presses back, and
- * tells each screen that opens (activity, fragment or dialog, with the texts it shows).
+ * calls to the channels, launches the activities the app starts, taps views and links, types, presses
+ * back and moves the clock on, and tells each screen that opens (activity, fragment or dialog, with the texts it shows).
  */
 public final class AppHarness {
 
@@ -58,6 +70,7 @@ public final class AppHarness {
     }
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final Map<Activity, Pair<Activity, Intent>> callers = new HashMap<>();
     private final Consumer<String> out;
     private Object lastScreen;
 
@@ -126,15 +139,16 @@ public final class AppHarness {
         return reply;
     }
 
-    /** Clicks the view of the top screen (dialogs first) that shows text, or its clickable parent. */
+    /**
+     * Taps the view of the top screen (dialogs first) that shows text (or has it as its hint), or
+     * its clickable parent; else a link in a longer text; "#name" taps the view with that id.
+     */
     public boolean tap(String text) {
+        if (text.startsWith("#")) {
+            return tapId(text.substring(1));
+        }
         for (View root : roots()) {
-            View view = find(root, text);
-            while (view != null && !view.isClickable()) {
-                view = view.getParent() instanceof View ? (View) view.getParent() : null;
-            }
-            if (view != null) {
-                view.performClick();
+            if (press(find(root, text)) || tapSpan(root, text)) {
                 settle();
                 return true;
             }
@@ -142,18 +156,65 @@ public final class AppHarness {
         return false;
     }
 
-    /** Presses back on the top activity; a finished activity is closed and the one below resumes. */
+    private boolean tapId(String name) {
+        Context context = RuntimeEnvironment.getApplication();
+        int id = context.getResources().getIdentifier(name, "id", context.getPackageName());
+        if (id == 0) id = context.getResources().getIdentifier(name, "id", "android");
+        for (View root : roots()) {
+            if (id != 0 && press(findId(root, id))) {
+                settle();
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** A finger on view: a field takes the focus; the view, or its clickable parent, is clicked. */
+    private static boolean press(View view) {
+        boolean field = isField(view);
+        if (field) view.requestFocus();
+        while (view != null && !view.isClickable()) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        if (view != null) view.performClick();
+        return field || view != null;
+    }
+
+    /** Types text into the top screen's focused field, or its first field, as a keyboard would. */
+    public boolean type(String text) {
+        List<View> roots = roots();
+        if (roots.isEmpty()) return false;
+        View focused = roots.get(0).findFocus();
+        View field = isField(focused) ? focused : findField(roots.get(0));
+        if (field == null) return false;
+        if (!field.hasFocus()) {
+            field.requestFocus();
+            Editable editable = ((TextView) field).getEditableText();
+            if (editable != null) Selection.setSelection(editable, editable.length());
+        }
+        InputConnection connection = field.onCreateInputConnection(new EditorInfo());
+        if (connection == null) return false;
+        connection.commitText(text, 1);
+        settle();
+        return true;
+    }
+
+    /** Presses back as the phone's key does: on the dialog on top, else the top activity's own onBackPressed. */
     public void back() {
         Activity top = top();
         if (top == null) return;
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
             dialog.onBackPressed();
-        } else if (top instanceof FragmentActivity) {
-            ((FragmentActivity) top).getOnBackPressedDispatcher().onBackPressed();
         } else {
             top.onBackPressed();
         }
+        settle();
+    }
+
+    /** Moves the app's clock on by millis, running what was posted for later, then settles. */
+    public void passTime(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
         settle();
     }
 
@@ -181,7 +242,12 @@ public final class AppHarness {
         Intent next;
         while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
             any = true;
+            Activity caller = top();
+            ShadowActivity.IntentForResult request = caller == null ? null : shadowOf(caller).getNextStartedActivityForResult();
             launch(next);
+            if (request != null && request.requestCode >= 0 && top() != caller) {
+                callers.put(top(), new Pair<>(caller, request.intent));
+            }
         }
         return any;
     }
@@ -229,6 +295,12 @@ public final class AppHarness {
             if (controller.get().isFinishing()) {
                 stack.remove(i);
                 controller.pause().stop().destroy();
+                // an activity started for a result hands it to its caller, as the system does
+                Pair<Activity, Intent> caller = callers.remove(controller.get());
+                if (caller != null && !caller.first.isFinishing()) {
+                    shadowOf(caller.first).receiveResult(caller.second, shadowOf(controller.get()).getResultCode(),
+                            shadowOf(controller.get()).getResultIntent());
+                }
                 if (i == stack.size() && !stack.isEmpty()) {
                     stack.get(stack.size() - 1).resume();
                 }
@@ -323,7 +395,8 @@ public final class AppHarness {
         if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())) {
             return view;
         }
-        if (text.equals(String.valueOf(view.getContentDescription()))) {
+        if (text.equals(String.valueOf(view.getContentDescription()))
+                || view instanceof TextView && text.equals(String.valueOf(((TextView) view).getHint()))) {
             return view;
         }
         if (view instanceof ViewGroup) {
@@ -334,6 +407,60 @@ public final class AppHarness {
             }
         }
         return null;
+    }
+
+    private static boolean isField(View view) {
+        return view instanceof TextView && view.isShown() && view.isEnabled() && view.onCheckIsTextEditor();
+    }
+
+    private static View findField(View view) {
+        if (isField(view)) return view;
+        if (view instanceof ViewGroup && view.getVisibility() == View.VISIBLE) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findField(group.getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static View findId(View view, int id) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view.getId() == id) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findId(group.getChildAt(i), id);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Clicks the link (ClickableSpan) showing text inside a longer text, as the text's LinkMovementMethod does
+     * for a finger on it (Robolectric's stand-in font metrics place no character where a touch could find it).
+     */
+    private static boolean tapSpan(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return false;
+        if (view instanceof TextView && ((TextView) view).getMovementMethod() instanceof LinkMovementMethod
+                && ((TextView) view).getText() instanceof Spanned) {
+            Spanned spanned = (Spanned) ((TextView) view).getText();
+            for (ClickableSpan span : spanned.getSpans(0, spanned.length(), ClickableSpan.class)) {
+                if (text.equals(spanned.subSequence(spanned.getSpanStart(span), spanned.getSpanEnd(span)).toString().trim())) {
+                    span.onClick(view);
+                    return true;
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (tapSpan(group.getChildAt(i), text)) return true;
+            }
+        }
+        return false;
     }
 
     /** JSON text to the values a Flutter channel carries (maps, lists, strings, numbers, booleans, null). */

@@ -7,15 +7,21 @@ import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
 
 /**
  * The start console (run by start.Start): boots the app and reads the Dart side's lines on standard input.
  *   <channel> <method> <JSON arguments>   Dart calls a native handler; its reply is printed
  *   reply <channel> <method> <JSON>       what Dart answers from now on when native code calls method
- *   tap <shown text>                      clicks that view
+ *   tap <shown text>                      clicks that view (or a field with that hint, or a link in a text)
+ *   tap #<view id name>                   clicks the view with that id
+ *   type <text>                           types into the focused field (else the first field)
  *   back                                  presses back
+ *   wait <seconds>                        moves the app's clock on
+ * The screen is a phone's (411 x 891 dp), so that a page shows what a phone shows of it.
  */
 @RunWith(AppTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class StartSession {
 
     @Test
@@ -25,8 +31,8 @@ public class StartSession {
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         String line;
         while ((line = in.readLine()) != null) {
-            line = line.trim();
-            if (line.isEmpty() || line.startsWith("#")) continue;
+            line = line.stripLeading(); // what follows "type" keeps its spaces
+            if (line.isBlank() || line.startsWith("#")) continue;
             try {
                 run(app, line, out);
             } catch (RuntimeException e) {
@@ -35,14 +41,21 @@ public class StartSession {
         }
     }
 
-    private static void run(AppHarness app, String line, PrintStream out) {
+    /** Plays one line of the console. */
+    static void run(AppHarness app, String line, PrintStream out) {
         String[] words = line.split("\\s+", 2);
         switch (words[0]) {
             case "back":
                 app.back();
                 return;
             case "tap":
-                if (!app.tap(words.length > 1 ? words[1] : "")) out.println("no view shows \"" + words[1] + "\"");
+                if (!app.tap(words.length > 1 ? words[1].trim() : "")) out.println("no view shows \"" + words[1].trim() + "\"");
+                return;
+            case "type":
+                if (!app.type(words.length > 1 ? words[1] : "")) out.println("no field to type into");
+                return;
+            case "wait":
+                app.passTime((long) (Double.parseDouble(words[1]) * 1000));
                 return;
             case "reply": {
                 String[] parts = words[1].split("\\s+", 3);

@@ -1,8 +1,12 @@
 package `in`.rensanix.community.spaceCreate
 
 import android.app.Application
+import android.view.View
+import android.widget.EditText
+import com.example.tt_mob_rensanix_flutter.RensanixApplication
 import `in`.rensanix.community.R
 import `in`.rensanix.community.common.analytics.SocialSpaceAnalytics
+import `in`.rensanix.community.common.design.SocialAboutEditText
 import `in`.rensanix.community.common.files.SocialFilesApiInterface
 import `in`.rensanix.community.common.files.SocialImageUploadUseCase
 import `in`.rensanix.community.posts.CommunityTestGraph
@@ -26,9 +30,10 @@ import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import standin.backend.Backend
 import standin.backend.CommunityAStore
+import start.AppHarness
 import start.AppTestRunner
 
-/** Creating a space: the checks before the request, the request, and the new membership. */
+/** Creating a space: the wizard's steps, the checks before the request, the request, and the new membership. */
 @RunWith(AppTestRunner::class)
 @Config(application = Application::class)
 class SocialSpaceCreateTest {
@@ -42,7 +47,7 @@ class SocialSpaceCreateTest {
         CommunityTestGraph.signIn()
         val app = RuntimeEnvironment.getApplication()
         graph = CommunityTestGraph(app)
-        waitFor { graph.profileRepo.getCurrentProfile() != null }
+        waitFor { graph.profileRepo.getCurrentProfile() != null && graph.profileRepo.getCachedSpaces() != null }
         val files = Retrofit.Builder().baseUrl(Backend.url()).addConverterFactory(MoshiConverterFactory.create(graph.moshi))
             .build().create(SocialFilesApiInterface::class.java)
         val images = SocialSpaceImageUploadUseCase(SocialImageUploadUseCase(files, app, OkHttpClient(), graph.logger, FileHelper()), graph.resourceHelper)
@@ -77,5 +82,28 @@ class SocialSpaceCreateTest {
         assertTrue(shortName is Result.Error)
         assertTrue(noInterest is Result.Error)
         assertTrue(Backend.received.none { it.path == "social-community/spaces" })
+    }
+
+    @Test
+    @Config(application = RensanixApplication::class)
+    fun theWizardTakesANameATopicFromItsListAndAnAbout() {
+        val app = AppHarness.start()
+        app.call("rensanix/social", "update/tokens", mapOf("jwt" to "a", "csrf" to "b"))
+        app.call("rensanix/social", "navigate/spaceCreate", emptyMap<String, Any>())
+        fun next() {
+            app.top()!!.requireViewById<View>(R.id.M).performClick()
+            app.settle()
+        }
+
+        app.top()!!.requireViewById<EditText>(R.id.G1).setText("Value investing")
+        next()
+        assertTrue(app.texts().toString(), app.tap("Stocks"))
+        next()
+        app.top()!!.requireViewById<SocialAboutEditText>(R.id.o3).getEditText().setText("Long term investing")
+        next()
+
+        val space = Backend.list(CommunityAStore.SPACES).single()
+        assertEquals("Value investing", space.getString("name"))
+        assertEquals("stocks", space.getJSONArray("topics").getString(0))
     }
 }

@@ -1,6 +1,7 @@
 package `in`.rensanix.community.spaceMembers
 
 import android.app.Application
+import com.example.tt_mob_rensanix_flutter.RensanixApplication
 import `in`.rensanix.community.common.analytics.SocialSpaceAnalytics
 import `in`.rensanix.community.posts.CommunityTestGraph
 import `in`.rensanix.community.posts.CommunityTestGraph.Companion.waitFor
@@ -21,9 +22,10 @@ import org.robolectric.annotation.Config
 import standin.backend.Backend
 import standin.backend.CommunityAStore
 import standin.backend.CommunityBStore
+import start.AppHarness
 import start.AppTestRunner
 
-/** The members of a space: listed with the owner marked, searched, and one removed by the owner. */
+/** The members of a space: listed with the owner marked, searched, one removed by the owner; joining from the space page. */
 @RunWith(AppTestRunner::class)
 @Config(application = Application::class)
 class SocialSpaceMembersTest {
@@ -77,5 +79,23 @@ class SocialSpaceMembersTest {
         assertEquals(listOf("user-1", "user-3"), left.map { it.profileId })
         // Removing someone else keeps the owner's own membership.
         assertTrue(graph.profileRepo.isSpaceNotified("space-1"))
+    }
+
+    @Test
+    @Config(application = RensanixApplication::class)
+    fun aSpaceJoinedFromItsPageShowsAsJoinedAndListsTheNewMember() {
+        CommunityAStore.addSpace(Backend, "space-2", "Options").put("creator", CommunityAStore.user("user-2", "asha", "Asha"))
+        Backend.list(CommunityAStore.MEMBERSHIPS).removeIf { it.getJSONObject("space").getString("id") == "space-2" }
+        val app = AppHarness.start()
+        app.call("rensanix/social", "update/tokens", mapOf("jwt" to "a", "csrf" to "b"))
+        app.call("rensanix/social", "navigate/spaceDetail", mapOf("spaceId" to "space-2"))
+
+        assertTrue(app.texts().toString(), app.tap("Join Space"))
+        assertTrue(app.texts().toString(), "Create Post" in app.texts() && "Join Space" !in app.texts())
+        // and so does the page opened again
+        app.call("rensanix/social", "navigate/spaceDetail", mapOf("spaceId" to "space-2"))
+        assertTrue(app.texts().toString(), "Create Post" in app.texts())
+        assertTrue(app.texts().toString(), app.tap("2 members"))
+        assertTrue(app.texts().toString(), app.texts().containsAll(listOf("Members (2)", "Asha", "Rensanix User")))
     }
 }

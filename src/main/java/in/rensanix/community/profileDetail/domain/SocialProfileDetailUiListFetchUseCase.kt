@@ -216,7 +216,7 @@ class SocialProfileDetailUiListFetchUseCase @Inject constructor(
         spaceCreatorHandle = profile.handle,
         spaceCreatorUserId = profile.id,
         isSpaceCreatorVerified = profile.badges?.verified == true,
-        isMemberOfSpace = userProfileReadRepo.isMemberOfSpace(membership.space.id),
+        isMemberOfSpace = userProfileReadRepo.isSpaceNotified(membership.space.id),
         showJoinButton = !isPersonal,
         isDeleted = membership.space.deleted,
     )
@@ -243,7 +243,7 @@ class SocialProfileDetailUiListFetchUseCase @Inject constructor(
         spaceCreatorHandle = info?.creator?.username.orEmpty(),
         spaceCreatorIsVerified = info?.creator?.badges?.verified == true,
         spaceCreatorIsPro = info?.creator?.badges?.pro == true,
-        isSpaceJoined = userProfileReadRepo.isMemberOfSpace(membership.space.id),
+        isSpaceJoined = userProfileReadRepo.isSpaceNotified(membership.space.id),
         isSpaceDeleted = membership.space.deleted,
         isLurkerView = !isPersonal,
     )

@@ -197,7 +197,7 @@ class SocialSpaceDetailViewModel @Inject constructor(
         val info = spaceInfo ?: return
         spaceViewType = when {
             info.creator?.id != null && info.creator.id == userProfileReadRepo.getCurrentProfile()?.id -> SpaceViewType.CREATOR
-            userProfileReadRepo.isMemberOfSpace(info.id) -> SpaceViewType.JOINED
+            userProfileReadRepo.isSpaceNotified(info.id) -> SpaceViewType.JOINED
             else -> SpaceViewType.LURKER
         }
     }

@@ -46,6 +46,9 @@ object CommunityAStore {
 
     fun newId(prefix: String) = prefix + "-" + UUID.randomUUID().toString().substring(0, 8)
 
+    /** An error as the community servers answer it, {"error": message}, which the app reads (withErrorMessage). */
+    fun error(code: Int, message: String): MockResponse = Backend.json(JSONObject().put("error", message), code)
+
     /** Adds a space; the signed-in user becomes its admin member. */
     fun addSpace(b: Backend, id: String, name: String): JSONObject {
         val space = JSONObject().put("id", id).put("name", name).put("summary", "$name space")
@@ -111,7 +114,7 @@ object CommunityAStore {
         val secret = System.getProperty("rensanix.ws.secret") ?: "YOUR_WS_SIGN_SECRET"
         val mac = Mac.getInstance("HmacSHA256").apply { init(SecretKeySpec(secret.toByteArray(), "HmacSHA256")) }
         val expected = mac.doFinal(token.toByteArray()).joinToString("") { "%02x".format(it) }
-        if (token.isEmpty() || call.query["sign"] != expected) return Backend.error(401, "bad socket sign")
+        if (token.isEmpty() || call.query["sign"] != expected) return error(401, "bad socket sign")
         return MockResponse().withWebSocketUpgrade(object : WebSocketListener() {
             override fun onOpen(webSocket: WebSocket, response: Response) {
                 sockets.add(webSocket)
@@ -141,7 +144,7 @@ internal fun communityARoutes(b: Backend) {
 
     // ---- posts (social-channel)
     b.get("social-channel/v3/posts/{id}") { c ->
-        val post = s.post(b, c.params.getValue("id")) ?: return@get b.error(404, "no such post")
+        val post = s.post(b, c.params.getValue("id")) ?: return@get s.error(404, "no such post")
         val space = s.space(b, post.getString("spaceId"))
         data(
             JSONObject().put("post", s.postJson(post)).put(
@@ -193,13 +196,13 @@ internal fun communityARoutes(b: Backend) {
     b.post("social-channel/v2/comments") { c ->
         val body = c.json()
         val postId = body.getJSONObject("group").getString("id")
-        if (s.post(b, postId) == null) return@post b.error(404, "no such post")
+        if (s.post(b, postId) == null) return@post s.error(404, "no such post")
         val comment = s.addComment(b, postId, "")
         comment.put("data", body.getJSONObject("data"))
         data(JSONObject().put("message", "created").put("id", comment.getString("id")))
     }
     b.get("social-channel/v2/comments/{id}") { c ->
-        val comment = s.comment(b, c.params.getValue("id")) ?: return@get b.error(404, "no such comment")
+        val comment = s.comment(b, c.params.getValue("id")) ?: return@get s.error(404, "no such comment")
         data(s.commentJson(comment))
     }
     // Newest first; a page starts after prevCommentID.
@@ -211,7 +214,7 @@ internal fun communityARoutes(b: Backend) {
         data(JSONObject().put("parentId", postId).put("comments", JSONArray(comments.drop(start).take(limit).map { s.commentJson(it) })))
     }
     b.delete("social-channel/comments/{id}") { c ->
-        val comment = s.comment(b, c.params.getValue("id")) ?: return@delete b.error(404, "no such comment")
+        val comment = s.comment(b, c.params.getValue("id")) ?: return@delete s.error(404, "no such comment")
         b.list(CommunityAStore.COMMENTS).remove(comment)
         s.post(b, comment.getString("parentId"))?.let { s.counts(it).put("comments", s.counts(it).getInt("comments") - 1) }
         data(JSONObject())
@@ -221,7 +224,7 @@ internal fun communityARoutes(b: Backend) {
     b.post("social-channel/reactions") { c ->
         val group = c.json().getJSONObject("group")
         val item = (if (group.getString("type") == "comment") s.comment(b, group.getString("id")) else s.post(b, group.getString("id")))
-            ?: return@post b.error(404, "nothing to react to")
+            ?: return@post s.error(404, "nothing to react to")
         if (!item.getBoolean("reacted")) {
             item.put("reacted", true)
             s.counts(item).put("reactions", s.counts(item).getInt("reactions") + 1)
@@ -230,7 +233,7 @@ internal fun communityARoutes(b: Backend) {
     }
     b.delete("social-channel/reactions/{id}/reaction/{reaction}") { c ->
         val id = c.params.getValue("id")
-        val item = s.post(b, id) ?: s.comment(b, id) ?: return@delete b.error(404, "nothing to react to")
+        val item = s.post(b, id) ?: s.comment(b, id) ?: return@delete s.error(404, "nothing to react to")
         if (item.getBoolean("reacted")) {
             item.put("reacted", false)
             s.counts(item).put("reactions", s.counts(item).getInt("reactions") - 1)
@@ -257,7 +260,7 @@ internal fun communityARoutes(b: Backend) {
 
     // ---- spaces (social-community)
     b.get("social-community/spaces/{id}") { c ->
-        val space = s.space(b, c.params.getValue("id")) ?: return@get b.error(404, "no such space")
+        val space = s.space(b, c.params.getValue("id")) ?: return@get s.error(404, "no such space")
         data(space)
     }
     b.get("social-community/spaces") { c ->
@@ -265,7 +268,7 @@ internal fun communityARoutes(b: Backend) {
         data(JSONArray(b.list(CommunityAStore.SPACES).filter { it.getString("id") in ids }))
     }
     b.post("social-community/spaces/{id}/join") { c ->
-        val space = s.space(b, c.params.getValue("id")) ?: return@post b.error(404, "no such space")
+        val space = s.space(b, c.params.getValue("id")) ?: return@post s.error(404, "no such space")
         space.put("memberCount", space.optInt("memberCount") + 1)
         b.list(CommunityAStore.MEMBERSHIPS).add(
             JSONObject().put("role", "member").put("plan", "basic").put("status", "joined")

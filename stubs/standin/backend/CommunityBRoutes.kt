@@ -117,7 +117,7 @@ internal fun communityBRoutes(b: Backend) {
         data(space)
     }
     b.patch("social-community/spaces/{id}") { c ->
-        val space = a.space(b, c.params.getValue("id")) ?: return@patch b.error(404, "no such space")
+        val space = a.space(b, c.params.getValue("id")) ?: return@patch a.error(404, "no such space")
         val body = c.json()
         if (body.has("name")) space.put("name", body.get("name"))
         if (body.has("summary")) space.put("summary", body.get("summary"))
@@ -126,7 +126,7 @@ internal fun communityBRoutes(b: Backend) {
         data(space)
     }
     b.delete("social-community/spaces/{id}") { c ->
-        val space = a.space(b, c.params.getValue("id")) ?: return@delete b.error(404, "no such space")
+        val space = a.space(b, c.params.getValue("id")) ?: return@delete a.error(404, "no such space")
         space.put("deleted", true)
         b.list(CommunityAStore.MEMBERSHIPS).removeIf { it.getJSONObject("space").getString("id") == space.getString("id") }
         status()
@@ -158,7 +158,7 @@ internal fun communityBRoutes(b: Backend) {
     // ---- premium plan of a space and its subscription
     val setupPremium: (Call) -> okhttp3.mockwebserver.MockResponse = { c ->
         val space = a.space(b, c.params.getValue("id"))
-        if (space == null) b.error(404, "no such space") else {
+        if (space == null) a.error(404, "no such space") else {
             val body = c.json()
             space.put("premium", true).put("status", "active").put(
                 "plan", JSONObject().put("id", "plan-" + space.getString("id")).put("price", body.getDouble("price"))
@@ -203,10 +203,10 @@ internal fun communityBRoutes(b: Backend) {
         val handle = c.params.getValue("handle")
         val profile = s.profile(b, a.me.getString("id")).takeIf { it?.getString("handle") == handle }
             ?: b.list(CommunityBStore.PROFILES).firstOrNull { it.getString("handle") == handle }
-        profile?.let { b.json(it) } ?: b.error(404, "no such profile")
+        profile?.let { b.json(it) } ?: a.error(404, "no such profile")
     }
     b.get("auth/profile/{id}") { c ->
-        s.profile(b, c.params.getValue("id"))?.let { b.json(it) } ?: b.error(404, "no such profile")
+        s.profile(b, c.params.getValue("id"))?.let { b.json(it) } ?: a.error(404, "no such profile")
     }
     b.get("auth/profile") { c ->
         val ids = c.query["ids"].orEmpty().split(",")

@@ -70,14 +70,15 @@ class SocialPostDetailTest {
     }
 
     @Test
-    fun aMissingPostShowsTheErrorRow() {
+    fun aMissingPostShowsTheServersMessage() {
         val vm = graph.postDetailViewModel("no-such-post", "space-1")
         val reactions = vm.getUiReactionsLive().record()
 
         vm.initialize()
         waitFor { reactions.any { it is SocialPostDetailUiReaction.BottomBarErrorState } }
 
-        assertTrue(lastList(reactions).any { it is EmptyDataViewHolder.EmptyDataUiModel })
+        // the server's own text, not its whole answer
+        assertEquals("no such post", lastList(reactions).filterIsInstance<EmptyDataViewHolder.EmptyDataUiModel>().single().errorMessage)
     }
 
     @Test

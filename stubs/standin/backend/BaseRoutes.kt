@@ -1,7 +1,7 @@
 // Stand-in backend (see Backend.kt): the base modules' endpoints — the login session and its token
 // refresh ("auth/refresh"), the poll widgets ("widgets/v2/polls"), the live-quote socket's token
 // ("socket/token") and socket.io server ("socket.io", see standin.socketio), and the GIF search
-// that the GIPHY UI-kit stand-in calls ("giphy/v1/gifs/...").
+// that the GIPHY UI-kit stand-in calls ("giphy/v1/gifs/...") with the GIFs it finds ("giphy/media/...").
 //
 // The session: BaseSession.start() issues a jwt and csrf token (as the app's login would); the
 // poll and socket-token routes answer 401 unless the request carries them. BaseSession.expire()
@@ -64,6 +64,8 @@ internal fun baseRoutes(b: Backend) {
     // GIPHY's API for the GIF picker: the GIFs the store holds, trending or matching the query
     b.get("giphy/v1/gifs/trending") { _ -> b.json(gifs(b, null)) }
     b.get("giphy/v1/gifs/search") { c -> b.json(gifs(b, c.query["q"].orEmpty())) }
+    // each GIF itself: one plain placeholder picture
+    b.get("giphy/media/{name}") { _ -> MockResponse().setHeader("Content-Type", "image/gif").setBody(okio.Buffer().write(placeholderGif)) }
 }
 
 /** The login session that the protected routes check. */
@@ -129,11 +131,19 @@ private fun refresh(b: Backend, c: Call): MockResponse {
     return b.json(JSONObject().put("status", "OK").put("jwt", newJwt).put("csrfToken", newCsrf))
 }
 
+/** A 200x200 GIF of one solid colour. */
+private val placeholderGif: ByteArray by lazy {
+    val image = java.awt.image.BufferedImage(200, 200, java.awt.image.BufferedImage.TYPE_INT_RGB)
+    image.createGraphics().apply { color = java.awt.Color(0x3F51B5); fillRect(0, 0, 200, 200); dispose() }
+    java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(image, "gif", it) }.toByteArray()
+}
+
 private fun gifs(b: Backend, query: String?): JSONObject {
     val stored = b.list("base.gifs")
     if (stored.isEmpty()) {
         listOf("cat", "dog", "market", "rocket").forEachIndexed { i, tag ->
-            val url = b.url() + "giphy/media/$tag.gif"
+            // by address: the app takes only web addresses for GIFs (Patterns.WEB_URL refuses "localhost")
+            val url = b.url().replace("//localhost:", "//127.0.0.1:") + "giphy/media/$tag.gif"
             stored.add(
                 JSONObject()
                     .put("type", "gif").put("id", "gif-$i").put("title", tag).put("url", url)

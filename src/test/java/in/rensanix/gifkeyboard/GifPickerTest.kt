@@ -11,6 +11,7 @@ import `in`.rensanix.design.ViewOnClickListener
 import `in`.rensanix.gifkeyboard.ui.GiphyBottomSheetFragment
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -63,12 +64,11 @@ class GifPickerTest {
 
         grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         grid.layout(0, 0, 1080, 1920)
+        val rocket = grid.items.single().images.original!!.gifUrl!!
         grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
-        assertEquals(
-            listOf(GiphyBottomSheetFragment.GiphyBottomSheetUi.GiphySelected(Backend.url() + "giphy/media/rocket.gif")),
-            host.picked
-        )
+        assertTrue(rocket, rocket.endsWith("giphy/media/rocket.gif"))
+        assertEquals(listOf(GiphyBottomSheetFragment.GiphyBottomSheetUi.GiphySelected(rocket)), host.picked)
     }
 }

@@ -6,13 +6,17 @@ import `in`.rensanix.community.posts.CommunityTestGraph.Companion.record
 import `in`.rensanix.community.posts.CommunityTestGraph.Companion.waitFor
 import `in`.rensanix.community.posts.create.models.SocialCreatePostEvent
 import `in`.rensanix.community.posts.create.models.SocialCreatePostReaction
+import `in`.rensanix.gifkeyboard.ui.GiphyBottomSheetFragment.GiphyBottomSheetUi.GiphySelected
 import `in`.rensanix.utils.Result
 import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.json.JSONObject
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -51,6 +55,25 @@ class SocialCreatePostTest {
         val posts = runBlocking { graph.postApi.getPostsForSpace("space", "space-1", 10, null) }
         val bodies = (posts as Result.Success).data.posts.orEmpty().map { it.data?.body }
         assertEquals(listOf(listOf("Nifty looks strong")), bodies)
+    }
+
+    @Test
+    fun aPostWithAGifFromThePickerIsSentWithIt() {
+        // the first GIF the picker's GIPHY API offers
+        val gif = OkHttpClient().newCall(Request.Builder().url(Backend.url() + "giphy/v1/gifs/trending").build()).execute()
+            .use { JSONObject(it.body!!.string()) }.getJSONArray("data").getJSONObject(0).getString("url")
+        val vm = graph.createPostViewModel("space-1", "Markets")
+        val reactions = vm.reactions.record()
+        vm.init()
+        waitFor { reactions.any { it is SocialCreatePostReaction.InitDataBind } }
+
+        vm.onEventPerformed(SocialCreatePostEvent.OnViewModelClicked(GiphySelected(gif)))
+        waitFor { reactions.any { it is SocialCreatePostReaction.WidgetBind } }
+        vm.onEventPerformed(SocialCreatePostEvent.SubmitPostClicked("Markets today", false))
+
+        waitFor { reactions.any { it is SocialCreatePostReaction.DismissScreen } }
+        val widget = Backend.list(CommunityAStore.POSTS).single().getJSONObject("data").getJSONArray("widgetContent").getJSONObject(0)
+        assertEquals(gif, widget.getJSONObject("data").getString("url"))
     }
 
     @Test

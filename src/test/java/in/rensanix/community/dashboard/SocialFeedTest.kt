@@ -40,7 +40,7 @@ class SocialFeedTest {
         Backend.reset()
         CommunityTestGraph.signIn()
         graph = CommunityTestGraph(RuntimeEnvironment.getApplication())
-        waitFor { graph.profileRepo.getCurrentProfile() != null }
+        waitFor { graph.profileRepo.getCurrentProfile() != null && graph.profileRepo.getCachedSpaces() != null }
         val api = Retrofit.Builder().baseUrl(AppUtils.getSocialCommunityBaseUrl())
             .addConverterFactory(MoshiConverterFactory.create(graph.moshi)).build().create(SocialFeedApiInterface::class.java)
         repo = SocialFeedApiRepo(api, graph.postApi, graph.spaceApi, graph.profileRepo, graph.prefs, graph.resourceHelper, graph.logger, graph.moshi)

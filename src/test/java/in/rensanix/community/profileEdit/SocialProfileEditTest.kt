@@ -44,7 +44,7 @@ class SocialProfileEditTest {
         Backend.reset()
         CommunityTestGraph.signIn()
         graph = CommunityTestGraph(RuntimeEnvironment.getApplication())
-        waitFor { graph.profileRepo.getCurrentProfile() != null }
+        waitFor { graph.profileRepo.getCurrentProfile() != null && graph.profileRepo.getCachedSpaces() != null }
         val auth = Retrofit.Builder().baseUrl(AppUtils.getAuthBaseUrl())
             .addConverterFactory(MoshiConverterFactory.create(graph.moshi)).build().create(AuthAPIInterface::class.java)
         editApi = SocialProfileEditApiService(graph.logger, auth)

@@ -41,7 +41,7 @@ class SocialReportContentTest {
         Backend.reset()
         CommunityTestGraph.signIn()
         val graph = CommunityTestGraph(RuntimeEnvironment.getApplication())
-        waitFor { graph.profileRepo.getCurrentProfile() != null }
+        waitFor { graph.profileRepo.getCurrentProfile() != null && graph.profileRepo.getCachedSpaces() != null }
         val api = Retrofit.Builder().baseUrl(AppUtils.getSocialChannelBaseUrl())
             .addConverterFactory(MoshiConverterFactory.create(graph.moshi)).build().create(SocialReportApiInterface::class.java)
         vm = SocialReportContentViewModel(

@@ -67,7 +67,7 @@ class SpacesTestHost : AppCompatActivity(), HasAndroidInjector {
             Backend.start()
             CommunityTestGraph.signIn()
             val host = Robolectric.buildActivity(SpacesTestHost::class.java).setup().get()
-            waitFor { host.graph.profileRepo.getCurrentProfile() != null }
+            waitFor { host.graph.profileRepo.getCurrentProfile() != null && host.graph.profileRepo.getCachedSpaces() != null }
             host.navigator = MultipleStackNavigator(host.supportFragmentManager, host.container, listOf(root))
             host.navigator.initialize(null)
             return host

@@ -55,7 +55,7 @@ private fun defaultUser(): JSONObject = JSONObject()
     .put("_id", "user-1")
     .put("email", "user@example.com")
     .put("verified", true)
-    .put("profile", JSONObject().put("handle", "standin_user").put("name", "Stand-in User").put("id", "user-1"))
+    .put("profile", JSONObject().put("handle", CommunityAStore.me.optString("handle")).put("name", CommunityAStore.me.optString("name")).put("id", "user-1"))
     .put("flags", JSONObject())
 
 private fun defaultPlans(): JSONArray = JSONArray()

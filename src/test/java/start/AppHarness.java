@@ -44,6 +44,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Consumer;
+import java.util.function.Predicate;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -176,10 +177,10 @@ public final class AppHarness {
 
     private boolean tapId(String name) {
         Context context = RuntimeEnvironment.getApplication();
-        int id = context.getResources().getIdentifier(name, "id", context.getPackageName());
-        if (id == 0) id = context.getResources().getIdentifier(name, "id", "android");
+        int own = context.getResources().getIdentifier(name, "id", context.getPackageName());
+        int id = own != 0 ? own : context.getResources().getIdentifier(name, "id", "android");
         for (View root : roots()) {
-            if (id != 0 && press(findId(root, id))) {
+            if (id != 0 && press(first(root, v -> v.getId() == id))) {
                 settle();
                 return true;
             }
@@ -203,7 +204,7 @@ public final class AppHarness {
         List<View> roots = roots();
         if (roots.isEmpty()) return false;
         View focused = roots.get(0).findFocus();
-        View field = isField(focused) ? focused : findField(roots.get(0));
+        View field = isField(focused) ? focused : first(roots.get(0), AppHarness::isField);
         if (field == null) return false;
         if (!field.hasFocus()) {
             field.requestFocus();
@@ -411,19 +412,21 @@ public final class AppHarness {
         }
     }
 
+    /** The first visible view, in layout order, that shows text, has it as its word or as its hint. */
     private static View find(View view, String text) {
+        return first(view, v -> v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()).trim())
+                || text.equals(String.valueOf(v.getContentDescription()))
+                || v instanceof TextView && text.equals(String.valueOf(((TextView) v).getHint())));
+    }
+
+    /** The first visible view, in layout order, that matches. */
+    private static View first(View view, Predicate<View> matches) {
         if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())) {
-            return view;
-        }
-        if (text.equals(String.valueOf(view.getContentDescription()))
-                || view instanceof TextView && text.equals(String.valueOf(((TextView) view).getHint()))) {
-            return view;
-        }
+        if (matches.test(view)) return view;
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
+                View found = first(group.getChildAt(i), matches);
                 if (found != null) return found;
             }
         }
@@ -579,31 +582,6 @@ public final class AppHarness {
 
     private static boolean isField(View view) {
         return view instanceof TextView && view.isShown() && view.isEnabled() && view.onCheckIsTextEditor();
-    }
-
-    private static View findField(View view) {
-        if (isField(view)) return view;
-        if (view instanceof ViewGroup && view.getVisibility() == View.VISIBLE) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findField(group.getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static View findId(View view, int id) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view.getId() == id) return view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findId(group.getChildAt(i), id);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /**

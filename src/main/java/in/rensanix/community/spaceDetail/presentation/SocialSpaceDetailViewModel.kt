@@ -131,9 +131,12 @@ class SocialSpaceDetailViewModel @Inject constructor(
     val subscribedPosts = mutableSetOf<String>()
     private var initialised = false
 
-    /** Loads the space once per view model and follows socket and profile updates. */
+    /** Loads the space once per view model and follows socket and profile updates; a new view gets the bars again. */
     fun init() {
-        if (initialised) return
+        if (initialised) {
+            viewModelScope.launch { updateBottomTopAppBars() }
+            return
+        }
         initialised = true
         viewModelScope.launch { loadSpaceFeed() }
         viewModelScope.launch { channelsSocketRepo.getUpdates().collect(SocialSpaceDetailViewModel4_1(this@SocialSpaceDetailViewModel)) }

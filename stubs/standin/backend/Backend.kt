@@ -122,7 +122,7 @@ object Backend {
             if (route.method != method) continue
             val match = route.regex.matchEntire(path) ?: continue
             val params = route.names.zip(match.groupValues.drop(1)).toMap()
-            val call = Call(method, path, params, query, request.body.readUtf8(), request)
+            val call = Call(method, path, params, query, request.body.clone().readUtf8(), request)
             received.add(call)
             return try {
                 route.handler(call)

@@ -296,15 +296,20 @@ internal fun communityARoutes(b: Backend) {
         status()
     }
 
-    // ---- picture uploads: ask for an address, then PUT the bytes there
+    // ---- picture uploads: ask for an address, then PUT the bytes there (served back from it)
     b.get("files") { c ->
         val name = c.query["filenames"].orEmpty()
         val base = Backend.url()
         data(JSONArray().put(JSONObject().put("filename", name).put("uploadUrl", "${base}uploads/$name").put("readUrl", "${base}uploads/$name")))
     }
     b.put("uploads/{name}") { c ->
-        b.list(CommunityAStore.FILES).add(JSONObject().put("name", c.params.getValue("name")).put("size", c.recorded.bodySize))
+        b.list(CommunityAStore.FILES).add(JSONObject().put("name", c.params.getValue("name")).put("size", c.recorded.bodySize)
+            .put("bytes", c.recorded.body.readByteArray()))
         status()
+    }
+    b.get("uploads/{name}") { c ->
+        b.list(CommunityAStore.FILES).lastOrNull { it.getString("name") == c.params["name"] }
+            ?.let { MockResponse().setBody(okio.Buffer().write(it.get("bytes") as ByteArray)) } ?: b.error(404, "no such file")
     }
 
     // ---- the live-post socket

@@ -8,12 +8,14 @@ import android.app.Application;
 import android.app.Dialog;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
+import android.content.ClipData;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.text.Editable;
 import android.text.Selection;
 import android.text.Spanned;
@@ -35,6 +37,11 @@ import androidx.fragment.app.FragmentManager;
 import io.flutter.embedding.android.FlutterFragmentActivity;
 import io.flutter.embedding.engine.dart.DartSide;
 import io.flutter.plugin.common.MethodChannel;
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -89,6 +96,8 @@ public final class AppHarness {
     private final Consumer<String> out;
     private Object lastScreen;
     private ShadowActivity.PermissionsRequest answeredPrompt;
+    /** The system's picker or camera that an activity started for a result, with the intent it asked with. */
+    private Pair<Activity, Intent> picker;
 
     private AppHarness(Consumer<String> out) {
         this.out = out;
@@ -102,6 +111,14 @@ public final class AppHarness {
         Application app = RuntimeEnvironment.getApplication();
         // the manifest's startup provider, which a phone creates with the process (Robolectric doesn't)
         Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
+        // the texture size limit that the picture cropper asks the phone's GL for (Robolectric has no GL)
+        try {
+            Field maxTextureSize = Class.forName("com.canhub.cropper.BitmapUtils").getDeclaredField("mMaxTextureSize");
+            maxTextureSize.setAccessible(true);
+            maxTextureSize.setInt(null, 4096);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         harness.launch(launch);
         harness.settle();
@@ -222,8 +239,8 @@ public final class AppHarness {
     public void back() {
         Activity top = top();
         if (top == null) return;
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        Dialog dialog = topDialog();
+        if (dialog != null) {
             dialog.onBackPressed();
         } else {
             top.onBackPressed();
@@ -266,6 +283,8 @@ public final class AppHarness {
             launch(next);
             if (request != null && request.requestCode >= 0 && top() != caller) {
                 callers.put(top(), new Pair<>(caller, request.intent));
+            } else if (request != null && request.requestCode >= 0 && pickerIntent(next) != null) {
+                picker = new Pair<>(caller, request.intent);
             }
         }
         return any;
@@ -336,8 +355,8 @@ public final class AppHarness {
         if (top == null) return;
         Object screen = top;
         View root = top.getWindow().getDecorView();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) {
+        Dialog dialog = topDialog();
+        if (dialog != null) {
             screen = dialog;
             root = dialog.getWindow().getDecorView();
         }
@@ -370,10 +389,17 @@ public final class AppHarness {
         return null;
     }
 
+    /** The dialog showing over the top activity (one of an activity beneath, such as a picker's caller, is hidden). */
+    private Dialog topDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() && dialog.getWindow() != null
+                && (dialog.getOwnerActivity() == null || dialog.getOwnerActivity() == top()) ? dialog : null;
+    }
+
     private List<View> roots() {
         List<View> roots = new ArrayList<>();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) {
+        Dialog dialog = topDialog();
+        if (dialog != null) {
             roots.add(dialog.getWindow().getDecorView());
         }
         if (top() != null) {
@@ -491,6 +517,41 @@ public final class AppHarness {
             }
             out.accept("notification channels: " + (channels.isEmpty() ? "none" : String.join(", ", channels)));
         }
+        return true;
+    }
+
+    /** The picker or camera intent that intent asks for (itself, or a chooser's target); null for another. */
+    private static Intent pickerIntent(Intent intent) {
+        Intent target = Intent.ACTION_CHOOSER.equals(intent.getAction()) ? intent.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class) : intent;
+        return target != null && Arrays.asList(Intent.ACTION_GET_CONTENT, Intent.ACTION_PICK, MediaStore.ACTION_IMAGE_CAPTURE)
+                .contains(target.getAction()) ? target : null;
+    }
+
+    /**
+     * Answers the picker or camera that the top activity waits on with files, as the system does: a picker hands the
+     * first file's address back (all of them as ClipData where it allows several), the camera writes the first file to
+     * the intent's output address; false when none waits.
+     */
+    public boolean pick(List<File> files) throws IOException {
+        if (picker == null || picker.first != top()) return false;
+        Intent asked = picker.second;
+        picker = null;
+        Intent target = pickerIntent(asked);
+        Intent result = null;
+        if (MediaStore.ACTION_IMAGE_CAPTURE.equals(target.getAction())) {
+            try (OutputStream output = top().getContentResolver().openOutputStream(target.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri.class))) {
+                Files.copy(files.get(0).toPath(), output);
+            }
+        } else {
+            result = new Intent().setData(Uri.fromFile(files.get(0)));
+            if (target.getBooleanExtra(Intent.EXTRA_ALLOW_MULTIPLE, false)) {
+                ClipData clip = ClipData.newRawUri(null, Uri.fromFile(files.get(0)));
+                for (File file : files.subList(1, files.size())) clip.addItem(new ClipData.Item(Uri.fromFile(file)));
+                result.setClipData(clip);
+            }
+        }
+        shadowOf(top()).receiveResult(asked, Activity.RESULT_OK, result);
+        settle();
         return true;
     }
 

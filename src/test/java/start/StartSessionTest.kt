@@ -1,6 +1,8 @@
 package start
 
+import android.graphics.Bitmap
 import java.io.ByteArrayOutputStream
+import java.io.File
 import java.io.PrintStream
 import java.util.concurrent.CopyOnWriteArrayList
 import org.json.JSONObject
@@ -12,7 +14,10 @@ import org.robolectric.annotation.Config
 import standin.backend.Backend
 import standin.backend.CommunityAStore
 
-/** The start console as a whole: a session that taps a link in a post, goes back, types a comment and sends it by its icon. */
+/**
+ * The start console as a whole: a session that taps a link in a post, goes back, types a comment and sends it by its
+ * icon, then answers the picture picker of the crop screen.
+ */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class StartSessionTest {
@@ -52,6 +57,16 @@ class StartSessionTest {
         play("tap #fifth_image_button", "| Banks led the rally | You")
             .let { assertTrue(it, it.startsWith("screen in.rensanix.community.posts.detail.ui.SocialPostDetailFragment")) }
         play("back", "screen in.rensanix.community.spaceDetail.ui.SocialSpaceDetailFragment")
+
+        // a new space's picture: the picker that the crop screen opens gets the user's file
+        val picture = File.createTempFile("picture", ".png").apply {
+            outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        play("rensanix/social navigate/spaceCreate {}", "screen in.rensanix.community.spaceCreate.ui.SocialSpaceCreateFragment")
+        play("tap #T2", "screen in.rensanix.community.common.sheets.SocialDisplayImageChangeSheet")
+        play("tap #A0", "outside Intent { act=android.intent.action.CHOOSER")
+        // a file address: the crop screen asks to read storage before it loads the picture
+        play("pick $picture", "screen permission prompt: Allow Rensanix to use android.permission.READ_EXTERNAL_STORAGE?")
         assertEquals("", messages.toString())
     }
 }

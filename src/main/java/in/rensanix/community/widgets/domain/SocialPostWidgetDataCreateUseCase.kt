@@ -43,7 +43,7 @@ class SocialPostWidgetDataCreateUseCase @Inject constructor(
      */
     override suspend fun get(input: SocialPostWidgets): Result<JSONArray> {
         return when (input) {
-            is SocialPostWidgets.ImageWidget -> continueImageWidgetDetails()
+            is SocialPostWidgets.ImageWidget -> continueImageWidgetDetails(input)
             is SocialPostWidgets.PollWidget -> continuePollWidgetDetails(input)
             is SocialPostWidgets.GifWidget -> continueGifWidgetDetails(input)
             is SocialPostWidgets.MultiImageWidget -> continueImageWidgetDetails(input)
@@ -52,10 +52,18 @@ class SocialPostWidgetDataCreateUseCase @Inject constructor(
     }
 
     /**
-     * A plain image widget adds no widget entries, so it yields an empty array.
+     * A plain image widget (a comment's picture) is uploaded; its entry carries the read URL.
      */
-    private fun continueImageWidgetDetails(): Result<JSONArray> {
-        return Result.Success(JSONArray())
+    private suspend fun continueImageWidgetDetails(widget: SocialPostWidgets.ImageWidget): Result<JSONArray> {
+        val image = widget.bitmap ?: return Result.Error(Throwable())
+        val fileName = UUID.randomUUID().toString().substring(0, 8) + ".jpeg"
+        val maxSize = application.resources.getInteger(R.integer.social_post_image_max_size)
+        return when (val uploadResult = imageUploadUseCase.get(
+            SocialImageUploadUseCase.SocialPostImageWidgetUploadUseCaseInputModel(fileName, image, "post", maxSize)
+        )) {
+            is Result.Success -> Result.Success(JSONArray().put(JSONObject().put("url", uploadResult.data)))
+            is Result.Error -> uploadResult
+        }
     }
 
     private suspend fun continueGifWidgetDetails(widget: SocialPostWidgets.GifWidget): Result<JSONArray> {

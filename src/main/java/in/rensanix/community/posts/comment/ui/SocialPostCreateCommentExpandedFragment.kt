@@ -8,6 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.snackbar.Snackbar
 import `in`.rensanix.common.base.FullScreenScopedDialogFragment
+import `in`.rensanix.common.social.SocialPostSpans
 import `in`.rensanix.community.R
 import `in`.rensanix.community.common.sharedPref.SocialSharedPrefRepo
 import `in`.rensanix.community.databinding.FragmentSocialPostCreateCommentExpandedBinding
@@ -15,7 +16,6 @@ import `in`.rensanix.community.posts.comment.models.SocialPostCreateCommentExpan
 import `in`.rensanix.community.posts.comment.models.SocialPostCreateCommentExpandedUiReaction
 import `in`.rensanix.community.posts.comment.presentation.SocialPostCreateCommentExpandedViewModel
 import `in`.rensanix.design.BaseViewModel
-import `in`.rensanix.design.ViewOnClickListener
 import `in`.rensanix.design.loadUrl
 import `in`.rensanix.design.snackbars.tickertapesnackbarv2.RensanixSnackBarV2
 import `in`.rensanix.design.snackbars.tickertapesnackbarv2.RensanixSnackBarV2Type
@@ -27,7 +27,7 @@ import javax.inject.Inject
  */
 class SocialPostCreateCommentExpandedFragment :
     FullScreenScopedDialogFragment(R.layout.fragment_social_post_create_comment_expanded),
-    ViewOnClickListener<BaseViewModel> {
+    SocialPostSpans.RichContentListener {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory

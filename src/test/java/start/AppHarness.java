@@ -222,7 +222,7 @@ public final class AppHarness {
     public void back() {
         Activity top = top();
         if (top == null) return;
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = topDialog();
         if (dialog != null && dialog.isShowing()) {
             dialog.onBackPressed();
         } else {
@@ -336,7 +336,7 @@ public final class AppHarness {
         if (top == null) return;
         Object screen = top;
         View root = top.getWindow().getDecorView();
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = topDialog();
         if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) {
             screen = dialog;
             root = dialog.getWindow().getDecorView();
@@ -370,9 +370,18 @@ public final class AppHarness {
         return null;
     }
 
+    /** The dialog on top: the last one shown that still shows (a dialog opened over another may have closed). */
+    private static Dialog topDialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing()) return shown.get(i);
+        }
+        return null;
+    }
+
     private List<View> roots() {
         List<View> roots = new ArrayList<>();
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = topDialog();
         if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) {
             roots.add(dialog.getWindow().getDecorView());
         }
@@ -412,11 +421,16 @@ public final class AppHarness {
         }
     }
 
-    /** The first visible view, in layout order, that shows text, has it as its word or as its hint. */
+    /**
+     * The first visible view, in layout order, that shows text, has it as its word or as its hint; the field being
+     * typed in comes last, since it shows what was just typed (a search for "rocket", then the GIF named rocket).
+     */
     private static View find(View view, String text) {
-        return first(view, v -> v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()).trim())
+        Predicate<View> shows = v -> v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()).trim())
                 || text.equals(String.valueOf(v.getContentDescription()))
-                || v instanceof TextView && text.equals(String.valueOf(((TextView) v).getHint())));
+                || v instanceof TextView && text.equals(String.valueOf(((TextView) v).getHint()));
+        View found = first(view, v -> !(v.isFocused() && isField(v)) && shows.test(v));
+        return found != null ? found : first(view, shows);
     }
 
     /** The first visible view, in layout order, that matches. */

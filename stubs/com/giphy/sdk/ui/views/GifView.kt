@@ -1,4 +1,4 @@
-// Stand-in for GIPHY's UI kit: one cell of the grid, holding its GIF.
+// Stand-in for GIPHY's UI kit: one cell of the grid, holding its GIF, with the GIF's title as its content description.
 package com.giphy.sdk.ui.views
 
 import android.content.Context
@@ -15,6 +15,7 @@ class GifView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
 
     fun setMedia(media: Media?) {
         this.media = media
+        contentDescription = media?.title
         val url = media?.images?.fixedWidth?.gifUrl ?: media?.images?.original?.gifUrl
         if (url != null) Glide.with(this).asGif().load(url).into(this) else setImageDrawable(null)
     }

@@ -33,6 +33,7 @@ class SocialPostCommentTest {
         postId = CommunityAStore.addPost(Backend, "space-1", "Hello markets").getString("id")
         CommunityTestGraph.signIn()
         graph = CommunityTestGraph(RuntimeEnvironment.getApplication())
+        waitFor { graph.profileRepo.getCurrentProfile() != null && graph.profileRepo.getCachedSpaces() != null }
     }
 
     @After

@@ -48,6 +48,7 @@ class SocialPostSocketTest {
         CommunityTestGraph.signIn()
         accepted = CommunityAStore.socketsAccepted
         graph = CommunityTestGraph(RuntimeEnvironment.getApplication())
+        waitFor { graph.profileRepo.getCurrentProfile() != null && graph.profileRepo.getCachedSpaces() != null }
     }
 
     /**

@@ -1,6 +1,9 @@
 package `in`.rensanix.community.posts.create
 
 import android.app.Application
+import android.text.SpannableStringBuilder
+import androidx.core.text.inSpans
+import `in`.rensanix.community.posts.common.design.SocialCreatePostAssetSearchViewModel
 import `in`.rensanix.community.posts.CommunityTestGraph
 import `in`.rensanix.community.posts.CommunityTestGraph.Companion.record
 import `in`.rensanix.community.posts.CommunityTestGraph.Companion.waitFor
@@ -37,6 +40,7 @@ class SocialCreatePostTest {
         CommunityAStore.addSpace(Backend, "space-1", "Markets")
         CommunityTestGraph.signIn()
         graph = CommunityTestGraph(RuntimeEnvironment.getApplication())
+        waitFor { graph.profileRepo.getCurrentProfile() != null && graph.profileRepo.getCachedSpaces() != null }
     }
 
     @After
@@ -74,6 +78,29 @@ class SocialCreatePostTest {
         waitFor { reactions.any { it is SocialCreatePostReaction.DismissScreen } }
         val widget = Backend.list(CommunityAStore.POSTS).single().getJSONObject("data").getJSONArray("widgetContent").getJSONObject(0)
         assertEquals(gif, widget.getJSONObject("data").getString("url"))
+    }
+
+    @Test
+    fun aMentionIsPostedAsTheComposerShowedIt() {
+        val vm = graph.createPostViewModel("space-1", "Markets")
+        val reactions = vm.reactions.record()
+        vm.init()
+        waitFor { reactions.any { it is SocialCreatePostReaction.InitDataBind } }
+        vm.onEventPerformed(SocialCreatePostEvent.OnViewModelClicked(
+            SocialCreatePostAssetSearchViewModel.SearchItems("TCS", "", "Tata Consultancy Services", "", "TCS", "stock", "TCS")
+        ))
+        waitFor { reactions.any { it is SocialCreatePostReaction.AssetSearchSelected } }
+
+        // the composer shows the mention as its span's viewable text
+        val asset = reactions.filterIsInstance<SocialCreatePostReaction.AssetSearchSelected>().single().assetSpan
+        vm.onEventPerformed(SocialCreatePostEvent.SubmitPostClicked(
+            SpannableStringBuilder().inSpans(asset) { append(asset.viewableText) }.append(" looks strong"), false
+        ))
+
+        waitFor { reactions.any { it is SocialCreatePostReaction.DismissScreen } }
+        val post = (runBlocking { graph.postApi.getPostsForSpace("space", "space-1", 10, null) } as Result.Success).data.posts!!.single()
+        val shown = runBlocking { graph.postNetworkMapper.mapPostDataNetworkModelToClientData(post.data!!, null, "space-1", post.id) }
+        assertEquals("₹TCS looks strong", shown.first.toString())
     }
 
     @Test

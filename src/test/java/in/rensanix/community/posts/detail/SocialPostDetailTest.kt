@@ -1,6 +1,9 @@
 package `in`.rensanix.community.posts.detail
 
 import android.app.Application
+import android.text.Spanned
+import `in`.rensanix.common.social.SocialPostSpans
+import `in`.rensanix.common.stockwidget.StockWidgetBottomSheet
 import `in`.rensanix.community.posts.CommunityTestGraph
 import `in`.rensanix.community.posts.CommunityTestGraph.Companion.record
 import `in`.rensanix.community.posts.CommunityTestGraph.Companion.waitFor
@@ -15,6 +18,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.json.JSONObject
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
@@ -38,6 +42,7 @@ class SocialPostDetailTest {
         postId = CommunityAStore.addPost(Backend, "space-1", "Hello markets").getString("id")
         CommunityTestGraph.signIn()
         graph = CommunityTestGraph(RuntimeEnvironment.getApplication())
+        waitFor { graph.profileRepo.getCurrentProfile() != null && graph.profileRepo.getCachedSpaces() != null }
     }
 
     @After
@@ -96,6 +101,26 @@ class SocialPostDetailTest {
             SocialPostDetailUiEvent.OnViewClicked(SocialPostDetailLoadAllCommentsViewHolder.SocialPostDetailLoadAllCommentsUiModel)
         )
         waitFor { comments(reactions) == listOf("later one", "shared one") }
+    }
+
+    @Test
+    fun aMentionTapOpensTheQuickViewSheet() {
+        val mentioned = CommunityAStore.addPost(Backend, "space-1", "Watching [[[#rcTypeasset-1]]] today")
+        mentioned.getJSONObject("data").put(
+            "richContent", JSONObject().put("asset-1", JSONObject().put("id", "asset-1").put("type", "assetTag").put("info",
+                JSONObject().put("sid", "TCS").put("type", "stock").put("slug", "TCS").put("viewText", "₹TCS").put("editText", "₹{TCS}")))
+        )
+        val vm = graph.postDetailViewModel(mentioned.getString("id"), "space-1")
+        val reactions = vm.getUiReactionsLive().record()
+        vm.initialize()
+        waitFor { lastList(reactions).any { it is SocialSpaceDetailPostUiItem.UiModel } }
+
+        val content = lastList(reactions).filterIsInstance<SocialSpaceDetailPostUiItem.UiModel>().single().postContent as Spanned
+        vm.onEventPerformed(SocialPostDetailUiEvent.OnViewClicked(content.getSpans(0, content.length, SocialPostSpans.AssetSpan::class.java).single()))
+
+        waitFor { reactions.any { it is SocialPostDetailUiReaction.BottomSheet } }
+        val sheet = reactions.filterIsInstance<SocialPostDetailUiReaction.BottomSheet>().single().fragment
+        assertEquals("TCS", (sheet as StockWidgetBottomSheet).requireArguments().getString("SID"))
     }
 
     @Test

@@ -117,8 +117,8 @@ class SocialPostNetworkMapper @Inject constructor(
                     type = assetSpan.assetType,
                     slug = assetSpan.slug,
                     text = null,
-                    editText = assetSpan.viewableText,
-                    viewText = assetSpan.editableText
+                    editText = assetSpan.editableText,
+                    viewText = assetSpan.viewableText
                 )
             )
 
@@ -224,8 +224,8 @@ class SocialPostNetworkMapper @Inject constructor(
                         type = assetSpan.assetType,
                         slug = assetSpan.slug,
                         text = null,
-                        editText = assetSpan.viewableText,
-                        viewText = assetSpan.editableText
+                        editText = assetSpan.editableText,
+                        viewText = assetSpan.viewableText
                     )
                 )
 

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import `in`.rensanix.common.helpers.DateTimeHelper
 import `in`.rensanix.common.social.SocialPostSpans
+import `in`.rensanix.common.stockwidget.StockWidgetBottomSheet
 import `in`.rensanix.community.R
 import `in`.rensanix.community.Channels
 import `in`.rensanix.community.common.sheets.FragmentSocialShareSheet
@@ -92,6 +93,8 @@ import javax.inject.Named
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 
@@ -139,6 +142,9 @@ class SocialPostDetailViewModel @Inject constructor(
   private var isCommentsListComplete = false
   private var isLoadingMoreComments = false
   private var isForeground = false
+  // Post loads run one at a time: a second load (on login) builds its list after the first one has
+  // added its comments, instead of adding its own to that list.
+  private val loadLock = Mutex()
   private val uiReactions = SingleLiveEvent<SocialPostDetailUiReaction>()
   fun getUiReactionsLive(): LiveData<SocialPostDetailUiReaction> = uiReactions
   private var items: List<BaseViewModel> = emptyList()
@@ -551,7 +557,7 @@ class SocialPostDetailViewModel @Inject constructor(
     postResponse: Result.Success<SocialBasePostNetworkResponseModel>,
     postContentModel: SocialPostDataNetworkModel
   ) {
-    viewModelScope.launch(Dispatchers.IO) {
+    viewModelScope.launch(Dispatchers.IO) { loadLock.withLock {
       // The space request is started with async, but it is awaited at once below, so it does not
       // overlap with the mapping.
       val spaceDetailResponse = async {
@@ -663,7 +669,7 @@ class SocialPostDetailViewModel @Inject constructor(
           startErrorFlow(errorMessage = resourceHelper.getString(R.string.post_version_not_supported))
         } else startErrorFlow()
       }
-    }
+    } }
   }
 
   suspend fun loadWidgetItemData(
@@ -798,6 +804,15 @@ class SocialPostDetailViewModel @Inject constructor(
         openPremiumInfographic(it, "post_expanded")
       }
       is SocialSpaceDetailPostUiItem.UserProfileImageClicked -> openProfileWidget(model.userId)
+      is SocialPostSpans.AssetSpan -> uiReactions.emitNow(
+        SocialPostDetailUiReaction.BottomSheet(
+          StockWidgetBottomSheet.initData(
+            model.assetId.takeIf { model.assetType != "mutualfund" },
+            model.assetId.takeIf { model.assetType == "mutualfund" }
+          ), "StockWidgetBottomSheet"
+        )
+      )
+      is SocialPostSpans.LinkSpan -> uiReactions.emitNow(SocialPostDetailUiReaction.UrlRedirect(model.sanitizedLink))
       is SocialSpaceDetailPostUiItem.MenuClicked -> openBlockUnblockConfirmation()
       is SocialSpaceDetailPostUiItem.ReactionClicked -> when {
         model.isComment == true -> openCommentComposer()

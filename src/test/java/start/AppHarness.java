@@ -389,11 +389,16 @@ public final class AppHarness {
         return null;
     }
 
-    /** The dialog showing over the top activity (one of an activity beneath, such as a picker's caller, is hidden). */
+    /** The dialog showing over the top activity: the last one shown that still shows (a dialog opened over another
+     *  may have closed; one of an activity beneath, such as a picker's caller, is hidden). */
     private Dialog topDialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() && dialog.getWindow() != null
-                && (dialog.getOwnerActivity() == null || dialog.getOwnerActivity() == top()) ? dialog : null;
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Dialog dialog = shown.get(i);
+            if (dialog.isShowing() && dialog.getWindow() != null
+                    && (dialog.getOwnerActivity() == null || dialog.getOwnerActivity() == top())) return dialog;
+        }
+        return null;
     }
 
     private List<View> roots() {
@@ -438,11 +443,16 @@ public final class AppHarness {
         }
     }
 
-    /** The first visible view, in layout order, that shows text, has it as its word or as its hint. */
+    /**
+     * The first visible view, in layout order, that shows text, has it as its word or as its hint; the field being
+     * typed in comes last, since it shows what was just typed (a search for "rocket", then the GIF named rocket).
+     */
     private static View find(View view, String text) {
-        return first(view, v -> v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()).trim())
+        Predicate<View> shows = v -> v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()).trim())
                 || text.equals(String.valueOf(v.getContentDescription()))
-                || v instanceof TextView && text.equals(String.valueOf(((TextView) v).getHint())));
+                || v instanceof TextView && text.equals(String.valueOf(((TextView) v).getHint()));
+        View found = first(view, v -> !(v.isFocused() && isField(v)) && shows.test(v));
+        return found != null ? found : first(view, shows);
     }
 
     /** The first visible view, in layout order, that matches. */

@@ -1,7 +1,9 @@
 // Stand-in for the app's own servers and the SDKs' servers (they can't be had here): one HTTP server
 // on this machine's loopback that keeps in memory what the app sends and serves it back. Each part
 // registers its endpoints in a file of its own (see Routes.kt); the app finds the server through the
-// "rensanix.backend.url" setting that start() sets.
+// "rensanix.backend.url" setting that start() sets. What other users made comes from the JSON file named
+// by the "rensanix.standin.data" setting: each key names a list of Backend.data (e.g. "communityA.spaces"),
+// whose array is added to that list, in the shape the store keeps, at start and at each reset.
 package standin.backend
 
 import java.util.concurrent.ConcurrentHashMap
@@ -36,6 +38,7 @@ private class Route(val method: String, pattern: String, val handler: (Call) -> 
 
 object Backend {
     const val SETTING = "rensanix.backend.url"
+    const val DATA_SETTING = "rensanix.standin.data"
 
     private val routes = CopyOnWriteArrayList<Route>()
     private var server: MockWebServer? = null
@@ -59,19 +62,30 @@ object Backend {
         server = s
         Routes.registerAll(this)
         System.setProperty(SETTING, url())
+        load()
         return url()
     }
 
     @JvmStatic
     fun url(): String = server!!.url("/").toString()
 
-    /** Forgets what the app sent, what the parts stored, the session and the quote socket's clients (the routes stay). */
+    /** Forgets what the app sent, what the parts stored, the session and the quote socket's clients (the routes stay); the data file's lists are given again. */
     @JvmStatic
     fun reset() {
         data.clear()
         received.clear()
         BaseSession.end()
         QuoteSocket.reset()
+        load()
+    }
+
+    /** Adds each array of the file named by the data setting to the list of its key. */
+    private fun load() {
+        val given = JSONObject(java.io.File(System.getProperty(DATA_SETTING) ?: return).readText())
+        for (name in given.keys()) {
+            val items = given.getJSONArray(name)
+            for (i in 0 until items.length()) list(name).add(items.getJSONObject(i))
+        }
     }
 
     @JvmStatic

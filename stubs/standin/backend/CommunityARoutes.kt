@@ -278,8 +278,9 @@ internal fun communityARoutes(b: Backend) {
     }
 
     // ---- the user's social profile (social-community and host root)
-    b.get("users/{id}/memberships") {
-        data(JSONObject().put("memberships", JSONArray(b.list(CommunityAStore.MEMBERSHIPS))))
+    b.get("users/{id}/memberships") { c ->
+        val id = c.params.getValue("id")
+        data(JSONObject().put("memberships", JSONArray(if (id == s.me.getString("id")) b.list(CommunityAStore.MEMBERSHIPS) else CommunityBStore.memberships(b, id))))
     }
     b.get("social-community/users/config") {
         data(JSONObject().put("id", s.me.getString("id")).put("socialMonetisation", false))

@@ -2,7 +2,7 @@
 // subscription), engagement cards and the social profile (see Backend.kt). It shares the spaces,
 // posts and memberships of CommunityAStore and keeps the rest in Backend.data under "communityB.*".
 // Prefixes: "social-community/" (feed, spaces, card actions), "auth/" (profiles, topics), and the host
-// root for the paths the app writes from there ("cards").
+// root for the paths the app writes from there ("cards", and the payments server's "transactions/").
 package standin.backend
 
 import org.json.JSONArray
@@ -56,6 +56,19 @@ object CommunityBStore {
             list.add(membership(spaceId, it.getString("role"), it.getJSONObject("user")))
         }
         return list
+    }
+
+    /** Another user's memberships, in the shape of CommunityAStore.MEMBERSHIPS: the spaces it made, then those it joined. */
+    fun memberships(b: Backend, userId: String): List<JSONObject> {
+        val made = b.list(CommunityAStore.SPACES).filter { it.getJSONObject("creator").getString("id") == userId }.map { it to "admin" }
+        val joined = b.list(MEMBERS).filter { it.getJSONObject("user").getString("id") == userId }
+            .mapNotNull { m -> CommunityAStore.space(b, m.getString("spaceId"))?.let { it to m.getString("role") } }
+        return (made + joined).map { (space, role) ->
+            JSONObject().put("role", role).put("plan", "basic").put("status", "joined").put(
+                "space", JSONObject().put("id", space.getString("id")).put("name", space.getString("name")).put("dpUrl", space.optString("dpUrl"))
+                    .put("deleted", space.optBoolean("deleted")).put("premium", space.optBoolean("premium"))
+            )
+        }
     }
 
     private fun membership(spaceId: String, role: String, user: JSONObject) = JSONObject()
@@ -183,6 +196,10 @@ internal fun communityBRoutes(b: Backend) {
             )
         )
     }
+    // The payments server (PaymentsApiInterface's paths are absolute: host root): the Razorpay key, and a
+    // transaction for the order that subscribe made (its token), which the Razorpay checkout then pays or not.
+    b.get("transactions/configs/razorpay") { data(JSONObject().put("razorpayKeyId", Rest2Store.RAZORPAY_KEY)) }
+    b.post("transactions/init/{method}") { c -> data(JSONObject().put("orderId", c.header("Authorization").orEmpty().removePrefix("Bearer "))) }
 
     // ---- report reasons, in the shape the report sheet reads (id, contentType, reason, requiresMoreInfo);
     // registered after communityA's, so this one answers

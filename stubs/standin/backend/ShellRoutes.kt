@@ -10,7 +10,13 @@ import org.json.JSONObject
 
 internal fun shellRoutes(b: Backend) {
     // Auth Retrofit ("auth/") + "auth/user"
-    b.get("auth/auth/user") { _ -> b.json(b.data.getOrPut("shell.user") { defaultUser() }) }
+    b.get("auth/auth/user") { _ ->
+        val user = b.data.getOrPut("shell.user") { defaultUser() } as JSONObject
+        // the name and handle are the stored social profile's, which PUT auth/profile edits
+        val profile = CommunityBStore.profile(b, CommunityAStore.me.getString("id"))!!
+        user.getJSONObject("profile").put("name", profile.get("name")).put("handle", profile.get("handle"))
+        b.json(user)
+    }
     // Rensanix API Retrofit ("api/")
     b.get("api/product/plans") { _ ->
         b.json(JSONObject().put("data", b.data.getOrPut("shell.plans") { defaultPlans() }))

@@ -32,7 +32,7 @@ object CommunityAStore {
     const val SOCKET_MESSAGES = "communityA.socketMessages"
 
     /** The signed-in user as the community server knows it; a test may replace it. */
-    var me: JSONObject = user("user-1", "rensanix_user", "Rensanix User")
+    var me: JSONObject = user("user-1", "rensanix.user", "Rensanix User")
 
     /** Binary frames the app sent over the live-post socket, oldest first. */
     val socketFrames = CopyOnWriteArrayList<ByteString>()

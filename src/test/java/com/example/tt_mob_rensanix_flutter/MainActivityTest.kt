@@ -80,7 +80,7 @@ class MainActivityTest {
         assertEquals("j2", JwtStore.jwt)
         assertEquals("c2", JwtStore.csrf)
         assertEquals("f2", JwtStore.fingerprint)
-        assertEquals("rensanix_user", UserState.getUserState()?.profile?.handle)
+        assertEquals("rensanix.user", UserState.getUserState()?.profile?.handle)
         assertEquals("plan-pro", UserState.getUserSubscription()?.subsId)
         val paths = Backend.received.map { it.path }
         assertTrue(paths.containsAll(listOf("auth/auth/user", "api/product/plans", "api/user/subscription")))

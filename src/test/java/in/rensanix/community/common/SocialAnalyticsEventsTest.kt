@@ -35,7 +35,7 @@ class SocialAnalyticsEventsTest {
             SocialEventsChannel.getOrCreate(MethodChannel(engine.dartExecutor.binaryMessenger, "rensanix/social"))
 
         SocialPostAnalytics().trackPostViewed(
-            "Post Detail", "space-1", "Markets", false, "@rensanix_user", "user-1", "member",
+            "Post Detail", "space-1", "Markets", false, "@rensanix.user", "user-1", "member",
             "post-1", false, "poll", 3, false, 0, false, false
         )
         shadowOf(Looper.getMainLooper()).idle()
@@ -44,7 +44,7 @@ class SocialAnalyticsEventsTest {
         assertEquals("Viewed Post", event["eventName"])
         assertEquals("post-1", event["post_id"])
         // the handle is sent without its "@", and a poll makes a "special" post
-        assertEquals("rensanix_user", event["creator_handle"])
+        assertEquals("rensanix.user", event["creator_handle"])
         assertEquals("special", event["post_type"])
     }
 

@@ -150,7 +150,7 @@ internal class CommunityTestGraph(val app: Application) {
     )
 
     fun commentOverlayViewModel(postId: String, spaceId: String) = SocialPostCreateCommentOverlayViewModel(
-        postId, spaceId, "rensanix_user", "none", null, 0, 0, false, false, false,
+        postId, spaceId, "rensanix.user", "none", null, 0, 0, false, false, false,
         profileRepo, assetSearchUseCase, postNetworkMapper, resourceHelper, richContentListener,
         commentCreateUseCase(postId, spaceId), moshiProvider, linksUseCase(), postAnalytics
     )

@@ -61,7 +61,7 @@ class SocialProfileEditTest {
     fun theUsernameIsCheckedLocallyThenWithTheServer() {
         Backend.list(CommunityBStore.PROFILES).add(org.json.JSONObject().put("id", "user-2").put("handle", "asha.k"))
 
-        assertTrue(check("rensanix_user"))
+        assertTrue(check("rensanix.user"))
         assertFalse(check("Bad Name"))
         assertFalse(check("ab"))
         assertFalse(check("asha.k"))

@@ -56,7 +56,7 @@ class SocialSpaceMembersTest {
         val all = members(useCase.get(SocialSpaceMembersFetchUseCase.InputParams(0, true, "")))
         val found = members(useCase.get(SocialSpaceMembersFetchUseCase.InputParams(0, false, "asha")))
 
-        assertEquals(listOf("rensanix_user", "asha", "ravi"), all.map { it.profileHandle })
+        assertEquals(listOf("rensanix.user", "asha", "ravi"), all.map { it.profileHandle })
         assertEquals(listOf(true, false, false), all.map { it.isOwner })
         assertEquals(listOf("user-2"), found.map { it.profileId })
     }
@@ -65,7 +65,7 @@ class SocialSpaceMembersTest {
     fun theOwnerRemovesAMember() = runBlocking {
         val result = SocialSpaceRemoveMemberUseCase(graph.profileRepo, graph.spaceApi, SocialSpaceAnalytics()).get(
             SocialSpaceRemoveMemberUseCase.InputParams(
-                userId = "user-2", spaceId = "space-1", spaceOwnerId = "user-1", spaceOwnerUserHandle = "rensanix_user",
+                userId = "user-2", spaceId = "space-1", spaceOwnerId = "user-1", spaceOwnerUserHandle = "rensanix.user",
                 isSpaceOwnerVerified = false, triggerPlace = "members", spaceName = "Markets"
             )
         )

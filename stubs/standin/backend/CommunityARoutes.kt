@@ -30,6 +30,8 @@ object CommunityAStore {
     const val FILES = "communityA.files"
     const val REPORTS = "communityA.reports"
     const val SOCKET_MESSAGES = "communityA.socketMessages"
+    /** The signed-in user's config (socialMonetisation, tax, platformFee): its objects' fields, over no monetisation. */
+    const val CONFIG = "communityA.config"
 
     /** The signed-in user as the community server knows it; a test may replace it. */
     var me: JSONObject = user("user-1", "rensanix_user", "Rensanix User")
@@ -282,7 +284,9 @@ internal fun communityARoutes(b: Backend) {
         data(JSONObject().put("memberships", JSONArray(b.list(CommunityAStore.MEMBERSHIPS))))
     }
     b.get("social-community/users/config") {
-        data(JSONObject().put("id", s.me.getString("id")).put("socialMonetisation", false))
+        val config = JSONObject().put("id", s.me.getString("id")).put("socialMonetisation", false)
+        b.list(CommunityAStore.CONFIG).forEach { stored -> stored.keys().forEach { config.put(it, stored.get(it)) } }
+        data(config)
     }
     b.get("social-community/users/block") {
         data(JSONObject().put("blocked", JSONArray(b.list(CommunityAStore.BLOCKED).map { it.getString("id") })))

@@ -222,8 +222,8 @@ public final class AppHarness {
     public void back() {
         Activity top = top();
         if (top == null) return;
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        Dialog dialog = topDialog();
+        if (dialog != null) {
             dialog.onBackPressed();
         } else {
             top.onBackPressed();
@@ -336,8 +336,8 @@ public final class AppHarness {
         if (top == null) return;
         Object screen = top;
         View root = top.getWindow().getDecorView();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) {
+        Dialog dialog = topDialog();
+        if (dialog != null) {
             screen = dialog;
             root = dialog.getWindow().getDecorView();
         }
@@ -370,10 +370,19 @@ public final class AppHarness {
         return null;
     }
 
+    /** The dialog on top: the newest one still showing (a sheet closed over a dialog uncovers it). */
+    private static Dialog topDialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing() && shown.get(i).getWindow() != null) return shown.get(i);
+        }
+        return null;
+    }
+
     private List<View> roots() {
         List<View> roots = new ArrayList<>();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) {
+        Dialog dialog = topDialog();
+        if (dialog != null) {
             roots.add(dialog.getWindow().getDecorView());
         }
         if (top() != null) {

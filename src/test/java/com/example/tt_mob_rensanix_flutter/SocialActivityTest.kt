@@ -1,8 +1,11 @@
 package com.example.tt_mob_rensanix_flutter
 
 import `in`.rensanix.community.dashboard.ui.SocialFeedFragment
+import `in`.rensanix.community.posts.CommunityTestGraph
 import `in`.rensanix.community.spaceCreate.ui.SocialSpaceCreateFragment
 import `in`.rensanix.community.spaceDetail.ui.SocialSpaceDetailFragment
+import org.json.JSONArray
+import org.json.JSONObject
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,5 +49,26 @@ class SocialActivityTest {
         val texts = app.texts()
         assertTrue(texts.toString(), texts.contains("Markets"))
         assertTrue(texts.toString(), texts.any { it.contains("Nifty closes higher") })
+    }
+
+    @Test
+    fun subscribeOnAnotherUsersPremiumSpaceOpensItsInfographicWithThePlan() {
+        CommunityAStore.addSpace(Backend, "space-2", "Options").put("creator", CommunityAStore.user("user-2", "asha", "Asha"))
+            .put("premium", true).put("status", "active").put(
+                "plan", JSONObject().put("id", "plan-2").put("price", 199.0).put("description", "Weekly option trades")
+                    .put("allowedMethods", JSONArray().put("upi"))
+            )
+        Backend.list(CommunityAStore.MEMBERSHIPS).clear()
+        val app = AppHarness.start()
+        app.call("rensanix/social", "update/tokens", mapOf("jwt" to "a", "csrf" to "b"))
+        // the signed-in profile is loaded when its spaces are asked for
+        CommunityTestGraph.waitFor { Backend.received.any { it.path == "users/user-1/memberships" } }
+        app.call("rensanix/social", "navigate/spaceDetail", mapOf("spaceId" to "space-2"))
+
+        assertTrue(app.texts().toString(), app.tap("Menu") && app.tap("Subscribe to space"))
+        assertTrue(app.texts().toString(), "Weekly option trades" in app.texts())
+        // it closes over the space page
+        assertTrue(app.tap("Close"))
+        assertTrue(app.texts().toString(), "Options" in app.texts())
     }
 }

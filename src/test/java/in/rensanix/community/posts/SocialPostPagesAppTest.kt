@@ -1,9 +1,12 @@
 package `in`.rensanix.community.posts
 
 import com.example.tt_mob_rensanix_flutter.SocialActivity
+import `in`.rensanix.community.databinding.FragmentSocialCreatePollBinding
 import `in`.rensanix.community.databinding.FragmentSocialPostCreateBinding
 import `in`.rensanix.community.posts.create.ui.SocialCreatePostFragment
 import `in`.rensanix.community.posts.detail.ui.SocialPostDetailFragment
+import `in`.rensanix.community.widgets.pollCreate.ui.SocialCreatePollFragment
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,5 +55,31 @@ class SocialPostPagesAppTest {
         app.settle()
 
         assertTrue(Backend.received.map { it.method + " " + it.path + " " + it.body }.toString() + " " + app.texts(), Backend.received.any { it.method == "POST" && it.body.contains("Nifty looks strong") })
+    }
+
+    @Test
+    fun aPollWrittenInTheComposerIsPostedWithThePost() {
+        CommunityAStore.addSpace(Backend, "space-1", "Markets")
+        val app = AppHarness.start()
+        app.call("rensanix/social", "update/tokens", mapOf("jwt" to "a", "csrf" to "b"))
+        app.call("rensanix/social", "navigate/postCreate", mapOf("spaceId" to "space-1"))
+        app.settle()
+        val composer = (app.top() as SocialActivity).multipleStackNavigator.getCurrentFragment() as SocialCreatePostFragment
+
+        assertTrue(app.texts().toString(), app.tap("Poll"))
+        val pollScreen = composer.childFragmentManager.fragments.filterIsInstance<SocialCreatePollFragment>().single()
+        FragmentSocialCreatePollBinding.bind(pollScreen.requireView()).titleInput.setText("Which sector leads?")
+        assertTrue(app.texts().toString(), app.tap("Option 1") && app.type("Banks"))
+        assertTrue(app.tap("Option 2") && app.type("IT"))
+        assertTrue(app.tap("Done"))
+        assertTrue(app.texts().toString(), app.tap("Post"))
+
+        // the post refers to the poll that the widgets server made of the question and the options
+        CommunityTestGraph.waitFor { Backend.list(CommunityAStore.POSTS).isNotEmpty() }
+        val widget = Backend.list(CommunityAStore.POSTS).single().getJSONObject("widget")
+        val poll = Backend.list("base.polls").single { it.getString("id") == widget.getString("id") }
+        val options = poll.getJSONArray("options")
+        assertEquals("Which sector leads?", poll.getString("question"))
+        assertEquals(listOf("Banks", "IT"), (0 until options.length()).map { options.getJSONObject(it).getString("value") })
     }
 }

@@ -1,11 +1,14 @@
 package `in`.rensanix.community.spaceEdit
 
 import android.app.Application
+import com.example.tt_mob_rensanix_flutter.RensanixApplication
+import com.example.tt_mob_rensanix_flutter.SocialActivity
 import `in`.rensanix.community.R
 import `in`.rensanix.community.common.analytics.SocialPremiumAnalytics
 import `in`.rensanix.community.common.analytics.SocialSpaceAnalytics
 import `in`.rensanix.community.common.files.SocialFilesApiInterface
 import `in`.rensanix.community.common.files.SocialImageUploadUseCase
+import `in`.rensanix.community.databinding.FragmentPremiumSpaceSettingsBinding
 import `in`.rensanix.community.posts.CommunityTestGraph
 import `in`.rensanix.community.posts.CommunityTestGraph.Companion.record
 import `in`.rensanix.community.posts.CommunityTestGraph.Companion.waitFor
@@ -15,6 +18,7 @@ import `in`.rensanix.community.spaceEdit.models.SocialSpacePremiumReaction
 import `in`.rensanix.community.spaceEdit.models.SocialSpacesPremiumUiEvents
 import `in`.rensanix.community.spaceEdit.models.SpaceEditUiModel
 import `in`.rensanix.community.spaceEdit.presentation.SocialSpacePremiumSettingsViewModel
+import `in`.rensanix.community.spaceEdit.ui.SocialSpacePremiumSettingsFragment
 import `in`.rensanix.utils.FileHelper
 import `in`.rensanix.utils.Result
 import kotlinx.coroutines.runBlocking
@@ -24,6 +28,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.json.JSONObject
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -31,6 +36,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import standin.backend.Backend
 import standin.backend.CommunityAStore
+import start.AppHarness
 import start.AppTestRunner
 
 /** Editing a space and setting up its premium membership. */
@@ -108,5 +114,29 @@ class SocialSpaceEditTest {
         waitFor { reactions.count { it is SocialSpacePremiumReaction.Snackbar } == 2 }
 
         assertTrue(Backend.received.none { it.path.endsWith("/premium") })
+    }
+
+    @Test
+    @Config(application = RensanixApplication::class)
+    fun withMonetisationTheSpaceMenuOpensThePremiumSetupPageWhichSavesAPlan() {
+        Backend.list(CommunityAStore.CONFIG).add(JSONObject().put("socialMonetisation", true).put("tax", 18).put("platformFee", 10))
+        val app = AppHarness.start()
+        app.call("rensanix/social", "update/tokens", mapOf("jwt" to "a", "csrf" to "b"))
+        app.call("rensanix/social", "navigate/spaceDetail", mapOf("spaceId" to "space-1"))
+        // the menu offers the setup once the user's config has come in
+        waitFor { app.tap("Menu") && ("Set up premium" in app.texts()).also { if (!it) app.back() } }
+
+        assertTrue(app.tap("Set up premium"))
+        val page = (app.top() as SocialActivity).multipleStackNavigator.getCurrentFragment()
+        assertTrue(page.toString(), page is SocialSpacePremiumSettingsFragment)
+        val binding = FragmentPremiumSpaceSettingsBinding.bind(page!!.requireView())
+        binding.nameEdit.setText("199")
+        binding.aboutEdit.setText("Weekly stock ideas for members")
+        assertTrue(app.texts().toString(), app.tap("Start membership"))
+
+        waitFor { CommunityAStore.space(Backend, "space-1")!!.optJSONObject("plan") != null }
+        val plan = CommunityAStore.space(Backend, "space-1")!!.getJSONObject("plan")
+        assertEquals(199.0, plan.getDouble("price"), 0.0)
+        assertEquals("Weekly stock ideas for members", plan.getString("description"))
     }
 }

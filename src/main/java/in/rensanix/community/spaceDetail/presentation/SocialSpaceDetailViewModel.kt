@@ -289,7 +289,7 @@ class SocialSpaceDetailViewModel @Inject constructor(
                 ),
                 "Space",
                 section
-            )
+            ) to "SocialPremiumInfographicFragment"
         )
     }
 

@@ -11,6 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.ItemTouchHelper
 import `in`.rensanix.common.base.FullScreenScopedDialogFragment
+import `in`.rensanix.common.social.SocialPostSpans
 import `in`.rensanix.community.R
 import `in`.rensanix.community.databinding.FragmentSocialCreatePollBinding
 import `in`.rensanix.community.posts.create.ui.SocialCreatePostFragment
@@ -32,7 +33,7 @@ import javax.inject.Inject
  * The poll composer. Opened from a post being written, it hands the poll back to that screen;
  * opened from the feed or a space, it goes on to write a post with the poll.
  */
-class SocialCreatePollFragment : FullScreenScopedDialogFragment(R.layout.o), ViewOnClickListener<BaseViewModel> {
+class SocialCreatePollFragment : FullScreenScopedDialogFragment(R.layout.o), SocialPostSpans.RichContentListener {
 
     companion object {
         private const val KEY_FROM_FEED = "keyIsFromFeed"
@@ -97,7 +98,8 @@ class SocialCreatePollFragment : FullScreenScopedDialogFragment(R.layout.o), Vie
         binding.audienceButton.setOnClickListener { viewModel.onUserEvent(SocialCreatePollUserEvents.OnBackPressed(binding.titleInput.text)) }
         binding.actionButton.setOnClickListener { onDone(viewModel.buildPoll(SpannableStringBuilder(binding.titleInput.text))) }
         viewModel.reactions.observe(viewLifecycleOwner) { onReaction(it) }
-        viewModel.start(pollData)
+        // once the screen shows: live data holds back what is set before then but the last value
+        view.post { viewModel.start(pollData) }
     }
 
     @Deprecated("The picture activity answers through startActivityForResult")
@@ -116,7 +118,7 @@ class SocialCreatePollFragment : FullScreenScopedDialogFragment(R.layout.o), Vie
         @Suppress("UNCHECKED_CAST")
         val caller = parentFragment as? ViewOnClickListener<BaseViewModel>
         if (caller != null && arguments?.getBoolean(KEY_FROM_FEED) != true) {
-            caller.onClick(poll)
+            caller.onClick(SocialCreatePostFragment.WidgetDataAdded(poll))
         } else {
             val args = requireArguments()
             val spaceId = args.getString(KEY_SPACE_ID)

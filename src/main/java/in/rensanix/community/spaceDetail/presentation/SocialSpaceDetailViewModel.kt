@@ -292,7 +292,7 @@ class SocialSpaceDetailViewModel @Inject constructor(
                 ),
                 "Space",
                 section
-            )
+            ) to "SocialPremiumInfographicFragment"
         )
     }
 

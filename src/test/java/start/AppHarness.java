@@ -444,14 +444,15 @@ public final class AppHarness {
     }
 
     /**
-     * The first visible view, in layout order, that shows text, has it as its word or as its hint; the field being
-     * typed in comes last, since it shows what was just typed (a search for "rocket", then the GIF named rocket).
+     * The first visible view, in layout order, that shows text, has it as its word or as its hint; a field that holds
+     * the text comes last, since it shows what was just typed (a search for "rocket", then the GIF named rocket).
      */
     private static View find(View view, String text) {
-        Predicate<View> shows = v -> v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()).trim())
+        Predicate<View> holds = v -> v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()).trim());
+        Predicate<View> shows = v -> holds.test(v)
                 || text.equals(String.valueOf(v.getContentDescription()))
                 || v instanceof TextView && text.equals(String.valueOf(((TextView) v).getHint()));
-        View found = first(view, v -> !(v.isFocused() && isField(v)) && shows.test(v));
+        View found = first(view, v -> !(isField(v) && holds.test(v)) && shows.test(v));
         return found != null ? found : first(view, shows);
     }
 

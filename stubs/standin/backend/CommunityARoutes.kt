@@ -58,12 +58,16 @@ object CommunityAStore {
             .put("createdAt", now()).put("accessType", "public").put("deleted", false)
             .put("memberCount", 1).put("premium", false).put("status", JSONObject.NULL).put("plan", JSONObject.NULL)
         b.list(SPACES).add(space)
-        b.list(MEMBERSHIPS).add(
-            JSONObject().put("role", "admin").put("plan", "basic").put("status", "joined")
-                .put("space", JSONObject().put("id", id).put("name", name).put("dpUrl", "").put("deleted", false).put("premium", false))
-        )
+        b.list(MEMBERSHIPS).add(membership(space, "admin"))
         return space
     }
+
+    /** A membership of a space, in the shape the memberships list keeps. */
+    fun membership(space: JSONObject, role: String): JSONObject =
+        JSONObject().put("role", role).put("plan", "basic").put("status", "joined").put(
+            "space", JSONObject().put("id", space.getString("id")).put("name", space.getString("name")).put("dpUrl", space.optString("dpUrl"))
+                .put("deleted", space.optBoolean("deleted")).put("premium", space.optBoolean("premium"))
+        )
 
     /** Adds a post to a space, as if its author had sent it. */
     fun addPost(b: Backend, spaceId: String, text: String, creator: JSONObject = me): JSONObject {
@@ -272,10 +276,7 @@ internal fun communityARoutes(b: Backend) {
     b.post("social-community/spaces/{id}/join") { c ->
         val space = s.space(b, c.params.getValue("id")) ?: return@post s.error(404, "no such space")
         space.put("memberCount", space.optInt("memberCount") + 1)
-        b.list(CommunityAStore.MEMBERSHIPS).add(
-            JSONObject().put("role", "member").put("plan", "basic").put("status", "joined")
-                .put("space", JSONObject().put("id", space.getString("id")).put("name", space.getString("name")).put("dpUrl", "").put("deleted", false))
-        )
+        b.list(CommunityAStore.MEMBERSHIPS).add(s.membership(space, "member"))
         status()
     }
 

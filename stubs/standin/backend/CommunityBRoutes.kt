@@ -63,12 +63,7 @@ object CommunityBStore {
         val made = b.list(CommunityAStore.SPACES).filter { it.getJSONObject("creator").getString("id") == userId }.map { it to "admin" }
         val joined = b.list(MEMBERS).filter { it.getJSONObject("user").getString("id") == userId }
             .mapNotNull { m -> CommunityAStore.space(b, m.getString("spaceId"))?.let { it to m.getString("role") } }
-        return (made + joined).map { (space, role) ->
-            JSONObject().put("role", role).put("plan", "basic").put("status", "joined").put(
-                "space", JSONObject().put("id", space.getString("id")).put("name", space.getString("name")).put("dpUrl", space.optString("dpUrl"))
-                    .put("deleted", space.optBoolean("deleted")).put("premium", space.optBoolean("premium"))
-            )
-        }
+        return (made + joined).map { (space, role) -> CommunityAStore.membership(space, role) }
     }
 
     private fun membership(spaceId: String, role: String, user: JSONObject) = JSONObject()

@@ -2,6 +2,7 @@ package `in`.rensanix.community.widgets.domain
 
 import android.app.Application
 import android.content.ContentResolver
+import android.graphics.Bitmap
 import android.net.Uri
 import android.util.Patterns
 import `in`.rensanix.common.ILogger
@@ -56,15 +57,19 @@ class SocialPostWidgetDataCreateUseCase @Inject constructor(
      */
     private suspend fun continueImageWidgetDetails(widget: SocialPostWidgets.ImageWidget): Result<JSONArray> {
         val image = widget.bitmap ?: return Result.Error(Throwable())
-        val fileName = UUID.randomUUID().toString().substring(0, 8) + ".jpeg"
-        val maxSize = application.resources.getInteger(R.integer.social_post_image_max_size)
-        return when (val uploadResult = imageUploadUseCase.get(
-            SocialImageUploadUseCase.SocialPostImageWidgetUploadUseCaseInputModel(fileName, image, "post", maxSize)
-        )) {
+        return when (val uploadResult = imageUploadUseCase.get(uploadInput(image))) {
             is Result.Success -> Result.Success(JSONArray().put(JSONObject().put("url", uploadResult.data)))
             is Result.Error -> uploadResult
         }
     }
+
+    /** One picture's upload: a random 8-character .jpeg name, with the size limit from resources. */
+    private fun uploadInput(image: Bitmap) = SocialImageUploadUseCase.SocialPostImageWidgetUploadUseCaseInputModel(
+        UUID.randomUUID().toString().substring(0, 8) + ".jpeg",
+        image,
+        "post",
+        application.resources.getInteger(R.integer.social_post_image_max_size)
+    )
 
     private suspend fun continueGifWidgetDetails(widget: SocialPostWidgets.GifWidget): Result<JSONArray> {
 
@@ -133,20 +138,7 @@ class SocialPostWidgetDataCreateUseCase @Inject constructor(
             val image = file.imageWidget.bitmap
             // Items with no bitmap are skipped, so the upload list can be shorter than the image
             // list or even empty.
-            image?.let {
-                val fileName =
-                    UUID.randomUUID().toString().substring(0, 8) + ".jpeg"
-                // The size limit from resources is passed with every image for the upload step.
-                val maxSize = application.resources.getInteger(R.integer.social_post_image_max_size)
-                multipleImageUploadParam.add(
-                    SocialImageUploadUseCase.SocialPostImageWidgetUploadUseCaseInputModel(
-                        fileName,
-                        it,
-                        "post",
-                        maxSize
-                    )
-                )
-            }
+            image?.let { multipleImageUploadParam.add(uploadInput(it)) }
         }
 
         // All images go up in one call. Its Error is returned unchanged.

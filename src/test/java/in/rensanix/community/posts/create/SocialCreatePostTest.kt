@@ -46,12 +46,17 @@ class SocialCreatePostTest {
     @After
     fun tearDown() = Backend.reset()
 
-    @Test
-    fun aPostCreatedAppearsInItsSpace() {
-        val vm = graph.createPostViewModel("space-1", "Markets")
+    /** The composer for space-1, once it has bound its data, with the reactions it emits. */
+    private fun openComposer() = graph.createPostViewModel("space-1", "Markets").let { vm ->
         val reactions = vm.reactions.record()
         vm.init()
         waitFor { reactions.any { it is SocialCreatePostReaction.InitDataBind } }
+        vm to reactions
+    }
+
+    @Test
+    fun aPostCreatedAppearsInItsSpace() {
+        val (vm, reactions) = openComposer()
 
         vm.onEventPerformed(SocialCreatePostEvent.SubmitPostClicked("Nifty looks strong", false))
 
@@ -66,10 +71,7 @@ class SocialCreatePostTest {
         // the first GIF the picker's GIPHY API offers
         val gif = OkHttpClient().newCall(Request.Builder().url(Backend.url() + "giphy/v1/gifs/trending").build()).execute()
             .use { JSONObject(it.body!!.string()) }.getJSONArray("data").getJSONObject(0).getString("url")
-        val vm = graph.createPostViewModel("space-1", "Markets")
-        val reactions = vm.reactions.record()
-        vm.init()
-        waitFor { reactions.any { it is SocialCreatePostReaction.InitDataBind } }
+        val (vm, reactions) = openComposer()
 
         vm.onEventPerformed(SocialCreatePostEvent.OnViewModelClicked(GiphySelected(gif)))
         waitFor { reactions.any { it is SocialCreatePostReaction.WidgetBind } }
@@ -82,10 +84,7 @@ class SocialCreatePostTest {
 
     @Test
     fun aMentionIsPostedAsTheComposerShowedIt() {
-        val vm = graph.createPostViewModel("space-1", "Markets")
-        val reactions = vm.reactions.record()
-        vm.init()
-        waitFor { reactions.any { it is SocialCreatePostReaction.InitDataBind } }
+        val (vm, reactions) = openComposer()
         vm.onEventPerformed(SocialCreatePostEvent.OnViewModelClicked(
             SocialCreatePostAssetSearchViewModel.SearchItems("TCS", "", "Tata Consultancy Services", "", "TCS", "stock", "TCS")
         ))

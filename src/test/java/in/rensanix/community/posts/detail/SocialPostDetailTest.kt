@@ -14,6 +14,7 @@ import `in`.rensanix.community.posts.detail.ui.viewholder.SocialPostDetailCommen
 import `in`.rensanix.community.posts.detail.ui.viewholder.SocialPostDetailLoadAllCommentsViewHolder
 import `in`.rensanix.community.spaceDetail.ui.viewholders.SocialSpaceDetailPostViewHolder.SocialSpaceDetailPostUiItem
 import `in`.rensanix.design.viewholders.EmptyDataViewHolder
+import `in`.rensanix.widgets.models.social.SocialPostWidgets
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -56,7 +57,8 @@ class SocialPostDetailTest {
 
     @Test
     fun showsThePostAndItsCommentsNewestFirst() {
-        CommunityAStore.addComment(Backend, postId, "first")
+        CommunityAStore.addComment(Backend, postId, "first").getJSONObject("data").getJSONArray("widgetContent")
+            .put(JSONObject().put("type", "image").put("data", JSONObject().put("url", "https://img.test/chart.png")))
         CommunityAStore.addComment(Backend, postId, "second")
         val vm = graph.postDetailViewModel(postId, "space-1")
         val reactions = vm.getUiReactionsLive().record()
@@ -68,6 +70,9 @@ class SocialPostDetailTest {
         assertEquals(postId, post.postId)
         assertEquals("Hello markets", post.postContent.toString())
         assertEquals(listOf("second", "first"), comments(reactions))
+        // the first comment comes back with its picture
+        val picture = lastList(reactions).filterIsInstance<SocialPostDetailCommentUiItem.UiModel>().last().additionalWidget
+        assertEquals("https://img.test/chart.png", (picture as SocialPostWidgets.ImageWidget).url)
         val bar = reactions.filterIsInstance<SocialPostDetailUiReaction.BottomBarDataBind>().last().model
         assertEquals(2, bar.commentCount)
         // opening the post is counted as a view

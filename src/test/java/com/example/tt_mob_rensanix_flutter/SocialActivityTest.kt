@@ -39,16 +39,22 @@ class SocialActivityTest {
     // the posts come after the space's app bar, info, about and subscription rows: a tall screen shows the first one
     @Test
     @Config(qualifiers = "w400dp-h1600dp")
-    fun theSpaceDetailPageShowsTheSpaceAndItsPosts() {
+    fun theSpaceDetailPageShowsTheSpaceAndItsPostsAndLikesOne() {
         CommunityAStore.addSpace(Backend, "space-1", "Markets")
-        CommunityAStore.addPost(Backend, "space-1", "Nifty closes higher")
+        val post = CommunityAStore.addPost(Backend, "space-1", "Nifty closes higher")
         val app = AppHarness.start()
+        app.call("rensanix/social", "update/tokens", mapOf("jwt" to "a", "csrf" to "b"))
+        // a like needs the signed-in profile, loaded when its spaces are asked for
+        CommunityTestGraph.waitFor { Backend.received.any { it.path == "users/user-1/memberships" } }
         app.call("rensanix/social", "navigate/spaceDetail", mapOf("spaceId" to "space-1"))
         app.settle()
 
         val texts = app.texts()
         assertTrue(texts.toString(), texts.contains("Markets"))
         assertTrue(texts.toString(), texts.any { it.contains("Nifty closes higher") })
+        // the like icon's tap reaches its container and likes the post
+        assertTrue(app.tap("Like"))
+        CommunityTestGraph.waitFor { post.getBoolean("reacted") }
     }
 
     @Test

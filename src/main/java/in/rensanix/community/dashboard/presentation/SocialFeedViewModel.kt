@@ -328,8 +328,8 @@ class SocialFeedViewModel @Inject constructor(
                 }
                 updatePost(post.postId) {
                     it.copy(
-                        reactionsCount = it.reactionsCount + if (model.isLiked) 1 else -1,
-                        reacted = Pair(model.isLiked, true),
+                        reactionsCount = it.reactionsCount + if (model.isLiked) -1 else 1,
+                        reacted = Pair(!model.isLiked, true),
                         isReactionInProgress = true
                     )
                 }

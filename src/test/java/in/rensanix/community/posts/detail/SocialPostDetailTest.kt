@@ -9,7 +9,6 @@ import `in`.rensanix.community.posts.CommunityTestGraph.Companion.record
 import `in`.rensanix.community.posts.CommunityTestGraph.Companion.waitFor
 import `in`.rensanix.community.posts.detail.models.SocialPostDetailUiEvent
 import `in`.rensanix.community.posts.detail.models.SocialPostDetailUiReaction
-import `in`.rensanix.community.posts.detail.ui.viewholder.SocialPostDetailBottomReactionBarViewHolder
 import `in`.rensanix.community.posts.detail.ui.viewholder.SocialPostDetailCommentViewHolder.SocialPostDetailCommentUiItem
 import `in`.rensanix.community.posts.detail.ui.viewholder.SocialPostDetailLoadAllCommentsViewHolder
 import `in`.rensanix.community.spaceDetail.ui.viewholders.SocialSpaceDetailPostViewHolder.SocialSpaceDetailPostUiItem
@@ -124,23 +123,26 @@ class SocialPostDetailTest {
     }
 
     @Test
-    fun aLikeIsSentAndCounted() {
+    fun aLikeIsSentAndCountedAndASecondTapUndoesIt() {
         val vm = graph.postDetailViewModel(postId, "space-1")
         val reactions = vm.getUiReactionsLive().record()
         vm.initialize()
         waitFor { reactions.any { it is SocialPostDetailUiReaction.BottomBarDataBind } }
         // the signed-in user is a member (admin) of the space, so no join sheet comes first
         waitFor { graph.profileRepo.getCachedSpaces() != null }
+        // a tap on the post row's like, as its holder sends it: whether the row shows the post liked
+        val tapLike = {
+            val row = lastList(reactions).filterIsInstance<SocialSpaceDetailPostUiItem.UiModel>().single()
+            vm.onEventPerformed(SocialPostDetailUiEvent.OnViewClicked(SocialSpaceDetailPostUiItem.ReactionClicked(postId, isLiked = row.reacted.first == true)))
+        }
 
-        vm.onEventPerformed(
-            SocialPostDetailUiEvent.OnViewClicked(
-                SocialPostDetailBottomReactionBarViewHolder.SocialPostDetailBottomReactionBarReactionClicked(likeClicked = false)
-            )
-        )
-
+        tapLike()
         waitFor { CommunityAStore.post(Backend, postId)!!.getBoolean("reacted") }
         val bar = reactions.filterIsInstance<SocialPostDetailUiReaction.BottomBarDataBind>().last().model
         assertEquals(1, bar.reactionCount)
         assertTrue(bar.isReactionAddedToAnimatePair.first)
+
+        tapLike()
+        waitFor { !CommunityAStore.post(Backend, postId)!!.getBoolean("reacted") }
     }
 }

@@ -817,7 +817,7 @@ class SocialPostDetailViewModel @Inject constructor(
       is SocialSpaceDetailPostUiItem.ReactionClicked -> when {
         model.isComment == true -> openCommentComposer()
         model.isShare == true -> openShareSheet()
-        model.isLiked != null -> reactToPost(alreadyLiked = !model.isLiked)
+        model.isLiked != null -> reactToPost(alreadyLiked = model.isLiked)
       }
     }
   }
@@ -898,10 +898,11 @@ class SocialPostDetailViewModel @Inject constructor(
   private suspend fun reactToPost(alreadyLiked: Boolean) {
     val post = postResponse ?: return
     if (isLurker(SocialPostDetailBottomReactionBarViewHolder.SocialPostDetailBottomReactionBarReactionClicked(likeClicked = alreadyLiked))) return
-    // The bar shows the new state at once; a failed request puts the old one back.
+    // The bar and the post row show the new state at once; a failed request puts the old one back.
     val counts = post.counts.copy(reactions = post.counts.reactions + if (alreadyLiked) -1 else 1)
     postResponse = post.copy(reacted = !alreadyLiked, counts = counts)
     updateBottomBarCounts(counts, !alreadyLiked, toAnimate = !alreadyLiked)
+    bindPostRowReaction(Pair(!alreadyLiked, true), counts.reactions)
     val widget = currentPostItem()?.widget
     val result = postReactionUseCase.get(
       SocialPostReactionUseCase.SocialPostReactionUseCasePresentationModel(
@@ -921,9 +922,13 @@ class SocialPostDetailViewModel @Inject constructor(
     if (result is Result.Error) {
       postResponse = post
       updateBottomBarCounts(post.counts, post.reacted)
+      bindPostRowReaction(Pair(post.reacted, false), post.counts.reactions)
       uiReactions.emitNow(SocialPostDetailUiReaction.Snackbar(result.message ?: resourceHelper.getString(R.string.generic_error)))
     }
   }
+
+  private suspend fun bindPostRowReaction(reacted: Pair<Boolean, Boolean>, reactions: Int) =
+    currentPostItem()?.let { replaceItem(it, it.copy(reactionsCount = reactions, reacted = reacted)) }
 
   private suspend fun reactToComment(comment: SocialPostDetailCommentViewHolder.SocialPostDetailCommentUiItem.UiModel) {
     if (comment.isReactionDisabled) return

@@ -52,7 +52,7 @@ class SocialSpaceDetailPostViewHolder(
                     SocialSpaceDetailPostUiItem.ReactionClicked(
                         postId = it.postId,
                         creatorName = it.publisherName,
-                        isLiked = it.reacted.first != true,
+                        isLiked = it.reacted.first == true,
                         reactionType = 0,
                     )
                 )
@@ -98,8 +98,8 @@ class SocialSpaceDetailPostViewHolder(
 
     private fun bindReaction(model: SocialSpaceDetailPostUiItem.UiModel) {
         binding.likeButton.isSelected = model.reacted.first == true
-        binding.likeButton.contentDescription = "${model.reactionsCount}"
-        binding.shareButton.contentDescription = "${model.shares}"
+        binding.likeContainer.contentDescription = "${model.reactionsCount}"
+        binding.shareContainer.contentDescription = "${model.shares}"
         if (model.reacted.first == true && model.reacted.second == true) {
             binding.animationView.playAnimation()
         }
@@ -162,7 +162,7 @@ class SocialSpaceDetailPostViewHolder(
 
         data class MenuClicked(val postId: String, val creatorId: String) : SocialSpaceDetailPostUiItem()
 
-        /** One of like (isLiked: the new state), comment, share or views. */
+        /** One of like (isLiked: already liked, so the tap undoes it), comment, share or views. */
         data class ReactionClicked(
             val postId: String,
             val creatorName: String? = null,

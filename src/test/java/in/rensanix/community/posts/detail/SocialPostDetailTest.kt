@@ -127,7 +127,8 @@ class SocialPostDetailTest {
         val vm = graph.postDetailViewModel(postId, "space-1")
         val reactions = vm.getUiReactionsLive().record()
         vm.initialize()
-        waitFor { reactions.any { it is SocialPostDetailUiReaction.BottomBarDataBind } }
+        // the comments' load ends by binding the list it began with: the likes come after it
+        waitFor { reactions.any { it is SocialPostDetailUiReaction.EnablePagination } }
         // the signed-in user is a member (admin) of the space, so no join sheet comes first
         waitFor { graph.profileRepo.getCachedSpaces() != null }
         // a tap on the post row's like, as its holder sends it: whether the row shows the post liked

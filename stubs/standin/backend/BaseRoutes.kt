@@ -1,6 +1,7 @@
 // Stand-in backend (see Backend.kt): the base modules' endpoints — the login session and its token
-// refresh ("auth/refresh"), the poll widgets ("widgets/v2/polls"), the live-quote socket's token
-// ("socket/token") and socket.io server ("socket.io", see standin.socketio), and the GIF search
+// refresh ("auth/refresh"), the poll widgets ("widgets/v2/polls", with the votes that CommunityARoutes
+// counts), the live-quote socket's token ("socket/token") and socket.io server ("socket.io", see
+// standin.socketio), and the GIF search
 // that the GIPHY UI-kit stand-in calls ("giphy/v1/gifs/...") with the GIFs it finds ("giphy/media/...").
 //
 // The session: the Dart side signs in, and the tokens it hands over by update/tokens are taken as the
@@ -47,7 +48,11 @@ internal fun baseRoutes(b: Backend) {
     b.get("widgets/v2/polls/{id}") { c ->
         authorized(b, c) {
             val poll = b.list("base.polls").firstOrNull { it.optString("id") == c.params["id"] }
-            if (poll == null) b.error(404, "NOT_FOUND") else b.json(JSONObject().put("data", poll))
+            // contributed: the option that the signed-in user voted for (social-channel/polls/vote), if any
+            val vote = b.list(CommunityAStore.VOTES)
+                .firstOrNull { it.optString("pollId") == c.params["id"] && it.optString("userId") == CommunityAStore.me.optString("id") }
+            if (poll == null) b.error(404, "NOT_FOUND")
+            else b.json(JSONObject().put("data", JSONObject(poll.toString()).put("contributed", vote?.optString("option") ?: JSONObject.NULL)))
         }
     }
 

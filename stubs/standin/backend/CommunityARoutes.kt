@@ -246,8 +246,18 @@ internal fun communityARoutes(b: Backend) {
         }
         status()
     }
+    // A vote is counted into its poll (the widgets server's, "base.polls"), once per user.
     b.post("social-channel/polls/vote") { c ->
-        b.list(CommunityAStore.VOTES).add(c.json())
+        val vote = c.json().put("userId", s.me.getString("id"))
+        val poll = b.list("base.polls").firstOrNull { it.optString("id") == vote.optString("pollId") } ?: return@post s.error(404, "no such poll")
+        val options = poll.getJSONArray("options")
+        val option = (0 until options.length()).map { options.getJSONObject(it) }.firstOrNull { it.optString("id") == vote.optString("option") }
+            ?: return@post s.error(404, "no such option")
+        if (b.list(CommunityAStore.VOTES).none { it.optString("pollId") == vote.optString("pollId") && it.optString("userId") == vote.optString("userId") }) {
+            b.list(CommunityAStore.VOTES).add(vote)
+            option.put("votes", option.getInt("votes") + 1)
+            poll.getJSONObject("counts").put("votes", poll.getJSONObject("counts").getInt("votes") + 1)
+        }
         status()
     }
     b.get("social-channel/parser/parse") { c ->

@@ -11,8 +11,11 @@ import `in`.rensanix.design.ViewOnClickListener
 import `in`.rensanix.design.loadGif
 import `in`.rensanix.design.loadUri
 import `in`.rensanix.design.loadUrl
+import `in`.rensanix.utils.JavaDateTimeStringFormat
+import `in`.rensanix.utils.dateFromEpochMillis
 import `in`.rensanix.utils.extensions.hide
 import `in`.rensanix.utils.extensions.show
+import `in`.rensanix.widgets.R
 import `in`.rensanix.widgets.databinding.LayoutSocialGifWidgetBinding
 import `in`.rensanix.widgets.databinding.LayoutSocialImageWidgetBinding
 import `in`.rensanix.widgets.databinding.LayoutSocialMultiImageWidgetBinding
@@ -75,7 +78,11 @@ object SocialPostWidgetViewHelper {
             is SocialPostWidgets.PollWidget -> LayoutSocialPollWidgetBinding.inflate(inflater).apply {
                 questionText.text = widget.questionText
                 firstText.text = "${widget.totalVoteCount} votes"
-                secondText.text = "${widget.durationDays} days"
+                // A posted poll has its end from the server; one still being composed, its days.
+                secondText.text = if (widget.expiresAtTimeStamp > 0) context.getString(
+                    R.string.poll_end_date_format,
+                    widget.expiresAtTimeStamp.dateFromEpochMillis().format(JavaDateTimeStringFormat.dd_p_MMM_p_yyyy)
+                ) else "${widget.durationDays} days"
                 widget.imageData?.url?.let { image.loadUrl(it) } ?: image.hide()
                 widget.userDpUrl?.let { thumbnail.loadUrl(it) }
                 optionsList.removeAllViews()

@@ -1,15 +1,14 @@
 package `in`.rensanix.community.posts
 
 import com.example.tt_mob_rensanix_flutter.SocialActivity
-import `in`.rensanix.community.databinding.FragmentSocialCreatePollBinding
 import `in`.rensanix.community.databinding.FragmentSocialPostCreateBinding
 import `in`.rensanix.community.posts.create.ui.SocialCreatePostFragment
 import `in`.rensanix.community.posts.detail.ui.SocialPostDetailFragment
-import `in`.rensanix.community.widgets.pollCreate.ui.SocialCreatePollFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 import standin.backend.Backend
 import standin.backend.CommunityAStore
 import start.AppHarness
@@ -58,17 +57,16 @@ class SocialPostPagesAppTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp") // a phone's screen, which shows the space page's first post
     fun aPollWrittenInTheComposerIsPostedWithThePost() {
         CommunityAStore.addSpace(Backend, "space-1", "Markets")
         val app = AppHarness.start()
         app.call("rensanix/social", "update/tokens", mapOf("jwt" to "a", "csrf" to "b"))
         app.call("rensanix/social", "navigate/postCreate", mapOf("spaceId" to "space-1"))
         app.settle()
-        val composer = (app.top() as SocialActivity).multipleStackNavigator.getCurrentFragment() as SocialCreatePostFragment
 
         assertTrue(app.texts().toString(), app.tap("Poll"))
-        val pollScreen = composer.childFragmentManager.fragments.filterIsInstance<SocialCreatePollFragment>().single()
-        FragmentSocialCreatePollBinding.bind(pollScreen.requireView()).titleInput.setText("Which sector leads?")
+        assertTrue(app.tap("Question") && app.type("Which sector leads?"))
         assertTrue(app.texts().toString(), app.tap("Option 1") && app.type("Banks"))
         assertTrue(app.tap("Option 2") && app.type("IT"))
         assertTrue(app.tap("Done"))
@@ -81,5 +79,11 @@ class SocialPostPagesAppTest {
         val options = poll.getJSONArray("options")
         assertEquals("Which sector leads?", poll.getString("question"))
         assertEquals(listOf("Banks", "IT"), (0 until options.length()).map { options.getJSONObject(it).getString("value") })
+
+        // the space page shows the loaded poll, and a vote's result comes back to its row
+        app.call("rensanix/social", "navigate/spaceDetail", mapOf("spaceId" to "space-1"))
+        CommunityTestGraph.waitFor { app.texts().containsAll(listOf("Which sector leads?", "Banks", "IT")) }
+        assertTrue(app.tap("Banks"))
+        CommunityTestGraph.waitFor { app.texts().contains("100%") }
     }
 }

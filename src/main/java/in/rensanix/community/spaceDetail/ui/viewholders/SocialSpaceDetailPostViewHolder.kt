@@ -90,9 +90,11 @@ class SocialSpaceDetailPostViewHolder(
         bindReaction(model)
     }
 
-    /** A payload (the reacted pair) only changes the like button. */
+    /** A payload (the reacted pair) changes the like button, and the widget where it changed (a loaded poll, a vote). */
     override fun bindWithPayloads(model: SocialSpaceDetailPostUiItem.UiModel, payloads: List<Any>) {
+        val old = this.model
         this.model = model
+        if (old?.widget != model.widget || old?.headerWidget != model.headerWidget) bindWidget(model)
         bindReaction(model)
     }
 

@@ -132,7 +132,7 @@ class SocialPostDetailTest {
         val vm = graph.postDetailViewModel(postId, "space-1")
         val reactions = vm.getUiReactionsLive().record()
         vm.initialize()
-        // the comments' load ends by binding the list it began with: the likes come after it
+        // the post row and its comments are in (EnablePagination ends the comments' load)
         waitFor { reactions.any { it is SocialPostDetailUiReaction.EnablePagination } }
         // the signed-in user is a member (admin) of the space, so no join sheet comes first
         waitFor { graph.profileRepo.getCachedSpaces() != null }

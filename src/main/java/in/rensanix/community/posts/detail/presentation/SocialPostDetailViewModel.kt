@@ -465,9 +465,11 @@ class SocialPostDetailViewModel @Inject constructor(
         showCommentsError()
       }
     } else {
+      val networkResponse = loadCommentsListResponse()
+      // The rows are copied once the page is in, so a like made while it loaded stays.
       val currentItems = items.toMutableList()
 
-      when (val networkResponse = loadCommentsListResponse()) {
+      when (networkResponse) {
         is Result.Success -> {
           val response = networkResponse.data
           // A page shorter than the requested 20 means every comment is already loaded, so

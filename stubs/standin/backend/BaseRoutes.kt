@@ -49,8 +49,7 @@ internal fun baseRoutes(b: Backend) {
         authorized(b, c) {
             val poll = b.list("base.polls").firstOrNull { it.optString("id") == c.params["id"] }
             // contributed: the option that the signed-in user voted for (social-channel/polls/vote), if any
-            val vote = b.list(CommunityAStore.VOTES)
-                .firstOrNull { it.optString("pollId") == c.params["id"] && it.optString("userId") == CommunityAStore.me.optString("id") }
+            val vote = CommunityAStore.myVote(b, c.params["id"])
             if (poll == null) b.error(404, "NOT_FOUND")
             else b.json(JSONObject().put("data", JSONObject(poll.toString()).put("contributed", vote?.optString("option") ?: JSONObject.NULL)))
         }

@@ -96,6 +96,9 @@ object CommunityAStore {
     fun post(b: Backend, id: String): JSONObject? = b.list(POSTS).firstOrNull { it.getString("id") == id }
     fun comment(b: Backend, id: String): JSONObject? = b.list(COMMENTS).firstOrNull { it.getString("id") == id }
     fun space(b: Backend, id: String): JSONObject? = b.list(SPACES).firstOrNull { it.getString("id") == id }
+    /** The signed-in user's vote in a poll (social-channel/polls/vote), if any. */
+    fun myVote(b: Backend, pollId: String?): JSONObject? =
+        b.list(VOTES).firstOrNull { it.optString("pollId") == pollId && it.optString("userId") == me.optString("id") }
     fun counts(item: JSONObject): JSONObject = item.getJSONObject("counts")
 
     /** The post as the app reads it (without the server's own fields). */
@@ -253,7 +256,7 @@ internal fun communityARoutes(b: Backend) {
         val options = poll.getJSONArray("options")
         val option = (0 until options.length()).map { options.getJSONObject(it) }.firstOrNull { it.optString("id") == vote.optString("option") }
             ?: return@post s.error(404, "no such option")
-        if (b.list(CommunityAStore.VOTES).none { it.optString("pollId") == vote.optString("pollId") && it.optString("userId") == vote.optString("userId") }) {
+        if (s.myVote(b, vote.optString("pollId")) == null) {
             b.list(CommunityAStore.VOTES).add(vote)
             option.put("votes", option.getInt("votes") + 1)
             poll.getJSONObject("counts").put("votes", poll.getJSONObject("counts").getInt("votes") + 1)

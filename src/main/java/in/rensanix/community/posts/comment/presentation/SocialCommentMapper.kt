@@ -15,12 +15,10 @@ import `in`.rensanix.design.ResourceHelper
 import `in`.rensanix.widgets.models.social.CommentWidgetContentDataNetworkModel
 import `in`.rensanix.widgets.models.social.PostRichContentNetworkModel
 import `in`.rensanix.widgets.models.social.PostRichContentTypeNetworkModel
-import `in`.rensanix.widgets.models.social.SocialPostGifWidgetContentDataModel
 import `in`.rensanix.widgets.models.social.SocialPostRichContentAssetTagInfoNetworkModel
 import `in`.rensanix.widgets.models.social.SocialPostRichContentHyperLinkInfoNetworkModel
 import `in`.rensanix.widgets.models.social.SocialPostWidgets
 import `in`.rensanix.widgets.models.social.SocialWidgetUtils
-import `in`.rensanix.widgets.models.social.image.SocialPostImageWidgetContentDataNetworkModel
 import javax.inject.Inject
 import javax.inject.Named
 import kotlinx.coroutines.CoroutineDispatcher
@@ -300,29 +298,17 @@ class SocialCommentMapper @Inject constructor(
                 val type = widgetNetworkModel.type.orEmpty()
                 if (SocialWidgetUtils.isSupportedWidgetType(type)) {
                     if (widgetNetworkModel.type == "image") {
-                        runCatching {
-                            moshiProvider.moshi.adapter(SocialPostImageWidgetContentDataNetworkModel::class.java)
-                                .fromJson(moshiProvider.moshi.adapter(CommentWidgetContentDataNetworkModel::class.java).toJson(widgetNetworkModel.data))
-                        }.getOrElse {
-                            Timber.e(it)
-                            null
-                        }?.let {
+                        widgetNetworkModel.data?.url?.let {
                             widget = SocialPostWidgets.ImageWidget(
                                 bitmap = null,
-                                url = it.url,
+                                url = it,
                                 postId = postId
                             )
                         }
                     } else if (widgetNetworkModel.type == "gif") {
-                        runCatching {
-                            moshiProvider.moshi.adapter(SocialPostGifWidgetContentDataModel::class.java)
-                                .fromJson(moshiProvider.moshi.adapter(CommentWidgetContentDataNetworkModel::class.java).toJson(widgetNetworkModel.data))
-                        }.getOrElse {
-                            Timber.e(it)
-                            null
-                        }?.let {
+                        widgetNetworkModel.data?.url?.let {
                             widget = SocialPostWidgets.GifWidget(
-                                url = it.url,
+                                url = it,
                                 postId = postId
                             )
                         }

@@ -1,5 +1,6 @@
 package com.example.tt_mob_rensanix_flutter
 
+import `in`.rensanix.auth.userprofile.UserState
 import `in`.rensanix.community.dashboard.ui.SocialFeedFragment
 import `in`.rensanix.community.posts.CommunityTestGraph
 import `in`.rensanix.community.spaceCreate.ui.SocialSpaceCreateFragment
@@ -55,6 +56,20 @@ class SocialActivityTest {
         // the like icon's tap reaches its container and likes the post
         assertTrue(app.tap("Like"))
         CommunityTestGraph.waitFor { post.getBoolean("reacted") }
+    }
+
+    // a signed-out visitor's Subscribe row comes after the app bar, info and about rows
+    @Test
+    @Config(qualifiers = "w400dp-h1600dp")
+    fun aSpaceOpenedSignedOutShowsItsCreatorsViewOnceTheTokensCome() {
+        CommunityAStore.addSpace(Backend, "space-1", "Markets")
+        UserState.signOutUser() // an earlier test's profile stays in UserState
+        val app = AppHarness.start()
+        app.call("rensanix/social", "navigate/spaceDetail", mapOf("spaceId" to "space-1"))
+        CommunityTestGraph.waitFor { "Subscribe" in app.texts() }
+
+        app.call("rensanix/social", "update/tokens", mapOf("jwt" to "a", "csrf" to "b"))
+        CommunityTestGraph.waitFor { "Subscribe" !in app.texts() }
     }
 
     @Test

@@ -138,5 +138,7 @@ class SocialSpaceEditTest {
         val plan = CommunityAStore.space(Backend, "space-1")!!.getJSONObject("plan")
         assertEquals(199.0, plan.getDouble("price"), 0.0)
         assertEquals("Weekly stock ideas for members", plan.getString("description"))
+        // back on the space page, the menu offers the plan's settings without the space being opened again
+        waitFor { app.tap("Menu") && ("Premium settings" in app.texts()).also { if (!it) app.back() } }
     }
 }

@@ -21,10 +21,13 @@ class UserProfileLogInUseCase @Inject internal constructor(
         // cachedProfile is shared across all flows built by this instance, so a second collector
         // sees the first one's last value.
         return flow {
+            // Read before collecting: the repo loads the social profile from this same stream on
+            // another thread, so read at each value it may already hold this login's profile.
+            val noSocialProfile = socialUserProfileReadRepo.getCurrentProfile() == null
             userProfileFlow.collect {
-                // Emit only on the first login, when no social profile is loaded yet
+                // Emit only on the first login, when no social profile was loaded
                 if (cachedProfile == null && it != null) {
-                    if (socialUserProfileReadRepo.getCurrentProfile() == null) {
+                    if (noSocialProfile) {
                         emit(it.profile)
                     }
                 }

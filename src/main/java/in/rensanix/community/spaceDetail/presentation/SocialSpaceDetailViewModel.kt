@@ -131,7 +131,7 @@ class SocialSpaceDetailViewModel @Inject constructor(
     val subscribedPosts = mutableSetOf<String>()
     private var initialised = false
 
-    /** Loads the space once per view model and follows socket and profile updates; a new view gets the bars again. */
+    /** Loads the space once per view model and follows socket, profile, block and log-in updates; a new view gets the bars again. */
     fun init() {
         if (initialised) {
             viewModelScope.launch { updateBottomTopAppBars() }
@@ -141,6 +141,8 @@ class SocialSpaceDetailViewModel @Inject constructor(
         viewModelScope.launch { loadSpaceFeed() }
         viewModelScope.launch { channelsSocketRepo.getUpdates().collect(SocialSpaceDetailViewModel4_1(this@SocialSpaceDetailViewModel)) }
         viewModelScope.launch { userProfileReadRepo.getProfileStream().collect(ProfileEmissionCollector(this@SocialSpaceDetailViewModel)) }
+        viewModelScope.launch { userProfileReadRepo.getProfileBlockUpdates().collect { SpaceFeedUpdater(this@SocialSpaceDetailViewModel)(it) } }
+        viewModelScope.launch { userProfileLogInUseCase.get(Unit).collect(UserProfileCollector(this@SocialSpaceDetailViewModel)) }
     }
 
     fun dispatchEvent(event: SocialSpaceDetailEvents) {

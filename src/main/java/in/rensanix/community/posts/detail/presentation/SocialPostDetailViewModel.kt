@@ -860,7 +860,6 @@ class SocialPostDetailViewModel @Inject constructor(
   private suspend fun openCommentComposer() {
     if (isLurker(SocialPostDetailCreateCommentViewHolder.SocialPostDetailCreateCommentUiModel("", false))) return
     val post = currentPostItem()
-    socialPostAnalytics.trackCommentCreationStarted(postResponse?.counts?.comments ?: 0)
     uiReactions.emitNow(
       SocialPostDetailUiReaction.BottomSheet(
         SocialPostCreateCommentOverlayFragment.newInstance(

@@ -98,6 +98,8 @@ public final class AppHarness {
     private ShadowActivity.PermissionsRequest answeredPrompt;
     /** The system's picker or camera that an activity started for a result, with the intent it asked with. */
     private Pair<Activity, Intent> picker;
+    /** The last tap found its view not enabled and left it unclicked. */
+    boolean notEnabled;
 
     private AppHarness(Consumer<String> out) {
         this.out = out;
@@ -175,9 +177,11 @@ public final class AppHarness {
 
     /**
      * Taps the view of the top screen (dialogs first) that shows text (or has it as its hint), or
-     * its clickable parent; else a link in a longer text; "#name" taps the view with that id.
+     * its clickable parent; else a link in a longer text; "#name" taps the view with that id. A view that is not
+     * enabled is left unclicked, as a finger leaves it (false, with notEnabled set).
      */
     public boolean tap(String text) {
+        notEnabled = false;
         if (text.matches("Allow|Don't allow") && answerPermissionPrompt(text.equals("Allow"))) return true;
         if (followLink(text)) return true;
         if (text.startsWith("#")) {
@@ -186,7 +190,7 @@ public final class AppHarness {
         for (View root : roots()) {
             if (press(find(root, text)) || tapSpan(root, text)) {
                 settle();
-                return true;
+                return !notEnabled;
             }
         }
         return false;
@@ -199,20 +203,21 @@ public final class AppHarness {
         for (View root : roots()) {
             if (id != 0 && press(first(root, v -> v.getId() == id))) {
                 settle();
-                return true;
+                return !notEnabled;
             }
         }
         return false;
     }
 
-    /** A finger on view: a field takes the focus; the view, or its clickable parent, is clicked. */
-    private static boolean press(View view) {
+    /** A finger on view: a field takes the focus; the view, or its clickable parent, is clicked if it is enabled. */
+    private boolean press(View view) {
         boolean field = isField(view);
         if (field) view.requestFocus();
         while (view != null && !view.isClickable()) {
             view = view.getParent() instanceof View ? (View) view.getParent() : null;
         }
-        if (view != null) view.performClick();
+        notEnabled = view != null && !view.isEnabled();
+        if (view != null && !notEnabled) view.performClick();
         return field || view != null;
     }
 

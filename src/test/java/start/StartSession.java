@@ -58,7 +58,9 @@ public class StartSession {
                 app.back();
                 return;
             case "tap":
-                if (!app.tap(words.length > 1 ? words[1].trim() : "")) out.println("no view shows \"" + words[1].trim() + "\"");
+                if (!app.tap(words.length > 1 ? words[1].trim() : "")) {
+                    out.println(app.notEnabled ? "\"" + words[1].trim() + "\" is not enabled" : "no view shows \"" + words[1].trim() + "\"");
+                }
                 return;
             case "type":
                 if (!app.type(words.length > 1 ? words[1] : "")) out.println("no field to type into");

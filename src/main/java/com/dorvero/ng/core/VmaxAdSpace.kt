@@ -236,12 +236,12 @@ class VmaxAdSpace(tagId: String, private var context: Context) : VmaxRequestAttr
     }
 
     /**
-     * Precondition: currentResponseBid and its adm must be non-null, otherwise !! throws.
-     * processFallbackAdIfPresent catches this; processVmaxAdspot does not.
+     * Precondition: currentResponseBid must be non-null, otherwise !! throws. A null adm becomes
+     * empty markup. processFallbackAdIfPresent catches this; processVmaxAdspot does not.
      */
     private fun prepareVmaxAdInfo(): VmaxAdInfo {
         val responseBid = this.currentResponseBid!!
-        val adm: String = responseBid.adm!!
+        val adm: String = responseBid.adm ?: ""
         val modules = responseBid.ext?.modules
         val qualifiedSignature = modules?.render?.signature
 
@@ -460,8 +460,9 @@ class VmaxAdSpace(tagId: String, private var context: Context) : VmaxRequestAttr
         if (refreshEnabled) {
             vmaxAdRefreshHandler = null
         } else {
-            // The state returns to INITIALIZED only when no other ad is waiting in the cache.
-            if (cacheVmaxAd == null) vmaxAdSpaceState = VmaxAdSpaceState.INITIALIZED
+            // The state returns to INITIALIZED only when no other ad is waiting in the cache and
+            // the space is not closed.
+            if (cacheVmaxAd == null && vmaxAdSpaceState != VmaxAdSpaceState.CLOSED) vmaxAdSpaceState = VmaxAdSpaceState.INITIALIZED
             showVmaxAd = null
             val listeners: MutableList<VmaxAdEventListener>? = vmaxAdEventListenerList
             if (listeners != null && !listeners.isEmpty()) {

@@ -135,6 +135,7 @@ class VmaxManager private constructor() {
                             isAppInitialized = true
                             VmaxMemoryMonitor.instance!!.initialize(applicationContext)
                             initializationListener.onSuccess()
+                            fetchAppConfig()
                         } else {
                             initializationListener.onFailure(VmaxCoreError(1001, "Service domains or tag id inventory data not found"))
                             isAppInitialized = false

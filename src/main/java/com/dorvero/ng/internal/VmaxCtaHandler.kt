@@ -77,6 +77,7 @@ internal object VmaxCtaHandler {
 
             if ("sms" == ctaUri.getScheme()) {
                 var smsUri: Uri = ctaUri
+                ctaIntent.setPackage(null)
                 // For a link of the form "sms:<number>;body=<text>", the data keeps only the part
                 // before the first ';'. The body is taken from the URL-decoded string after
                 // ";body=" and passed as the sms_body extra.
@@ -108,6 +109,7 @@ internal object VmaxCtaHandler {
                 return false
             } else if ("tel" == ctaUri.getScheme()) {
                 try {
+                    ctaIntent.setPackage(null)
                     ctaIntent.setData(ctaUri)
                     if (isChromeTabAvailable && c is Activity) {
                         showDebugLog("Opening on chrometab")

@@ -24,6 +24,7 @@ internal class VmaxRefreshTimer(
 
     fun start() {
         shouldCancel = false
+        timer?.cancel()
 
         timer = object : CountDownTimer(milliLeft!!, 1000) {
             override fun onFinish() {
@@ -50,9 +51,9 @@ internal class VmaxRefreshTimer(
 
     fun stop() {
         VmaxLogger.showDebugLog("stop() TIMER :: ${timer}")
-        // The running countdown is not cancelled here; it stops at its next tick, when onTick sees
-        // this flag.
+        // The running countdown is cancelled here, so neither a later tick nor onFinish runs.
         shouldCancel = true
+        timer?.cancel()
         timer = null
     }
 }

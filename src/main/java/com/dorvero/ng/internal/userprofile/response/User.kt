@@ -6,7 +6,7 @@ data class User (
     var geo: Geo? = Geo(),
     var data: Array<Data>? = null
 ) {
-    // Arrays are compared by content; a null kwarray or data on this side never matches.
+    // Arrays are compared by content; a null kwarray or data counts as an empty array.
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is User) return false
@@ -14,20 +14,21 @@ data class User (
             val kwarray = kwarray
             // A null array on the other side counts as empty, so an empty kwarray here matches a
             // null kwarray there.
-            if (kwarray != null && kwarray.contentEquals(other.kwarray ?: emptyArray()) && geo == other.geo) {
+            if ((kwarray ?: emptyArray()).contentEquals(other.kwarray ?: emptyArray()) && geo == other.geo) {
                 val data = data
-                if (data != null && data.contentEquals(other.data ?: emptyArray())) return true
+                if ((data ?: emptyArray()).contentEquals(other.data ?: emptyArray())) return true
             }
         }
         return false
     }
 
     override fun hashCode(): Int {
-        // Uses content hashes, so users whose arrays hold the same elements hash the same.
+        // Uses content hashes, so users whose arrays hold the same elements hash the same; a null
+        // array hashes like an empty one, as equals treats them alike.
         var result = id?.hashCode() ?: 0
-        result = 31 * result + (kwarray?.contentHashCode() ?: 0)
+        result = 31 * result + (kwarray ?: emptyArray()).contentHashCode()
         result = 31 * result + (geo?.hashCode() ?: 0)
-        result = 31 * result + (data?.contentHashCode() ?: 0)
+        result = 31 * result + (data ?: emptyArray()).contentHashCode()
         return result
     }
 

@@ -7,13 +7,13 @@ data class Modules (
         val render: ModulesRender? = null,
         @SerializedName("custom-event-trackers") val customEventTrackers: Array<String>? = null
 ) {
-    // Arrays are compared by content; a null tracker array on this side never matches
+    // Arrays are compared by content; two null tracker arrays match each other
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is Modules) return false
         // Render compares as a data class, by signature and orientation.
         return render == other.render &&
-                customEventTrackers?.contentEquals(other.customEventTrackers ?: emptyArray()) == true
+                customEventTrackers.contentEquals(other.customEventTrackers)
     }
 
     /**

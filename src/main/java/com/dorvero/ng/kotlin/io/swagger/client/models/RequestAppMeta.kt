@@ -12,15 +12,15 @@ data class RequestAppMeta(val id: String,
                           val kwarray:    Array<String>? = null,
                           val ext: RequestAppExtMeta? = null) {
 
-    // Arrays are compared by content; a null array on this side never matches
+    // Arrays are compared by content; two null arrays match
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is RequestAppMeta) return false
         return id == other.id &&
                 ver == other.ver &&
-                sectioncat?.contentEquals(other.sectioncat ?: emptyArray()) == true &&
-                pagecat?.contentEquals(other.pagecat ?: emptyArray()) == true &&
-                kwarray?.contentEquals(other.kwarray ?: emptyArray()) == true &&
+                sectioncat.contentEquals(other.sectioncat) &&
+                pagecat.contentEquals(other.pagecat) &&
+                kwarray.contentEquals(other.kwarray) &&
                 ext == other.ext
     }
 

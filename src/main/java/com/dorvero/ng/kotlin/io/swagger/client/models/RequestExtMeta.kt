@@ -14,8 +14,8 @@ data class RequestExtMeta (
     }
 
     override fun hashCode(): Int {
-        // A null api adds 0 to the hash. Otherwise the array is hashed by its content.
-        return (api?.contentHashCode() ?: 0) * 31 + modules.hashCode()
+        // A null api hashes like an empty array. Otherwise the array is hashed by its content.
+        return (api ?: arrayOf()).contentHashCode() * 31 + modules.hashCode()
     }
 
     override fun toString(): String {

@@ -7,11 +7,12 @@ data class RequestextmetaModules (
     val adsignatures: Array<String>
 ) {
 
-    // Arrays are compared by content; a null operations array on this side never matches
+    // Arrays are compared by content; a null operations array matches only another null
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is RequestextmetaModules) return false
-        return operations?.contentEquals(other.operations ?: emptyArray<String>()) == true &&
+        return (if (operations == null) other.operations == null
+            else other.operations != null && operations.contentEquals(other.operations)) &&
             adsignatures.contentEquals(other.adsignatures)
     }
 

@@ -5,13 +5,13 @@ data class RequestusermetaData (
   val segment: Array<RequestusermetaSegment>? = null
 ) {
 
-  // Only a non-null segment array can match; a missing array on the other side counts as empty.
+  // Two missing segment arrays match; a missing array never matches a present one.
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
     if (other !is RequestusermetaData) return false
     // A local copy lets the compiler smart-cast the property to non-null for contentEquals.
     val segment = this.segment
-    return segment != null && segment.contentEquals(other.segment ?: emptyArray())
+    return if (segment == null) other.segment == null else segment.contentEquals(other.segment ?: return false)
   }
 
   /**

@@ -57,7 +57,12 @@ internal class VmaxHttpClientController(
                             }
                             // The whole body is read into memory here; a response without a body
                             // is reported as success with an empty string.
-                            val data = response.body?.string() ?: ""
+                            val data = try {
+                                response.body?.string() ?: ""
+                            } catch (e: IOException) {
+                                vmaxHttpClientStatusListener?.onFailure(VmaxCoreError(1018))
+                                return
+                            }
                             try {
                                 // The body is already consumed by string() and the enclosing use
                                 // closes the response, so a failure here is only logged and

@@ -162,6 +162,15 @@ class VmaxSwaggerClient : VmaxRequestClient, VmaxAdSpot.VmaxAdspotListener {
             vmaxRequestListener?.onProcessFailure(vmaxError)
           }
         }
+      } catch (e: Exception) {
+        Handler(Looper.getMainLooper()).post {
+          VmaxLogger.showErrorLog("Vmax Request Exception " + e.message)
+          if (vmaxRequestListener != null) {
+            val vmaxError =
+              VmaxCoreError(1005, e.message ?: "Vmax Request exception")
+            vmaxRequestListener?.onProcessFailure(vmaxError)
+          }
+        }
       }
     }
   }
@@ -172,9 +181,9 @@ class VmaxSwaggerClient : VmaxRequestClient, VmaxAdSpot.VmaxAdspotListener {
 
   // Parsed value from json response
   override fun onAdSpotsReceived(vmaxAdSpots: List<VmaxAdSpot>) {
-    // Throws on the main thread if no listener was passed to processAdRequest.
+    // Nothing is delivered if no listener was passed to processAdRequest.
     Handler(Looper.getMainLooper()).post {
-      vmaxRequestListener!!.onProcessSuccess(vmaxAdSpots, adspaceAllAttributeMap)
+      vmaxRequestListener?.onProcessSuccess(vmaxAdSpots, adspaceAllAttributeMap)
     }
   }
 

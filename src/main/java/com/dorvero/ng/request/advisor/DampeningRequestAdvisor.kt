@@ -11,15 +11,16 @@ class DampeningRequestAdvisor : VmaxAdRequestAdvisor, DampeningRequestListener {
     private var dampenRequest = mutableListOf<DampeningRequest>()
 
     /**
-     * Every incoming key must already exist in the stored attributes, or first() throws
-     * NoSuchElementException; extra stored keys are not compared.
+     * An incoming key missing from the stored attributes makes the requests different; extra
+     * stored keys are not compared.
      */
     private fun checkIfAttributesAreSame(
         dampeningRequest: DampeningRequestAttribute,
         reqAttributes: List<VmaxRequestAttribute>
     ): Boolean {
         for (item in reqAttributes) {
-            val existingRequest = dampeningRequest.reqAttributes.first { it.key == item.key }
+            val existingRequest = dampeningRequest.reqAttributes.firstOrNull { it.key == item.key }
+                ?: return false
             if (existingRequest != item) { // Different attributes found, so we can just add them as they are different request.
                 return false
             }
@@ -89,6 +90,7 @@ class DampeningRequestAdvisor : VmaxAdRequestAdvisor, DampeningRequestListener {
                         VmaxLogger.showErrorLog("Using the existing DampeningRequest object.")
                         // Reuse keeps the grown Fibonacci delay, since resetDampen is never called
                         // here.
+                        item.isRequestAllowed = false
                         currentDRequest.dampenAdRequest()
                     }
                 } else {

@@ -21,7 +21,7 @@ class AdClickBrowserRequestAttribute : VmaxRequestAttribute() {
             // Two unset values count as equal.
             if (value == null && requestAttribute.value == null)
                 return true
-            else if (requestAttribute.value as Int == value as Int)
+            else if (value != null && requestAttribute.value != null && requestAttribute.value as Int == value as Int)
                 return true
         }
         return false

@@ -21,7 +21,7 @@ class AppKeywordRequestAttribute() : VmaxRequestAttribute() {
         if (requestAttribute is AppKeywordRequestAttribute) {
             if (value == null && requestAttribute.value == null)
                 return true
-            else if (Arrays.equals(requestAttribute.value as Array<String>, value as Array<String>))
+            else if (Arrays.equals(requestAttribute.value as Array<String>?, value as Array<String>?))
                 return true
         }
         return false

@@ -24,7 +24,7 @@ class ConnectionTypeRequestAttribute() : VmaxRequestAttribute() {
             // Only another instance of this class can match, and two null values count as equal.
             if (value == null && requestAttribute.value == null)
                 return true
-            else if (requestAttribute.value as Int == value as Int)
+            else if (requestAttribute.value == value)
                 return true
         }
         return false

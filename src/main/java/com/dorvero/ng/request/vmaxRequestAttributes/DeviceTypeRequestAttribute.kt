@@ -11,7 +11,7 @@ class DeviceTypeRequestAttribute : VmaxRequestAttribute() {
         if (requestAttribute is DeviceTypeRequestAttribute) {
             if (`value` == null && requestAttribute.value == null)
                 return true
-            else if (requestAttribute.value as Int == `value` as Int)
+            else if (requestAttribute.value != null && `value` != null && requestAttribute.value as Int == `value` as Int)
                 return true
         }
         return false

@@ -7,7 +7,7 @@ class LatitudeRequestAttribute : VmaxRequestAttribute() {
         if (requestAttribute is LatitudeRequestAttribute) {
             // Two instances match when both values are null or both Doubles are equal, compared
             // exactly.
-            if (`value` == null && requestAttribute.value == null) return true else if (requestAttribute.value as Double ==`value` as Double) return true
+            if (`value` == null && requestAttribute.value == null) return true else if (`value` != null && requestAttribute.value != null && requestAttribute.value as Double ==`value` as Double) return true
         }
         return false
     }

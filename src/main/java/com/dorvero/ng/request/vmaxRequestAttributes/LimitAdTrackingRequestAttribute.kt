@@ -5,8 +5,8 @@ import com.dorvero.ng.request.vmaxRequestBuilder.VmaxRequestAttribute
 class LimitAdTrackingRequestAttribute : VmaxRequestAttribute() {
     override fun compare(requestAttribute: VmaxRequestAttribute): Boolean {
         if (requestAttribute is LimitAdTrackingRequestAttribute) {
-            // Two instances match when both values are null or both are equal strings.
-            if (`value` == null && requestAttribute.value == null) return true else if (requestAttribute.value as String ==`value` as String) return true
+            // Two instances match when both values are null or both are equal values.
+            if (`value` == null && requestAttribute.value == null) return true else if (requestAttribute.value == `value`) return true
         }
         return false
     }

@@ -19,7 +19,7 @@ class OrientationRequestAttribute : VmaxRequestAttribute() {
             // false.
             if (this.value == null && requestAttribute.value == null) {
                 return true
-            } else return requestAttribute.value as Int == this.value as Int
+            } else return requestAttribute.value == this.value
         }
         return false
     }

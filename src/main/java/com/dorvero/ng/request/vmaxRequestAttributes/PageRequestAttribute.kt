@@ -19,7 +19,9 @@ class PageRequestAttribute : VmaxRequestAttribute() {
             } else {
                 // Arrays are compared element by element in order, so the same strings in another
                 // order do not match.
-                return (requestAttribute.value as Array<String>).contentEquals(this.value as Array<String>)
+                val other = requestAttribute.value
+                val own = this.value
+                return if (other is Array<*> && own is Array<*>) other.contentEquals(own) else other == own
             }
 
         }

@@ -17,7 +17,7 @@ class RegionRequestAttribute : VmaxRequestAttribute() {
             // Two unset values count as equal, and attributes of another class never match.
             if (this.value == null && requestAttribute.value == null) {
                 return true
-            } else return requestAttribute.value as String == this.value as String
+            } else return requestAttribute.value as String? == this.value as String?
         }
         return false
     }

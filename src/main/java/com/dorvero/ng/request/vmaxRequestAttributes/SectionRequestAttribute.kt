@@ -18,7 +18,12 @@ class SectionRequestAttribute : VmaxRequestAttribute() {
                 return true
             }
             // contentEquals compares the arrays element by element in order, not by reference.
-            return (requestAttribute.value as Array<String>).contentEquals(this.value as Array<String>)
+            val other = requestAttribute.value
+            val mine = this.value
+            if (other is Array<*> && mine is Array<*>) {
+                return other.contentEquals(mine)
+            }
+            return other == mine
         }
         return false
     }

@@ -19,7 +19,7 @@ class TagIdRequestAttribute : VmaxRequestAttribute() {
                 return true
             }
             // Plain string equality is case sensitive.
-            return requestAttribute.value as String == this.value as String
+            return requestAttribute.value as String? == this.value as String?
         }
         return false
     }

@@ -20,7 +20,8 @@ class UserAgentRequestAttribute : VmaxRequestAttribute() {
             }
             // Strings are compared exactly, so any difference in case or whitespace makes the
             // values unequal.
-            return requestAttribute.value as String == this.value as String
+            return requestAttribute.value != null && this.value != null &&
+                requestAttribute.value as String == this.value as String
         }
         return false
     }

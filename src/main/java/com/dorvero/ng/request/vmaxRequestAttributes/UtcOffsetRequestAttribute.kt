@@ -17,7 +17,7 @@ class UtcOffsetRequestAttribute : VmaxRequestAttribute() {
             // Two unset values count as equal.
             if (this.value == null && requestAttribute.value == null) {
                 return true
-            } else return requestAttribute.value as String == this.value as String
+            } else return this.value is String && requestAttribute.value == this.value
         }
         return false
     }

@@ -17,7 +17,7 @@ class ZipCodeRequestAttribute : VmaxRequestAttribute() {
             // Both unset counts as equal, and other attribute types return false.
             if (this.value == null && requestAttribute.value == null) {
                 return true
-            } else return requestAttribute.value as String == this.value as String
+            } else return requestAttribute.value is String && this.value is String && requestAttribute.value == this.value
         }
         return false
     }

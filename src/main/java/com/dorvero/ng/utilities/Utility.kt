@@ -68,7 +68,7 @@ object Utility {
             encoded = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 Base64.getEncoder().encodeToString(hmacBytes)
             } else {
-                android.util.Base64.encodeToString(hmacBytes, 0)
+                android.util.Base64.encodeToString(hmacBytes, android.util.Base64.NO_WRAP)
             }
 
         } catch (e: Exception) {

@@ -59,9 +59,14 @@ internal class VmaxAdViewportHelper(private val viewportListener: VmaxViewportLi
 
     fun startObservation(observableView: View) {
         try {
-            // A second start while in the viewport is ignored; in any other state new listeners
-            // are added without removing earlier ones.
+            // A second start while in the viewport is ignored; in any other state earlier listeners
+            // are removed before new ones are added.
             if (adViewportState == AdViewportState.IN_VIEWPORT) return
+
+            this.observableView?.let { oldView ->
+                globalLayoutListener?.let { oldView.viewTreeObserver?.removeOnGlobalLayoutListener(it) }
+                scrollListener?.let { oldView.viewTreeObserver?.removeOnScrollChangedListener(it) }
+            }
 
             this.observableView = observableView
             observableView?.let { view ->

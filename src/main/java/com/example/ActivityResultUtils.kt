@@ -91,9 +91,9 @@ internal fun Context.highlightMarkedText(
         val group: String = m.group()
         val substring =
             group.substring(startString.length, group.length - endString.length)
-        // The inner text is used as a replacement string, so Matcher treats "$" and "\" in it
-        // specially.
-        m.appendReplacement(sb, substring)
+        // The inner text is quoted before use as a replacement string, so "$" and "\" in it stay
+        // literal.
+        m.appendReplacement(sb, Matcher.quoteReplacement(substring))
         formattedString.append(sb.toString())
         val startIdx: Int = formattedString.length - substring.length
         formattedString.setSpan(

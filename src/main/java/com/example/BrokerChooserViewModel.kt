@@ -218,6 +218,7 @@ class BrokerChooserViewModel(
 
     private fun platformUrl(action: String, brokerConfig: BrokerConfig, hostPackage: String): String {
         val base = currentTransactionStatus?.transaction?.platform?.url
+            ?.let { Uri.parse(it).buildUpon().appendPath(action).build().toString() }
             ?: (SdkConstants.serverUrl() + "platform/$action")
         return Uri.parse(base).buildUpon()
             .appendQueryParameter("gateway", currentGateway)

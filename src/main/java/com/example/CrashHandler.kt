@@ -223,12 +223,11 @@ internal class CrashHandler(
     override fun uncaughtException(t: Thread, e: Throwable) {
 
         val crashLog = buildCrashLog(e)
-        // versionName and versionCode are concatenated as strings before splitting.
+        // Only versionName is split into its dot-separated parts.
         val version =
             application.packageManager.getPackageInfo(application.packageName, 0)
-                .versionName + application.packageManager.getPackageInfo(application.packageName, 0).versionCode
-        // At least three dot-separated numeric parts are needed, otherwise the index or toInt
-        // below throws before anything is saved.
+                .versionName ?: ""
+        // Missing or non-numeric parts are reported as 0.
         val versionList = version.split(".")
         val item = CrashLogRequestItem(
             platform = "android",
@@ -241,9 +240,9 @@ internal class CrashHandler(
             type = crashLog.exceptionName,
             time = System.currentTimeMillis(),
             transactionId = transactionId,
-            sdkVersionMajor = versionList[0].toInt(),
-            sdkVersionMinor = versionList[1].toInt(),
-            sdkVersionPatch = versionList[2].toInt(),
+            sdkVersionMajor = versionList.getOrNull(0)?.toIntOrNull() ?: 0,
+            sdkVersionMinor = versionList.getOrNull(1)?.toIntOrNull() ?: 0,
+            sdkVersionPatch = versionList.getOrNull(2)?.toIntOrNull() ?: 0,
             device_id = ""
         )
 

@@ -38,9 +38,9 @@ class CustomTypefaceSpan2 /**
          */
         private fun applyStyleTo(paint: Paint, typeface: Typeface) {
             val oldStyle: Int
-            // Assumes the paint already holds a typeface; a null one would throw here.
-            val old: Typeface = paint.typeface
-            oldStyle = old.style
+            // A paint with no typeface is treated as plain style.
+            val old: Typeface? = paint.typeface
+            oldStyle = old?.style ?: 0
 
             // Bits present in the old style but absent from the new typeface, e.g. old BOLD_ITALIC
             // (3) with new ITALIC (2) gives 1, so only bold is faked.

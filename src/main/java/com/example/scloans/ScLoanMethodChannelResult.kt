@@ -8,14 +8,17 @@ import io.flutter.plugin.common.MethodChannel
  */
 class ScLoanMethodChannelResult(val rawResult: MethodChannel.Result, val activity: Activity) : MethodChannel.Result {
     /**
-     * Set only inside the UI-thread delivery, so two calls made before the first post runs both
-     * pass the check; the wrapped result then receives two replies.
+     * Claimed under a lock when a reply is requested, so only the first call reaches the
+     * wrapped result.
      */
     private var isDelivered = false
 
     override fun success(result: Any?) {
-        if(isDelivered) {
-            return
+        synchronized(this) {
+            if(isDelivered) {
+                return
+            }
+            isDelivered = true
         }
         // The raw result is always invoked on the UI thread, whichever thread calls success.
         activity.runOnUiThread {
@@ -29,8 +32,11 @@ class ScLoanMethodChannelResult(val rawResult: MethodChannel.Result, val activit
     }
 
     override fun error(errorCode: String, errorMessage: String?, errorDetails: Any?) {
-        if(isDelivered) {
-            return
+        synchronized(this) {
+            if(isDelivered) {
+                return
+            }
+            isDelivered = true
         }
 
         activity.runOnUiThread {
@@ -44,8 +50,11 @@ class ScLoanMethodChannelResult(val rawResult: MethodChannel.Result, val activit
     }
 
     override fun notImplemented() {
-        if(isDelivered) {
-            return
+        synchronized(this) {
+            if(isDelivered) {
+                return
+            }
+            isDelivered = true
         }
 
         activity.runOnUiThread {

@@ -71,7 +71,7 @@ internal abstract class AppModule {
         @Singleton
         @Named("ioDispatcher")
         @Provides
-        fun provideIoDispatcher(): CoroutineDispatcher = Dispatchers.Default
+        fun provideIoDispatcher(): CoroutineDispatcher = Dispatchers.IO
 
         @Provides
         fun provideMetaParser(application: Application) = MetaDataParser.getInstance(application)

@@ -469,6 +469,13 @@ public final class DaggerAppComponent {
       this(appComponentImpl, socialActivitySubcomponentImpl, socialProfileEditFragmentArg);
     }
 
+    public SocialProfileEditFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        SocialActivitySubcomponentImpl socialActivitySubcomponentImpl,
+        SocialProfileEditFragment socialProfileEditFragmentArg) {
+      this.appComponent = appComponentImpl;
+      this.activitySubcomponent = socialActivitySubcomponentImpl;
+    }
+
     /**
      * The map has exactly one immutable entry, keyed by SocialProfileEditViewModel.
      */

@@ -177,6 +177,14 @@ public final class DaggerAppComponent {
         SocialProfileEditFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
         return instance;
       }
+
+      private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelMap() {
+        return Collections.<Class<? extends ViewModel>, Provider<ViewModel>>singletonMap(SocialProfileEditViewModel.class, viewModelBaseProvider);
+      }
+
+      private ViewModelProviderFactory viewModelFactory() {
+        return new ViewModelProviderFactory(viewModelMap());
+      }
   }
 
   /**
@@ -432,6 +440,10 @@ public final class DaggerAppComponent {
        */
       private DispatchingAndroidInjector<Object> createInjector() {
         return DispatchingAndroidInjector_Factory.newInstance(injectorFactories(), Collections.emptyMap());
+      }
+
+      private ViewModelProviderFactory viewModelProviderFactory() {
+        return new ViewModelProviderFactory(Collections.<Class<? extends ViewModel>, Provider<ViewModel>>singletonMap(SocialWalkThroughViewModel.class, viewModelBaseProvider));
       }
   }
 }

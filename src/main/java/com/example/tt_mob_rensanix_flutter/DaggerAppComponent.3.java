@@ -215,6 +215,10 @@ public final class DaggerAppComponent {
       this(appComponent, instance);
     }
 
+    public SocialActivitySubcomponentImpl(AppComponentImpl appComponent, SocialActivity instance) {
+      this.appComponent = appComponent;
+    }
+
     /**
      * Static accessors let nested fragment subcomponents reach this component's state through a
      * plain reference to the outer instance.

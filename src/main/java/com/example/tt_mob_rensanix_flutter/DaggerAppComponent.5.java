@@ -152,6 +152,8 @@ public final class DaggerAppComponent {
 
     public Provider<SocialFragmentBuilderModule_BindSocialLongInfoGraphicFragment.SocialLongInfoGraphicFragmentSubcomponent.Factory> socialLongInfoGraphicFragmentSubcomponentFactoryProvider;
 
+    public Provider<?> socialGuideImageFragmentSubcomponentFactoryProvider;
+
     public Provider<SocialFragmentBuilderModule_BindSocialEngagementCardFragment.SocialEngagementCardFragmentSubcomponent.Factory> socialEngagementCardFragmentSubcomponentFactoryProvider;
 
     public Provider<SocialFragmentBuilderModule_BindSocialEngagementCardSpaceListFragment.SocialEngagementSpaceListFragmentSubcomponent.Factory> socialEngagementSpaceListFragmentSubcomponentFactoryProvider;

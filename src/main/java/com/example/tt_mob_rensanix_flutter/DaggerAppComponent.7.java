@@ -387,6 +387,14 @@ public final class DaggerAppComponent {
 
         public final SocialPostCreateCommentExpandedFragmentSubcomponentImpl self = this;
 
+        public SocialPostCreateCommentExpandedFragmentSubcomponentImpl(AppComponentImpl appComponent,
+            SocialActivitySubcomponentImpl activitySubcomponent,
+            SocialPostCreateCommentExpandedFragment arg2) {
+
+          this.appComponent = appComponent;
+          this.activitySubcomponent = activitySubcomponent;
+        }
+
         private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelMap() {
           // The map has exactly one entry, keyed by SocialPostCreateCommentExpandedViewModel.
           return Collections.<Class<? extends ViewModel>, Provider<ViewModel>>singletonMap(SocialPostCreateCommentExpandedViewModel.class, viewModelProvider);

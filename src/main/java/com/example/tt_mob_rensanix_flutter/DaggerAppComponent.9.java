@@ -329,6 +329,13 @@ public final class DaggerAppComponent {
 
     public Provider<ViewModel> bindSocialCreatePostViewModelProvider;
 
+    public SocialCreatePostFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        SocialActivitySubcomponentImpl socialActivitySubcomponentImpl, SocialCreatePostFragment fragment) {
+      this.appComponentImpl = appComponentImpl;
+      this.socialActivitySubcomponentImpl = socialActivitySubcomponentImpl;
+      initialize(fragment);
+    }
+
     /**
      * This map has a single entry. Only SocialCreatePostViewModel can be resolved by the factory
      * built from it, and the map cannot be modified.

@@ -26,7 +26,7 @@ class WatchlistMethodChannel @Inject constructor(
                     @Suppress("UNCHECKED_CAST")
                     val watchlists = result as? HashMap<String, Any?>
                     val watchlistDataMap = watchlists?.mapValues { rawWatchlist ->
-                        val watchlistJson = rawWatchlist.value as String
+                        val watchlistJson = rawWatchlist.value as? String
                         // A value that fails to parse is logged and dropped, so one bad watchlist
                         // does not discard the others; the filter and non-null assertion below
                         // rely on this leaving only null or parsed values.
@@ -103,9 +103,9 @@ class WatchlistMethodChannel @Inject constructor(
                             // otherwise, and the coroutine is never resumed.
                             val successStatus = resultMap["result"] as Boolean
                             // The "errorString" entry is read as the new watchlist id and cast to
-                            // a non-null String, so a missing or non-string value throws inside
-                            // the callback instead of resuming with a failure.
-                            val watchlistId = resultMap["errorString"] as String
+                            // a nullable String, so a missing or non-string value resumes with a
+                            // null id.
+                            val watchlistId = resultMap["errorString"] as? String
                             it.resume(Pair(successStatus, watchlistId))
                         }
                     }

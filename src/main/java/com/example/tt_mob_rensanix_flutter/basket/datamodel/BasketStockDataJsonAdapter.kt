@@ -26,9 +26,9 @@ class BasketStockDataJsonAdapter(moshi: Moshi) : JsonAdapter<BasketStockData>() 
                 2 -> type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
 
                 -1 -> { // Unknown name, skip it.
-                // Promoting the name lets skipValue discard both the unknown key and its value, so
+                // skipName discards the unknown key and skipValue discards its value, so
                 // extra server fields are ignored.
-                reader.promoteNameToValue()
+                reader.skipName()
                 reader.skipValue()
                 }
             }

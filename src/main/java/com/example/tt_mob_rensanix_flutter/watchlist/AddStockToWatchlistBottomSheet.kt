@@ -223,9 +223,10 @@ class AddStockToWatchlistBottomSheet : UpwardExpandingBottomSheetDialogFragment(
         if (childCount >= maxWatchlistItems && row != null) {
             val contentLayout: LinearLayout =
                     row.findViewById(R.id.root_linearLayout)!!
-            // Clickability is removed from the inner content layout, not from the tagged row;
+            // Clickability is removed from the inner content layout and from the tagged row;
             // clearSelection tests the tagged row's isClickable.
             contentLayout.isClickable = false
+            row.isClickable = false
 
             val checkbox = row.findViewById<RensanixCheckBox>(R.id.watchlist_type_checkbox)!!
             checkbox.alpha = 0.3f

@@ -66,8 +66,9 @@ internal class RatingWidget(
                 (ratingStyle.realHeight * meta.densityScale).toInt()
             )
         } else {
-            ratingBar = MoECustomRatingBar(meta.context, RatingType.STAR)
-            ratingStyle = widget.component.style as CustomRatingStyle
+            val customRatingStyle = widget.component.style as CustomRatingStyle
+            ratingBar = MoECustomRatingBar(meta.context, customRatingStyle.ratingType)
+            ratingStyle = customRatingStyle
             ratingBar.numStars = ratingStyle.numberOfRatings
             // Custom icons are looked up by whole rating, so this bar always steps by 1.0 to keep
             // rating.toInt() an exact icon key.

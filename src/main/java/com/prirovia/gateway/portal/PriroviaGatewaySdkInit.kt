@@ -37,9 +37,8 @@ internal class PriroviaGatewaySdkInit(
                         repository.setConnectedUser(successData.data?.userData)
                         sdkSessionHelper.setCsrf(successData.data?.csrf ?: "")
                         sdkSessionHelper.setGatewayToken(successData.data?.gatewayToken ?: "")
-                        // Throws if data or status is null, before the listener is called, so
-                        // isInitRunning is not reset on that path.
-                        repository.setIsConnected("connected".equals(successData.data?.status!!, ignoreCase = true))
+                        // A missing data or status is treated as not connected.
+                        repository.setIsConnected("connected".equals(successData.data?.status, ignoreCase = true))
                         sdkSessionHelper.setIsGatewayActive(true)
                         repository.setTargetDistributor(
                             successData.data?.displayName ?: ""
@@ -68,11 +67,10 @@ internal class PriroviaGatewaySdkInit(
                                 )
                             )
                         }
-                        // Token and csrf must be non-null here, although they were defaulted to
-                        // empty strings when stored above.
+                        // Token and csrf default to empty strings, matching the values stored above.
                         val initialisationResponse = InitialisationResponse(
-                            successData.data?.gatewayToken!!,
-                            successData.data?.csrf!!
+                            successData.data?.gatewayToken ?: "",
+                            successData.data?.csrf ?: ""
                         )
                         priroviaGatewayDataListenerLocal?.onSuccess(
                             initialisationResponse

@@ -87,9 +87,17 @@ internal suspend fun handleTransactionResult(
                         .getCurrentGateway()
                 )
             }
-            // The !! throws if the poll succeeded with null data; the null-safe calls above do not
-            // guard this line, and every later response.data.transaction access depends on it.
-            if (response.data!!.transaction.intent == "CONNECT" && injector.dataSource()
+            // A poll that succeeded with null data is reported to the listener as an API error;
+            // every later response.data.transaction access depends on this check.
+            if (response.data == null) {
+                transactionResponseListener.onError(
+                    ErrorMap.API_ERROR.code,
+                    ErrorMap.API_ERROR.error,
+                    null
+                )
+                return
+            }
+            if (response.data.transaction.intent == "CONNECT" && injector.dataSource()
                     .isUserConnected()
             ) {
                 try {

@@ -6,6 +6,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlin.coroutines.Continuation
@@ -118,13 +119,22 @@ internal class ScLoadingActivityAsync<T : ViewBinding, I, O> : AppCompatActivity
         super.onCreate(savedInstanceState)
 
         lifecycleScope.launch(Dispatchers.Main) {
-            val output = runBlock.invoke(binding, props)
+            val output = try {
+                Result.success(runBlock.invoke(binding, props))
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Throwable) {
+                Result.failure(e)
+            }
             val hashCode = activityIdentifier
 
-            continuationMap[hashCode]?.resumeWith(Result.success(output))
+            continuationMap[hashCode]?.resumeWith(output)
 
             continuationMap.remove(hashCode)
             propsMap.remove(hashCode)
+            bindingMap.remove(hashCode)
+            runMap.remove(hashCode)
+            customizeUiMap.remove(hashCode)
 
             overridePendingTransition(
                 android.R.anim.fade_in,

@@ -532,10 +532,8 @@ class BrokerChooserActivity : AppCompatActivity(), MixPanelEventLogger {
      * Post Response back to web
      */
     private fun postResponseToWeb(res: JSONObject) {
-        // The JSON text is spliced inside single quotes with no escaping, so a value containing a
-        // quote or backslash would break the script; keep payload fields free of such characters
-        // or escape them first.
-        binding.webView.loadUrl("javascript:window.postToConnect('$res')")
+        // The JSON text is passed as a properly quoted and escaped JavaScript string literal.
+        binding.webView.evaluateJavascript("window.postToConnect(${JSONObject.quote(res.toString())})", null)
     }
 
     /**
@@ -750,8 +748,12 @@ class BrokerChooserActivity : AppCompatActivity(), MixPanelEventLogger {
 
                     Log.d("BrokerChooser", "launchBrokerPage: $brokerConfig")
 
-                    // Throws if the page sends a broker name not among availableBrokers.
-                    selectBroker(brokerConfig!!)
+                    // A broker name not among availableBrokers is logged and ignored.
+                    if (brokerConfig == null) {
+                        Log.e("BrokerChooser", "launchBrokerPage: unknown broker $brokerName")
+                        return
+                    }
+                    selectBroker(brokerConfig)
                 }
                 else -> {}
             }

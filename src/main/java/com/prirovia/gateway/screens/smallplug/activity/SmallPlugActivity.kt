@@ -3,6 +3,7 @@ package com.prirovia.gateway.screens.smallplug.activity
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
 import android.net.http.SslError
@@ -69,6 +70,9 @@ class SmallPlugActivity : AppCompatActivity() {
 
     private lateinit var smallPlugActivity: LargeScreenBinding
     private var revealed = false
+    // The first page is the SmallPlug page this activity loads; onPageStarted checks every later one.
+    @Volatile
+    private var trustedPage = true
     private var partnerProps: SmallplugPartnerProps? = null
     private lateinit var smallplugWebResponse: JSONObject
 
@@ -85,6 +89,9 @@ class SmallPlugActivity : AppCompatActivity() {
         fun getInitInfo(): String {
             Log.d("SmallPlugActivity", "getInitInfo called")
             val responseMap = JSONObject()
+            if (!(context as SmallPlugActivity).trustedPage) {
+                return responseMap.toString()
+            }
             responseMap.put("gatewayToken", (context as SmallPlugActivity).viewModel.getGatewayToken())
             responseMap.put("gatewayName", (context as SmallPlugActivity).viewModel.currentGateway)
             responseMap.put("userStatus", (context as SmallPlugActivity).viewModel.getUserStatus())
@@ -153,7 +160,17 @@ class SmallPlugActivity : AppCompatActivity() {
 
                                 override fun onFailure(errorCode: Int, errorMessage: String, data: String?) {
                                     Log.e("SmallplugTriggerTxn","onFailure: errorCode = $errorCode, errorMessage = $errorMessage")
-
+                                    val dataMap = JSONObject()
+                                    dataMap.put("errorCode",errorCode)
+                                    dataMap.put("error",errorMessage)
+                                    data?.let {
+                                        dataMap.put("data",data)
+                                    }
+                                    smallplugWebResponse.put("success",false)
+                                    smallplugWebResponse.put("response",dataMap.toString())
+                                    CoroutineScope(Dispatchers.Main).launch {
+                                        smallPlugActivity.webView.loadUrl("javascript:window.handleAndroidResponse($smallplugWebResponse);")
+                                    }
                                 }
                             })
 
@@ -190,6 +207,12 @@ class SmallPlugActivity : AppCompatActivity() {
     private fun openLeadGen() {
 
         LeadGenActivity.launch(this,null)
+    }
+
+    private fun isSmallplugOrigin(url: String?): Boolean {
+        val page = Uri.parse(url ?: return false)
+        val home = Uri.parse(viewModel.getSmallplugUrl())
+        return page.scheme == home.scheme && page.host == home.host && page.port == home.port
     }
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -232,6 +255,11 @@ class SmallPlugActivity : AppCompatActivity() {
         }
 
         localStorageWebView.webViewClient = object : WebViewClient() {
+            override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+                trustedPage = isSmallplugOrigin(url)
+                super.onPageStarted(view, url, favicon)
+            }
+
             override fun onPageCommitVisible(view: WebView?, url: String?) {
                 super.onPageCommitVisible(view, url)
                 this@SmallPlugActivity.launchDelayed(1500L) {

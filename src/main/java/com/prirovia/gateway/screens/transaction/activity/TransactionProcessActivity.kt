@@ -173,6 +173,7 @@ class TransactionProcessActivity : AppCompatActivity(), MixPanelEventLogger, Log
                                 } else {
                                     if (pollCount < transactionTries)
                                         scheduleStatusPoll(transactionTries)
+                                    else refreshTransactionStatus()
                                 }
 
                             } else if (pollCount < holdingsTries) {

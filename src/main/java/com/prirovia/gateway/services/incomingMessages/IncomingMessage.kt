@@ -2,7 +2,6 @@ package com.prirovia.gateway.services.incomingMessages
 
 import android.content.Intent
 import android.content.IntentFilter
-import android.os.Build
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
@@ -78,14 +77,12 @@ internal class IncomingMessage(internal val owner: ActivityHost, private val onO
             addAction(SmsRetriever.SMS_RETRIEVED_ACTION)
         }
 
-        // Below API 26 no receiver is registered here, so success and timeout broadcasts do not
+        // The receiver is registered on every API level so that success and timeout broadcasts
         // reach this class.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            owner.context.registerReceiver(
-                getSmsReceiverInstance(),
-                intentFilter, SmsRetriever.SEND_PERMISSION, null
-            )
-        }
+        owner.context.registerReceiver(
+            getSmsReceiverInstance(),
+            intentFilter, SmsRetriever.SEND_PERMISSION, null
+        )
     }
 
     /**

@@ -12,4 +12,8 @@ public final class FirebaseMessagingTokenListener implements FirebaseInstanceIdI
     public FirebaseMessagingTokenListener(FirebaseMessaging messaging) {
         this.messaging = messaging;
     }
+
+    @Override
+    public void onNewToken(String newToken) {
+    }
 }

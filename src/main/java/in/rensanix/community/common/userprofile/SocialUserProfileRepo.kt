@@ -99,6 +99,9 @@ class SocialUserProfileRepo @Inject constructor(
                         else -> {
                         }
                     }
+                } else {
+                    // Signed out: the social profile goes too, so its readers clear their header.
+                    setProfile(null)
                 }
             }
         }

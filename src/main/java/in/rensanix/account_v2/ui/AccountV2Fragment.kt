@@ -155,6 +155,7 @@ class AccountV2Fragment : BaseFragment(R.layout.fragment_account_v2), ClickListe
      */
     override fun onDestroyView() {
         buttonsSection = null
+        binding.recyclerView.adapter = null
         _binding = null
         super.onDestroyView()
     }

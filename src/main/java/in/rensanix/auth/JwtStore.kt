@@ -17,9 +17,9 @@ object JwtStore {
         private set
 
     fun clear() {
-        jwt = ""
-        csrf = ""
-        fingerprint = ""
+        jwt = null
+        csrf = null
+        fingerprint = null
     }
 
     // Setter; a null fingerprint keeps the stored one

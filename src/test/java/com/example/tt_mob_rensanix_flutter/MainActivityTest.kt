@@ -93,7 +93,7 @@ class MainActivityTest {
         assertTrue(UserState.isUserLoggedIn())
         val reply = app.call("rensanix/social", "update/tokens", mapOf("jwt" to "j3", "csrf" to ""))
         assertTrue(reply.done)
-        assertEquals("", JwtStore.jwt)
+        assertNull(JwtStore.jwt)
         assertTrue(!UserState.isUserLoggedIn())
     }
 

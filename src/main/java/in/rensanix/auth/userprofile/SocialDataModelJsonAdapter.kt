@@ -40,7 +40,7 @@ class SocialDataModelJsonAdapter(moshi: Moshi) : JsonAdapter<SocialDataModel>() 
                     ?: throw Util.unexpectedNull("token", "token", reader)
                 -1 -> {
                     // Unknown keys are skipped so extra server fields do not break parsing.
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }

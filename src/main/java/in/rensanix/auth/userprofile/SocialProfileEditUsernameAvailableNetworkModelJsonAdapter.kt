@@ -33,7 +33,7 @@ class SocialProfileEditUsernameAvailableNetworkModelJsonAdapter(
                         reader
                     )
                 -1 -> {
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }

@@ -41,7 +41,7 @@ class SocialUserProfileBadgesNetworkModelJsonAdapter(
                 -1 -> {
                     // An unknown key is skipped with its value, so new server fields do not break
                     // parsing.
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }

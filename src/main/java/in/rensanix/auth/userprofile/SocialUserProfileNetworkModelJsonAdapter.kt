@@ -96,7 +96,7 @@ class SocialUserProfileNetworkModelJsonAdapter(
                     mask0 = mask0 and (1 shl 9).inv()
                 }
                 -1 -> {
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import dagger.android.support.DaggerAppCompatActivity
+import javax.inject.Inject
 import `in`.rensanix.databinding.CommunitiesTokenVerificationBinding
 import `in`.rensanix.utils.extensions.hide
 import `in`.rensanix.utils.extensions.show
@@ -23,6 +24,7 @@ class CommunitiesTokenVerificationActivity : DaggerAppCompatActivity() {
      * Must be assigned before the confirm button is tapped. The click handler uses it without a
      * check.
      */
+    @Inject
     lateinit var communitiesTokenUseCase: CommunitiesTokenUseCase
 
     override fun onCreate(savedInstanceState: Bundle?) {

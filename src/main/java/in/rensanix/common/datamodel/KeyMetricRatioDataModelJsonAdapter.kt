@@ -15,7 +15,7 @@ class KeyMetricRatioDataModelJsonAdapter(moshi: Moshi) : JsonAdapter<KeyMetricRa
      */
     private val options: JsonReader.Options = JsonReader.Options.of("backL", "value")
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet<Annotation>(), "backL")
-    private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.java, emptySet<Annotation>(), "value")
+    private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.javaObjectType, emptySet<Annotation>(), "value")
 
     override fun toString(): String = buildString(45) {
         append("GeneratedJsonAdapter(").append("KeyMetricRatioDataModel").append(')')

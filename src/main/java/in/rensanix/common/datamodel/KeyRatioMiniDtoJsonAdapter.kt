@@ -13,7 +13,7 @@ import java.lang.reflect.Constructor
 class KeyRatioMiniDtoJsonAdapter(moshi: Moshi) : JsonAdapter<KeyRatioMiniDto>() {
     private val options: JsonReader.Options = JsonReader.Options.of("backL", "value", "shortL")
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet<Annotation>(), "backL")
-    private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.java, emptySet<Annotation>(), "value")
+    private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.javaObjectType, emptySet<Annotation>(), "value")
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet<Annotation>(), "shortL")
 
     override fun toString(): String = buildString(37) {

@@ -48,7 +48,7 @@ class MFStockQuoteJsonAdapter(moshi: Moshi) : JsonAdapter<MFStockQuote>() {
         5 -> llp = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("llp", "llp", reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.promoteNameToValue()
+          reader.skipName()
           // Unknown keys are skipped, so extra fields from the server do not break parsing.
           reader.skipValue()
         }

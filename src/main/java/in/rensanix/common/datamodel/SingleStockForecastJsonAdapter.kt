@@ -35,7 +35,7 @@ class SingleStockForecastJsonAdapter(
         2 -> estrvng = nullableDoubleAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.promoteNameToValue()
+          reader.skipName()
           reader.skipValue()
         }
       }

@@ -34,7 +34,7 @@ class SingleStockHoldingDataModelJsonAdapter(
         1 -> data = nullableStockShareHoldingDataAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.promoteNameToValue()
+          reader.skipName()
           reader.skipValue()
         }
       }

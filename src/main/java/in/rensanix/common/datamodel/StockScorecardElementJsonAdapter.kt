@@ -43,9 +43,9 @@ class StockScorecardElementJsonAdapter(moshi: Moshi) : JsonAdapter<StockScorecar
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 -1 -> {
-                    // Promoting the name lets skipValue consume the unknown key's value, so
+                    // Skipping the name and then its value consumes the whole unknown entry, so
                     // unrecognised keys are ignored rather than failing.
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
                 0 -> type = nullableStringAdapter.fromJson(reader)

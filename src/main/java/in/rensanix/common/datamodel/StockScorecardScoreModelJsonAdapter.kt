@@ -38,7 +38,7 @@ class StockScorecardScoreModelJsonAdapter(moshi: Moshi) : JsonAdapter<StockScore
             when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown keys are skipped, not rejected.
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
                 0 -> percentage = nullableBooleanAdapter.fromJson(reader)

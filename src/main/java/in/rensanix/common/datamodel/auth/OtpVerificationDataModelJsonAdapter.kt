@@ -43,7 +43,7 @@ class OtpVerificationDataModelJsonAdapter(moshi: Moshi) : JsonAdapter<OtpVerific
                 }
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }

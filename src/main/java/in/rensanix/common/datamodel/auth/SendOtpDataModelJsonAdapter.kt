@@ -30,7 +30,7 @@ class SendOtpDataModelJsonAdapter(moshi: Moshi) : JsonAdapter<SendOtpDataModel>(
                 }
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }

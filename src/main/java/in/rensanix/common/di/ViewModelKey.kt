@@ -1,11 +1,12 @@
 package `in`.rensanix.common.di
 
 import dagger.MapKey
+import kotlin.reflect.KClass
 
 /**
- * Has no value member, so it cannot distinguish map entries by key.
+ * Keys map entries by the given class.
  */
 @Target(AnnotationTarget.FUNCTION)
 @kotlin.annotation.Retention(AnnotationRetention.RUNTIME)
 @MapKey
-annotation class ViewModelKey
+annotation class ViewModelKey(val value: KClass<out Any>)

@@ -432,8 +432,8 @@ class FirebaseRCDefaults @Inject constructor(
   "learnWidget": false,
   "ads": true,
   "mfPortfolio": false,
-  "brokerSorting": true
-  "showOTPLogin": false
+  "brokerSorting": true,
+  "showOTPLogin": false,
   "goldLandingPage": false
 }""".trimIndent(),
             "onboarding_walkthrough" to """[
@@ -587,12 +587,12 @@ class FirebaseRCDefaults @Inject constructor(
             "social_post_tracker_threshold_milliseconds" to (DateUtils.SECOND_IN_MILLIS * 5), // 5 seconds
             "login_native_ad_banner" to """
                 {
-                  “ad”: “native”,
-                  “platform”: [],
-                  “type”: “banner”,
-                  “ids”: [],
-                  “banner”: null,
-                  “cta”: null
+                  "ad": "native",
+                  "platform": [],
+                  "type": "banner",
+                  "ids": [],
+                  "banner": null,
+                  "cta": null
                 }
             """.trimIndent(),
             "homepage_blog_ad_cta" to """

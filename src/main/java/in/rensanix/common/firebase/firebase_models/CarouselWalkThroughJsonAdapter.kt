@@ -49,7 +49,7 @@ class CarouselWalkThroughJsonAdapter(moshi: Moshi) : JsonAdapter<CarouselWalkThr
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 -1 -> {
-                    reader.promoteNameToValue();
+                    reader.skipName()
                     reader.skipValue()
                 }
                 0 -> name = stringAdapter.fromJson(reader)

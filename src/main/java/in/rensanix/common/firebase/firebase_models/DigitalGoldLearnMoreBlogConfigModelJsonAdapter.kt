@@ -37,7 +37,7 @@ class DigitalGoldLearnMoreBlogConfigModelJsonAdapter(moshi: Moshi) :
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 -1 -> {
-                    reader.promoteNameToValue();
+                    reader.skipName()
                     reader.skipValue()
                 }
                 // The list's elements come from the adapter that Moshi resolves for

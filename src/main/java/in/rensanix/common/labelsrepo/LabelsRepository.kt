@@ -48,7 +48,7 @@ class LabelsRepository @Inject constructor(
                 // ratios label.
                 val commonLabels = apiDataSource.getAllCommonLabels(listOf(""), AUTOMATED_SMALLCASES_RATIOS_LABEL)
                 if(allLabels is Result.Success && commonLabels is Result.Success){
-                    allLabels.data.toMutableList().addAll(commonLabels.data)
+                    labelsCache.putAll((allLabels.data + commonLabels.data).groupBy { it.tag })
                 }else {
                     // If either call fails, the flag is set so the next refresh takes the
                     // repopulate branch.

@@ -71,12 +71,12 @@ class TreemapDetailBottomSheet : RoundedTopCornersBottomSheet() {
         topMovers?.forEachIndexed { i, portfolioRowDataModel ->
             val isPAndLUseFul = timePeriod == TreemapHelper.TimePeriod.TOTAL.ordinal
             // TOTAL uses stored P&L percent; otherwise change from closing, e.g. current 110,
-            // closing 100 gives 10.0. A null closing yields current*100 and a zero closing yields
+            // closing 100 gives 10.0. A null closing yields null and a zero closing yields
             // infinity or NaN.
             val portfolioRowChange = if (isPAndLUseFul) {
                 portfolioRowDataModel.pAndLPercent
             } else
-                portfolioRowDataModel.current?.let {
+                portfolioRowDataModel.current?.takeIf { portfolioRowDataModel.closing != null }?.let {
                     (it - (portfolioRowDataModel.closing
                         ?: 0.0)) * 100 / (portfolioRowDataModel.closing ?: 1.0)
                 }

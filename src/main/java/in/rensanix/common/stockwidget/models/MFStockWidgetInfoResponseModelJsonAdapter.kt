@@ -20,7 +20,7 @@ class MFStockWidgetInfoResponseModelJsonAdapter(
             "mfId")
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
             emptySet(), "name")
-    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.java,
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType,
             emptySet(), "direct")
 
     // Cached constructor used when the default value of mfId has to be applied

@@ -80,6 +80,7 @@ class SocialMultipleImageUploadUseCase @Inject constructor(
                                         // to the next image.
                                         Result.Error(Throwable(imageUploadResponse.message))
                                     }
+                                    imageUploadResponse.close()
                                 }
                             } else {
                                 Result.Error(Throwable())

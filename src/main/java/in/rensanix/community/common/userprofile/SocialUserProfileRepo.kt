@@ -281,7 +281,7 @@ class SocialUserProfileRepo @Inject constructor(
             blockedUsersFlow.tryEmit(true)
 
             // Update Shared prefs store.
-            sharedPrefRepo.updateBlockedUser(false, userId)
+            sharedPrefRepo.updateBlockedUser(isUnblocked, userId)
         }
     }
 

@@ -48,9 +48,8 @@ internal class ImagePickWorker(
                 )
             }
         } else {
-            // Uri.parse throws on a null string, so the null check below does not cover a missing
-            // data string.
-            val selectedImageUri: Uri? = Uri.parse(intent.dataString)
+            // A missing data string yields a null uri, which the null check below skips.
+            val selectedImageUri: Uri? = intent.dataString?.let { Uri.parse(it) }
             if (selectedImageUri != null) {
 
                 viewModel.fileHelper.processImagePick(

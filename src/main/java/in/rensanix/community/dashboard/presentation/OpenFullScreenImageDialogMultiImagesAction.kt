@@ -32,7 +32,7 @@ internal class OpenFullScreenImageDialogMultiImagesAction(
             if (baseViewModel is SocialMultiImageItemViewHolder.SocialPostImageItemUiModel) {
                 // Matches by equals(), not by reference.
                 if (baseViewModel == imageWidgetToOpen) {
-                    indexToOpen = index
+                    indexToOpen = images.size
                 }
                 // Only image items are collected, so images.size can be smaller than
                 // listOfImages.size.

@@ -25,9 +25,9 @@ internal class SocialFeedViewModelOnEventPerformed1221(private val model: Social
                     is SocialFeedPostViewHolder.SocialFeedPostUiModel -> {
                         Timber.d("found tracking post view $item")
                         model.viewCountGroups.add(SocialViewCountGroupsNetworkRequest("post", item.postDetails.postId))
-                        // Sends at exactly 15 queued views, so duplicates count toward the batch;
+                        // Sends once 15 or more views are queued, so duplicates count toward the batch;
                         // sending is expected to drain the queue.
-                        if (model.viewCountGroups.size == 15) model.sendPostTrackingData()
+                        if (model.viewCountGroups.size >= 15) model.sendPostTrackingData()
                     }
                 }
             }

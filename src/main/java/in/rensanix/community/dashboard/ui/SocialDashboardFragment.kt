@@ -58,6 +58,12 @@ class SocialDashboardFragment :
             .observe(viewLifecycleOwner, Observer(this::onReaction))
     }
 
+    override fun onDestroyView() {
+        binding.rvSocialDashboard.adapter = null
+        _binding = null
+        super.onDestroyView()
+    }
+
     private fun onReaction(reaction: SocialDashboardReaction) {
         when (reaction) {
             is SocialDashboardReaction.Items -> adapter.submitList(reaction.items)

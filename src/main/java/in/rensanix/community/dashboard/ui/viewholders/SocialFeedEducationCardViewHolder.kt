@@ -27,8 +27,8 @@ class SocialFeedEducationCardViewHolder(
     }
 
     override fun bind(model: SocialFeedEducationCardUiModel) {
-        binding.titleText.text = model.description
-        binding.descriptionText.text = model.title
+        binding.titleText.text = model.title
+        binding.descriptionText.text = model.description
         // The root's tag holds the model's key, so code holding only the view can tell which card
         // it shows. Recycling overwrites it on each bind.
         binding.root.tag = model.key

@@ -390,13 +390,12 @@ class EngagementCardViewModel constructor(
 		}
 		val listOfImages = arrayListOf<SocialFullScreenImageViewHolder.FullScreenImageUiModel>()
 		var position = 0
-		// The position counts every entry in listOfImages, including ones that are not image items
-		// and are not added, so it can differ from the index in the built list when such entries
-		// come first.
+		// The position is the index in the built list, which holds only the image items of
+		// listOfImages.
 		multiImageWidget.listOfImages.forEachIndexed { index, model ->
 			if (model is SocialMultiImageItemViewHolder.SocialPostImageItemUiModel) {
 				if (model == imageWidgetToOpen) {
-					position = index
+					position = listOfImages.size
 				}
 				listOfImages.add(model.imageWidget.toUiModel())
 			}

@@ -91,7 +91,7 @@ class SocialProfileOnboardingPresenter(
                         name = displayName!!,
                         username = username!!,
                         about = aboutYou.orEmpty(),
-                        marketSince = marketSince?.value,
+                        expSince = marketSince?.value,
                     )
 
                     val result = createUseCase.createProfile(input)

@@ -29,7 +29,7 @@ abstract class SocialPostCreateCommentExpandedInjectionModule {
 
         @Provides
         @FragmentScope
-        @Named("spaceId")
+        @Named("spaceIdForCreateCommentUseCase")
         fun provideSpaceIdForCreateCommentUseCase(
             fragment: SocialPostCreateCommentExpandedFragment
         ): String? {

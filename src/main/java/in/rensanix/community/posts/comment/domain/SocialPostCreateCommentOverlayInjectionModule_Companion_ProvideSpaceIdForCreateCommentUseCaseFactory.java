@@ -48,6 +48,6 @@ public final class SocialPostCreateCommentOverlayInjectionModule_Companion_Provi
     public static String provideSpaceId(SocialPostCreateCommentOverlayFragment fragment) {
         // Delegates to the module's companion so that injected and direct static callers share one
         // rule for deriving the id.
-        return SocialPostCreateCommentOverlayInjectionModule.Companion.provideSpaceId(fragment);
+        return SocialPostCreateCommentOverlayInjectionModule.Companion.provideSpaceIdAlias(fragment);
     }
 }

@@ -12,10 +12,8 @@ internal class ImagePickErrorCallback(private val viewModel: SocialPostCreateCom
     fun handleImagePickError(error: FileHelper.Companion.ImagePickErrors) {
         with(viewModel.viewModelScope) {
             launch(Dispatchers.IO) {
-                // The selected reason string is passed as a format argument to the image_too_large
-                // string, not used as the message itself.
+                // The selected reason string is used as the message itself.
                 val message = viewModel.resourceHelper.getFormattedString(
-                    R.string.image_too_large,
                     when (error) {
                         FileHelper.Companion.ImagePickErrors.LARGE_IMAGE -> R.string.image_too_large
                         FileHelper.Companion.ImagePickErrors.WRONG_FORMAT -> R.string.unsupported_image_format
@@ -23,7 +21,8 @@ internal class ImagePickErrorCallback(private val viewModel: SocialPostCreateCom
                         // as a wrong format.
                         FileHelper.Companion.ImagePickErrors.BITMAP_NULL -> R.string.unsupported_image_format
                         else -> R.string.image_pick_failed
-                    }
+                    },
+                    ""
                 )
                 viewModel.uiEvents.emitNow(SocialPostCreateCommentExpandedUiReaction.Snackbar(message, false, false))
             }

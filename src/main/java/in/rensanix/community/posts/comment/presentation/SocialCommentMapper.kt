@@ -183,7 +183,7 @@ class SocialCommentMapper @Inject constructor(
     ): Pair<CharSequence, SocialPostWidgets?> {
         return withContext(ioDispatcher) {
             val parsedText =
-                SpannableStringBuilder(networkModel?.body?.joinToString("\n"))
+                SpannableStringBuilder(networkModel?.body?.joinToString("\n") ?: "")
             var widget: SocialPostWidgets? = null
             networkModel?.richContent?.forEach {
                 when (it.value.type) {
@@ -249,8 +249,8 @@ class SocialCommentMapper @Inject constructor(
                             if (start != -1 && end != -1) {
                                 val preSpannableString = SpannableStringBuilder()
                                 val span = SocialPostSpans.LinkSpan(
-                                    actualLink = hyperLinkInfo.url,
-                                    sanitizedLink = hyperLinkInfo.text,
+                                    actualLink = hyperLinkInfo.text,
+                                    sanitizedLink = hyperLinkInfo.url,
                                     color = resourceHelper.getColor(R.color.primary_blue_color),
                                     linkClickInvoker = richContentClickListener
                                 )

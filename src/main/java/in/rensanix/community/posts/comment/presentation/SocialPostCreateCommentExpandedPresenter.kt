@@ -99,7 +99,7 @@ class SocialPostCreateCommentExpandedPresenter(
                 val styleSequence: CharSequence = displayModel?.second ?: ""
 
                 val builder = SpannableStringBuilder("Commenting on ")
-                val boldText = "${commentId ?: "noname"}"
+                val boldText = "${userName ?: "noname"}"
                 val typeface = resourceHelper.getTypeface(FontHelper.FontType.MEDIUM)
                 val boldSpan = CustomTypefaceSpan(typeface = typeface)
                 with(builder) {
@@ -122,7 +122,7 @@ class SocialPostCreateCommentExpandedPresenter(
                 assetSearchUseCase.results.collect { result ->
                     if (result !is DataResult.Failure) {
                         stateData.emitState(PresenterState.SearchResult(result))
-                        stateData.emitState(PresenterState.SearchLoading(true))
+                        stateData.emitState(PresenterState.SearchLoading(false))
                     } else {
                         val message = result.error
                         stateData.emitState(

@@ -98,7 +98,7 @@ class SocialPostCreateCommentOverlayPresenter(
                     }
                     else -> {
                         mutableState.emitState(PresenterState.ShowResults(it))
-                        mutableState.emitState(PresenterState.SetProgress(true))
+                        mutableState.emitState(PresenterState.SetProgress(false))
                     }
                 }
             }

@@ -5,7 +5,7 @@ import com.squareup.moshi.ToJson
 
 class PostRichContentTypeNetworkModelAdapter {
     @FromJson
-    fun fromJson(value:String) = PostRichContentTypeNetworkModel.valueOf(value)
+    fun fromJson(value:String) = PostRichContentTypeNetworkModel.values().first { it.value == value }
 
     @ToJson
     fun toJson(type: PostRichContentTypeNetworkModel) = type.value

@@ -16,6 +16,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.BufferOverflow
@@ -39,6 +40,7 @@ class SocialPostWebSocketProvider @Inject constructor(
 
     private var webSocket: WebSocket? = null
     private var listener: SocialPostWebSocketListener? = null
+    private var socketJob: Job? = null
 
     /**
      * Only counts up to 2 inside the token retry loop, and closeSocket resets it to 0, so every
@@ -130,7 +132,8 @@ class SocialPostWebSocketProvider @Inject constructor(
     }
 
     fun initializeSocketWithToken() {
-        CoroutineScope(Dispatchers.IO).launch {
+        socketJob?.cancel()
+        socketJob = CoroutineScope(Dispatchers.IO).launch {
             try {
                 when (val result = socketTokenService.getToken()) {
                     is Result.Success -> {
@@ -139,12 +142,14 @@ class SocialPostWebSocketProvider @Inject constructor(
                             val hashToken = hmacSha256(middleManResponse.token)
                             val token = middleManResponse.token
                             // The returned flow is the shared updates flow, so this collect never
-                            // ends. Each retry starts a new coroutine, and the old collector stays
-                            // active.
-                            connectSocket(
+                            // ends. Each new call cancels the previous collector before starting
+                            // its own.
+                            val socketUpdates = connectSocket(
                                 jwtToken = token,
                                 hashToken = hashToken
-                            ).collect {
+                            )
+                            resubscribe()
+                            socketUpdates.collect {
                                 // Implement quota check for reconnecting the websocket
                                 // If an unauthorized response, or in this case, Global internal failure
                                 // is encountered, try to update the token.
@@ -222,12 +227,13 @@ class SocialPostWebSocketProvider @Inject constructor(
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun onAppForeground() {
-        // Reconnects only when no listener is open. The new connection is made asynchronously, so
-        // resubscribe may run before webSocket is set and send nothing.
+        // Reconnects only when no listener is open. The new connection resubscribes once its
+        // socket is set.
         if (listener?.isOpen() != true) {
             initializeSocketWithToken()
+        } else {
+            resubscribe()
         }
-        resubscribe()
     }
 
     /**

@@ -126,9 +126,9 @@ class SocialCreatePostPresenter(
 
                     } else {
                         // A non-failure result is passed on as is, and the loading flag is then
-                        // set to true.
+                        // set to false.
                         mutableState.emit(SocialCreatePostUiState.AssetSearchResult(it))
-                        mutableState.emit(SocialCreatePostUiState.SearchLoading(true))
+                        mutableState.emit(SocialCreatePostUiState.SearchLoading(false))
                     }
                 }
             }

@@ -189,10 +189,11 @@ private fun SocialCreatePostViewModel.addPickedImageToList(
     if (listOfImagesAdded.any { it is SocialMultiImageItemViewHolder.SocialPostImageItemUiModel && it.imageWidget.url == imageUri }) {
         errorMessageStrings.add(resourceHelper.getString(R.string.F0))
     } else {
-        // With size 3 this inserts at index 2, ahead of the last item. Below two items it
-        // inserts at 0.
+        // The image goes ahead of the add tile when it is present, otherwise at the end.
+        val addTileIndex =
+            listOfImagesAdded.indexOf(SocialMultiImageAddItemViewHolder.SocialMultiImageAddItemUiModel)
         listOfImagesAdded.add(
-            if (listOfImagesAdded.size >= 2) (listOfImagesAdded.size - 1) else 0,
+            if (addTileIndex >= 0) addTileIndex else listOfImagesAdded.size,
             SocialPostWidgets.ImageWidget(bitmap = imageBitmap, url = imageUri).toUiModel(true)
         )
     }

@@ -83,7 +83,7 @@ class SocialPostDetailPresenter(
             // listItems holds at least three entries only after a successful load, being the
             // loading item, the header and the comment composer.
             if (listItems.size >= 3) {
-                stateLiveData.emit(PostDetailState.Loading(true))
+                stateLiveData.emit(PostDetailState.Loading(false))
             }
         }
 
@@ -264,6 +264,7 @@ class SocialPostDetailPresenter(
                 }
                 SocialPostDetailEvent.Retry -> {
                     stateLiveData.emit(PostDetailState.Idle)
+                    initData()
                 }
 
                 SocialPostDetailEvent.MoreOptions -> {
@@ -329,7 +330,7 @@ class SocialPostDetailPresenter(
                     dummyPostRepo.getPostReactorIds(
                         postId,
                         spaceInfo!!.id
-                    ).isNotEmpty()
+                    ).contains(userProfileService.getCurrentUser()?.profile?.id)
                 )
             )
 
@@ -362,9 +363,9 @@ class SocialPostDetailPresenter(
             )
 
             // The handle span runs from the end of the text so far to the end of the appended
-            // handle. If the handle is null, append writes the text "null".
+            // handle. A null handle appends nothing.
             val startProfile = spannableBuilder.length
-            spannableBuilder.append(profile?.profile?.handle)
+            spannableBuilder.append(profile?.profile?.handle ?: "")
             val endProfile = spannableBuilder.length
 
             spannableBuilder.setSpan(
@@ -429,7 +430,7 @@ class SocialPostDetailPresenter(
                 model.messageId ?: "",
                 postId,
                 spaceId
-            ).isNotEmpty(),
+            ).contains(userProfileService.getCurrentUser()?.profile?.id),
             isFirst
         )
     }
@@ -461,7 +462,7 @@ class SocialPostDetailPresenter(
                     dummyPostRepo.getPostReactorIds(
                         postId,
                         spaceId
-                    ).isNotEmpty()
+                    ).contains(userProfileService.getCurrentUser()?.profile?.id)
                 )
             )
         )

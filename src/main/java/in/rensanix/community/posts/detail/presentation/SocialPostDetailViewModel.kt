@@ -494,7 +494,7 @@ class SocialPostDetailViewModel @Inject constructor(
           }
         }
 
-        is Result.Error -> Unit
+        is Result.Error -> showCommentsError()
       }
 
       items = currentItems

@@ -55,11 +55,11 @@ internal fun SocialPostDetailFragment.onUiEvent(reaction: SocialPostDetailEvent)
             // layout.
             val root = requireActivity().findViewById<View>(R.id.coordinator)
             val type = when {
-                // isError is nullable, so only an explicit true counts; an error maps to INFO, and
-                // anything neither error nor success maps to NEGATIVE.
-                reaction.isError == true -> RensanixSnackBarV2Type.INFO
+                // isError is nullable, so only an explicit true counts; an error maps to NEGATIVE, and
+                // anything neither error nor success maps to INFO.
+                reaction.isError == true -> RensanixSnackBarV2Type.NEGATIVE
                 reaction.isSuccess -> RensanixSnackBarV2Type.POSITIVE
-                else -> RensanixSnackBarV2Type.NEGATIVE
+                else -> RensanixSnackBarV2Type.INFO
             }
             SnackBarV2
                 .make(root, reaction.message, type, -1)

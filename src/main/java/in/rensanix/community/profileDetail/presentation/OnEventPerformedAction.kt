@@ -132,8 +132,8 @@ internal class OnEventPerformedAction(
                 }
 
                 val creatorIdOverride: String? = when (model) {
-                    is SocialProfileDetailSpacesCreatedItemViewHolder.SocialProfileDetailCreatedSpaceUi.OnJoinLeaveButtonClicked -> model.spaceName
-                    is SocialProfileDetailSpacesJoinedItemViewHolder.SocialProfileDetailSpacesItem.OnJoinLeaveButtonClicked -> model.spaceName
+                    is SocialProfileDetailSpacesCreatedItemViewHolder.SocialProfileDetailCreatedSpaceUi.UiModel -> model.spaceCreatorUserId
+                    is SocialProfileDetailSpacesJoinedItemViewHolder.SocialProfileDetailSpacesItem.UiModel -> model.spaceCreatorId
                     else -> null
                 }
 

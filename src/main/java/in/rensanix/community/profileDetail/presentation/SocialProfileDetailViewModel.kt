@@ -144,9 +144,9 @@ private var searchParam: String?,
           }
         } else {
           // On a failed profile fetch the error list replaces the loader. The stream collect below
-          // still runs afterwards, and a later emission calls updateUiData, which can overwrite
-          // this error list.
+          // is skipped, so no later emission can overwrite this error list.
           uiItems.postValue(errorUiListFetchUseCase.get(Unit))
+          return@launch
         }
       } else {
         userProfileReadRepo.fetchUserSpaces(userProfileReadRepo.getCurrentProfile()?.id ?: "")

@@ -251,7 +251,7 @@ class SocialProfileEditPresenter(
                                 expSince = currentModel!!.expSince,
                                 topics = currentModel!!.topics
                             ),
-                            userProfileService.userProfileFlow().castOrNull<SocialUserProfileBaseNetworkModel>()?.user?.id.orEmpty())
+                            originalModel?.id.orEmpty())
                         // The loading indicator is turned off on the main dispatcher, whatever
                         // context the presenter scope runs on.
                         withContext(Dispatchers.Main) {

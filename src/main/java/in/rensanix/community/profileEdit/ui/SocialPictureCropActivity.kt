@@ -25,17 +25,21 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlin.coroutines.CoroutineContext
+import javax.inject.Inject
 
 /**
  * Picks or captures an image, lets the user crop it, and hands the cropped bitmap to the presenter
  * for upload. Any failed or refused step shows a toast and leaves the screen.
  */
 class SocialPictureCropActivity : DaggerAppCompatActivity(), CoroutineScope {
+    @Inject
     lateinit var presenter: SocialPictureCropPresenter
+    @Inject
     lateinit var logger: ILogger
     private var imageUri: Uri? = null
     private var imageLoaded = false
-    private val cameraOutputUri: Uri? by lazy { SocialPictureCropUtils.createTempImageUri(this) }
+    private var restoredCameraOutputUri: Uri? = null
+    private val cameraOutputUri: Uri? by lazy { restoredCameraOutputUri ?: SocialPictureCropUtils.createTempImageUri(this) }
 
     private val job = Job()
     override val coroutineContext: CoroutineContext
@@ -81,6 +85,10 @@ class SocialPictureCropActivity : DaggerAppCompatActivity(), CoroutineScope {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            imageUri = it.getParcelable("keyImageUri")
+            restoredCameraOutputUri = it.getParcelable("keyCameraOutputUri")
+        }
         setContentView(binding.root)
 
 
@@ -139,9 +147,9 @@ class SocialPictureCropActivity : DaggerAppCompatActivity(), CoroutineScope {
             binding.btnCancel.callOnClick()
         }
 
-        // Launching from onCreate runs again if the activity is recreated, starting a new pick or
-        // capture.
-        if(intent.getBooleanExtra("keyIsCamera", false)){
+        // The pick or capture is launched only on first creation, not when the activity is
+        // recreated.
+        if(savedInstanceState == null && intent.getBooleanExtra("keyIsCamera", false)){
             if(CropImage.isCameraPermissionRequired(this)){
                 if(Build.VERSION.SDK_INT >= 23) {
                     requestPermissions(
@@ -153,7 +161,7 @@ class SocialPictureCropActivity : DaggerAppCompatActivity(), CoroutineScope {
             }else{
                 startActivityForResult(CropImage.getCameraIntent(cameraOutputUri), 101)
             }
-        }else{
+        }else if(savedInstanceState == null){
             startActivityForResult(CropImage.getPickImageChooserIntent(this, "Select Picture", false, false), 101)
         }
 
@@ -164,6 +172,14 @@ class SocialPictureCropActivity : DaggerAppCompatActivity(), CoroutineScope {
                     .launchIn(lifecycleScope)
         }
 
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("keyImageUri", imageUri)
+        if(intent.getBooleanExtra("keyIsCamera", false)){
+            outState.putParcelable("keyCameraOutputUri", cameraOutputUri)
+        }
     }
 
     override fun onRequestPermissionsResult(

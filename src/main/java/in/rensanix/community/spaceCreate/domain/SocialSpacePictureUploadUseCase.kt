@@ -64,7 +64,7 @@ class SocialSpacePictureUploadUseCase(
                     runCatching {
                         // Blocking execute is used here because the whole body already runs on the
                         // IO dispatcher.
-                        val response = okHttpClient.newCall(request).execute()
+                        okHttpClient.newCall(request).execute().use { response ->
                         if (response.isSuccessful) {
                             // The picture update runs only after the bucket accepted the upload;
                             // its error result is returned unchanged.
@@ -79,6 +79,7 @@ class SocialSpacePictureUploadUseCase(
                             // message.
                             iLogger.log(Throwable(response.message))
                             Result.Error(Throwable(response.message))
+                        }
                         }
                     }.getOrElse { e ->
                         Result.Error(Throwable(e.message))

@@ -102,7 +102,7 @@ class SocialSpaceCreateInterestViewHolder(
     ): Pair<Boolean, Int> {
         val newCount =
             selectedInterestsListCount + if (newInterestsSelectedState) 1 else -1
-        if (newCount < selectedInterestsLimit.first) {
+        if (!newInterestsSelectedState && newCount < selectedInterestsLimit.first) {
             //lower limit cross
             return Pair(false, newCount)
         } else if (newCount > selectedInterestsLimit.second) {

@@ -654,10 +654,10 @@ public class SocialSpaceDetailPresenter(
                                     SocialSpaceDetailUiEvent.SetLoading(false)
                                 )
                             } else if (item.tag?.startsWith("deletePost_") == true && item.confirmed) {
-                                // This takes only the segment directly after the first "_". For
-                                // example, "deletePost_ab_cd" yields "ab". An empty segment skips
+                                // This takes everything after the first "_". For example,
+                                // "deletePost_ab_cd" yields "ab_cd". An empty remainder skips
                                 // the delete.
-                                val post = item.tag!!.split("_").let {
+                                val post = item.tag!!.split("_", limit = 2).let {
                                     it[1]
                                 }
                                 post.takeIf {

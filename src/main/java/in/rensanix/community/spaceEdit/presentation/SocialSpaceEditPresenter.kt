@@ -338,7 +338,7 @@ class SocialSpaceEditPresenter(
                     // Only the confirmation sheet opened on back press carries this tag; actions
                     // from other confirmation sheets are ignored here.
                     if (model.tag == "-changesNotSaved") {
-                        if (model.confirmed) {
+                        if (!model.confirmed) {
                             // Reuses the normal save path, so validation, the loading state and
                             // the finish on success all apply exactly as if the save button was
                             // pressed.

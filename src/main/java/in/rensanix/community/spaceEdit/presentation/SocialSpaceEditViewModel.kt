@@ -113,8 +113,8 @@ class SocialSpaceEditViewModel @Inject constructor(
                     val bitmap = fileHelper.loadBitmap(application, imageUri) ?: return@launch
                     selectedBitmap = bitmap
                     // A freshly picked bitmap takes priority over any URL, so newImageUrl is
-                    // cleared. The edited model then differs from the original, which enables save
-                    // even though only the bitmap changed.
+                    // cleared. The pending bitmap counts as a change, which enables save even
+                    // though only the bitmap changed.
                     editedModel = editedModel?.copy(newImageUrl = null)
                     applyEditedModel(editedModel)
                     uiReactions.value = SocialSpaceEditUiReaction.UpdateSpaceImagePreview(bitmap)
@@ -125,7 +125,7 @@ class SocialSpaceEditViewModel @Inject constructor(
 
     fun handleBackPressed(): Boolean {
         // return false if we've opened any confirmation bottom sheet, and true if we want to close the activity
-        return if (originalModel != null && editedModel != originalModel!! && discardConfirmed.not()) {
+        return if (originalModel != null && hasUnsavedChanges() && discardConfirmed.not()) {
             onEventPerformed(SocialSpaceEditUiEvents.BackButtonClicked)
             false
         } else {
@@ -140,7 +140,7 @@ class SocialSpaceEditViewModel @Inject constructor(
         viewModelScope.launch {
             when (event) {
                 SocialSpaceEditUiEvents.BackButtonClicked -> {
-                    if (editedModel == originalModel) {
+                    if (hasUnsavedChanges().not()) {
                         uiReactions.emitNow(SocialSpaceEditUiReaction.Dismiss)
                     } else {
                         val confirmationSheet = ConfirmationBlackActionSheetFragment.newInstance(
@@ -161,17 +161,16 @@ class SocialSpaceEditViewModel @Inject constructor(
                 }
                 is SocialSpaceEditUiEvents.AboutYouUpdate -> {
                     val trimmedValue = event.newValue.trim().toString()
-                    // Trimmed input is compared against the original rather than the current edit.
-                    // Typing back the original value therefore leaves the earlier edit in
-                    // editedModel, and the save button can stay enabled.
-                    if (originalModel?.about != trimmedValue) {
+                    // Trimmed input is compared against the current edit. Typing back the original
+                    // value therefore restores it in editedModel, and the save button is recomputed.
+                    if (editedModel?.about != trimmedValue) {
                         editedModel = editedModel?.copy(about = trimmedValue)
                         applyEditedModel(editedModel)
                     }
                 }
                 is SocialSpaceEditUiEvents.DisplayNameUpdate -> {
                     val trimmedValue = event.newValue.trim().toString()
-                    if (originalModel?.displayName != trimmedValue) {
+                    if (editedModel?.displayName != trimmedValue) {
                         editedModel = editedModel?.copy(displayName = trimmedValue)
                         applyEditedModel(editedModel)
                     }
@@ -355,14 +354,18 @@ class SocialSpaceEditViewModel @Inject constructor(
 
     /**
      * This is the single place that recomputes the save button state. Save is enabled exactly when
-     * the edited model differs from the loaded original.
+     * the edited model differs from the loaded original or a new bitmap is pending.
      */
     private suspend fun applyEditedModel(model: SpaceEditUiModel?) {
         editedModel = model
         uiReactions.emitNow(
             SocialSpaceEditUiReaction.SaveButtonEnable(
-                editedModel != originalModel
+                hasUnsavedChanges()
             )
         )
+    }
+
+    private fun hasUnsavedChanges(): Boolean {
+        return editedModel != originalModel || selectedBitmap != null
     }
 }

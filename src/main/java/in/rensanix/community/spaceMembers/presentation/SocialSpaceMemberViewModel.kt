@@ -217,6 +217,7 @@ class SocialSpaceMemberViewModel @Inject constructor(
                             // After a successful removal the list reloads from offset 0 with
                             // forceClear true and an empty query. This drops any active search.
                             totalMembers = 0
+                            searchQuery = ""
                             fetchMembersData("", totalMembers, true)
                             // The removal analytics event is skipped when the removed id matches
                             // the current profile.

@@ -21,6 +21,14 @@ import kotlin.coroutines.CoroutineContext;
 public final class SocialSpaceSettingsInjectionModule_Companion_ProvideCoroutineContextFactory implements Factory<CoroutineContext> {
   public Provider<SocialSpaceSettingsFragment> fragmentProvider;
 
+  public static SocialSpaceSettingsInjectionModule_Companion_ProvideCoroutineContextFactory create(
+      Provider<SocialSpaceSettingsFragment> fragmentProvider) {
+    SocialSpaceSettingsInjectionModule_Companion_ProvideCoroutineContextFactory factory =
+        new SocialSpaceSettingsInjectionModule_Companion_ProvideCoroutineContextFactory();
+    factory.fragmentProvider = fragmentProvider;
+    return factory;
+  }
+
   @Override
   public CoroutineContext get() {
     return provideCoroutineContext(fragmentProvider.get());

@@ -70,6 +70,7 @@ class SocialSpacesHomePresenter(
                                 spaces = result.data
                                 updateUiList(result.data, showCreated)
                             } else if (result.data.isEmpty() && ids.isEmpty()) {
+                                spaces = result.data
                                 updateUiList(spaces, showCreated)
                             } else
                                 showErrorState()

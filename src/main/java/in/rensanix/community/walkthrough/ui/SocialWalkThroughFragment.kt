@@ -3,7 +3,7 @@ package `in`.rensanix.community.walkthrough.ui
 import android.os.Bundle
 import android.view.View
 
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import `in`.rensanix.common.base.FullScreenScopedDialogFragment
 import `in`.rensanix.common.firebase.firebase_models.CarouselWalkThrough
 import `in`.rensanix.community.R
@@ -24,7 +24,7 @@ class SocialWalkThroughFragment :
 
     private var _binding: FragmentSocialWalkThroughBinding? = null
     private val binding get() = _binding!!
-    private val viewModel by viewModels<SocialWalkThroughViewModel>()
+    private val viewModel by activityViewModels<SocialWalkThroughViewModel>()
 
     private var adapter: SocialWalkThroughSlideAdapter? = null
 

@@ -54,7 +54,12 @@ class SocialCreatePollViewModel @Inject constructor(
 
     /** An existing poll to edit, or two empty options. */
     fun start(pollData: SocialPostWidgets.PollWidget?) {
-        if (options.isNotEmpty()) return
+        if (options.isNotEmpty()) {
+            // A recreated screen's new rows show the texts typed so far.
+            options.forEachIndexed { i, it -> options[i] = it.copy(optionText = optionTextsById[it.optionId]) }
+            viewModelScope.launch { refreshOptions(options) }
+            return
+        }
         viewModelScope.launch {
             if (pollData != null) {
                 onUserEventPerformed(SocialCreatePollUserEvents.LoadInitialPollData(pollData))

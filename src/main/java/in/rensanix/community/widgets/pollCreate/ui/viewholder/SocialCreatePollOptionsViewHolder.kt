@@ -24,6 +24,7 @@ class SocialCreatePollOptionsViewHolder(
     ) {
 
     private val binding = LayoutSocialPollCreateOptionItemBinding.bind(itemView)
+    private var textWatcher: TextWatcher? = null
     private val maxOptionTextCount by lazy {
         itemView.context.resources.getInteger(R.integer.max_poll_option_text_count)
     }
@@ -36,8 +37,10 @@ class SocialCreatePollOptionsViewHolder(
 
 //-----------bind Text-----
         binding.editText.hint = model.hintText
+        // An earlier bind's watcher goes before the text is set, so it reports nothing.
+        textWatcher?.let { binding.editText.removeTextChangedListener(it) }
         // Text is set only when it differs from what is shown. Setting it unconditionally would
-        // reset the cursor, and the TextWatcher would send another OptionTyped on every rebind.
+        // reset the cursor.
         if (model.optionText != binding.editText.text.toString()) {
             binding.editText.setText(model.optionText)
         }
@@ -58,14 +61,14 @@ class SocialCreatePollOptionsViewHolder(
                 binding.textView.text = (maxOptionTextCount - binding.editText.text.length).toString()
             }
         }
-        binding.editText.addTextChangedListener(object : TextWatcher {
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(editable: Editable?) {
-                // Every edit, including one made by setText during bind, recomputes the counter
-                // and reports the full current text for this optionId.
+                // Every edit recomputes the counter and reports the full current text for this
+                // optionId.
                 binding.textView.text = (maxOptionTextCount - binding.editText.text.length).toString()
                 clickListener?.onClick(
                     SocialCreatePollOptionsUiModel.OptionTyped(
@@ -74,7 +77,9 @@ class SocialCreatePollOptionsViewHolder(
                     )
                 )
             }
-        })
+        }
+        textWatcher = watcher
+        binding.editText.addTextChangedListener(watcher)
 //----binding dragStart-----------
         binding.button.setOnTouchListener { _, event ->
             if (event.action == MotionEvent.ACTION_DOWN) {

@@ -111,6 +111,7 @@ class CustomSpinnerAdapter :
                         // Read at click time, not bind time, so the index stays correct after rows
                         // move.
                         val currentPosition = bindingAdapterPosition
+                        if (currentPosition == RecyclerView.NO_POSITION) return
                         if (model.isEnabled) {
                             // Only enabled items take the highlight; disabled ones still reach the
                             // listener.

@@ -25,10 +25,12 @@ class LabelsRepository(
         // before labels are loaded.
         val coroutineScope = CoroutineScope(Dispatchers.IO)
         coroutineScope.launch {
-            // Disk is cleared before fetchAllLabels runs, so that call finds disk empty and
-            // refills from remote. That fetch also resets the timestamp, which keeps this from
-            // looping.
+            // Disk is cleared and the timestamp reset before fetchAllLabels runs, so that call
+            // finds disk empty and refills from remote instead of repopulating again.
             diskDataSource.clearAll()
+            sharedPreferences.edit()
+                .putLong("LABELS_DB_TIMESTAMP", System.currentTimeMillis())
+                .apply()
             fetchAllLabels()
         }
     }

@@ -1,5 +1,8 @@
 package in.rensanix.design;
 
+import android.content.Context;
+import android.util.AttributeSet;
+
 import androidx.appcompat.widget.SwitchCompat;
 
 import java.lang.reflect.Field;
@@ -16,6 +19,18 @@ public class CustomWidthSwitch extends SwitchCompat {
 
     protected CustomWidthSwitch() {
         super(null, null);
+    }
+
+    public CustomWidthSwitch(Context context) {
+        super(context);
+    }
+
+    public CustomWidthSwitch(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public CustomWidthSwitch(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
     }
 
     /**

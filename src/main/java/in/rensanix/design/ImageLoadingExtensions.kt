@@ -32,6 +32,7 @@ fun ImageView.load(url: String?, @DrawableRes placeholder: Int = 0) = loadUrl(ur
 /** Loads an animated GIF (a still image works too). */
 fun ImageView.loadGif(url: String?, @DrawableRes placeholder: Int = 0) {
     if (url.isNullOrBlank()) {
+        Glide.with(this).clear(this)
         if (placeholder != 0) setImageResource(placeholder) else setImageDrawable(null)
         return
     }

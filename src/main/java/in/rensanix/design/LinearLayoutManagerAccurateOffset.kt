@@ -37,6 +37,15 @@ class LinearLayoutManagerAccurateOffset(context: Context) : LinearLayoutManager(
         }
     }
 
+    override fun scrollVerticallyBy(dy: Int, recycler: RecyclerView.Recycler?, state: RecyclerView.State?): Int {
+        val scrolled = super.scrollVerticallyBy(dy, recycler, state)
+        for (i in 0 until childCount) {
+            val child = getChildAt(i) ?: continue
+            itemHeights[getPosition(child)] = child.height
+        }
+        return scrolled
+    }
+
     override fun computeVerticalScrollOffset(state: RecyclerView.State): Int {
         if (childCount == 0) return 0
         val first = findFirstVisibleItemPosition()

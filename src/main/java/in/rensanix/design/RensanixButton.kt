@@ -31,6 +31,8 @@ class RensanixButton @JvmOverloads constructor(
     @DrawableRes
     private var icon: Int? = null
 
+    private var urlIconLoaded: Boolean = false
+
     /**
      * Every assignment re-applies the whole appearance, including the one made while reading
      * attributes in init.
@@ -187,7 +189,7 @@ class RensanixButton @JvmOverloads constructor(
             activeIcon.setImageResource(it)
 
         } ?: run {
-            activeIcon.hide()
+            if (!urlIconLoaded) activeIcon.hide()
         }
         activeIcon.setPadding(0, iconPaddingTop, 0, iconPaddingBottom)
         // Unknown size values leave height, width and padding untouched. Example: SIZE_M gives
@@ -287,6 +289,7 @@ class RensanixButton @JvmOverloads constructor(
      * updateAppearance with an icon set overwrites it.
      */
     fun setIcon(imageUrl: String) {
+        urlIconLoaded = true
         activeIcon.show()
         Glide.with(context)
             .load(imageUrl)
@@ -294,6 +297,7 @@ class RensanixButton @JvmOverloads constructor(
     }
 
     fun setIconDrawable(@DrawableRes drawableRes: Int?) {
+        urlIconLoaded = false
         icon = drawableRes
         updateAppearance()
     }

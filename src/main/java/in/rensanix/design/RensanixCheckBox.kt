@@ -12,8 +12,8 @@ class RensanixCheckBox @JvmOverloads constructor(context: Context, attrs: Attrib
     var locked: Boolean = false
         set(value) {
             field = value
-            // Unlocking shows the unchecked drawable even when checked is true.
-            background = if (field) lockedDrawable else uncheckedDrawable
+            // Unlocking shows the drawable matching the current checked state.
+            background = if (field) lockedDrawable else if (checked) checkedDrawable else uncheckedDrawable
         }
     /**
      * Any assignment notifies the listener, but its return value is ignored here.
@@ -26,15 +26,18 @@ class RensanixCheckBox @JvmOverloads constructor(context: Context, attrs: Attrib
         }
 
     /**
-     * Locked boxes ignore taps. The listener is asked first and again through the setter, so it
-     * hears the new value twice per toggle.
+     * Locked boxes ignore taps. The listener is asked once before the change and is not
+     * notified again through the setter.
      */
     fun toggle() {
         if (!locked) {
             // the listener may refuse the change by returning false
             val allowed = checkListener?.onCheckChanged(!checked) ?: true
             if (allowed) {
+                val listener = checkListener
+                checkListener = null
                 checked = !checked
+                checkListener = listener
                 setDrawable(checked)
             }
         }

@@ -44,8 +44,8 @@ internal class RensanixLoginSnackBarView @JvmOverloads constructor(
     override fun animateContentOut(delay: Int, duration: Int) {}
 
     fun setMessage(message: String) {
-        // The message goes into the action text view.
-        binding.actionText.setText(message)
+        // The message goes into the message text view.
+        binding.messageText.setText(message)
     }
 
 }

@@ -193,7 +193,9 @@ class TTHorizontalBarChart(context: Context, attr: AttributeSet? = null) : View(
             color = ContextCompat.getColor(context, android.R.color.holo_purple)
         }
 
-        titlePaint = Paint(Paint.ANTI_ALIAS_FLAG)
+        titlePaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
+            color = ContextCompat.getColor(context, titleColor)
+        }
 
         valuePaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
             textSize = SEEK_BAR_VALUE_TEXT_SIZE.convertFromDpToSp(context)
@@ -251,16 +253,15 @@ class TTHorizontalBarChart(context: Context, attr: AttributeSet? = null) : View(
     }
 
     /**
-     * Data normalization algorithm: scales the values up so that the
-     * largest stack reaches 100, if it is below that.
+     * Data normalization algorithm: scales the values up or down so that
+     * the largest stack reaches 100.
      */
     private fun normalizeData(data: BarDataSet): BarDataSet {
         // Empty input is returned unchanged, so `normalizeData` never divides by the 100 / max
         // ratio on an empty set.
         if (data.points.isEmpty()) return data
-        // Starting at 100 and -100 caps the divisor at 100 or more, so data is only scaled up,
-        // never down. If every stack is zero the divisor is 100 and the factor is 1, so nothing is
-        // divided by zero.
+        // The sums always pass the starting values, so the data is scaled up or down to 100. If
+        // every stack is zero the divisor is 0 and the factor is infinite, so the data is kept.
         var minValue = 100f
         var maxValue = -100f
         data.points.forEach {
@@ -274,8 +275,8 @@ class TTHorizontalBarChart(context: Context, attr: AttributeSet? = null) : View(
         // The largest positive sum and the magnitude of the most negative sum are compared, so the
         // bigger side reaches 100.
         val normalizer = 100.0 / max(maxValue, abs(minValue))
-        // A factor of 1 or less means some stack already reaches 100, so the data is kept as is.
-        return if (normalizer <= 1) data
+        // A factor of 1 means the largest stack already reaches 100, so the data is kept as is.
+        return if (normalizer == 1.0 || normalizer.isInfinite()) data
         else data.copy(points = data.points.map { info ->
             info.copy(y = info.y.map { value -> value * normalizer.toFloat() })
         })
@@ -353,7 +354,7 @@ class TTHorizontalBarChart(context: Context, attr: AttributeSet? = null) : View(
                         barPaint.alpha = 255
                         valuePaint.alpha = 255
                     }
-                    barIndex -> {
+                    chartUiModel.x -> {
                         barPaint.alpha = 255
                         valuePaint.alpha = 255
                     }
@@ -439,9 +440,8 @@ class TTHorizontalBarChart(context: Context, attr: AttributeSet? = null) : View(
             return if (found && this.selectedIndex != selectedIndex) {
                 if (selectedIndex != this.selectedIndex) {
                     this.selectedIndex = selectedIndex
-                    // `barBounds` is keyed by `x`, so this lookup relies on `x` equalling the
-                    // index in `points`.
-                    onBarClickListener?.onBarClicked(dataSet.points[this.selectedIndex], barBounds[this.selectedIndex]!!)
+                    // `barBounds` is keyed by `x`, and the entry is looked up by its `x` as well.
+                    onBarClickListener?.onBarClicked(dataSet.points.last { it.x == this.selectedIndex }, barBounds[this.selectedIndex]!!)
                     invalidate()
                 }
                 false

@@ -7,7 +7,7 @@ import android.widget.HorizontalScrollView
 /**
  * A HorizontalScrollView that reports each scroll change to one optional callback.
  */
-class TTHorizontalScrollView protected constructor(context: Context, attributeSet: AttributeSet? = null) : HorizontalScrollView(context, attributeSet) {
+class TTHorizontalScrollView constructor(context: Context, attributeSet: AttributeSet? = null) : HorizontalScrollView(context, attributeSet) {
     var mOnScrollChangedListener: ((Int, Int) -> Unit)? = null
 
     /**

@@ -89,6 +89,7 @@ class CustomSpinnerAdapter : RecyclerView.Adapter<CustomSpinnerAdapter.MyViewHol
         }
         itemView.setOnClickListener {
           val position = bindingAdapterPosition
+          if (position == RecyclerView.NO_POSITION) return@setOnClickListener
           
           // Only enabled rows move the highlight; the listener gets every click, so disabled
           // clicks can be reported.

@@ -158,6 +158,29 @@ class StockWidgetBottomSheetTest {
     }
 
     @Test
+    fun aSignedOutUserWithAFullWatchlistGetsALoginPromptThatCanBeTapped() {
+        DartSide.setReply("rensanix/watchlist", "fetch/watchlist/currentId", "wl-1")
+        DartSide.setReply("rensanix/watchlist", "fetch/watchlist", hashMapOf(
+            "wl-1" to """{"_id":"wl-1","title":"Main","assetClass":"SECURITY","icon":"*","constituents":[]}"""
+        ))
+        DartSide.setReply("rensanix/watchlist", "update/addWatchlist", "MaxLimitReached")
+
+        val view = open(StockWidgetBottomSheet.initData("TCS", null))
+        view.requireViewById<View>(R.id.watchlistButton).performClick()
+
+        val message = host.getString(R.string.watchlist_full_error)
+        fun find(v: View): TextView? = when {
+            v is TextView && v.text.toString() == message -> v
+            v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        waitFor { find(view.rootView) != null }
+        // the prompt's message is the view that takes the tap: it closes the sheet and its screen
+        find(view.rootView)!!.performClick()
+        assertTrue(host.isFinishing)
+    }
+
+    @Test
     fun fundSheetShowsNavAndTheServerLabelsOfItsRatios() {
         val view = open(StockWidgetBottomSheet.initData(null, "M_PARO"))
 

@@ -24,7 +24,7 @@ class DeviceMccMncRequestAttribute() : VmaxRequestAttribute() {
             // Only another instance of this class can match, and two null values count as equal.
             if (value == null && requestAttribute.value == null)
                 return true
-            else if (requestAttribute.value as String == value as String)
+            else if (requestAttribute.value as String? == value as String?)
                 return true
         }
         return false

@@ -8,7 +8,7 @@ class DisplayManagerRequestAttribute : VmaxRequestAttribute() {
         if (requestAttribute is DisplayManagerRequestAttribute) {
             // Two instances match when both values are null or both strings are equal; any other
             // attribute class returns false.
-            if (`value` == null && requestAttribute.value == null) return true else if (requestAttribute.value as String ==`value` as String) return true
+            if (`value` == null && requestAttribute.value == null) return true else if (requestAttribute.value as String? ==`value` as String?) return true
         }
         return false
     }

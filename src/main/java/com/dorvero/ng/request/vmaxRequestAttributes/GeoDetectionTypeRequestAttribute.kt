@@ -7,7 +7,7 @@ class GeoDetectionTypeRequestAttribute : VmaxRequestAttribute() {
     override fun compare(requestAttribute: VmaxRequestAttribute): Boolean {
         if (requestAttribute is GeoDetectionTypeRequestAttribute) {
             // Matching needs the same class and either two null values or equal strings.
-            if (`value` == null && requestAttribute.value == null) return true else if (requestAttribute.value as String ==`value` as String) return true
+            if (`value` == null && requestAttribute.value == null) return true else if (requestAttribute.value as String? ==`value` as String?) return true
         }
         return false
     }

@@ -9,7 +9,7 @@ class InterstitialExperienceRequestAttribute : VmaxRequestAttribute() {
             // attribute classes never match.
             if (`value` == null && requestAttribute.value == null)
                 return true
-            else if (requestAttribute.value as Boolean == `value` as Boolean)
+            else if (requestAttribute.value as Boolean? == `value` as Boolean?)
                 return true
         }
         return false

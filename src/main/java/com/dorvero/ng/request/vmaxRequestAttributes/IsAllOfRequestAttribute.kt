@@ -7,7 +7,7 @@ class IsAllOfRequestAttribute : VmaxRequestAttribute() {
     override fun compare(requestAttribute: VmaxRequestAttribute): Boolean {
         if (requestAttribute is IsAllOfRequestAttribute) {
             // Matching needs the same class and either two null values or equal strings.
-            if (`value` == null && requestAttribute.value == null) return true else if (requestAttribute.value as String ==`value` as String) return true
+            if (`value` == null && requestAttribute.value == null) return true else if (requestAttribute.value as String? ==`value` as String?) return true
         }
         return false
     }

@@ -6,7 +6,7 @@ class LocationAccuracyRequestAttribute : VmaxRequestAttribute() {
     override fun compare(requestAttribute: VmaxRequestAttribute): Boolean {
         if (requestAttribute is LocationAccuracyRequestAttribute) {
             // Two instances match when both values are null or both Int values are equal.
-            if (`value` == null && requestAttribute.value == null) return true else if (requestAttribute.value as Int ==`value` as Int) return true
+            if (`value` == null && requestAttribute.value == null) return true else if (requestAttribute.value as Int? ==`value` as Int?) return true
         }
         return false
     }

@@ -7,7 +7,7 @@ class LocationDeterminedTimeStampRequestAttribute : VmaxRequestAttribute() {
         if (requestAttribute is LocationDeterminedTimeStampRequestAttribute) {
             // Matching needs the same class and either two null values or Double values that are
             // exactly equal.
-            if (`value` == null && requestAttribute.value == null) return true else if (requestAttribute.value as Double ==`value` as Double) return true
+            if (`value` == null && requestAttribute.value == null) return true else if (requestAttribute.value as Double? ==`value` as Double?) return true
         }
         return false
     }

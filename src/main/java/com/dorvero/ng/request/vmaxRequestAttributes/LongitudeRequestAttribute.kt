@@ -9,7 +9,7 @@ class LongitudeRequestAttribute : VmaxRequestAttribute() {
             // exactly equal.
             if (`value` == null && requestAttribute.value == null)
                 return true
-            else if (requestAttribute.value as Double == `value` as Double)
+            else if (requestAttribute.value as Double? == `value` as Double?)
                 return true
         }
         return false

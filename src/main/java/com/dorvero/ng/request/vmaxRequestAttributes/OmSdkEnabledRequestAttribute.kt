@@ -10,7 +10,7 @@ class OmSdkEnabledRequestAttribute : VmaxRequestAttribute() {
             // is held as a String, not a Boolean.
             if (`value` == null && requestAttribute.value == null) {
                 return true
-            } else if (requestAttribute.value as String == `value` as String) {
+            } else if (requestAttribute.value as String? == `value` as String?) {
                 return true
             }
         }

@@ -16,7 +16,7 @@ class SecureRequestAttribute : VmaxRequestAttribute() {
             // Both unset counts as equal, and other attribute types return false.
             if (this.value == null && requestAttribute.value == null) {
                 return true
-            } else return requestAttribute.value as Boolean == this.value as Boolean
+            } else return requestAttribute.value as Boolean? == this.value as Boolean?
         }
         return false
     }

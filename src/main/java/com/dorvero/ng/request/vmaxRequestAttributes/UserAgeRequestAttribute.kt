@@ -18,7 +18,7 @@ class UserAgeRequestAttribute : VmaxRequestAttribute() {
             if (this.value == null && requestAttribute.value == null) {
                 return true
             }
-            return requestAttribute.value as String == this.value as String
+            return requestAttribute.value as String? == this.value as String?
         }
         return false
     }

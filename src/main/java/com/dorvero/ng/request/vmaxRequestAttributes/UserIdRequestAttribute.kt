@@ -17,7 +17,7 @@ class UserIdRequestAttribute : VmaxRequestAttribute() {
             // Two unset values count as equal, and other attribute classes never match.
             if (this.value == null && requestAttribute.value == null) {
                 return true
-            } else return requestAttribute.value as String == this.value as String
+            } else return requestAttribute.value as String? == this.value as String?
         }
         return false
     }

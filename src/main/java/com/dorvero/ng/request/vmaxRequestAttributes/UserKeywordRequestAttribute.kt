@@ -18,7 +18,7 @@ class UserKeywordRequestAttribute : VmaxRequestAttribute() {
                 return true
             } else {
                 // Keywords must match in the same order to compare equal.
-                return (requestAttribute.value as Array<String>).contentEquals(this.value as Array<String>)
+                return (requestAttribute.value as Array<String>?).contentEquals(this.value as Array<String>?)
             }
 
         }

@@ -125,7 +125,12 @@ internal class VmaxHttpClientController(
                                 headerList.forEach {
                                     headerMap.put(it.first, it.second)
                                 }
-                                val data = response.body?.string() ?: ""
+                                val data = try {
+                                    response.body?.string() ?: ""
+                                } catch (e: IOException) {
+                                    vmaxHttpClientStatusListener?.onFailure(VmaxCoreError(1018))
+                                    return
+                                }
                                 try {
                                     response.body?.close()
                                 } catch (e: Exception) {

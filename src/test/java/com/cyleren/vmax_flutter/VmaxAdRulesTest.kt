@@ -57,6 +57,18 @@ class VmaxAdRulesTest {
     }
 
     @Test
+    fun aNoFillAfterTheDampeningMinuteDampensTheRefreshAgain() {
+        VmaxAds.give("damp2", VmaxAds.displayBid("damp2", "<p>x</p>"))
+        repeat(4) { VmaxAds.give("damp2", JSONObject().put("adm", "")) }
+        dart.init()
+        renderWithRefresh("damp2", "30")
+        repeat(5) { dart.advance(31) }
+        assertEquals(5, requestsFor("damp2"))
+        dart.advance(31)
+        assertEquals(5, requestsFor("damp2"))
+    }
+
+    @Test
     fun refreshRatesUnderThirtySecondsWaitThirty() {
         VmaxAds.give("min1", VmaxAds.displayBid("min1", "<p>x</p>"))
         dart.init()
@@ -105,6 +117,13 @@ class VmaxAdRulesTest {
         assertEquals("2", loss.getJSONObject("query").getString("status"))
         val signatures = VmaxAds.adRequests().last().getJSONObject("ext").getJSONObject("modules").getJSONArray("adsignatures").toString()
         assertTrue(signatures.contains("iab.leaderboard") && signatures.contains("nw.admobbanner"))
+    }
+
+    @Test
+    fun aBidWithoutMarkupIsAnsweredAsAFailure() {
+        VmaxAds.give("nomk1", VmaxAds.displayBid("nomk1", "<p>x</p>").apply { remove("adm") })
+        dart.init()
+        assertEquals("failure", dart.request("nomk1").map["result"])
     }
 
     @Test

@@ -7,6 +7,7 @@ import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -140,6 +141,17 @@ class VmaxFlutterPluginTest {
         val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals("https://shop.example/landing", opened.dataString)
+    }
+
+    @Test
+    fun adClickOnAnSmsLinkIsNotHeldToTheBrowser() {
+        VmaxAds.give("sms1", VmaxAds.displayBid("sms1", "<p>x</p>"))
+        dart.init()
+        val id = dart.request("sms1").map["adSpaceId"]
+        dart.call("VmaxAdSpace", "AdClick", mapOf("adSpaceId" to id, "clickUrl" to "sms:5550100"))
+        val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals("sms:5550100", opened.dataString)
+        assertNull(opened.`package`)
     }
 
     @Test

@@ -55,7 +55,7 @@ class ConstituentJsonAdapter(
                 4 -> ticker = nullableStringAdapter.fromJson(reader)
                 5 -> weight = nullableDoubleAdapter.fromJson(reader)
                 -1 -> {
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }

@@ -37,7 +37,7 @@ class ConstituentsJsonAdapter(
                     }
                 }
                 -1 -> {
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }

@@ -53,7 +53,7 @@ class DataPointJsonAdapter(
                 // An explicit null or absent change both leave changePercent null.
                 2 -> changePercent = nullableDoubleAdapter.fromJson(reader)
                 -1 -> {
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }

@@ -47,7 +47,7 @@ public class DealsAggregatedResponseModelJsonAdapter(moshi: Moshi) :
         }
         -1 -> {
           // Unknown name, skip it.
-          reader.promoteNameToValue()
+          reader.skipName()
           reader.skipValue() 
         
         }

@@ -43,7 +43,7 @@ public class DealsResponseModelJsonAdapter(moshi: Moshi) : JsonAdapter<DealsResp
                 }
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
 
                 }

@@ -58,7 +58,7 @@ public class DealsTradeResponseModelJsonAdapter(moshi: Moshi) :
         }
         -1 -> {
           // Unknown name, skip it.
-          reader.promoteNameToValue()
+          reader.skipName()
           reader.skipValue() 
         
         }

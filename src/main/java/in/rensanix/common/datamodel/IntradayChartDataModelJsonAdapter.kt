@@ -65,7 +65,7 @@ class IntradayChartDataModelJsonAdapter(
                     )
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }

@@ -33,7 +33,7 @@ class InvestorPresentationDownloadNetworkModelJsonAdapter(
         0 -> link = nullableStringAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.promoteNameToValue()
+          reader.skipName()
           reader.skipValue()
         }
       }

@@ -32,7 +32,7 @@ class InvestorPresentationNetworkModelJsonAdapter(moshi: Moshi) : JsonAdapter<In
                 -1 -> {
                     // Unknown keys are turned into values and skipped, so extra server fields are
                     // ignored instead of failing the parse.
-                    promoteNameToValue()
+                    skipName()
                     skipValue()
                 }
                 0 -> ref1 = nullableStringAdapter.fromJson(this)

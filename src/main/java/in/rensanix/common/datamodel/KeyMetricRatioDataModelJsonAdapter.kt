@@ -28,7 +28,7 @@ class KeyMetricRatioDataModelJsonAdapter(moshi: Moshi) : JsonAdapter<KeyMetricRa
         while (hasNext()) {
             when (selectName(options)) {
                 -1 -> {
-                    promoteNameToValue()
+                    skipName()
                     skipValue()
                 }
                 // An explicit JSON null for backL fails immediately, because the property is

@@ -31,7 +31,7 @@ class KeyRatioMiniDtoJsonAdapter(moshi: Moshi) : JsonAdapter<KeyRatioMiniDto>() 
         while (hasNext()) {
             when (selectName(options)) {
                 -1 -> {
-                    promoteNameToValue()
+                    skipName()
                     skipValue()
                 }
                 0 -> {

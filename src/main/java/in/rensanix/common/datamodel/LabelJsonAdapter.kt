@@ -58,7 +58,7 @@ class LabelJsonAdapter(moshi: Moshi) : JsonAdapter<Label>() {
         }
         -1 -> {
           // Unknown name, skip it.
-          reader.promoteNameToValue()
+          reader.skipName()
           reader.skipValue()
         }
       }

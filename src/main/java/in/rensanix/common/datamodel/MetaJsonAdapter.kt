@@ -56,7 +56,7 @@ internal class MetaJsonAdapter(
             "option", reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.promoteNameToValue()
+          reader.skipName()
           // Unknown keys are skipped along with their whole value, nested objects included.
           reader.skipValue()
         }

@@ -38,7 +38,7 @@ internal class PortfolioConnectDataModelJsonAdapter(
         1 -> mobile = nullableDeviceTypeDataModelAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.promoteNameToValue()
+          reader.skipName()
           reader.skipValue()
         }
       }

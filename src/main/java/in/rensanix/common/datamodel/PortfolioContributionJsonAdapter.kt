@@ -42,7 +42,7 @@ internal class PortfolioContributionJsonAdapter(
             reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.promoteNameToValue()
+          reader.skipName()
           reader.skipValue()
         }
       }

@@ -50,7 +50,7 @@ class SingleStockFeedNewsListDataModelJsonAdapter(moshi: Moshi) : JsonAdapter<Si
                 }
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }

@@ -61,7 +61,7 @@ class SingleStockFinancialSummaryJsonAdapter(moshi: Moshi) :
                 }
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }

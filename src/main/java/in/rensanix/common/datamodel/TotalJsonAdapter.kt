@@ -50,7 +50,7 @@ class TotalJsonAdapter(moshi: Moshi) : JsonAdapter<Total>() {
         }
         -1 -> {
           // Unknown name, skip it.
-          reader.promoteNameToValue()
+          reader.skipName()
           reader.skipValue()
         }
       }

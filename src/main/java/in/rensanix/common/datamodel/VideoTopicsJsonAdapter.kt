@@ -53,7 +53,7 @@ class VideoTopicsJsonAdapter(moshi: Moshi) : JsonAdapter<VideoTopics>() {
         }
         -1 -> {
           // Unknown name, skip it.
-          reader.promoteNameToValue()
+          reader.skipName()
           reader.skipValue()
         }
       }

@@ -42,7 +42,7 @@ class MFDivScoreModelJsonAdapter(
         2 -> userDivScore = nullableDoubleAdapter.fromJson(this)
         -1 -> {
           // Unknown keys are consumed and ignored, so new server fields don't break parsing.
-          promoteNameToValue()
+          skipName()
           skipValue()
         }
       }

@@ -26,7 +26,7 @@ class StockWidgetEquityGicDataModelJsonAdapter(
         0 -> sector = nullableStringAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.promoteNameToValue()
+          reader.skipName()
           reader.skipValue()
         }
       }

@@ -54,7 +54,7 @@ class StockWidgetEquityInfoDataModelJsonAdapter(
         7 -> isTradable = nullableBooleanAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.promoteNameToValue()
+          reader.skipName()
           reader.skipValue()
         }
       }

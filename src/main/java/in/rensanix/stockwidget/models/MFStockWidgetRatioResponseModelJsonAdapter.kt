@@ -14,7 +14,7 @@ class MFStockWidgetRatioResponseModelJsonAdapter(moshi: Moshi) :
       "nav1yMin", "aum", "retCagr", "expRatio", "navClose")
 
   private val nullableDoubleAdapter: JsonAdapter<Double?> =
-      moshi.adapter(Double::class.java, emptySet(), "return1M")
+      moshi.adapter(Double::class.javaObjectType, emptySet(), "return1M")
 
   override fun toString(): String =
       buildString(53) {

@@ -24,7 +24,7 @@ public class StockWidgetEquityInfoDataModelJsonAdapter(
             JsonAdapter<StockWidgetEquityGicDataModel?> =
             moshi.adapter(StockWidgetEquityGicDataModel::class.java, emptySet(), "gic")
 
-    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.java,
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType,
             emptySet(), "isTradable")
 
     public override fun toString(): String = buildString(52) {

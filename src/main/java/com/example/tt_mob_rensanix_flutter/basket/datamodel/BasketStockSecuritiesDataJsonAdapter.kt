@@ -26,7 +26,7 @@ class BasketStockSecuritiesDataJsonAdapter(moshi: Moshi) : JsonAdapter<BasketSto
                 0 -> securities = securitiesAdapter.fromJson(reader) ?: throw Util.unexpectedNull("securities", "securities", reader)
 
                 -1 -> { // Unknown name, skip it.
-                reader.promoteNameToValue()
+                reader.skipName()
                 // Unknown keys are skipped with their whole value, including nested objects or
                 // arrays.
                 reader.skipValue()

@@ -41,7 +41,7 @@ class BasketTransactionJsonAdapter(moshi: Moshi) : JsonAdapter<BasketTransaction
                 -1 -> {
                     // Unknown keys are consumed together with their values so that the reader
                     // stays positioned on the next name.
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }

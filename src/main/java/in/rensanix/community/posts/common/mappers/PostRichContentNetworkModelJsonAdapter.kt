@@ -51,7 +51,7 @@ internal class PostRichContentNetworkModelJsonAdapter(moshi: Moshi) : JsonAdapte
                 0, 2 -> peeked.skipValue()
                 1 -> typeString = stringAdapter.fromJson(peeked)
                 else -> {
-                    peeked.promoteNameToValue()
+                    peeked.skipName()
                     peeked.skipValue()
                 }
             }
@@ -76,7 +76,7 @@ internal class PostRichContentNetworkModelJsonAdapter(moshi: Moshi) : JsonAdapte
                     else -> throw Util.unexpectedNull("info", "info", reader)
                 }
                 else -> {
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }

@@ -38,7 +38,7 @@ internal class CreateCommentGroupNetworkModelJsonAdapter(moshi: Moshi) : JsonAda
                 else -> {
                     // Unknown keys are skipped so extra fields sent by the server do not break
                     // parsing.
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }

@@ -39,7 +39,7 @@ class CreateCommentNetworkRequestModelJsonAdapter(moshi: Moshi) :
                 -1 -> {
                     // Unknown keys are skipped, so extra fields from the server never break
                     // parsing.
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }

@@ -30,7 +30,7 @@ class CreateCommentNetworkResponseModelJsonAdapter(moshi: Moshi) :
                 -1 -> {
                     // Keys other than "message" and "id" are consumed and discarded so the reader
                     // stays aligned on the next name.
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }

@@ -28,7 +28,7 @@ class CreatePostGroupNetworkModelJsonAdapter(moshi: Moshi) :
                         reader)
                 -1 -> {
                     // Skipping the value of an unmatched name keeps later fields readable.
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }

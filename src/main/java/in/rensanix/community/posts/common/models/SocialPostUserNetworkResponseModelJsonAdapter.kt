@@ -60,7 +60,7 @@ public class SocialPostUserNetworkResponseModelJsonAdapter(moshi: Moshi) :
                     ?: throw Util.unexpectedNull("badges", "badges", reader)
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }

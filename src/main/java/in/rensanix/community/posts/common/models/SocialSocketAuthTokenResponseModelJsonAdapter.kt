@@ -34,7 +34,7 @@ public class SocialSocketAuthTokenResponseModelJsonAdapter(moshi: Moshi) :
                         Util.unexpectedNull("token", "token", reader)
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }

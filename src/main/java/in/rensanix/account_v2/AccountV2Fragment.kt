@@ -74,6 +74,7 @@ class AccountV2Fragment : BaseFragment(R.layout.fragment_account_v2), ItemClickH
 
     override fun onDestroyView() {
         // Cleared before super so the fragment does not hold the destroyed view hierarchy.
+        binding.rvAccountOptions.adapter = null
         _binding = null
         super.onDestroyView()
     }

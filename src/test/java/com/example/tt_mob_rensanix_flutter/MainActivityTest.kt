@@ -87,6 +87,19 @@ class MainActivityTest {
     }
 
     @Test
+    fun aProfileWithAFieldTheAppDoesNotReadIsStillLoaded() {
+        UserState.signOutUser()
+        Backend.data["shell.user"] = JSONObject().put("_id", "user-1").put("email", "user@example.com").put("verified", true)
+            .put("profile", JSONObject().put("handle", "rensanix.user").put("name", "Rensanix User").put("id", "user-1")
+                .put("createdAt", "2024-01-01T00:00:00.000Z"))
+            .put("flags", JSONObject())
+        val app = AppHarness.start()
+        app.call("rensanix/social", "update/tokens", mapOf("jwt" to "j5", "csrf" to "c5"))
+        assertEquals("rensanix.user", UserState.getUserState()?.profile?.handle)
+        assertTrue(Backend.received.any { it.path == "api/product/plans" })
+    }
+
+    @Test
     fun anEmptyCsrfSignsTheUserOut() {
         val app = AppHarness.start()
         app.call("rensanix/social", "update/tokens", mapOf("jwt" to "j3", "csrf" to "c3"))

@@ -26,6 +26,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -125,6 +126,17 @@ class NetworkJobsTest {
         assertEquals("jwt=$oldJwt", refreshes[0].header("Cookie"))
         val retried = Backend.received.last { it.path == "widgets/v2/polls/$id" }
         assertEquals("jwt=${BaseSession.jwt}", retried.header("Cookie"))
+    }
+
+    @Test
+    fun aSignedOutUsersCallsCarryNoAuthHeaders() = runBlocking {
+        JwtStore.clear()
+
+        widgets.getSocialPostPollData("poll-x")
+
+        val get = Backend.received.last { it.path == "widgets/v2/polls/poll-x" }
+        assertNull(get.header("Cookie"))
+        assertNull(get.header("x-csrf-token"))
     }
 
     @Test

@@ -44,7 +44,10 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.json.JSONObject
+import standin.backend.Backend
 import standin.backend.BaseSession
+import standin.backend.CommonStore
 import standin.backend.QuoteSocket
 import start.AppTestRunner
 
@@ -194,6 +197,16 @@ class StockWidgetBottomSheetTest {
         assertEquals(View.GONE, view.requireViewById<View>(R.id.actionsLayout).visibility)
         assertEquals(View.VISIBLE, view.requireViewById<View>(R.id.viewMoreButton).visibility)
         assertTrue(view.requireViewById<View>(R.id.infoIcon).visibility != View.VISIBLE)
+    }
+
+    @Test
+    fun aFundWhosePlanIsNotGivenStillOpens() {
+        CommonStore.mfWidgets(Backend)["M_IDX"] = CommonStore.mfWidget("M_IDX", "Nifty Index Fund", true, 15.2, listOf(14.1, 15.2))
+            .apply { getJSONObject("info").put("direct", JSONObject.NULL) }
+
+        val view = open(StockWidgetBottomSheet.initData(null, "M_IDX"))
+
+        assertEquals("Nifty Index Fund", view.text(R.id.nameText))
     }
 
     @Test

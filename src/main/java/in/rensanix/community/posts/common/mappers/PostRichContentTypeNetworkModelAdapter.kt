@@ -5,12 +5,11 @@ import com.squareup.moshi.ToJson
 import `in`.rensanix.widgets.models.social.PostRichContentTypeNetworkModel
 
 /**
- * Reads by enum constant name but writes the value property, so round trips only hold where the
- * two match.
+ * Reads and writes the value property, the string the wire carries.
  */
 internal class PostRichContentTypeNetworkModelAdapter {
     @FromJson
-    fun fromJson(value: String): PostRichContentTypeNetworkModel = PostRichContentTypeNetworkModel.valueOf(value)
+    fun fromJson(value: String): PostRichContentTypeNetworkModel = PostRichContentTypeNetworkModel.values().first { it.value == value }
 
     @ToJson
     fun toJson(type: PostRichContentTypeNetworkModel) = type.value

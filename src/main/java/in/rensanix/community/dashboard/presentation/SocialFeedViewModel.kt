@@ -306,7 +306,7 @@ class SocialFeedViewModel @Inject constructor(
             is SocialFeedUserProfileItemViewHolder.SocialFeedUserProfileItemUiModel -> uiReactionLiveData.emitNow(
                 SocialFeedUiReaction.BottomSheet(ProfileWidgetSheetFragment.newInstance(model.userId), "ProfileWidgetSheetFragment")
             )
-            is SocialPostSpans.LinkSpan -> uiReactionLiveData.emitNow(SocialFeedUiReaction.UrlRedirect(model.actualLink))
+            is SocialPostSpans.LinkSpan -> uiReactionLiveData.emitNow(SocialFeedUiReaction.UrlRedirect(model.sanitizedLink))
         }
     }
 

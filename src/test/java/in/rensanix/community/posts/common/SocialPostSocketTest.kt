@@ -105,6 +105,24 @@ class SocialPostSocketTest {
     }
 
     @Test
+    fun theOpenPostIsSubscribedAgainWhenTheAppComesBack() {
+        val vm = graph.postDetailViewModel(postId, "space-1")
+        val reactions = vm.getUiReactionsLive().record()
+        vm.initialize()
+        waitFor { reactions.any { it is SocialPostDetailUiReaction.BottomBarDataBind } }
+        foreground()
+        vm.onEventPerformed(SocialPostDetailUiEvent.OnPageForegroundStatusChange(true))
+        val subscribed = { CommunityAStore.socketFrames.count { Channels.Request.parseFrom(it.toByteArray()).postSubscription.postsList == listOf(postId) } }
+        waitFor { subscribed() == 1 }
+
+        // the background closes the socket; back in the foreground the new one asks for the post again
+        graph.socketProvider.onAppBackground()
+        graph.socketProvider.onAppForeground()
+        waitFor { CommunityAStore.socketsAccepted == accepted + 2 }
+        waitFor { subscribed() == 2 }
+    }
+
+    @Test
     fun aLocalPushIsNotRepeatedWhenTheSocketEchoesIt() = runBlocking {
         foreground()
         val local = SocialChannelSocketPresentationModel.CommentCreated("comment-1", postId, "user-1", false)

@@ -128,6 +128,24 @@ class SocialPostDetailTest {
     }
 
     @Test
+    fun aLinkTapInACommentOpensItsAddress() {
+        CommunityAStore.addComment(Backend, postId, "Read [[[#rcTypelink-1]]] first").getJSONObject("data").put(
+            "richContent", JSONObject().put("link-1", JSONObject().put("id", "link-1").put("type", "url").put("info",
+                JSONObject().put("url", "https://news.test/markets").put("text", "news.test/markets")))
+        )
+        val vm = graph.postDetailViewModel(postId, "space-1")
+        val reactions = vm.getUiReactionsLive().record()
+        vm.initialize()
+        waitFor { comments(reactions) == listOf("Read news.test/markets first") }
+
+        val content = lastList(reactions).filterIsInstance<SocialPostDetailCommentUiItem.UiModel>().single().content as Spanned
+        vm.onEventPerformed(SocialPostDetailUiEvent.OnViewClicked(content.getSpans(0, content.length, SocialPostSpans.LinkSpan::class.java).single()))
+
+        waitFor { reactions.any { it is SocialPostDetailUiReaction.UrlRedirect } }
+        assertEquals("https://news.test/markets", reactions.filterIsInstance<SocialPostDetailUiReaction.UrlRedirect>().single().link)
+    }
+
+    @Test
     fun aLikeIsSentAndCountedAndASecondTapUndoesIt() {
         val vm = graph.postDetailViewModel(postId, "space-1")
         val reactions = vm.getUiReactionsLive().record()

@@ -234,6 +234,26 @@ class ScreensTest : GatewayTestSupport() {
     }
 
     @Test
+    fun aCrashUnderATwoPartVersionNameIsSavedAndHandedOn() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.2"
+        setupAndInit()
+        val txnId = GatewayServer.createTransaction(gateway, "TRANSACTION", JSONObject().put("assetUniverse", "MUTUAL_FUND"))
+        PriroviaGatewaySdk.triggerTransaction(partner.get(), txnId, Outcome())
+        launchStarted("ScLoadingActivityAsync")
+        launchStarted("TransactionProcessActivity")
+
+        Thread.getDefaultUncaughtExceptionHandler()!!.uncaughtException(Thread.currentThread(), IllegalStateException("boom"))
+
+        assertEquals("boom", uncaught.single().message)
+        uncaught.clear()
+        val saved = app.filesDir.listFiles()!!.single { it.name.endsWith("comScgatewayCrashLogs.txt") }
+        val log = JSONObject(saved.readText())
+        assertEquals(1, log.getInt("sdkVersionMajor"))
+        assertEquals(2, log.getInt("sdkVersionMinor"))
+    }
+
+    @Test
     fun signupFromTheChooserOpensLeadGeneration() {
         setupAndInit()
         PriroviaGatewaySdk.triggerTransaction(partner.get(), GatewayServer.createTransaction(gateway, "CONNECT"), Outcome())

@@ -184,6 +184,27 @@ class TransactionFlowTest : GatewayTestSupport() {
     }
 
     @Test
+    fun anOrderNoLongerRequestedWhilePollingEndsAsAClosedTab() {
+        setupAndInit()
+        val txnId = mutualFund("TRANSACTION")
+        val outcome = Outcome()
+        PriroviaGatewaySdk.triggerTransaction(partner.get(), txnId, outcome)
+        launchStarted("ScLoadingActivityAsync")
+        launchStarted("TransactionProcessActivity")
+        openedPage()
+        GatewayServer.transaction(txnId)!!.put("status", "USED")
+            .put("flags", JSONObject().put("isOrderRequested", true))
+        val before = statusFetches(txnId)
+
+        returnFromBroker("TransactionProcessActivity")
+        waitUntil("polling") { statusFetches(txnId) - before >= 2 }
+        GatewayServer.transaction(txnId)!!.put("flags", JSONObject().put("isOrderRequested", false))
+        waitUntil("error") { outcome.done }
+
+        assertEquals(ErrorMap.CLOSED_CHROME_TAB_USED.code, outcome.errorCode)
+    }
+
+    @Test
     fun backOnTheLoadingScreenClosesTheFlow() {
         setupAndInit()
         val txnId = GatewayServer.createTransaction(gateway, "CONNECT")

@@ -69,6 +69,15 @@ class WatchlistChannelTest {
     }
 
     @Test
+    fun aFailedSaveWithoutAnIdAnswersFalse() = runBlocking {
+        reply("update/createWatchlist", hashMapOf("result" to false))
+        val saved = watchlists.saveWatchlist(
+            WatchlistDataModel("default_equity", "Banks", "SECURITY", "🏦", listOf(WatchlistConstituentDataModel("HDFC")))
+        )
+        assertEquals(Pair(false, null), saved)
+    }
+
+    @Test
     fun limitRepliesBecomeTheirLimits() = runBlocking {
         val type = WatchlistType.MUTUAL_FUND
         reply("update/addWatchlist", "MaxLimitReached")

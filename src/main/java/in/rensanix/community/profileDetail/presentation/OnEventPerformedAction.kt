@@ -161,7 +161,7 @@ internal class OnEventPerformedAction(
                 if (model is SocialProfileDetailSpacesJoinedItemViewHolder.SocialProfileDetailSpacesItem.OnJoinLeaveButtonClicked
                     && model.isSpaceDeleted
                 ) {
-                    viewModel.showSpaceDeletedSheet(model.spaceId, model.spaceCreatorHandle, model.spaceName)
+                    viewModel.showSpaceDeletedSheet(model.spaceId, model.spaceName, model.spaceCreatorId)
                 } else {
                     val spaceCreatorHandle = when (model) {
                         is SocialProfileDetailSpacesCreatedItemViewHolder.SocialProfileDetailCreatedSpaceUi.OnJoinLeaveButtonClicked -> model.spaceCreatorHandle

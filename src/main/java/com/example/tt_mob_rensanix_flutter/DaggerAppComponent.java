@@ -4075,7 +4075,7 @@ public final class DaggerAppComponent {
       // A new view model is constructed on every call, outside any ViewModelProvider. The five
       // string arguments come from the cached providers, so they are the same values on every
       // call. The mapper and analytics objects are new on every call.
-      return new SocialReportContentViewModel(provideContentTypeProvider.get(), provideCreatorProfileUrlProvider.get(), provideContentIdProvider.get(), provideContentUrlProvider.get(), provideReportedUserIdProvider.get(), (SocialReportApiService) AppComponentImpl.getSocialReportApiService(appComponent).get(), (ResourceHelper) AppComponentImpl.getResourceHelper(appComponent).get(), new SocialReportContentMapper(), (ISocialUserProfileReadRepo) AppComponentImpl.getSocialUserProfileRepo(appComponent).get(), new SocialReportAnalytics(), this.socialShareUtilsProvider.get());
+      return new SocialReportContentViewModel(provideContentIdProvider.get(), provideContentTypeProvider.get(), provideContentUrlProvider.get(), provideCreatorProfileUrlProvider.get(), provideReportedUserIdProvider.get(), (SocialReportApiService) AppComponentImpl.getSocialReportApiService(appComponent).get(), (ResourceHelper) AppComponentImpl.getResourceHelper(appComponent).get(), new SocialReportContentMapper(), (ISocialUserProfileReadRepo) AppComponentImpl.getSocialUserProfileRepo(appComponent).get(), new SocialReportAnalytics(), this.socialShareUtilsProvider.get());
     }
 
     @CanIgnoreReturnValue

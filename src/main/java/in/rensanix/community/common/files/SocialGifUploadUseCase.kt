@@ -51,7 +51,7 @@ class SocialGifUploadUseCase @Inject constructor(
                                 .build()
                             // execute blocks the calling thread, which is why the whole call runs
                             // on Dispatchers.IO.
-                            val uploadResponse = okHttpClient.newCall(request).execute()
+                            val uploadResponse = okHttpClient.newCall(request).execute().apply { close() }
                             if (uploadResponse.isSuccessful) {
                                 // On success the caller gets the read link, not the upload link.
                                 Result.Success(serverLink ?: "")

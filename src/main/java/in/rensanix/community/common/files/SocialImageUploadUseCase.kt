@@ -72,7 +72,7 @@ class SocialImageUploadUseCase @Inject constructor(
                                 .build()
 
                             // execute() blocks the current thread until the response arrives.
-                            val response = okHttpClient.newCall(request).execute()
+                            val response = okHttpClient.newCall(request).execute().apply { close() }
 
                             if (response.isSuccessful) {
                                 // On success the caller gets the read URL, not the upload URL.

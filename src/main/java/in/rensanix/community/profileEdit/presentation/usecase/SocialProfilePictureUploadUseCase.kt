@@ -81,7 +81,7 @@ class SocialProfilePictureUploadUseCase(
                     .post(build())
                     .build()
                 // execute() blocks the thread, which is why this runs inside Dispatchers.IO.
-                okHttpClient.newCall(request).execute()
+                okHttpClient.newCall(request).execute().apply { close() }
             }
 
             if (!uploadResponse.isSuccessful) {

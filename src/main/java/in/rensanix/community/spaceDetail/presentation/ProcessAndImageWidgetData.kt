@@ -29,7 +29,7 @@ internal class ProcessAndImageWidgetData(private val intent: Intent, private val
             // to the intent's data URI.
             intent.clipData.let { clipData ->
                 if (clipData == null || (clipData.itemCount <= 0)) {
-                    Uri.parse(intent.dataString)?.let { uri ->
+                    intent.dataString?.let { Uri.parse(it) }?.let { uri ->
                         model.fileHelper.processImagePick(
                             context = model.getApplication(),
                             fileUri = uri.toString(),

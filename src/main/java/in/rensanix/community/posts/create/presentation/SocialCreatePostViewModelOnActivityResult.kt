@@ -160,7 +160,7 @@ private suspend fun SocialCreatePostViewModel.addPickedImages(
         }
     } else {
         // Single image selected
-        val singleImageURI = Uri.parse(data.dataString)
+        val singleImageURI = data.dataString?.let { Uri.parse(it) }
 
         singleImageURI?.let { image ->
             fileHelper.processImagePick(

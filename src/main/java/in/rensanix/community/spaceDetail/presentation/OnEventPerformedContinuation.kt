@@ -1093,17 +1093,15 @@ internal class OnEventPerformedContinuation(
                             val widgets = post?.widget
                             if (post != null && widgets is SocialPostWidgets.MultiImageWidget) {
                                 val images = ArrayList<BaseViewModel>()
-                                // The position counts every entry of the widget's image list,
-                                // including entries of other types that are not added to images.
-                                // So when skipped entries come before the clicked image, the
-                                // dialog opens at a different image.
+                                // The position is the clicked image's index in images, which
+                                // holds only the image entries of the widget's list.
                                 var position = 0
                                 widgets.listOfImages.forEachIndexed { index, item ->
                                     if (item is SocialMultiImageItemViewHolder.SocialPostImageItemUiModel) {
                                         // The match uses the model's equality, so if two images
                                         // are equal the later index wins. If nothing matches, the
                                         // dialog starts at 0.
-                                        if (item == model) position = index
+                                        if (item == model) position = images.size
                                         images.add(fullScreenImageItem(item.imageWidget.url.orEmpty()))
                                     }
                                 }

@@ -466,7 +466,7 @@ class SocialCreatePostViewModel @Inject constructor(
             it.listOfImages?.forEachIndexed { idx, item ->
                 if (item is SocialMultiImageItemViewHolder.SocialPostImageItemUiModel) {
                     if (item == imageWidgetToOpen) {
-                        index = idx
+                        index = list.size
                     }
                     list.add(item.imageWidget.toUiModel())
                 }

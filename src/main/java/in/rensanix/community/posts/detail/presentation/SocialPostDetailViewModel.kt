@@ -397,7 +397,7 @@ class SocialPostDetailViewModel @Inject constructor(
     val newImageItems = multiImageWidget.listOfImages.mapIndexedNotNull { index, widget ->
       if (widget is SocialPostImageItemUiModel) {
         if (widget == imageWidgetToOpen) {
-          position = index
+          position = multiImageWidget.listOfImages.take(index).count { it is SocialPostImageItemUiModel }
         }
         widget.imageWidget.toUiModel()
       } else {

@@ -30,7 +30,7 @@ internal class VisibleItemCollector(private val viewModel: SocialSpaceDetailView
                     )
                 )
                 // send the collected view events once 15 have gathered
-                if (viewModel.viewCountEvents.size == 15) {
+                if (viewModel.viewCountEvents.size >= 15) {
                     viewModel.sendPostTrackingData()
                 }
             }

@@ -27,6 +27,7 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -98,5 +99,25 @@ class SocialPictureCropActivityTest {
         assertTrue(uploaded.getLong("size") > 0)
         // the profile is loaded again after the upload
         assertTrue(Backend.received.any { it.path == "auth/auth/user" })
+    }
+
+    @Test
+    fun aTurnedScreenWaitsForThePickerItOpened() {
+        CommunityTestGraph.signIn()
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        Class.forName("com.canhub.cropper.BitmapUtils").getDeclaredField("mMaxTextureSize").apply { isAccessible = true }.setInt(null, 4096)
+        val picture = File(app.cacheDir, "picked.jpg").apply {
+            outputStream().use { Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        }
+        val controller = Robolectric.buildActivity(SocialPictureCropActivity::class.java, Intent()).setup()
+        val chooser = shadowOf(controller.get()).nextStartedActivityForResult
+
+        // the screen is turned while the chooser is open: no second chooser, and the pick lands on the new screen
+        controller.recreate()
+        val activity = controller.get()
+        assertNull(shadowOf(activity).nextStartedActivityForResult)
+        shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        ScreenHost.waitFor { activity.binding.btnCrop.visibility == View.VISIBLE }
     }
 }

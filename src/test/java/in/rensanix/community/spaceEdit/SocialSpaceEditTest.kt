@@ -9,6 +9,7 @@ import `in`.rensanix.community.common.analytics.SocialSpaceAnalytics
 import `in`.rensanix.community.common.files.SocialFilesApiInterface
 import `in`.rensanix.community.common.files.SocialImageUploadUseCase
 import `in`.rensanix.community.databinding.FragmentPremiumSpaceSettingsBinding
+import `in`.rensanix.community.databinding.FragmentSpaceEditBinding
 import `in`.rensanix.community.posts.CommunityTestGraph
 import `in`.rensanix.community.posts.CommunityTestGraph.Companion.record
 import `in`.rensanix.community.posts.CommunityTestGraph.Companion.waitFor
@@ -18,6 +19,7 @@ import `in`.rensanix.community.spaceEdit.models.SocialSpacePremiumReaction
 import `in`.rensanix.community.spaceEdit.models.SocialSpacesPremiumUiEvents
 import `in`.rensanix.community.spaceEdit.models.SpaceEditUiModel
 import `in`.rensanix.community.spaceEdit.presentation.SocialSpacePremiumSettingsViewModel
+import `in`.rensanix.community.spaceEdit.ui.SocialSpaceEditFragment
 import `in`.rensanix.community.spaceEdit.ui.SocialSpacePremiumSettingsFragment
 import `in`.rensanix.utils.FileHelper
 import `in`.rensanix.utils.Result
@@ -28,6 +30,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
@@ -80,6 +83,31 @@ class SocialSpaceEditTest {
         assertEquals("Markets daily", space.getString("name"))
         assertEquals("Daily market talk", space.getString("summary"))
         assertEquals("stocks", space.getJSONArray("topics").getString(0))
+    }
+
+    @Test
+    @Config(application = RensanixApplication::class)
+    fun anAboutTypedBackToItsOldTextIsSavedAsItShows() {
+        CommunityAStore.space(Backend, "space-1")!!.put("topics", JSONArray().put("stocks"))
+        val app = AppHarness.start()
+        app.call("rensanix/social", "update/tokens", mapOf("jwt" to "a", "csrf" to "b"))
+        app.call("rensanix/social", "navigate/spaceDetail", mapOf("spaceId" to "space-1"))
+        waitFor { app.tap("Menu") && ("Edit space" in app.texts()).also { if (!it) app.back() } }
+        assertTrue(app.tap("Edit space"))
+        val page = (app.top() as SocialActivity).multipleStackNavigator.getCurrentFragment()
+        assertTrue(page.toString(), page is SocialSpaceEditFragment)
+        val binding = FragmentSpaceEditBinding.bind(page!!.requireView())
+        waitFor { binding.nameInput.text.toString() == "Markets" }
+
+        binding.nameInput.setText("Markets daily")
+        binding.aboutInput.getEditText().setText("Daily market talk")
+        app.settle()
+        binding.aboutInput.getEditText().setText("Markets space")
+        app.settle()
+        assertTrue(app.texts().toString(), app.tap("Save"))
+
+        waitFor { CommunityAStore.space(Backend, "space-1")!!.getString("name") == "Markets daily" }
+        assertEquals("Markets space", CommunityAStore.space(Backend, "space-1")!!.getString("summary"))
     }
 
     private fun premiumViewModel() = SocialSpacePremiumSettingsViewModel(

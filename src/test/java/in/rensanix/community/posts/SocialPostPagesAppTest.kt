@@ -86,4 +86,25 @@ class SocialPostPagesAppTest {
         assertTrue(app.tap("Banks"))
         CommunityTestGraph.waitFor { app.texts().contains("100%") }
     }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun aPollComposerKeepsItsOptionsWhenThePhoneTurns() {
+        CommunityAStore.addSpace(Backend, "space-1", "Markets")
+        val app = AppHarness.start()
+        app.call("rensanix/social", "update/tokens", mapOf("jwt" to "a", "csrf" to "b"))
+        app.call("rensanix/social", "navigate/postCreate", mapOf("spaceId" to "space-1"))
+        app.settle()
+        assertTrue(app.texts().toString(), app.tap("Poll"))
+        assertTrue(app.tap("Question") && app.type("Which sector leads?"))
+        assertTrue(app.tap("Option 1") && app.type("Banks"))
+        assertTrue(app.tap("Option 2") && app.type("IT"))
+
+        // the activity is made again, as a turn of the phone does
+        app.top()!!.recreate()
+        app.settle()
+
+        assertTrue(app.texts().toString(), app.texts().containsAll(listOf("Which sector leads?", "Banks", "IT")))
+        assertTrue(app.tap("Done"))
+    }
 }

@@ -13,12 +13,13 @@ class ScLoanMethodChannelResult(val rawResult: MethodChannel.Result, val activit
      */
     private var isDelivered = false
 
+    private fun claimDelivery(): Boolean = synchronized(this) {
+        if(isDelivered) false else { isDelivered = true; true }
+    }
+
     override fun success(result: Any?) {
-        synchronized(this) {
-            if(isDelivered) {
-                return
-            }
-            isDelivered = true
+        if(!claimDelivery()) {
+            return
         }
         // The raw result is always invoked on the UI thread, whichever thread calls success.
         activity.runOnUiThread {
@@ -32,11 +33,8 @@ class ScLoanMethodChannelResult(val rawResult: MethodChannel.Result, val activit
     }
 
     override fun error(errorCode: String, errorMessage: String?, errorDetails: Any?) {
-        synchronized(this) {
-            if(isDelivered) {
-                return
-            }
-            isDelivered = true
+        if(!claimDelivery()) {
+            return
         }
 
         activity.runOnUiThread {
@@ -50,11 +48,8 @@ class ScLoanMethodChannelResult(val rawResult: MethodChannel.Result, val activit
     }
 
     override fun notImplemented() {
-        synchronized(this) {
-            if(isDelivered) {
-                return
-            }
-            isDelivered = true
+        if(!claimDelivery()) {
+            return
         }
 
         activity.runOnUiThread {

@@ -144,33 +144,23 @@ class VmaxSwaggerClient : VmaxRequestClient, VmaxAdSpot.VmaxAdspotListener {
 
       } catch (e: ClientException) {
         // Listener callbacks are always posted to the main looper, so the listener never runs on a
-        // pool thread. Both client and server errors reach it as code 1005.
-        Handler(Looper.getMainLooper()).post {
-          VmaxLogger.showErrorLog("Vmax Client Exception")
-          if (vmaxRequestListener != null) {
-            val vmaxError =
-              VmaxCoreError(1005, e.message ?: "Vmax Request Client exception")
-            vmaxRequestListener?.onProcessFailure(vmaxError)
-          }
-        }
+        // pool thread. Client, server and other errors all reach it as code 1005.
+        reportFailure("Vmax Client Exception", e.message ?: "Vmax Request Client exception")
       } catch (e: ServerException) {
-        Handler(Looper.getMainLooper()).post {
-          VmaxLogger.showErrorLog("Vmax Server Exception " + e?.message)
-          if (vmaxRequestListener != null) {
-            val vmaxError =
-              VmaxCoreError(1005, e?.message ?: "Vmax Request Server exception")
-            vmaxRequestListener?.onProcessFailure(vmaxError)
-          }
-        }
+        reportFailure("Vmax Server Exception " + e?.message, e?.message ?: "Vmax Request Server exception")
       } catch (e: Exception) {
-        Handler(Looper.getMainLooper()).post {
-          VmaxLogger.showErrorLog("Vmax Request Exception " + e.message)
-          if (vmaxRequestListener != null) {
-            val vmaxError =
-              VmaxCoreError(1005, e.message ?: "Vmax Request exception")
-            vmaxRequestListener?.onProcessFailure(vmaxError)
-          }
-        }
+        reportFailure("Vmax Request Exception " + e.message, e.message ?: "Vmax Request exception")
+      }
+    }
+  }
+
+  private fun reportFailure(log: String, message: String) {
+    Handler(Looper.getMainLooper()).post {
+      VmaxLogger.showErrorLog(log)
+      if (vmaxRequestListener != null) {
+        val vmaxError =
+          VmaxCoreError(1005, message)
+        vmaxRequestListener?.onProcessFailure(vmaxError)
       }
     }
   }

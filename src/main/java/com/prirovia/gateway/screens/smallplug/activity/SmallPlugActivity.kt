@@ -160,17 +160,7 @@ class SmallPlugActivity : AppCompatActivity() {
 
                                 override fun onFailure(errorCode: Int, errorMessage: String, data: String?) {
                                     Log.e("SmallplugTriggerTxn","onFailure: errorCode = $errorCode, errorMessage = $errorMessage")
-                                    val dataMap = JSONObject()
-                                    dataMap.put("errorCode",errorCode)
-                                    dataMap.put("error",errorMessage)
-                                    data?.let {
-                                        dataMap.put("data",data)
-                                    }
-                                    smallplugWebResponse.put("success",false)
-                                    smallplugWebResponse.put("response",dataMap.toString())
-                                    CoroutineScope(Dispatchers.Main).launch {
-                                        smallPlugActivity.webView.loadUrl("javascript:window.handleAndroidResponse($smallplugWebResponse);")
-                                    }
+                                    respondWithError(errorCode, errorMessage, data)
                                 }
                             })
 
@@ -183,20 +173,25 @@ class SmallPlugActivity : AppCompatActivity() {
             }
 
             override fun onError(errorCode: Int, errorMessage: String, data: String?) {
-                val dataMap = JSONObject()
-                dataMap.put("errorCode",errorCode)
-                dataMap.put("error",errorMessage)
-                data?.let {
-                    dataMap.put("data",data)
-                }
-                smallplugWebResponse.put("success",false)
-                smallplugWebResponse.put("response",dataMap.toString())
-
-                CoroutineScope(Dispatchers.Main).launch {
-                    smallPlugActivity.webView.loadUrl("javascript:window.handleAndroidResponse($smallplugWebResponse);")
-                }
+                respondWithError(errorCode, errorMessage, data)
             }
         })
+    }
+
+    /** Hands a failed transaction or re-initialisation back to the web page. */
+    private fun respondWithError(errorCode: Int, errorMessage: String, data: String?) {
+        val dataMap = JSONObject()
+        dataMap.put("errorCode",errorCode)
+        dataMap.put("error",errorMessage)
+        data?.let {
+            dataMap.put("data",data)
+        }
+        smallplugWebResponse.put("success",false)
+        smallplugWebResponse.put("response",dataMap.toString())
+
+        CoroutineScope(Dispatchers.Main).launch {
+            smallPlugActivity.webView.loadUrl("javascript:window.handleAndroidResponse($smallplugWebResponse);")
+        }
     }
 
     private fun applyHeaderBackground() {

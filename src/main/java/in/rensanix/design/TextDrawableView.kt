@@ -8,8 +8,8 @@ import android.view.View
 
 class TextDrawableView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
   private var backgroundColor = 0
-  private lateinit var circlePaint: Paint
-  private lateinit var textPaint: Paint
+  private var circlePaint: Paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = backgroundColor }
+  private var textPaint: Paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { textAlign = Paint.Align.CENTER }
   private var text: String = ""
 
   override fun onDraw(canvas: Canvas) {
@@ -35,6 +35,7 @@ class TextDrawableView(context: Context, attrs: AttributeSet?) : View(context, a
 
   fun setDrawableBackgroundColor(color: Int) {
     backgroundColor = color
+    circlePaint.color = color
     invalidate()
   }
 

@@ -25,9 +25,13 @@ class TickerSpan : ReplacementSpan() {
   ) = paint.measureText(text, start, end)
 
   override fun getSize(paint: Paint, text: CharSequence?, start: Int, end: Int, fm: Paint.FontMetricsInt?): Int {
-    // Adds 12dp for the 6dp padding each side of the text drawn inside the border; context must be
-    // set first.
-    return paint.measureText(text, start, end).roundToInt() + context.dpToPx(12).toInt()
+    // Measures at the 10sp size, typeface and letter spacing used in draw, and adds 12dp for the
+    // 6dp padding each side of the text drawn inside the border; context and typeface must be set first.
+    val measurePaint = Paint(paint)
+    measurePaint.typeface = typeface
+    measurePaint.letterSpacing = 0.13F
+    measurePaint.textSize = context.spToPx(10)
+    return measurePaint.measureText(text, start, end).roundToInt() + context.dpToPx(12).toInt()
   }
 
   lateinit var typeface: Typeface

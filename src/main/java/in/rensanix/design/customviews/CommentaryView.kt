@@ -64,11 +64,11 @@ class CommentaryView @JvmOverloads constructor(
                 if (isTitleOnly) {
                     it.commentaryText.hide()
                 }
-                it.timeText.setOnClickListener {
-                    Companion.showTooltip(context, this, it)
-                }
             }
 
+        }
+        binding.timeText.setOnClickListener {
+            Companion.showTooltip(context, this, it)
         }
     }
 

@@ -22,9 +22,8 @@ class SessionSnackBar protected constructor(parent: ViewGroup, content: SessionS
                 snackbar.dismiss()
                 listener?.invoke()
             }
-            // A duration of zero is not one of the short or long constants; the bar stays until
-            // dismissed, for example by a login click.
-            snackbar.setDuration(0)
+            // An indefinite duration keeps the bar until it is dismissed, for example by a login click.
+            snackbar.setDuration(BaseTransientBottomBar.LENGTH_INDEFINITE)
             return snackbar
         }
     }

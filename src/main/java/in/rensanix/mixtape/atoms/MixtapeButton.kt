@@ -162,6 +162,9 @@ open class MixtapeButton @JvmOverloads constructor(
             startIcon.imageTintList = colorStateList
             endIcon.isDuplicateParentStateEnabled = true
             endIcon.imageTintList = colorStateList
+        } else {
+            startIcon.imageTintList = null
+            endIcon.imageTintList = null
         }
         loader.isDuplicateParentStateEnabled = true
         loader.indeterminateTintList = colorStateList

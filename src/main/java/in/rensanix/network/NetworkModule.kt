@@ -77,8 +77,8 @@ class NetworkModule {
     @Provides
     fun provideHttpLoggingInterceptor(): HttpLoggingInterceptor {
         return HttpLoggingInterceptor().apply {
-            // BODY logs full request and response bodies, and it buffers each body to do that.
-            level = HttpLoggingInterceptor.Level.BODY
+            // BASIC logs only request lines and response status lines, never headers or bodies.
+            level = HttpLoggingInterceptor.Level.BASIC
         }
     }
 

@@ -6,6 +6,7 @@ import okhttp3.Authenticator
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.Route
+import org.json.JSONException
 import org.json.JSONObject
 import timber.log.Timber
 import javax.inject.Inject
@@ -25,7 +26,12 @@ class RefreshTokenAuthenticator @Inject constructor(val refreshTokenInterface: R
         // below as a changed token.
         val previousJWT = JwtStore.jwt
         response.body?.let {
-            responseJson = JSONObject(response.peekBody(it.contentLength()).string())
+            val byteCount = if (it.contentLength() >= 0) it.contentLength() else Long.MAX_VALUE
+            responseJson = try {
+                JSONObject(response.peekBody(byteCount).string())
+            } catch (e: JSONException) {
+                JSONObject()
+            }
         }
         // An invalid refresh token cannot be renewed, so no retry is made.
         return if (responseJson.optString("status") == ResponseConstants.invalidRefToken) {

@@ -18,10 +18,10 @@ class JsonArrayAdapter {
     @FromJson
     fun fromJson(reader: JsonReader): JSONArray? {
         val jsonArray = JSONArray()
-        (reader.readJsonValue() as? List<Map<*, *>>)?.forEach {
+        (reader.readJsonValue() as? List<*>)?.forEach {
 
             val jsonObject = try {
-                JSONObject(it)
+                if (it is Map<*, *>) JSONObject(it) else JSONObject.wrap(it)
             } catch (e: JSONException) {
                 // One element that JSONObject rejects makes the whole array null, not just that
                 // element.

@@ -115,7 +115,7 @@ import `in`.rensanix.utils.extensions.showKeyboard
         if(!holdingsTypeHidden) {
 
             // Keeps the search bar open while a query is still entered
-            if (searchOpen == false && lastQuery.isNotBlank()) {
+            if (searchOpen == true && lastQuery.isNotBlank()) {
                 show(binding.searchView)
                 show(binding.backIcon)
                 hide(binding.viewImageview)

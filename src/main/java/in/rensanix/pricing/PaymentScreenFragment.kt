@@ -1305,12 +1305,18 @@ class PaymentScreenFragment : BaseFragment(R.layout.payment_option_layout), View
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The back press is handed to Razorpay, and the native form is shown again in place of the
-        // payment web view.
+        // While the payment web view is showing, the back press is handed to Razorpay, and the
+        // native form is shown again in place of the web view. Otherwise the screen is left.
         val onBackPressedCallback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                razorpay.onBackPressed()
-                hideWebView()
+                if (this@PaymentScreenFragment::razorpay.isInitialized && _binding?.paymentWebview?.isVisible == true) {
+                    razorpay.onBackPressed()
+                    hideWebView()
+                } else {
+                    isEnabled = false
+                    requireActivity().onBackPressedDispatcher.onBackPressed()
+                    isEnabled = true
+                }
             }
         }
         requireActivity().onBackPressedDispatcher.addCallback(this, onBackPressedCallback)

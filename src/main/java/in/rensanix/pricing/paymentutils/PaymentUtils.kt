@@ -47,7 +47,7 @@ fun buildCardPayload(
     put("card[number]", number)
     put("card[expiry_month]", expiryMonth)
     put("card[expiry_year]", expiryYear)
-    put("card[cvv]", cvv)
+    put("card[cvv]", cvv.toString().padStart(3, '0'))
 }
 
 fun buildNetbankingPayload(amount: Double, orderId: String, email: String, bankCode: String): JSONObject =

@@ -20,8 +20,8 @@ data class VideoTopics(
     // occurrences.
     fun getTotalOccurencesCount(): Int
     {
-        // With 2 global items of 3 and 4 occurrences and no other lists, this returns 6, not 7.
-        var total = -1 // starts at -1, so the result is one less than the total number of occurrences
+        // With 2 global items of 3 and 4 occurrences and no other lists, this returns 7.
+        var total = 0 // starts at 0, so the result is the total number of occurrences
         if (global.isNullOrEmpty().not())
             total += global?.map { it.occurrences!!.size }?.sum() ?: 0
         if (sector.isNullOrEmpty().not())

@@ -165,7 +165,7 @@ class InvestmentChecklistFragment :
 
         adapter.setProUser(accessLevel is AccessLevel.ProUser)
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             val checklist = if (accessType != InvestmentChecklistAccessType.BASIC) {
                 stockInvestmentChecklistRepo.getProChecklist()
             } else {

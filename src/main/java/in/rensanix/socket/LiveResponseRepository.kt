@@ -540,11 +540,22 @@ class LiveResponseRepository(
 
                 /*Unsubscribe sids no longer required on this page*/
                 removeSubscription(unsubscribeHashMap)
+                localHashMap.putAll(subscribeHashMap)
+                unsubscribeHashMap.keys.forEach { localHashMap.remove(it) }
 
             } else {
-                // Without replacePage the page map is not updated, yet the global count rises for
-                // every sid, including ones already on this page.
-                addSubscription(sidsToSubscribe.toHashMap())
+                // Without replacePage, sids already on this page only raise their page count; new
+                // ones join the page and raise the global count once.
+                val subscribeHashMap = HashMap<String, Int>()
+                sidsToSubscribe.forEach { sid ->
+                    localHashMap[sid]?.also {
+                        localHashMap[sid] = it + 1
+                    } ?: run {
+                        localHashMap[sid] = 1
+                        subscribeHashMap[sid] = 1
+                    }
+                }
+                addSubscription(subscribeHashMap)
             }
         } ?: run {
             /*Add page to subscription Model with sids to stocks*/

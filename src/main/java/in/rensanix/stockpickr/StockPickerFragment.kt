@@ -51,9 +51,9 @@ import `in`.rensanix.utils.extensions.hide as gone
 import `in`.rensanix.utils.extensions.showBottomSheetDialog
 import `in`.rensanix.utils.extensions.formatPercent as toSignedPercent
 import `in`.rensanix.utils.extensions.show as visible
+import `in`.rensanix.utils.indiaZoneId
 import dagger.Lazy as CustomTabsSessionProvider
 import java.time.LocalDateTime
-import java.time.ZoneId
 import javax.inject.Inject
 import kotlin.math.floor
 import `in`.rensanix.common.IFirebaseRemoteConfigStore as FirebaseRemoteConfigStore
@@ -342,11 +342,10 @@ class StockPickerFragment : BaseFragment(R.layout.stock_picker),StockPickerView,
     }
 
     private fun showNextEventCountdown(date : String?) {
-        // The current wall-clock time is taken in the device zone and then labelled UTC without
-        // conversion, so the countdown is measured against local time tagged as UTC.
-        val utcTime = LocalDateTime.now().atZone(ZoneId.of("UTC"))
+        // parseDateTime gives India wall-clock time, so the current time is taken in India too.
+        val indiaTime = LocalDateTime.now(indiaZoneId)
         val submitTime = date?.let { DateTimeUtils.parseDateTime(it) }
-        val timeDifference = submitTime?.let { DateTimeUtils.minutesBetween(it, utcTime.toLocalDateTime()) }
+        val timeDifference = submitTime?.let { DateTimeUtils.minutesBetween(it, indiaTime) }
         timeDifference?.let{ minutes ->
             if(minutes<=0){
                 getBinding().nextEventLayout.root.gone()
@@ -447,8 +446,8 @@ class StockPickerFragment : BaseFragment(R.layout.stock_picker),StockPickerView,
 
     private fun addRewardRows(rewards : List<RewardsDataModel>) {
         // Rewards from index 5 onward become rows; the first five are shown as cards by
-        // populateRewardCards. subList throws if fewer than five rewards are passed.
-        for ((index, reward) in rewards.subList(5, rewards.size).withIndex()) {
+        // populateRewardCards. Fewer than five rewards add no rows.
+        for ((index, reward) in rewards.drop(5).withIndex()) {
             val rankView = layoutInflater.inflate(R.layout.item_other_winner,getBinding().otherWinnersLayout,false) as ViewGroup
             rankView.findViewById<TextView>(R.id.rank_text)!!.text = getString(R.string.reward_rank_colored,reward.low,reward.high)
             rankView.findViewById<TextView>(R.id.prize_text)!!.text = getString(R.string.reward,reward.value.toString())

@@ -75,12 +75,10 @@ class StockPickerLeaderBoardBottomSheet : BaseBottomSheetDialogFragment(), Leade
             val adapterCount = periodicLeaderboardAdapter.getEntries().size
 
             // setCurrentItem(…, false) to the item already selected does not call onPageSelected,
-            // so index 0 needs its title and arrows set here by hand.
-            if (currentIndex == 0) {
-                updateTitle(0)
-                setNavArrowEnabled(binding!!.ivNavLeft, false)
-                setNavArrowEnabled(binding!!.ivNavRight, adapterCount > 1)
-            }
+            // so the title and arrows are set here by hand.
+            updateTitle(currentIndex)
+            setNavArrowEnabled(binding!!.ivNavLeft, currentIndex > 0)
+            setNavArrowEnabled(binding!!.ivNavRight, currentIndex < adapterCount - 1)
         } else {
             // ❌ No cache - request the leaderboard from the presenter
             fetchDefaultLeaderboard()
@@ -91,6 +89,11 @@ class StockPickerLeaderBoardBottomSheet : BaseBottomSheetDialogFragment(), Leade
     private fun requireBinding(): StockPickerLeaderboardBinding = binding!!
 
     override fun onLeaderboardLoaded(leaderboardList: MutableList<LeaderboardPeriodEntry>) {
+        // An answer for a period the user has since left is not shown under the selected tab.
+        if (leaderboardList.firstOrNull()?.period?.equals(selectedLeaderboardPeriod.value, ignoreCase = true) == false) {
+            hideProgressIndicator()
+            return
+        }
         // The presenter's list is reversed before display; the pager then starts on its last
         // index, so the page shown first is the presenter's first entry and earlier entries sit to
         // the left.
@@ -375,7 +378,7 @@ class StockPickerLeaderBoardBottomSheet : BaseBottomSheetDialogFragment(), Leade
         // valueOf throw.
         selectedLeaderboardPeriod =
             LeaderboardPeriod.valueOf(
-                initialLeaderboardList.firstOrNull()?.period?.uppercase(Locale.getDefault())
+                initialLeaderboardList.firstOrNull()?.period?.uppercase(Locale.ROOT)
                     ?: "DAILY"
             )
         setupViewPagerAdapter(initialLeaderboardList)

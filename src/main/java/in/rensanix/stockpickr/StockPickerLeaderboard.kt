@@ -126,9 +126,9 @@ class StockPickerLeaderboard(context: Context, attrs: AttributeSet?) : LinearLay
         val endDateLocal = endDate?.toLocalDate()
 
         // Inclusive on both ends: today counts as in range when it equals the start or end date. A
-        // null end date makes both isEqual and isBefore throw.
+        // null end date leaves the range open at the end.
         return (currentDate.isEqual(dateToCheck) || currentDate.isAfter(dateToCheck)) &&
-                (currentDate.isEqual(endDateLocal) || currentDate.isBefore(endDateLocal))
+                (endDateLocal == null || currentDate.isEqual(endDateLocal) || currentDate.isBefore(endDateLocal))
     }
 
     private fun notifyUserRankRequested(entryId: String) {
@@ -457,18 +457,20 @@ class StockPickerLeaderboard(context: Context, attrs: AttributeSet?) : LinearLay
             val leaderboardList = cachedLeaderboardForPeriod.leaderBoards.toMutableList()
             periodicLeaderboardAdapter.replaceEntries(leaderboardList)
             periodicLeaderboardAdapter.notifyDataSetChanged()
-            binding.leaderboardPeriodViewpager.setCurrentItem(cachedLeaderboardForPeriod.pageIndex, false)
+            val previousItem = binding.leaderboardPeriodViewpager.currentItem
+            val pageIndex = cachedLeaderboardForPeriod.pageIndex
+            binding.leaderboardPeriodViewpager.setCurrentItem(pageIndex, false)
 
-            // Same case as in setData: restoring to index 0 raises no page-selected event, so the
-            // page-0 setup is repeated here. leaderboardList[0] exists because only non-empty
-            // lists are cached.
-            if (binding.leaderboardPeriodViewpager.currentItem == 0) {
-                updateContestDateText(0)
-                notifyUserRankRequested(leaderboardList[0].id)
+            // Same case as in setData: restoring to the index already current raises no
+            // page-selected event, so the page setup is repeated here. leaderboardList[pageIndex]
+            // exists because the index was current when the list was cached.
+            if (previousItem == pageIndex) {
+                updateContestDateText(pageIndex)
+                notifyUserRankRequested(leaderboardList[pageIndex].id)
 
                 val numTabs = periodicLeaderboardAdapter.getEntries().size
-                applyNavButtonStyle(binding.ivNavLeft, false)
-                applyNavButtonStyle(binding.ivNavRight, numTabs > 1)
+                applyNavButtonStyle(binding.ivNavLeft, pageIndex > 0)
+                applyNavButtonStyle(binding.ivNavRight, pageIndex < numTabs - 1)
             }
         } else {
             // No cached data for this period, so the host is asked to reload it; the adapter still

@@ -90,8 +90,7 @@ class StockPickerLeaderboardAdapter(
                                     id(it.rowId)
                                     item(it)
                                     // Rows are collapsed exactly when the adapter is not
-                                    // expandable, and stock rows show only in that same collapsed
-                                    // mode.
+                                    // expandable, and stock rows show only in expandable mode.
                                     collapsed(expandable.not())
 
                                     // The change is reported only when both periodKey and the
@@ -142,16 +141,16 @@ class StockPickerLeaderboardAdapter(
                         }
 
                         // An expanded daily row lists its picked stocks below it
-                        if (leaderboardPeriod == LeaderboardPeriod.DAILY && expandable.not() &&
+                        if (leaderboardPeriod == LeaderboardPeriod.DAILY && expandable &&
                             it.expanded == true
                         ) {
 
-                            // Adds one stock row per picked stock, keyed by its sid, right after
-                            // the owner's row. A null stocks list adds nothing, and the same sid
-                            // under two expanded rows would give two models one id.
+                            // Adds one stock row per picked stock, keyed by the owner's row id and
+                            // its sid, right after the owner's row. A null stocks list adds
+                            // nothing.
                             it.stocks?.forEach { stock ->
                                 stockRow {
-                                    id(stock.sid)
+                                    id("${it.rowId}-${stock.sid}")
                                     item(stock)
                                     onStockSelected { stockItem ->
                                         onStockClick?.invoke(stockItem)

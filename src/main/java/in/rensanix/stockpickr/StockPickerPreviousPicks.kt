@@ -112,7 +112,7 @@ class StockPickerPreviousPicks(context: Context, attrs: AttributeSet?) : LinearL
     }
 
     private fun goToNextPage(view: View) {
-        if (binding.viewpager.currentItem < binding.viewpager.adapter!!.count) {
+        if (binding.viewpager.currentItem < (binding.viewpager.adapter?.count ?: 0)) {
             binding.viewpager.currentItem = binding.viewpager.currentItem + 1
         }
     }

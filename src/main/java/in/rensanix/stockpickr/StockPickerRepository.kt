@@ -173,10 +173,9 @@ class StockPickerRepository(private val stockPickerDataSourceImpl: StockPickerDa
                 callback.invoke(Result.Success(finalList))
             }
         } else if (previousSubmissionResult is Result.Error) {
-            // A failed page load never reaches the callback, so callers waiting on it get no
-            // answer.
+            // A failed page load is reported to the callback on Main.
             withContext(Dispatchers.Main) {
-                // Failure is not reported to the callback
+                callback.invoke(previousSubmissionError())
             }
         }
     }
@@ -274,9 +273,10 @@ class StockPickerRepository(private val stockPickerDataSourceImpl: StockPickerDa
                 }
             }
             is Result.Error -> {
-                // Unlike the success branch, this callback runs on the caller's dispatcher, not on
-                // Main.
-                callback.invoke(false)
+                // Like the success branch, this callback runs on Main.
+                withContext(Dispatchers.Main) {
+                    callback.invoke(false)
+                }
             }
         }
     }

@@ -80,6 +80,8 @@ class StockSearchPickFragment :
      */
     private val shiftDp = 100
     private val disposables = CompositeDisposable()
+    private val viewDisposables = CompositeDisposable()
+    private var globalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
     /**
      * Keys are the selected stock sids in pick order, and the key set is the single count of
      * picks. A value stays null until a live quote for that sid arrives.
@@ -169,8 +171,8 @@ class StockSearchPickFragment :
             onSearchFieldClicked(it)
         }
 
-        // The listener removes itself after the first layout, so this keyboard check runs only
-        // once per view creation.
+        // The listener stays registered until onDestroyView, so this keyboard check runs on every
+        // layout pass.
         runOnGlobalLayout(viewNameEditText) {
             val rootView = viewNameEditText.rootView
             val keyboardHidden = isKeyboardHidden(rootView)
@@ -209,10 +211,10 @@ class StockSearchPickFragment :
             .doOnError {
                 logSubscriptionError(it)
             }
-            .subscribe {
+            .subscribe({
             onQuotesUpdated(it)
-        }.let {
-            disposables.add(it)
+        }, {}).let {
+            viewDisposables.add(it)
         }
 
         binding!!.submitPicksButton.setOnClickListener {
@@ -340,7 +342,7 @@ class StockSearchPickFragment :
         selectedStocksChangeData[stockItem.sid] = stockItem.change
 
         setAverageChange(
-            selectedStocksChangeData.values.sum().roundToDecimal(true).formatSignedPercent(true)
+            selectedStocksChangeData.values.average().roundToDecimal(true).formatSignedPercent(true)
         )
         // Adding the sid here also filters the stock out of later search results.
         selectedStockTicks[stockItem.sid] = null
@@ -463,15 +465,16 @@ class StockSearchPickFragment :
         }
     }
 
-    // Runs the action once on the next layout pass, then unregisters itself
+    // Runs the action on every layout pass until onDestroyView unregisters it
     private fun runOnGlobalLayout(view: View, onLayout: () -> Unit) {
         val viewTreeObserver = view.viewTreeObserver
-        viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+        val listener = object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
-                viewTreeObserver.removeOnGlobalLayoutListener(this)
                 onLayout()
             }
-        })
+        }
+        globalLayoutListener = listener
+        viewTreeObserver.addOnGlobalLayoutListener(listener)
     }
 
     // True when the visible window frame reaches to within 100dp of the view's bottom
@@ -488,7 +491,11 @@ class StockSearchPickFragment :
     private fun onAccessLevelChanged(level: AccessLevel) {
         if (level == AccessLevel.Visitor) {
             selectedStockTicks.clear()
+            selectedStocksChangeData.clear()
             binding!!.selectedStocksContainer.removeAllViews()
+            setEmptyStateVisible(true)
+            updateHintText()
+            updateSubmitVisibility()
         }
     }
 
@@ -885,7 +892,10 @@ class StockSearchPickFragment :
      * binding is cleared here, so callbacks that use binding!! must not run after this point.
      */
     override fun onDestroyView() {
-        viewNameEditText.viewTreeObserver?.removeOnGlobalLayoutListener(null)
+        // The view is already off the window here, so the listener is removed from the window's own observer.
+        requireActivity().window.decorView.viewTreeObserver.removeOnGlobalLayoutListener(globalLayoutListener)
+        globalLayoutListener = null
+        viewDisposables.clear()
         binding!!.selectedStocksContainer.removeAllViews()
         binding!!.stockpickerSearchbar.dismissDropdown()
         binding = null

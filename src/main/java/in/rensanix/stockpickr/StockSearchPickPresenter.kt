@@ -8,6 +8,7 @@ import `in`.rensanix.ttsocket.models.SingleStockQuote
 import `in`.rensanix.utils.Result
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
@@ -22,6 +23,8 @@ class StockSearchPickPresenter(
     private val btsAnalytics: BtsAnalytics,
     private val coroutineContext: CoroutineContext
 ) {
+    private var searchJob: Job? = null
+
     fun requestQuotes(
         submittedStocks: List<String>,
         quoteRequestType: QuoteRequestType
@@ -112,15 +115,17 @@ class StockSearchPickPresenter(
     }
 
     fun loadUserDetails() {
-        // Unlike the other calls, the result here is delivered on the scope's own context without
-        // switching to Dispatchers.Main, and a failure only gets logged.
+        // Like the other calls, the result here is delivered on Dispatchers.Main, and a failure
+        // only gets logged.
         CoroutineScope(coroutineContext).launch {
             val response = stockSearchPickerService.fetchUserProfile()
-            when (response) {
-                is Result.Success -> {
-                    stockSearchView.onUserProfileLoaded(response.data!!)
+            withContext(Dispatchers.Main) {
+                when (response) {
+                    is Result.Success -> {
+                        stockSearchView.onUserProfileLoaded(response.data!!)
+                    }
+                    is Result.Error -> Timber.e(response.error)
                 }
-                is Result.Error -> Timber.e(response.error)
             }
         }
     }
@@ -129,14 +134,15 @@ class StockSearchPickPresenter(
         // The loading state is turned on before the length check, so short queries also pass
         // through it before their results are cleared.
         stockSearchView.onKeyboardStateChanged(true)
+        // Each query cancels the previous query's coroutine, so responses from earlier
+        // queries do not arrive after later ones.
+        searchJob?.cancel()
 
         // queries shorter than three characters clear the results instead of searching
         if (searchKey.length < 3) {
             stockSearchView.onSearchResults(null)
         } else {
-            // Each query starts its own coroutine with no cancellation, so responses from earlier
-            // queries may arrive after later ones.
-            CoroutineScope(coroutineContext).launch {
+            searchJob = CoroutineScope(coroutineContext).launch {
                 val searchResponse =
                     stockSearchPickerService.getSearchSuggestions(searchKey, "stock")
                 withContext(Dispatchers.Main) {

@@ -6,6 +6,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.PopupWindow
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -93,7 +94,13 @@ class CustomSearchSpinner : ConstraintLayout {
                 // The list is measured against the search bar's measured width so that
                 // measuredHeight is known before the popup height is chosen; if the bar has not
                 // been laid out yet, both values are zero.
-                epoxyRecyclerView.measure(binding.constraintAnchorSearchBar.measuredWidth, 0)
+                epoxyRecyclerView.measure(
+                    View.MeasureSpec.makeMeasureSpec(
+                        binding.constraintAnchorSearchBar.measuredWidth,
+                        View.MeasureSpec.EXACTLY
+                    ),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+                )
                 width = binding.constraintAnchorSearchBar.measuredWidth
                 // the dropdown grows with its content up to 172dp
                 height = min(

@@ -59,12 +59,11 @@ class StockPickerLeaderboardAdapter(private val context: Context,
 
                                 // Expanded rows list their picked stocks and keep the row in view
                                 if (!isReadOnly && model.expanded == true) {
-                                    // Stock rows use the stock's sid as the Epoxy id, so one sid
-                                    // picked under two expanded rows would give two models the
-                                    // same id.
+                                    // Stock rows combine the row id and the stock's sid in the
+                                    // Epoxy id, so each stock row's id is unique in the list.
                                     model.stocks?.forEach {
                                         add(WinnerStockRowModel_()
-                                            .id(it.sid)
+                                            .id("stock_${model.rowId}_${it.sid}")
                                             .stockItem(it)
                                             .onStockClick { item -> onStockClicked?.invoke(item) })
                                     }
@@ -94,7 +93,7 @@ class StockPickerLeaderboardAdapter(private val context: Context,
                                 if (!isReadOnly && model.expanded == true) {
                                     model.stocks?.forEach {
                                         add(WinnerStockRowModel_()
-                                            .id(it.sid)
+                                            .id("stock_${model.rowId}_${it.sid}")
                                             .stockItem(it)
                                             .onStockClick { item -> onStockClicked?.invoke(item) })
                                     }

@@ -36,6 +36,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import `in`.rensanix.stockpickr.databinding.OtpSheetBinding
 import dagger.android.HasAndroidInjector as AndroidInjectable
@@ -154,7 +155,7 @@ class OtpVerificationBottomSheet : BaseBottomSheet(), AndroidInjectable, Corouti
                 }
             })
         }
-        requireActivity().registerReceiver(smsReceiver, intentFilter)
+        ContextCompat.registerReceiver(requireActivity(), smsReceiver, intentFilter!!, SmsRetriever.SEND_PERMISSION, null, ContextCompat.RECEIVER_EXPORTED)
     }
 
 
@@ -166,10 +167,11 @@ class OtpVerificationBottomSheet : BaseBottomSheet(), AndroidInjectable, Corouti
 
     /**
      * The name update is fired without waiting; OTP success is shown whatever its outcome, and
-     * only a successful update shows a toast.
+     * only a successful update shows a toast. It is outside the sheet's job, so closing the sheet
+     * does not cancel it.
      */
     private fun onOtpVerified() {
-        CoroutineScope(coroutineContext).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             stockPickerRepository.updateUserName(userName) {
                 if (it) {
                     context?.showToast("Name Updated")
@@ -201,8 +203,8 @@ class OtpVerificationBottomSheet : BaseBottomSheet(), AndroidInjectable, Corouti
         userName = binding.nameEditText.text.toString()
         phoneNumber = binding.phoneEditText.text.toString()
         // The OTP is sent only for exactly 10 digits and a valid name; otherwise userName and
-        // phoneNumber are still overwritten but no request is made, and the submit button stays
-        // unclickable because onSubmitClick already cleared it.
+        // phoneNumber are still overwritten but no request is made, and the submit button is
+        // restored to match the phone field so the user can try again.
         if (phoneNumber.length == 10 && nameValid) {
             CoroutineScope(coroutineContext).launch {
                 stockPickerRepository.sendOtp(phoneNumber) {
@@ -231,6 +233,8 @@ class OtpVerificationBottomSheet : BaseBottomSheet(), AndroidInjectable, Corouti
                     }
                 }
             }
+        } else if (buttonState == ButtonState.OTP_PENDING) {
+            setSubmitEnabled(phoneNumber.length == 10)
         }
     }
 
@@ -540,9 +544,10 @@ class OtpVerificationBottomSheet : BaseBottomSheet(), AndroidInjectable, Corouti
     }
 
     override fun onDestroyView() {
-        // The timer is stopped before the binding is cleared, since its callbacks write to binding
-        // and would fail afterwards.
+        // The timer is stopped and the sheet's requests cancelled before the binding is cleared,
+        // since their callbacks write to binding and would fail afterwards.
         stopTimer()
+        job.cancelChildren()
         _binding = null
         super.onDestroyView()
     }

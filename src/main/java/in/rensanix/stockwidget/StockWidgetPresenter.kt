@@ -82,7 +82,7 @@ class StockWidgetPresenter(
                                 priceLiveData.postValue(quote.price)
                             }
                         }
-                    })
+                    }, FailureLogger)
         }
     }
 

@@ -41,7 +41,7 @@ class SingleLiveEvent<T> : MediatorLiveData<T>() {
             super.removeObserver(observer)
         else {
             for (wrapper in observers) {
-                if (wrapper.observer == observer) {
+                if (wrapper === observer || wrapper.observer == observer) {
                     observers.remove(wrapper)
                     super.removeObserver(wrapper)
                     break

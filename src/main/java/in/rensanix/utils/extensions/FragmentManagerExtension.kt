@@ -12,8 +12,8 @@ fun FragmentManager.showDialogIfAbsent(bottomSheetDialogFragmentClass: DialogFra
         bottomSheetDialogFragmentClass.show(this, tag)
         bottomSheetDialogFragmentClass
     } else {
-        // Reached when the tag exists or state is saved; the cast throws if nothing holds the tag
-        // or it is not a DialogFragment.
-        findFragmentByTag(tag) as DialogFragment
+        // Reached when the tag exists or state is saved; the given dialog is returned unshown if
+        // nothing holds the tag or it is not a DialogFragment.
+        findFragmentByTag(tag) as? DialogFragment ?: bottomSheetDialogFragmentClass
     }
 }

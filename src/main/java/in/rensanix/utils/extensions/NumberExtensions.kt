@@ -2,13 +2,15 @@ package `in`.rensanix.utils.extensions
 
 import java.math.RoundingMode
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 fun Int?.orZero(): Int = this ?: 0
 
 fun Boolean?.orFalse(): Boolean = this ?: false
 
 fun Double.roundUpTwoDecimals(): Double {
-    val df = DecimalFormat("#.##");
+    val df = DecimalFormat("#.##", DecimalFormatSymbols(Locale.ROOT));
     df.roundingMode = RoundingMode.CEILING
     return df.format(this).toDouble()
 }

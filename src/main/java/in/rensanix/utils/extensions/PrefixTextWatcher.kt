@@ -63,10 +63,10 @@ private class PrefixTextWatcher:TextWatcher {
         val newText = text ?: return
         // Arms a restore only for a real edit starting at or before the prefix end, and not for
         // the programmatic setText.
-        if (newText != previousText.element && newText.isNotEmpty() && start <= this.formattedPrefix.length && !this.skipChange.element)
+        if (newText.toString() != previousText.element && newText.isNotEmpty() && start <= this.formattedPrefix.length && !this.skipChange.element)
             this.pendingRestore.element = true
         this.skipChange.element = false
-        this.previousText.element = newText
+        this.previousText.element = newText.toString()
     }
 
     override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}

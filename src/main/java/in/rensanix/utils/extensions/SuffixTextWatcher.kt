@@ -38,11 +38,13 @@ private class SuffixTextWatcher: TextWatcher {
                 this.lastValue.element = newText.trim() + this.suffix
                 this.suffixAdded.element = true
                 this.skipChange.element = false
+                this.pendingRestore.element = false
                 this.restoreCursor.invoke()
             }
             // A flagged change is undone by restoring the last accepted value.
-            skipChange.element -> {
+            skipChange.element || pendingRestore.element -> {
                 this.skipChange.element = false
+                this.pendingRestore.element = false
                 this.restoreCursor.invoke()
             }
             // A shrink that dropped the suffix is rejected by restoring the last value.

@@ -62,12 +62,17 @@ fun View.measureHeight(): Int {
     return this.measuredHeight
 }
 
+private val disabledTouchListener = object : RecyclerView.SimpleOnItemTouchListener() {
+    override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean = true
+}
+
 fun ViewGroup.setEnabledRecursive(enabled: Boolean) {
     children.forEach {
         when (it) {
-            is RecyclerView -> it.addOnItemTouchListener(object : RecyclerView.SimpleOnItemTouchListener() {
-                override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean = !enabled
-            })
+            is RecyclerView -> {
+                it.removeOnItemTouchListener(disabledTouchListener)
+                if (!enabled) it.addOnItemTouchListener(disabledTouchListener)
+            }
 
             is ViewGroup -> it.setEnabledRecursive(enabled)
 

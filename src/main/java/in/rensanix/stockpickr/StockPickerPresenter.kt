@@ -31,7 +31,7 @@ class StockPickerPresenter(
 
     // Publishes live quotes, limited to the submitted stocks
     private val subscription = liveResponseRepository.getQuoteSubject().observeOn(Schedulers.io())
-        .subscribe {subscriptionMap ->
+        .subscribe({subscriptionMap ->
             if (subscriptionMap.isNotEmpty()) {
                 val stockData = HashMap<String, SingleStockQuote>()
                 // Each live update is filtered down to the tickers from the last fetchStockQuotes
@@ -46,7 +46,7 @@ class StockPickerPresenter(
                 // latest value if several are posted before the main thread runs.
                 stockQuoteData.postValue(stockData)
             }
-    }
+    }, { Timber.d("Failed observing $it") })
 
     override fun fetchLeaderboardPage(period: String, offset: Int) {
         CoroutineScope(coroutineContext).launch {

@@ -83,7 +83,7 @@ class StockWidgetPresenter @Inject constructor(
             liveResponseRepository.getQuoteSubject()
                 .subscribeOn(Schedulers.io())
                 .doOnError { Timber.d("Failed observing $it") }
-                .subscribe { quoteMap ->
+                .subscribe({ quoteMap ->
                     if (quoteMap.containsKey(it)) {
                         // Quotes that arrive while the stream is not OPEN are dropped, so a stale
                         // or reconnecting stream never overwrites the shown price.
@@ -95,7 +95,7 @@ class StockWidgetPresenter @Inject constructor(
                         }
 
                     }
-                }.also { liveStockDisposable = it }
+                }, {}).also { liveStockDisposable = it }
         }
     }
 

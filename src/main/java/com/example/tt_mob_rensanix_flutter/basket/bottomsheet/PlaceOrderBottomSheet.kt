@@ -427,7 +427,7 @@ class PlaceOrderBottomSheet : RoundedTopCornersBottomSheet(), QuantityCounterVie
         liveResponseRepository.getQuoteSubject().observeOn(AndroidSchedulers.mainThread())
             .doOnError { e ->
                 Timber.e("Failed observing $e")
-            }.subscribe { hashMap ->
+            }.subscribe({ hashMap ->
                 val quote = hashMap[sid]
                 if (quote != null) {
                     price = quote.price
@@ -438,7 +438,7 @@ class PlaceOrderBottomSheet : RoundedTopCornersBottomSheet(), QuantityCounterVie
                     binding.orderTotalValue.text = if (currentQuantity == 0 || currentQuantity == null) "—"
                     else (currentQuantity!! * price).formatRupees(isDecimal = true)
                 }
-            }.let {
+            }, {}).let {
                 disposables.add(
                     it
                 )

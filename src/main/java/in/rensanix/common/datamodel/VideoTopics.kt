@@ -21,11 +21,11 @@ data class VideoTopics(
     }
 
     fun getTotalOccurencesCount(): Int {
-        // An empty or null global list contributes -1; otherwise its occurrence sum minus one,
-        // e.g. sizes 2 and 3 give 4.
-        var noOfGlobalOccurences = -1
+        // An empty or null global list contributes 0; otherwise its occurrence sum, e.g. sizes 2
+        // and 3 give 5.
+        var noOfGlobalOccurences = 0
         if (this.global?.isNotEmpty() == true) {
-            noOfGlobalOccurences = this.global?.sumBy { topicItem -> topicItem.occurrences!!.size }?.minus(1)!!
+            noOfGlobalOccurences = this.global?.sumBy { topicItem -> topicItem.occurrences!!.size }!!
         }
         var noOfSectorOccurences = 0
         if (this.sector?.isNotEmpty() == true) {

@@ -29,9 +29,10 @@ class StockPickerRepository @Inject constructor(stockPickerDataSourceImpl: Stock
                 }
             }
             is Result.Error -> {
-                // This runs on the caller's dispatcher, unlike the success path, which switches to
-                // Main.
-                updatedCallback(false)
+                // Like the success path, this runs on Main.
+                withContext(Dispatchers.Main) {
+                    updatedCallback(false)
+                }
             }
         }
     }

@@ -125,8 +125,7 @@ class CommentaryView @JvmOverloads constructor(
             if (hideMessage) {
                 hide(binding.messageTextview)
             }
-            // The tooltip is wired only when the view comes from XML with attributes. A view built
-            // in code without attrs never shows a tooltip.
+        }
             binding.titleTextview.setOnClickListener {
                 val tooltipView = TooltipLayoutBinding.inflate(LayoutInflater.from(context))
                 // The text is read at click time, so a later setDescriptionText call is reflected
@@ -176,7 +175,6 @@ class CommentaryView @JvmOverloads constructor(
                 )
                 onTooltipViewed?.invoke()
             }
-        }
     }
 
 }

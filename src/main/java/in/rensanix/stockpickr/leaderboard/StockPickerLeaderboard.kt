@@ -28,11 +28,11 @@ import `in`.rensanix.utils.extensions.formatTwoDecimals as formatRounded
 import `in`.rensanix.utils.extensions.formatPercent
 import `in`.rensanix.utils.extensions.hide
 import `in`.rensanix.utils.extensions.show
+import `in`.rensanix.utils.indiaZoneId
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
 import java.time.LocalDate
 import java.time.LocalDateTime
-import java.time.ZoneId
 import java.time.format.TextStyle
 import java.util.Locale
 import kotlin.math.floor
@@ -61,15 +61,14 @@ class StockPickerLeaderboard constructor(
 
     /**
      * Both bounds are inclusive and compared by date only, in the device's default zone. A null
-     * endDate reaches isEqual and isBefore, which do not accept null, so callers need an end date
-     * for dated periods.
+     * endDate leaves the range open at the end.
      */
     private fun isDateInRange(startDate: LocalDateTime, endDate: LocalDateTime?): Boolean {
         val today = LocalDate.now()
         val sDate = startDate.toLocalDate()
         val eDate = endDate?.toLocalDate()
         return (today.isEqual(sDate) || today.isAfter(sDate)) &&
-                (today.isEqual(eDate) || today.isBefore(eDate))
+                (eDate == null || today.isEqual(eDate) || today.isBefore(eDate))
     }
 
     private fun invokeFetchUserRank(contestId: String) {
@@ -514,13 +513,12 @@ class StockPickerLeaderboard constructor(
     }
 
     fun setDateForNextEvent(dateTimeString: String?) {
-        // The current time is built from the device clock's local fields and then labelled UTC, so
-        // it is only UTC when the device zone is UTC.
-        val currentDate = LocalDateTime.now().atZone(ZoneId.of("UTC"))
+        // The target is India wall-clock time, so the current time is taken in India too.
+        val currentDate = LocalDateTime.now(indiaZoneId)
         val targetDate = dateTimeString?.let { DateTimeUtils.toLocalDateTime(it) }
         val minutesBetween = targetDate?.let {
             DateTimeUtils.minutesBetween(
-                it, currentDate.toLocalDateTime()
+                it, currentDate
             )
         }
         if (minutesBetween != null) {

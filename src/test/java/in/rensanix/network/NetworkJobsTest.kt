@@ -22,6 +22,12 @@ import `in`.rensanix.widgets.models.social.PostRichContentInfoNetworkModel
 import `in`.rensanix.widgets.models.social.poll.SocialCreatePollRequestNetworkModel
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.asResponseBody
+import okhttp3.ResponseBody.Companion.toResponseBody
+import okio.Buffer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -126,6 +132,32 @@ class NetworkJobsTest {
         assertEquals("jwt=$oldJwt", refreshes[0].header("Cookie"))
         val retried = Backend.received.last { it.path == "widgets/v2/polls/$id" }
         assertEquals("jwt=${BaseSession.jwt}", retried.header("Cookie"))
+    }
+
+    @Test
+    fun a401WithAPlainTextOrUnsizedBodyStillRefreshesAndTheCallIsRetried() = runBlocking {
+        val id = (widgets.createSocialPostPollContent(newPoll()) as Result.Success).data.id
+        // The 401s as the client gets them: plain text of known length, and JSON of unknown length (chunked).
+        val bodies = listOf(
+            "Unauthorized".toResponseBody(),
+            Buffer().writeUtf8("""{"status":"TOKEN_EXPIRED"}""").asResponseBody(null, -1),
+        )
+        for (body in bodies) {
+            val oldJwt = JwtStore.jwt
+            BaseSession.expire()
+            val sent = Request.Builder().url(Backend.url() + "widgets/v2/polls/$id")
+                .header("Cookie", "jwt=$oldJwt").header("x-csrf-token", JwtStore.csrf!!).build()
+            val unauthorized = Response.Builder().request(sent).protocol(Protocol.HTTP_1_1)
+                .code(401).message("Unauthorized").body(body).build()
+
+            val retry = client.authenticator.authenticate(null, unauthorized)!!
+
+            assertNotEquals(oldJwt, JwtStore.jwt)
+            assertEquals(BaseSession.jwt, JwtStore.jwt)
+            assertEquals("jwt=${BaseSession.jwt}", retry.header("Cookie"))
+            assertEquals(200, client.newCall(retry).execute().use { it.code })
+        }
+        assertEquals(2, Backend.received.count { it.path == "auth/auth/refresh" })
     }
 
     @Test

@@ -63,7 +63,7 @@ class PaymentScreenFragmentTest {
         originalPrice = price
     )
 
-    private fun open(plan: PricingPlanDataModel, amount: Double): View {
+    private fun open(plan: PricingPlanDataModel, amount: Double, loaded: Boolean = true): View {
         val api = Retrofit.Builder().baseUrl(AppUtils.getPaymentsBaseUrl())
             .addConverterFactory(GsonConverterFactory.create()).build().create(PaymentPageApi::class.java)
         val host = ScreenHost.start()
@@ -77,7 +77,7 @@ class PaymentScreenFragmentTest {
         }
         val screen = PaymentScreenFragment.newInstance(plan, amount, null)
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
-        ScreenHost.waitFor { screen.requireView().findViewById<View>(R.id.payment_root)!!.visibility == View.VISIBLE }
+        if (loaded) ScreenHost.waitFor { screen.requireView().findViewById<View>(R.id.payment_root)!!.visibility == View.VISIBLE }
         return screen.requireView()
     }
 
@@ -125,6 +125,22 @@ class PaymentScreenFragmentTest {
 
         cvv.setText("12")
         assertFalse(pay.isEnabled)
+    }
+
+    @Test
+    fun backBeforeThePaymentWebViewShowsLeavesTheScreen() {
+        fun pressBack(view: View) = FragmentManager.findFragment<PaymentScreenFragment>(view).requireActivity()
+            .also { it.onBackPressedDispatcher.onBackPressed() }
+
+        // before the checkout has come back, so before Razorpay is set up
+        val early = open(plan("P003", "3m", 1299.0), 129900.0, loaded = false)
+        assertTrue(pressBack(early).isFinishing)
+        ScreenHost.waitFor { early.shown(R.id.payment_root) } // its checkout load ends
+
+        // on the form, Razorpay set up and the web view not shown
+        val form = open(plan("P003", "3m", 1299.0), 129900.0)
+        assertFalse(form.shown(R.id.payment_webview))
+        assertTrue(pressBack(form).isFinishing)
     }
 
     @Test

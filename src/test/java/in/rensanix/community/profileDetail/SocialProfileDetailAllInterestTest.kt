@@ -11,7 +11,10 @@ import `in`.rensanix.design.ItemClickHandler
 import `in`.rensanix.design.LayoutProvider
 import android.widget.TextView
 import com.google.android.material.chip.ChipGroup
+import `in`.rensanix.utils.extensions.showDialogIfAbsent
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -48,5 +51,14 @@ class SocialProfileDetailAllInterestTest {
         assertEquals(listOf("Stocks", "IPOs"), chips.map { it.text.toString() })
         chips.first().performClick()
         assertEquals(listOf<LayoutProvider>(stocks), profile.clicked)
+    }
+
+    @Test
+    fun onceTheActivityIsStoppedTheSheetIsReturnedUnshownWhenNoneHoldsTheTag() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().pause().stop().get()
+        val sheet = SocialProfileDetailAllInterestBottomSheet()
+
+        assertSame(sheet, activity.supportFragmentManager.showDialogIfAbsent(sheet, "interests"))
+        assertNull(activity.supportFragmentManager.findFragmentByTag("interests"))
     }
 }

@@ -35,6 +35,7 @@ import org.json.JSONObject
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import java.util.Locale
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import standin.backend.Backend
@@ -168,5 +169,31 @@ class SocialSpaceEditTest {
         assertEquals("Weekly stock ideas for members", plan.getString("description"))
         // back on the space page, the menu offers the plan's settings without the space being opened again
         waitFor { app.tap("Menu") && ("Premium settings" in app.texts()).also { if (!it) app.back() } }
+    }
+
+    @Test
+    @Config(application = RensanixApplication::class)
+    fun inADecimalCommaLocaleThePremiumSetupPageShowsTheTaxFeeAndPayout() {
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY)
+        try {
+            Backend.list(CommunityAStore.CONFIG).add(JSONObject().put("socialMonetisation", true).put("tax", 18).put("platformFee", 10))
+            val app = AppHarness.start()
+            app.call("rensanix/social", "update/tokens", mapOf("jwt" to "a", "csrf" to "b"))
+            app.call("rensanix/social", "navigate/spaceDetail", mapOf("spaceId" to "space-1"))
+            waitFor { app.tap("Menu") && ("Set up premium" in app.texts()).also { if (!it) app.back() } }
+            assertTrue(app.tap("Set up premium"))
+            val page = (app.top() as SocialActivity).multipleStackNavigator.getCurrentFragment()
+            val binding = FragmentPremiumSpaceSettingsBinding.bind(page!!.requireView())
+
+            binding.nameEdit.setText("149")
+
+            // 18% tax and 10% fee of 149, each rounded up to two decimals, and what is left
+            waitFor { binding.labelThree.text.toString() == "\u20B9107.28" }
+            assertEquals("\u20B926.82", binding.labelOne.text.toString())
+            assertEquals("\u20B914.90", binding.labelTwo.text.toString())
+        } finally {
+            Locale.setDefault(locale)
+        }
     }
 }

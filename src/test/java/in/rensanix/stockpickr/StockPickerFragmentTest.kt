@@ -19,6 +19,10 @@ import `in`.rensanix.network.NetworkModule
 import `in`.rensanix.ttsocket.LiveResponseRepository
 import `in`.rensanix.ttsocket.SocketApiInterface
 import `in`.rensanix.ttsocket.SocketRemoteImpl
+import java.time.ZoneId
+import java.time.ZonedDateTime
+import java.time.format.DateTimeFormatter
+import java.util.TimeZone
 import kotlinx.coroutines.Dispatchers
 import okhttp3.OkHttpClient
 import org.json.JSONArray
@@ -66,12 +70,10 @@ class StockPickerFragmentTest {
         else -> emptyList()
     }
 
-    @Test
-    fun aVisitorSeesTheRewardsTheLeaderboardAndIsSentToLogin() {
-        StockpickrStore.leaderboards(Backend)["daily"] = listOf(JSONObject().put("_id", "L1")
-            .put("startDate", "2024-05-02T09:15:00+05:30").put("period", "daily")
-            .put("up", JSONArray()).put("down", JSONArray()))
-        val repository = StockpickrTestKit.repository()
+    private val repository by lazy { StockpickrTestKit.repository() }
+
+    /** Opens the contest screen in a [Host], with the app graph played by hand. */
+    private fun open(): StockPickerFragment {
         val client = OkHttpClient()
         val network = NetworkModule()
         val socket = network.provideQuotesSocketRetrofit({ client }, network.provideMoshiConverterFactory(Moshi.Builder().build()))
@@ -96,6 +98,21 @@ class StockPickerFragmentTest {
         }
         val fragment = StockPickerFragment.createInstance(AccessedFromPage.PAGE_BTS, null)
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return fragment
+    }
+
+    /** A daily leaderboard (with no players yet), so the screen's leaderboard loads. */
+    private fun givenADailyLeaderboard() {
+        StockpickrStore.leaderboards(Backend)["daily"] = listOf(JSONObject().put("_id", "L1")
+            .put("startDate", "2024-05-02T09:15:00+05:30").put("period", "daily")
+            .put("up", JSONArray()).put("down", JSONArray()))
+    }
+
+    @Test
+    fun aVisitorSeesTheRewardsTheLeaderboardAndIsSentToLogin() {
+        givenADailyLeaderboard()
+        val fragment = open()
+        val host = fragment.requireActivity() as Host
         ScreenHost.waitFor { texts(fragment.requireView()).contains("₹250") && Backend.received.any { it.path == "api/stockpickr/leaderboard" } }
         ScreenHost.waitFor { fragment.requireView().findViewById<View>(R.id.stock_picker_leaderboard)!!.visibility == View.VISIBLE }
 
@@ -105,5 +122,45 @@ class StockPickerFragmentTest {
         assertEquals("daily", Backend.received.first { it.path == "api/stockpickr/leaderboard" }.query["period"])
         fragment.requireView().findViewById<View>(R.id.leaderboard_button)!!.performClick()
         assertEquals(listOf(AccessedFromPage.PAGE_BTS), host.logins)
+    }
+
+    @Test
+    fun fewerThanFiveRewardsAreShownAsCards() {
+        givenADailyLeaderboard()
+        StockpickrStore.rewards(Backend).apply { clear(); add(StockpickrStore.reward(1, 1, 3000)); add(StockpickrStore.reward(2, 3, 1000)) }
+        var shown = emptyList<String>()
+        val crashes = StockpickrTestKit.crashesDuring {
+            val fragment = open()
+            ScreenHost.waitFor { fragment.requireView().findViewById<View>(R.id.stock_picker_leaderboard)!!.visibility == View.VISIBLE }
+            ScreenHost.waitFor { texts(fragment.requireView()).contains("₹1000") }
+            shown = texts(fragment.requireView())
+        }
+
+        assertEquals(emptyList<Throwable>(), crashes)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Rank 1", "₹3000", "Rank 2", "₹1000")))
+    }
+
+    @Test
+    fun theNextGameCountdownIsTakenAgainstIndiaTimeWhateverTheDeviceZone() {
+        val deviceZone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"))
+        try {
+            // the user has picked both sides; the next game starts two hours from now, given in India time
+            val next = ZonedDateTime.now(ZoneId.of("Asia/Kolkata")).plusHours(2).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME)
+            StockpickrStore.status(Backend).put("next", StockpickrStore.day("C4", next, "UPCOMING"))
+                .put("user", JSONObject().put("activeSubmission", JSONObject().put("contestId", "C3").put("contestDate", "2024-05-03T09:15:00").put("userId", "me")
+                    .put("up", JSONObject().put("sids", JSONArray(listOf("TCS"))))
+                    .put("down", JSONObject().put("sids", JSONArray(listOf("INFY"))))))
+            givenADailyLeaderboard()
+            val fragment = open()
+            ScreenHost.waitFor { texts(fragment.requireView()).contains("₹250") }
+            ScreenHost.waitFor { fragment.requireView().findViewById<View>(R.id.stock_picker_leaderboard)!!.visibility == View.VISIBLE }
+            StockpickrTestKit.await<Any?> { done -> repository.getContestStatus { done(it) } }
+
+            val countdown = fragment.requireView().findViewById<TextView>(R.id.next_event_text)!!.text.toString()
+            assertTrue(countdown, countdown in listOf("Next game starts in 1h 59m, get ready!", "Next game starts in 2h , get ready!"))
+        } finally {
+            TimeZone.setDefault(deviceZone)
+        }
     }
 }

@@ -88,4 +88,24 @@ class StockPickerLeaderBoardBottomSheetTest {
         assertEquals("weekly", call.query["period"])
         assertEquals("0", call.query["offset"])
     }
+
+    @Test
+    fun aLateAnswerForATabLeftBeforeItCameIsNotShownUnderTheTabNowSelected() {
+        StockpickrStore.leaderboards(Backend)["weekly"] = listOf(JSONObject().put("_id", "W1")
+            .put("startDate", "2024-04-29T09:15:00+05:30").put("endDate", "2024-05-03T15:30:00+05:30")
+            .put("period", "weekly").put("up", JSONArray()).put("down", JSONArray()))
+        repository.leaderboard = listOf(LeaderboardPeriodEntry("L2", "2024-05-03T09:15:00+05:30", null, "daily", listOf("C3"),
+            listOf(player(1, "Asha", "Kumar", 4.2)), emptyList()))
+        val sheet = open()
+
+        // weekly is not cached, so its leaderboard is asked for; the user is back on daily before the answer comes
+        sheet.requireView().findViewById<View>(R.id.tab_weekly)!!.performClick()
+        sheet.requireView().findViewById<View>(R.id.tab_daily)!!.performClick()
+        ScreenHost.waitFor { sheet.requireView().findViewById<View>(R.id.progress_indicator)!!.visibility != View.VISIBLE }
+
+        assertEquals("weekly", Backend.received.single { it.path == "api/stockpickr/leaderboard" }.query["period"])
+        assertEquals("3 May", sheet.title())
+        assertTrue(texts(sheet.requireView()).contains("Asha K."))
+        assertTrue(sheet.requireView().findViewById<View>(R.id.tab_daily)!!.isSelected)
+    }
 }

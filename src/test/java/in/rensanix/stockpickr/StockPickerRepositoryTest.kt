@@ -49,6 +49,15 @@ class StockPickerRepositoryTest {
     }
 
     @Test
+    fun aFailedPreviousSubmissionsLoadReachesTheCallbackAsAnError() {
+        Backend.data[StockpickrStore.PREVIOUS] = "broken"
+
+        val result = StockpickrTestKit.await<Result<List<PreviousSubmissionViewPagerData>>> { repository.fetchPreviousSubmission(it) }
+
+        assertTrue(result is Result.Error)
+    }
+
+    @Test
     fun aWinnersPickWithoutAnOverviewIsKeptAsSuspended() {
         StockpickrStore.winnerPicks(Backend)["C2/u7/UP"] = JSONObject()
             .put("sids", JSONArray(listOf("TCS", "DELISTED"))).put("submittedAt", "2024-05-02")

@@ -13,6 +13,7 @@ import `in`.rensanix.common.singlestock.SingleStockApiInterface
 import `in`.rensanix.design.ResourceHelper
 import `in`.rensanix.main.ScreenHost
 import `in`.rensanix.network.NetworkModule
+import `in`.rensanix.stockpickr.datamodel.SubmittedStockItemDataModel
 import `in`.rensanix.ttsocket.LiveResponseRepository
 import `in`.rensanix.ttsocket.SocketApiInterface
 import `in`.rensanix.ttsocket.SocketRemoteImpl
@@ -21,6 +22,7 @@ import okhttp3.OkHttpClient
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,15 +35,10 @@ import standin.backend.StockpickrStore
 @Config(application = android.app.Application::class)
 class StockSearchPickFragmentTest {
 
-    @Test
-    fun theUpPageShowsTheUsersSubmittedPicks() {
-        Backend.start()
-        Backend.reset()
-        // the user has submitted TCS as an up pick for the open contest (3 May 2024)
-        StockpickrStore.status(Backend).put("active", StockpickrStore.day("C3", "2024-05-03T09:15:00+05:30", "OPEN")).put("user", JSONObject().put("activeSubmission", JSONObject()
-            .put("contestId", "C3").put("contestDate", "2024-05-03T09:15:00").put("userId", "me")
-            .put("up", JSONObject().put("sids", JSONArray(listOf("TCS"))))))
-        val repository = StockpickrTestKit.repository()
+    private val repository by lazy { StockpickrTestKit.repository() }
+
+    /** Opens the up page in the contest screen's host, with the app graph played by hand. */
+    private fun open(): StockSearchPickFragment {
         val client = OkHttpClient()
         val network = NetworkModule()
         val moshi = network.provideMoshiConverterFactory(Moshi.Builder().build())
@@ -64,6 +61,18 @@ class StockSearchPickFragmentTest {
         }
         val fragment = StockSearchPickFragment().apply { arguments = bundleOf("pageName" to StockPickerPages.UP_TICK.title) }
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return fragment
+    }
+
+    @Test
+    fun theUpPageShowsTheUsersSubmittedPicks() {
+        Backend.start()
+        Backend.reset()
+        // the user has submitted TCS as an up pick for the open contest (3 May 2024)
+        StockpickrStore.status(Backend).put("active", StockpickrStore.day("C3", "2024-05-03T09:15:00+05:30", "OPEN")).put("user", JSONObject().put("activeSubmission", JSONObject()
+            .put("contestId", "C3").put("contestDate", "2024-05-03T09:15:00").put("userId", "me")
+            .put("up", JSONObject().put("sids", JSONArray(listOf("TCS"))))))
+        val fragment = open()
         StockpickrTestKit.await<Any?> { done -> repository.getContestStatus { done(it) } }
 
         val rows = fragment.requireView().findViewById<android.view.ViewGroup>(R.id.selected_stocks_container)!!
@@ -75,5 +84,19 @@ class StockSearchPickFragmentTest {
         assertEquals(View.GONE, row.findViewById<View>(R.id.remove_stock_imageView)!!.visibility)
         assertEquals("Submitted for Fri, 3 May", fragment.requireView().findViewById<TextView>(R.id.submit_picks_button)!!.text.toString())
         assertEquals("TCS", Backend.received.last { it.path == "api/stocks/quotes" }.query["sids"])
+    }
+
+    @Test
+    fun theAverageDayChangeOfTwoAddedStocksIsTheirAverage() {
+        Backend.start()
+        Backend.reset()
+        val fragment = open()
+
+        // two stocks picked from the search, as the presenter hands them over with their day change
+        fragment.onStockAdded(SubmittedStockItemDataModel("AAA", "AAA", "Alpha Ltd", 2.0))
+        fragment.onStockAdded(SubmittedStockItemDataModel("BBB", "BBB", "Beta Ltd", 4.0))
+
+        val average = fragment.requireView().findViewById<TextView>(R.id.average_change_text_view)!!.text.toString()
+        assertTrue(average, average.startsWith("Average day change") && average.endsWith("+3.00%"))
     }
 }

@@ -10,6 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
 import standin.backend.Backend
+import java.util.concurrent.CopyOnWriteArrayList
 
 /** The contest's repository as the app builds it, on the api/ Retrofit pointed at the stand-in backend. */
 internal object StockpickrTestKit {
@@ -26,6 +27,19 @@ internal object StockpickrTestKit {
                 network.provideAuthRetrofit({ client }, moshi).create(AuthAPIInterface::class.java)
             )
         )
+    }
+
+    /** Runs [block] with what nothing caught (such as a crash in a main-thread callback) collected, not printed; returns it. */
+    fun crashesDuring(block: () -> Unit): List<Throwable> {
+        val crashes = CopyOnWriteArrayList<Throwable>()
+        val before = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            block()
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before)
+        }
+        return crashes
     }
 
     /** Runs a repository call off the main thread and settles the main looper until its callback answers. */

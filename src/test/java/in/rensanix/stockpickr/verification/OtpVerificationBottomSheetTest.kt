@@ -20,6 +20,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.backend.Backend
 import standin.backend.StockpickrStore
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CountDownLatch
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -85,5 +87,47 @@ class OtpVerificationBottomSheetTest {
 
         assertTrue(sheet.view<View>(R.id.otp_input_view).isEnabled)
         assertEquals(View.GONE, sheet.view<View>(R.id.iv_tick).visibility)
+    }
+
+    @Test
+    fun closingTheSheetWhileTheOtpIsBeingSentDoesNotCrashWhenTheAnswerComes() {
+        // the stand-in answers once it has kept the code; holding that back holds its answer back
+        val answer = CountDownLatch(1)
+        Backend.data["stockpickr.otps"] = object : ConcurrentHashMap<String, String>() {
+            override fun put(key: String, value: String): String? {
+                answer.await()
+                return super.put(key, value)
+            }
+        }
+        val crashes = StockpickrTestKit.crashesDuring {
+            try {
+                val sheet = open()
+                sheet.view<TextView>(R.id.name_edit_text).text = "Asha Kumar"
+                sheet.view<TextView>(R.id.phone_edit_text).text = "9876543210"
+                sheet.view<View>(R.id.submit_button).performClick()
+                ScreenHost.waitFor { Backend.received.any { it.path == "auth/auth/mobile/sendOTP" } }
+                sheet.dismiss()
+                ScreenHost.settle()
+            } finally {
+                answer.countDown()
+            }
+            ScreenHost.waitFor { StockpickrStore.otps(Backend).isNotEmpty() }
+            repeat(10) { Thread.sleep(20); ScreenHost.settle() } // the answer's way back to the main thread
+        }
+
+        assertEquals(emptyList<Throwable>(), crashes)
+    }
+
+    @Test
+    fun submitIsClickableAgainOnceAnInvalidNameIsCorrected() {
+        val sheet = open()
+        sheet.view<TextView>(R.id.name_edit_text).text = "Asha 7"
+        sheet.view<TextView>(R.id.phone_edit_text).text = "9876543210"
+        sheet.view<View>(R.id.submit_button).performClick()
+        ScreenHost.settle()
+
+        sheet.view<TextView>(R.id.name_edit_text).text = "Asha Kumar"
+        assertTrue(sheet.view<View>(R.id.submit_button).isClickable)
+        assertTrue(Backend.received.none { it.path == "auth/auth/mobile/sendOTP" })
     }
 }

@@ -38,6 +38,18 @@ class TransactionFlowTest : GatewayTestSupport() {
         gateway, intent, JSONObject().put("assetUniverse", "MUTUAL_FUND").put("type", "LUMPSUM")
     )
 
+    /** A mutual fund transaction triggered up to its opened broker page: its id and the partner's outcome. */
+    private fun openedMutualFundTransaction(): Pair<String, Outcome> {
+        setupAndInit()
+        val txnId = mutualFund("TRANSACTION")
+        val outcome = Outcome()
+        PriroviaGatewaySdk.triggerTransaction(partner.get(), txnId, outcome)
+        launchStarted("ScLoadingActivityAsync")
+        launchStarted("TransactionProcessActivity")
+        openedPage()
+        return txnId to outcome
+    }
+
     @Test
     fun connectRunsThroughTheBrokerChooserToTheResult() {
         setupAndInit("new-user-token")
@@ -124,13 +136,7 @@ class TransactionFlowTest : GatewayTestSupport() {
 
     @Test
     fun aTransactionTheServerMarkedErroredReportsItsError() {
-        setupAndInit()
-        val txnId = mutualFund("TRANSACTION")
-        val outcome = Outcome()
-        PriroviaGatewaySdk.triggerTransaction(partner.get(), txnId, outcome)
-        launchStarted("ScLoadingActivityAsync")
-        launchStarted("TransactionProcessActivity")
-        openedPage()
+        val (txnId, outcome) = openedMutualFundTransaction()
 
         GatewayServer.transaction(txnId)!!.put("status", "ERRORED")
             .put("error", JSONObject().put("value", true).put("message", "insufficient_funds").put("code", 3001))
@@ -144,13 +150,7 @@ class TransactionFlowTest : GatewayTestSupport() {
 
     @Test
     fun anOrderThatStaysPendingIsPolledFifteenTimesThenReported() {
-        setupAndInit()
-        val txnId = mutualFund("TRANSACTION")
-        val outcome = Outcome()
-        PriroviaGatewaySdk.triggerTransaction(partner.get(), txnId, outcome)
-        launchStarted("ScLoadingActivityAsync")
-        launchStarted("TransactionProcessActivity")
-        openedPage()
+        val (txnId, outcome) = openedMutualFundTransaction()
         GatewayServer.transaction(txnId)!!.put("status", "USED")
             .put("flags", JSONObject().put("isOrderRequested", true))
         val before = statusFetches(txnId)
@@ -166,13 +166,7 @@ class TransactionFlowTest : GatewayTestSupport() {
 
     @Test
     fun aUsedTransactionWithNoOrderIsAClosedTab() {
-        setupAndInit()
-        val txnId = mutualFund("TRANSACTION")
-        val outcome = Outcome()
-        PriroviaGatewaySdk.triggerTransaction(partner.get(), txnId, outcome)
-        launchStarted("ScLoadingActivityAsync")
-        launchStarted("TransactionProcessActivity")
-        openedPage()
+        val (txnId, outcome) = openedMutualFundTransaction()
         GatewayServer.transaction(txnId)!!.put("status", "USED")
         val before = statusFetches(txnId)
 
@@ -185,13 +179,7 @@ class TransactionFlowTest : GatewayTestSupport() {
 
     @Test
     fun anOrderNoLongerRequestedWhilePollingEndsAsAClosedTab() {
-        setupAndInit()
-        val txnId = mutualFund("TRANSACTION")
-        val outcome = Outcome()
-        PriroviaGatewaySdk.triggerTransaction(partner.get(), txnId, outcome)
-        launchStarted("ScLoadingActivityAsync")
-        launchStarted("TransactionProcessActivity")
-        openedPage()
+        val (txnId, outcome) = openedMutualFundTransaction()
         GatewayServer.transaction(txnId)!!.put("status", "USED")
             .put("flags", JSONObject().put("isOrderRequested", true))
         val before = statusFetches(txnId)

@@ -56,9 +56,8 @@ class SocialPostPagesAppTest {
         assertTrue(Backend.received.map { it.method + " " + it.path + " " + it.body }.toString() + " " + app.texts(), Backend.received.any { it.method == "POST" && it.body.contains("Nifty looks strong") })
     }
 
-    @Test
-    @Config(qualifiers = "w411dp-h891dp") // a phone's screen, which shows the space page's first post
-    fun aPollWrittenInTheComposerIsPostedWithThePost() {
+    /** Opens the composer in a new space and writes a poll's question and two options in it, not yet done. */
+    private fun writeTheSectorPoll(): AppHarness {
         CommunityAStore.addSpace(Backend, "space-1", "Markets")
         val app = AppHarness.start()
         app.call("rensanix/social", "update/tokens", mapOf("jwt" to "a", "csrf" to "b"))
@@ -69,6 +68,13 @@ class SocialPostPagesAppTest {
         assertTrue(app.tap("Question") && app.type("Which sector leads?"))
         assertTrue(app.texts().toString(), app.tap("Option 1") && app.type("Banks"))
         assertTrue(app.tap("Option 2") && app.type("IT"))
+        return app
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp") // a phone's screen, which shows the space page's first post
+    fun aPollWrittenInTheComposerIsPostedWithThePost() {
+        val app = writeTheSectorPoll()
         assertTrue(app.tap("Done"))
         assertTrue(app.texts().toString(), app.tap("Post"))
 
@@ -90,15 +96,7 @@ class SocialPostPagesAppTest {
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     fun aPollComposerKeepsItsOptionsWhenThePhoneTurns() {
-        CommunityAStore.addSpace(Backend, "space-1", "Markets")
-        val app = AppHarness.start()
-        app.call("rensanix/social", "update/tokens", mapOf("jwt" to "a", "csrf" to "b"))
-        app.call("rensanix/social", "navigate/postCreate", mapOf("spaceId" to "space-1"))
-        app.settle()
-        assertTrue(app.texts().toString(), app.tap("Poll"))
-        assertTrue(app.tap("Question") && app.type("Which sector leads?"))
-        assertTrue(app.tap("Option 1") && app.type("Banks"))
-        assertTrue(app.tap("Option 2") && app.type("IT"))
+        val app = writeTheSectorPoll()
 
         // the activity is made again, as a turn of the phone does
         app.top()!!.recreate()

@@ -66,16 +66,21 @@ class SocialPictureCropActivityTest {
         }
     }
 
-    @Test
-    fun aPickedPictureIsCroppedAndUploaded() {
+    /** Signs in and lets the app read pictures; returns a picture on the phone to pick. */
+    private fun signedInWithAPicture(): File {
         CommunityTestGraph.signIn()
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
         // Robolectric has no GL: the cropper gets the texture size limit it would ask EGL for
         Class.forName("com.canhub.cropper.BitmapUtils").getDeclaredField("mMaxTextureSize").apply { isAccessible = true }.setInt(null, 4096)
-        val picture = File(app.cacheDir, "picked.jpg").apply {
+        return File(app.cacheDir, "picked.jpg").apply {
             outputStream().use { Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
         }
+    }
+
+    @Test
+    fun aPickedPictureIsCroppedAndUploaded() {
+        val picture = signedInWithAPicture()
         val activity = Robolectric.buildActivity(SocialPictureCropActivity::class.java, Intent()).setup().get()
         val chooser = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_CHOOSER, chooser.intent.action)
@@ -103,13 +108,7 @@ class SocialPictureCropActivityTest {
 
     @Test
     fun aTurnedScreenWaitsForThePickerItOpened() {
-        CommunityTestGraph.signIn()
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
-        Class.forName("com.canhub.cropper.BitmapUtils").getDeclaredField("mMaxTextureSize").apply { isAccessible = true }.setInt(null, 4096)
-        val picture = File(app.cacheDir, "picked.jpg").apply {
-            outputStream().use { Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        }
+        val picture = signedInWithAPicture()
         val controller = Robolectric.buildActivity(SocialPictureCropActivity::class.java, Intent()).setup()
         val chooser = shadowOf(controller.get()).nextStartedActivityForResult
 

@@ -1,6 +1,7 @@
 package `in`.rensanix.community.spaceEdit
 
 import android.app.Application
+import androidx.fragment.app.Fragment
 import com.example.tt_mob_rensanix_flutter.RensanixApplication
 import com.example.tt_mob_rensanix_flutter.SocialActivity
 import `in`.rensanix.community.R
@@ -86,16 +87,24 @@ class SocialSpaceEditTest {
         assertEquals("stocks", space.getJSONArray("topics").getString(0))
     }
 
+    /**
+     * Signs in, opens space-1's page and taps [item] in its menu, once the menu offers it (after the
+     * user's config has come in); returns the app and the page the item opened.
+     */
+    private fun openFromSpaceMenu(item: String): Pair<AppHarness, Fragment?> {
+        val app = AppHarness.start()
+        app.call("rensanix/social", "update/tokens", mapOf("jwt" to "a", "csrf" to "b"))
+        app.call("rensanix/social", "navigate/spaceDetail", mapOf("spaceId" to "space-1"))
+        waitFor { app.tap("Menu") && (item in app.texts()).also { if (!it) app.back() } }
+        assertTrue(app.tap(item))
+        return app to (app.top() as SocialActivity).multipleStackNavigator.getCurrentFragment()
+    }
+
     @Test
     @Config(application = RensanixApplication::class)
     fun anAboutTypedBackToItsOldTextIsSavedAsItShows() {
         CommunityAStore.space(Backend, "space-1")!!.put("topics", JSONArray().put("stocks"))
-        val app = AppHarness.start()
-        app.call("rensanix/social", "update/tokens", mapOf("jwt" to "a", "csrf" to "b"))
-        app.call("rensanix/social", "navigate/spaceDetail", mapOf("spaceId" to "space-1"))
-        waitFor { app.tap("Menu") && ("Edit space" in app.texts()).also { if (!it) app.back() } }
-        assertTrue(app.tap("Edit space"))
-        val page = (app.top() as SocialActivity).multipleStackNavigator.getCurrentFragment()
+        val (app, page) = openFromSpaceMenu("Edit space")
         assertTrue(page.toString(), page is SocialSpaceEditFragment)
         val binding = FragmentSpaceEditBinding.bind(page!!.requireView())
         waitFor { binding.nameInput.text.toString() == "Markets" }
@@ -149,14 +158,7 @@ class SocialSpaceEditTest {
     @Config(application = RensanixApplication::class)
     fun withMonetisationTheSpaceMenuOpensThePremiumSetupPageWhichSavesAPlan() {
         Backend.list(CommunityAStore.CONFIG).add(JSONObject().put("socialMonetisation", true).put("tax", 18).put("platformFee", 10))
-        val app = AppHarness.start()
-        app.call("rensanix/social", "update/tokens", mapOf("jwt" to "a", "csrf" to "b"))
-        app.call("rensanix/social", "navigate/spaceDetail", mapOf("spaceId" to "space-1"))
-        // the menu offers the setup once the user's config has come in
-        waitFor { app.tap("Menu") && ("Set up premium" in app.texts()).also { if (!it) app.back() } }
-
-        assertTrue(app.tap("Set up premium"))
-        val page = (app.top() as SocialActivity).multipleStackNavigator.getCurrentFragment()
+        val (app, page) = openFromSpaceMenu("Set up premium")
         assertTrue(page.toString(), page is SocialSpacePremiumSettingsFragment)
         val binding = FragmentPremiumSpaceSettingsBinding.bind(page!!.requireView())
         binding.nameEdit.setText("199")
@@ -178,12 +180,7 @@ class SocialSpaceEditTest {
         Locale.setDefault(Locale.GERMANY)
         try {
             Backend.list(CommunityAStore.CONFIG).add(JSONObject().put("socialMonetisation", true).put("tax", 18).put("platformFee", 10))
-            val app = AppHarness.start()
-            app.call("rensanix/social", "update/tokens", mapOf("jwt" to "a", "csrf" to "b"))
-            app.call("rensanix/social", "navigate/spaceDetail", mapOf("spaceId" to "space-1"))
-            waitFor { app.tap("Menu") && ("Set up premium" in app.texts()).also { if (!it) app.back() } }
-            assertTrue(app.tap("Set up premium"))
-            val page = (app.top() as SocialActivity).multipleStackNavigator.getCurrentFragment()
+            val (_, page) = openFromSpaceMenu("Set up premium")
             val binding = FragmentPremiumSpaceSettingsBinding.bind(page!!.requireView())
 
             binding.nameEdit.setText("149")

@@ -52,15 +52,20 @@ class OtpVerificationBottomSheetTest {
     private fun <T : View> OtpVerificationBottomSheet.view(id: Int) = requireView().findViewById<T>(id)!!
     private fun OtpVerificationBottomSheet.text(id: Int) = view<TextView>(id).text.toString()
 
+    /** Types a name and a ten-digit number into the form and taps its button. */
+    private fun OtpVerificationBottomSheet.submit(name: String = "Asha Kumar") {
+        view<TextView>(R.id.name_edit_text).text = name
+        view<TextView>(R.id.phone_edit_text).text = "9876543210"
+        view<View>(R.id.submit_button).performClick()
+    }
+
     @Test
     fun aNameAndNumberGetAnOtpAndTheRightCodeVerifiesTheNumber() {
         val sheet = open()
         assertEquals("Send OTP", sheet.text(R.id.submit_button))
         assertEquals("We will send an OTP to this number", sheet.text(R.id.info_textview))
 
-        sheet.view<TextView>(R.id.name_edit_text).text = "Asha Kumar"
-        sheet.view<TextView>(R.id.phone_edit_text).text = "9876543210"
-        sheet.view<View>(R.id.submit_button).performClick()
+        sheet.submit()
         ScreenHost.waitFor { sheet.view<View>(R.id.otp_enter_view).visibility == View.VISIBLE }
 
         assertEquals("Asha Kumar | 9876543210", sheet.text(R.id.summary_tv))
@@ -76,9 +81,7 @@ class OtpVerificationBottomSheetTest {
     @Test
     fun aWrongCodeShowsAnErrorAndKeepsTheFieldOpenForAnotherTry() {
         val sheet = open()
-        sheet.view<TextView>(R.id.name_edit_text).text = "Asha Kumar"
-        sheet.view<TextView>(R.id.phone_edit_text).text = "9876543210"
-        sheet.view<View>(R.id.submit_button).performClick()
+        sheet.submit()
         ScreenHost.waitFor { sheet.view<View>(R.id.otp_enter_view).visibility == View.VISIBLE }
 
         val wrong = if (StockpickrStore.otps(Backend).getValue("9876543210") == "111111") "222222" else "111111"
@@ -102,9 +105,7 @@ class OtpVerificationBottomSheetTest {
         val crashes = StockpickrTestKit.crashesDuring {
             try {
                 val sheet = open()
-                sheet.view<TextView>(R.id.name_edit_text).text = "Asha Kumar"
-                sheet.view<TextView>(R.id.phone_edit_text).text = "9876543210"
-                sheet.view<View>(R.id.submit_button).performClick()
+                sheet.submit()
                 ScreenHost.waitFor { Backend.received.any { it.path == "auth/auth/mobile/sendOTP" } }
                 sheet.dismiss()
                 ScreenHost.settle()
@@ -121,9 +122,7 @@ class OtpVerificationBottomSheetTest {
     @Test
     fun submitIsClickableAgainOnceAnInvalidNameIsCorrected() {
         val sheet = open()
-        sheet.view<TextView>(R.id.name_edit_text).text = "Asha 7"
-        sheet.view<TextView>(R.id.phone_edit_text).text = "9876543210"
-        sheet.view<View>(R.id.submit_button).performClick()
+        sheet.submit("Asha 7")
         ScreenHost.settle()
 
         sheet.view<TextView>(R.id.name_edit_text).text = "Asha Kumar"

@@ -60,6 +60,17 @@ class SocialPostSocketTest {
         waitFor { CommunityAStore.socketsAccepted == accepted + 1 }
     }
 
+    /** The post page, loaded, with the app and the page in the foreground; returns the page's reactions as they come. */
+    private fun openPostInTheForeground(): MutableList<SocialPostDetailUiReaction> {
+        val vm = graph.postDetailViewModel(postId, "space-1")
+        val reactions = vm.getUiReactionsLive().record()
+        vm.initialize()
+        waitFor { reactions.any { it is SocialPostDetailUiReaction.BottomBarDataBind } }
+        foreground()
+        vm.onEventPerformed(SocialPostDetailUiEvent.OnPageForegroundStatusChange(true))
+        return reactions
+    }
+
     @After
     fun tearDown() {
         graph.socketProvider.closeSocket()
@@ -86,13 +97,7 @@ class SocialPostSocketTest {
 
     @Test
     fun aCommentFromSomeoneElseReachesTheOpenPost() {
-        val vm = graph.postDetailViewModel(postId, "space-1")
-        val reactions = vm.getUiReactionsLive().record()
-        vm.initialize()
-        waitFor { reactions.any { it is SocialPostDetailUiReaction.BottomBarDataBind } }
-
-        foreground()
-        vm.onEventPerformed(SocialPostDetailUiEvent.OnPageForegroundStatusChange(true))
+        val reactions = openPostInTheForeground()
         val subscriptions = { CommunityAStore.socketFrames.map { Channels.Request.parseFrom(it.toByteArray()).postSubscription } }
         waitFor { subscriptions().any { it.postsList == listOf(postId) } }
         assertEquals(Channels.SubscriptionType.SUBSCRIBE, subscriptions().last { it.postsList == listOf(postId) }.request)
@@ -106,12 +111,7 @@ class SocialPostSocketTest {
 
     @Test
     fun theOpenPostIsSubscribedAgainWhenTheAppComesBack() {
-        val vm = graph.postDetailViewModel(postId, "space-1")
-        val reactions = vm.getUiReactionsLive().record()
-        vm.initialize()
-        waitFor { reactions.any { it is SocialPostDetailUiReaction.BottomBarDataBind } }
-        foreground()
-        vm.onEventPerformed(SocialPostDetailUiEvent.OnPageForegroundStatusChange(true))
+        openPostInTheForeground()
         val subscribed = { CommunityAStore.socketFrames.count { Channels.Request.parseFrom(it.toByteArray()).postSubscription.postsList == listOf(postId) } }
         waitFor { subscribed() == 1 }
 

@@ -409,14 +409,6 @@ class LiveResponseRepository(
 
     }
 
-    fun List<String>.toHashMap(): HashMap<String, Int> {
-        return HashMap<String, Int>().also { localHashMap ->
-            this.forEach {
-                localHashMap[it] = 1
-            }
-        }
-    }
-
     /*
    * Function to be exposed to the UI*/
     fun unSubscribeStock(page: SubscriptionPage, sidsToUnsubscribe: List<String>) {

@@ -74,7 +74,6 @@ class StockWidgetPresenter(
             // just above is undone there as well.
             subscription = liveResponseRepository.listen()
                     .subscribeOn(Schedulers.io())
-                    .doOnError(FailureLogger)
                     .subscribe(Consumer<ConcurrentHashMap<String, SingleStockQuote>> { data ->
                         if (data.containsKey(id) && liveResponseRepository.liveStreamStatus == LiveStreamStatus.OPEN) {
                             val quote = data[id]

@@ -7,6 +7,7 @@ import com.dorvero.ng.enums.AdClickBrowser
 import com.dorvero.ng.enums.CacheMode
 import com.dorvero.ng.enums.Orientation
 import com.dorvero.ng.error.VmaxCoreError
+import com.dorvero.ng.error.VmaxCoreErrorCode
 import com.dorvero.ng.error.VmaxError
 import com.dorvero.ng.interfaces.VmaxAd
 import com.dorvero.ng.interfaces.VmaxAdEventListener
@@ -331,10 +332,10 @@ class VmaxAdSpace(tagId: String, private var context: Context) : VmaxRequestAttr
             if (showVmaxAd != null) {
                 (showVmaxAd as VmaxAd).render(adContainer, adLayout!!)
             } else {
-                onRenderFailure(null, VmaxCoreError(1015, "VmaxAd not available for VmaxAdSpace"))
+                onRenderFailure(null, VmaxCoreError(VmaxCoreErrorCode.RENDITION_FAILED, "VmaxAd not available for VmaxAdSpace"))
             }
         } else {
-            onRenderFailure(null, VmaxCoreError(1015, "VmaxAd not available for VmaxAdSpace"))
+            onRenderFailure(null, VmaxCoreError(VmaxCoreErrorCode.RENDITION_FAILED, "VmaxAd not available for VmaxAdSpace"))
         }
     }
 
@@ -606,7 +607,7 @@ class VmaxAdSpace(tagId: String, private var context: Context) : VmaxRequestAttr
      */
     fun processVmaxAdspot() {
         if (vmaxAdSpot == null) {
-            onLoadFailure(null, VmaxCoreError(1000, "No ad available"))
+            onLoadFailure(null, VmaxCoreError(VmaxCoreErrorCode.NO_FILL, "No ad available"))
         } else {
             // This must be set before prepareVmaxAdInfo(), which reads it through !!.
             currentResponseBid = vmaxAdSpot!!.responseBid
@@ -622,7 +623,7 @@ class VmaxAdSpace(tagId: String, private var context: Context) : VmaxRequestAttr
                 }
             } else {
                 VmaxLogger.showErrorLog("format or markup is empty")
-                onLoadFailure(null, VmaxCoreError(1000))
+                onLoadFailure(null, VmaxCoreError(VmaxCoreErrorCode.NO_FILL))
             }
         }
     }

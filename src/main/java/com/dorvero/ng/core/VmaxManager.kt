@@ -5,6 +5,7 @@ import android.text.TextUtils
 import android.view.ViewGroup
 import com.dorvero.ng.enums.VmaxHttpMethod
 import com.dorvero.ng.error.VmaxCoreError
+import com.dorvero.ng.error.VmaxCoreErrorCode
 import com.dorvero.ng.error.VmaxCoreException
 import com.dorvero.ng.error.VmaxError
 import com.dorvero.ng.interfaces.VmaxAdsInsertionListener
@@ -117,7 +118,7 @@ class VmaxManager private constructor() {
             // The network check runs before the parameter check, so offline callers see the
             // connection error even when parameters are also missing.
             if (!NetworkUtil.isNetworkAvailable(applicationContext)) {
-                initializationListener.onFailure(VmaxCoreError(1001, "Please check your internet connection"))
+                initializationListener.onFailure(VmaxCoreError(VmaxCoreErrorCode.AD_MANAGER_INIT_FAILED, "Please check your internet connection"))
                 return
             }
             // Empty strings fail this check after they have already been stored on the instance,
@@ -137,7 +138,7 @@ class VmaxManager private constructor() {
                             initializationListener.onSuccess()
                             fetchAppConfig()
                         } else {
-                            initializationListener.onFailure(VmaxCoreError(1001, "Service domains or tag id inventory data not found"))
+                            initializationListener.onFailure(VmaxCoreError(VmaxCoreErrorCode.AD_MANAGER_INIT_FAILED, "Service domains or tag id inventory data not found"))
                             isAppInitialized = false
                         }
                     }
@@ -147,11 +148,11 @@ class VmaxManager private constructor() {
                     }
                 })
             } else {
-                initializationListener.onFailure(VmaxCoreError(1001, "Mandatory parameters are missing"))
+                initializationListener.onFailure(VmaxCoreError(VmaxCoreErrorCode.AD_MANAGER_INIT_FAILED, "Mandatory parameters are missing"))
             }
         } catch (exception: Exception) {
             exception.printStackTrace()
-            initializationListener.onFailure(VmaxCoreError(1001))
+            initializationListener.onFailure(VmaxCoreError(VmaxCoreErrorCode.AD_MANAGER_INIT_FAILED))
         }
     }
 

@@ -2,6 +2,7 @@ package com.dorvero.ng.internal
 
 import com.dorvero.ng.core.VmaxAdSpace
 import com.dorvero.ng.error.VmaxCoreError
+import com.dorvero.ng.error.VmaxCoreErrorCode
 import com.dorvero.ng.error.VmaxError
 import com.dorvero.ng.kotlin.io.swagger.client.models.Response
 import com.dorvero.ng.request.advisor.DampeningRequestAdvisor
@@ -69,14 +70,14 @@ class VmaxAdspotFactory(private val vmaxAdspotListener: VmaxAdSpot.VmaxAdspotLis
             else
             {
                 //No Ads available
-                val adError: VmaxError = VmaxCoreError(1000, "No ad available")
+                val adError: VmaxError = VmaxCoreError(VmaxCoreErrorCode.NO_FILL, "No ad available")
                 vmaxAdspotListener?.onFailure(adError)
             }
         }
         catch (ex: Exception)
         {
             ex.printStackTrace()
-            val adError: VmaxError = VmaxCoreError(1000, "No ad available")
+            val adError: VmaxError = VmaxCoreError(VmaxCoreErrorCode.NO_FILL, "No ad available")
             vmaxAdspotListener?.onFailure(adError)
             ex.printStackTrace()
         }

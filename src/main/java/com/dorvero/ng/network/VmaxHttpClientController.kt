@@ -2,6 +2,7 @@ package com.dorvero.ng.network
 
 import com.dorvero.ng.enums.VmaxHttpMethod
 import com.dorvero.ng.error.VmaxCoreError
+import com.dorvero.ng.error.VmaxCoreErrorCode
 import com.dorvero.ng.interfaces.VmaxHttpClientStatusListener
 import com.dorvero.ng.kotlin.io.swagger.client.infrastructure.ApiClient
 import com.dorvero.ng.utilities.VmaxLogger
@@ -36,7 +37,7 @@ internal class VmaxHttpClientController(
             // reports exactly one outcome to the listener.
             ApiClient.client.newCall(request).enqueue(object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
-                    val error = VmaxCoreError(1018)
+                    val error = VmaxCoreError(VmaxCoreErrorCode.NETWORK_ERROR)
                     vmaxHttpClientStatusListener?.onFailure(error)
                 }
 
@@ -45,7 +46,7 @@ internal class VmaxHttpClientController(
                         // Any status outside 200 to 299 is reported with the same generic error
                         // code as a network failure, so callers cannot tell them apart.
                         if (!response.isSuccessful) {
-                            val error = VmaxCoreError(1018)
+                            val error = VmaxCoreError(VmaxCoreErrorCode.NETWORK_ERROR)
                             vmaxHttpClientStatusListener?.onFailure(error)
                         } else {
                             val headerMap = HashMap<String, String>()
@@ -60,7 +61,7 @@ internal class VmaxHttpClientController(
                             val data = try {
                                 response.body?.string() ?: ""
                             } catch (e: IOException) {
-                                vmaxHttpClientStatusListener?.onFailure(VmaxCoreError(1018))
+                                vmaxHttpClientStatusListener?.onFailure(VmaxCoreError(VmaxCoreErrorCode.NETWORK_ERROR))
                                 return
                             }
                             try {
@@ -81,7 +82,7 @@ internal class VmaxHttpClientController(
 
             })
         } catch (e: Exception) {
-            val error = VmaxCoreError(1018)
+            val error = VmaxCoreError(VmaxCoreErrorCode.NETWORK_ERROR)
             vmaxHttpClientStatusListener?.onFailure(error)
         }
     }
@@ -108,7 +109,7 @@ internal class VmaxHttpClientController(
             request?.let {
                 ApiClient.client.newCall(request).enqueue(object : Callback {
                     override fun onFailure(call: Call, e: IOException) {
-                        val error = VmaxCoreError(1018)
+                        val error = VmaxCoreError(VmaxCoreErrorCode.NETWORK_ERROR)
                         vmaxHttpClientStatusListener?.onFailure(error)
                     }
 
@@ -117,7 +118,7 @@ internal class VmaxHttpClientController(
 
 
                             if (!response.isSuccessful) {
-                                val error = VmaxCoreError(1018)
+                                val error = VmaxCoreError(VmaxCoreErrorCode.NETWORK_ERROR)
                                 vmaxHttpClientStatusListener?.onFailure(error)
                             } else {
                                 val headerMap = HashMap<String, String>()
@@ -128,7 +129,7 @@ internal class VmaxHttpClientController(
                                 val data = try {
                                     response.body?.string() ?: ""
                                 } catch (e: IOException) {
-                                    vmaxHttpClientStatusListener?.onFailure(VmaxCoreError(1018))
+                                    vmaxHttpClientStatusListener?.onFailure(VmaxCoreError(VmaxCoreErrorCode.NETWORK_ERROR))
                                     return
                                 }
                                 try {
@@ -145,7 +146,7 @@ internal class VmaxHttpClientController(
                 })
             }
         } catch (e: Exception) {
-            val error = VmaxCoreError(1018)
+            val error = VmaxCoreError(VmaxCoreErrorCode.NETWORK_ERROR)
             vmaxHttpClientStatusListener?.onFailure(error)
         }
     }
@@ -159,7 +160,7 @@ internal class VmaxHttpClientController(
                 else -> {}
             }
         } catch (e: Exception) {
-            val error = VmaxCoreError(1018)
+            val error = VmaxCoreError(VmaxCoreErrorCode.NETWORK_ERROR)
             vmaxHttpClientStatusListener?.onFailure(error)
         }
     }

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import com.dorvero.ng.core.VmaxAdSpace
 import com.dorvero.ng.enums.AdsRecurrence
 import com.dorvero.ng.error.VmaxCoreError
+import com.dorvero.ng.error.VmaxCoreErrorCode
 import com.dorvero.ng.interfaces.IVmaxAdsInsertionProcessor
 import com.dorvero.ng.interfaces.VmaxAdsInsertionListener
 import com.dorvero.ng.interfaces.VmaxAdsInsertionProcessListener
@@ -73,7 +74,7 @@ class VmaxAdsInsertionRequest : VmaxRequest() {
         } catch (e: Exception) {
             // Any exception here, not only a missing class, is reported as error 1021.
             e.printStackTrace()
-            val error = VmaxCoreError(1021, "VmaxAdsInsertion module not present")
+            val error = VmaxCoreError(VmaxCoreErrorCode.REQUIRED_DEPENDENCY_NOT_FOUND, "VmaxAdsInsertion module not present")
             adsInsertionProcessListener?.onError(error)
         }
     }

@@ -2,6 +2,7 @@ package com.dorvero.ng.request
 
 import com.dorvero.ng.core.VmaxAdSpace
 import com.dorvero.ng.error.VmaxCoreError
+import com.dorvero.ng.error.VmaxCoreErrorCode
 import com.dorvero.ng.error.VmaxCoreException
 import com.dorvero.ng.error.VmaxError
 import com.dorvero.ng.internal.VmaxAdSpot
@@ -77,7 +78,7 @@ open class VmaxRequest : VmaxRequestListener {
         } else {
             // A null or empty spot list fails every space with error 1000.
             for (vmaxAdSpace in vmaxAdSpaceList!!) {
-                vmaxAdSpace.onLoadFailure(null, VmaxCoreError(1000, "No ad available"))
+                vmaxAdSpace.onLoadFailure(null, VmaxCoreError(VmaxCoreErrorCode.NO_FILL, "No ad available"))
             }
         }
     }

@@ -5,6 +5,7 @@ import android.os.Looper
 
 import com.dorvero.ng.core.VmaxAdSpace
 import com.dorvero.ng.error.VmaxCoreError
+import com.dorvero.ng.error.VmaxCoreErrorCode
 import com.dorvero.ng.error.VmaxError
 import com.dorvero.ng.internal.VmaxAdSpot
 import com.dorvero.ng.internal.VmaxAdspotFactory
@@ -46,7 +47,7 @@ class VmaxSwaggerClient : VmaxRequestClient, VmaxAdSpot.VmaxAdspotListener {
     // keep their current state.
     if (vmaxRequestProcessor.checkIfSignaturesRegistered() == false){
       VmaxLogger.showDebugLog("VmaxAd Signature is not registered")
-      vmaxRequestListener?.onProcessFailure(VmaxCoreError(1020))
+      vmaxRequestListener?.onProcessFailure(VmaxCoreError(VmaxCoreErrorCode.VMAXAD_NOT_REGISTERED))
       return
     }
 
@@ -114,7 +115,7 @@ class VmaxSwaggerClient : VmaxRequestClient, VmaxAdSpot.VmaxAdspotListener {
         makeAdRequest(requestBody)
       }else{
         if(vmaxRequestListener != null){
-          val vmaxError = VmaxCoreError(1008, errorMessage)
+          val vmaxError = VmaxCoreError(VmaxCoreErrorCode.REQUEST_ATTRIBUTE_VALUE_NOT_SET, errorMessage)
           vmaxRequestListener!!.onProcessFailure(vmaxError)
         }
       }
@@ -159,7 +160,7 @@ class VmaxSwaggerClient : VmaxRequestClient, VmaxAdSpot.VmaxAdspotListener {
       VmaxLogger.showErrorLog(log)
       if (vmaxRequestListener != null) {
         val vmaxError =
-          VmaxCoreError(1005, message)
+          VmaxCoreError(VmaxCoreErrorCode.AD_SERVER_ERROR, message)
         vmaxRequestListener?.onProcessFailure(vmaxError)
       }
     }

@@ -6,6 +6,7 @@ import com.google.gson.JsonParser
 import com.dorvero.ng.core.VmaxManager
 import com.dorvero.ng.enums.VmaxHttpMethod
 import com.dorvero.ng.error.VmaxCoreError
+import com.dorvero.ng.error.VmaxCoreErrorCode
 import com.dorvero.ng.error.VmaxCoreException
 import com.dorvero.ng.error.VmaxError
 import com.dorvero.ng.interfaces.VmaxHttpClientStatusListener
@@ -124,26 +125,26 @@ class VmaxSourceConfiguration private constructor() {
                             } else {
                                 // Every failure path uses code 1001 and differs only in the
                                 // description.
-                                this@VmaxSourceConfiguration.onFailure(VmaxCoreError(1001, "Invalid Source Config Data"))
+                                this@VmaxSourceConfiguration.onFailure(VmaxCoreError(VmaxCoreErrorCode.AD_MANAGER_INIT_FAILED, "Invalid Source Config Data"))
                             }
                         } catch (e: Exception) {
                             VmaxLogger.showErrorLog("Error parsing source config json : $e")
-                            this@VmaxSourceConfiguration.onFailure(VmaxCoreError(1001, "Error parsing source config json"))
+                            this@VmaxSourceConfiguration.onFailure(VmaxCoreError(VmaxCoreErrorCode.AD_MANAGER_INIT_FAILED, "Error parsing source config json"))
                         }
                     } else {
-                        this@VmaxSourceConfiguration.onFailure(VmaxCoreError(1001, "Source config is empty"))
+                        this@VmaxSourceConfiguration.onFailure(VmaxCoreError(VmaxCoreErrorCode.AD_MANAGER_INIT_FAILED, "Source config is empty"))
                         VmaxLogger.showErrorLog("Source config is empty")
                     }
                 }
 
                 override fun onFailure(vmaxError: VmaxError?) {
                     VmaxLogger.showDebugLog("SourceConfigService : failed to fetch data | vmaxError: ${vmaxError?.errorDescription}")
-                    this@VmaxSourceConfiguration.onFailure(VmaxCoreError(1001, "failed to fetch data"))
+                    this@VmaxSourceConfiguration.onFailure(VmaxCoreError(VmaxCoreErrorCode.AD_MANAGER_INIT_FAILED, "failed to fetch data"))
                 }
             }).request()
         } catch (e: VmaxCoreException) {
             VmaxLogger.showDebugLog("Source config : network failed to fetch data")
-            onFailure(VmaxCoreError(1001, "Failed to fetch data"))
+            onFailure(VmaxCoreError(VmaxCoreErrorCode.AD_MANAGER_INIT_FAILED, "Failed to fetch data"))
         }
     }
 

@@ -2,6 +2,7 @@ package com.dorvero.ng.request.advisor
 
 import com.dorvero.ng.enums.AdSpotStatus
 import com.dorvero.ng.error.VmaxCoreError
+import com.dorvero.ng.error.VmaxCoreErrorCode
 import com.dorvero.ng.internal.VmaxAdSpotManager
 import com.dorvero.ng.kotlin.io.swagger.client.models.ResponseBid
 import com.dorvero.ng.model.VmaxAdvisorResponse
@@ -47,12 +48,12 @@ class AdSpotStatusRequestAdvisor : VmaxAdRequestAdvisor {
             if (adSpotStatus == AdSpotStatus.NOT_AVAILABLE) {
                 return VmaxAdvisorResponse(
                     false,
-                    VmaxCoreError(1026)
+                    VmaxCoreError(VmaxCoreErrorCode.AD_SPOT_UNAVAILABLE)
                 )
             } else {
                 return VmaxAdvisorResponse(
                     false,
-                    VmaxCoreError(1025)
+                    VmaxCoreError(VmaxCoreErrorCode.AD_SPOT_INACTIVE)
                 )
             }
         } else {

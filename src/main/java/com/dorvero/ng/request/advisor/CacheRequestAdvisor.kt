@@ -1,6 +1,7 @@
 package com.dorvero.ng.request.advisor
 
 import com.dorvero.ng.error.VmaxCoreError
+import com.dorvero.ng.error.VmaxCoreErrorCode
 import com.dorvero.ng.kotlin.io.swagger.client.models.ResponseBid
 import com.dorvero.ng.model.VmaxAdvisorResponse
 import com.dorvero.ng.request.vmaxRequestBuilder.VmaxRequestAttribute
@@ -83,7 +84,7 @@ class CacheRequestAdvisor : VmaxAdRequestAdvisor {
                     //request attributes are the same for above tagID, removing from overall request pool
                     VmaxLogger.showDebugLog("All attributes are matching. Hence removing adSpace from ad request")
                     val vmaxError = VmaxCoreError(
-                        1019
+                        VmaxCoreErrorCode.AD_ALREADY_CACHED
                     )
                     // Error 1019 means a matching response is already cached, so the ad space is
                     // dropped from this request.

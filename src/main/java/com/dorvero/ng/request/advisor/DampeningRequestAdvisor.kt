@@ -1,6 +1,7 @@
 package com.dorvero.ng.request.advisor
 
 import com.dorvero.ng.error.VmaxCoreError
+import com.dorvero.ng.error.VmaxCoreErrorCode
 import com.dorvero.ng.kotlin.io.swagger.client.models.ResponseBid
 import com.dorvero.ng.model.VmaxAdvisorResponse
 import com.dorvero.ng.request.vmaxRequestBuilder.VmaxRequestAttribute
@@ -45,7 +46,7 @@ class DampeningRequestAdvisor : VmaxAdRequestAdvisor, DampeningRequestListener {
                     VmaxLogger.showErrorLog("The request can't be processed because it was Dampened due to multiple no fill.")
                     return VmaxAdvisorResponse(
                         false,
-                        VmaxCoreError(1027)
+                        VmaxCoreError(VmaxCoreErrorCode.AD_REQUEST_DAMPENED)
                     )
                 }
             }

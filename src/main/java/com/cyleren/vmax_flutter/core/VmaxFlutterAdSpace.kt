@@ -10,6 +10,7 @@ import com.dorvero.ng.interfaces.VmaxRefreshableAd
 import com.dorvero.ng.internal.VmaxCtaHandler
 import com.dorvero.ng.utilities.VmaxLogger
 import com.cyleren.vmax_flutter.error.VmaxAndroidFlutterError
+import com.cyleren.vmax_flutter.error.VmaxAndroidFlutterErrorCode
 import com.cyleren.vmax_flutter.internal.IVmaxFlutterMediationAd
 import com.cyleren.vmax_flutter.util.Utility
 import io.flutter.plugin.common.BinaryMessenger
@@ -197,7 +198,7 @@ class VmaxFlutterAdSpace {
                                         // Code 8001 is sent to Dart as the string "8001".
                                         val error =
                                             VmaxAndroidFlutterError(
-                                                8001,
+                                                VmaxAndroidFlutterErrorCode.AD_CLICKED_FAILED,
                                                 "Could not perform ad click"
                                             )
                                         result.error(

@@ -19,6 +19,7 @@ import android.webkit.WebView
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.dorvero.ng.core.VmaxManager
 import com.dorvero.ng.core.VmaxRegistry
+import com.dorvero.ng.error.VmaxMediationErrorCode
 import java.io.ByteArrayOutputStream
 import java.io.InputStream
 import java.io.UnsupportedEncodingException
@@ -330,10 +331,10 @@ object Utility {
     @JvmStatic
     fun getNoFillstatusCodeForMediation(errorCode: Int): String {
         return when (errorCode) {
-            6001 -> "4"
-            6002 -> "7"
-            6003 -> "6"
-            6004 -> "5"
+            VmaxMediationErrorCode.NETWORK_ERROR -> "4"
+            VmaxMediationErrorCode.INVALID_ADREQUEST_ARGUMENT -> "7"
+            VmaxMediationErrorCode.UNKNOWN_ERROR -> "6"
+            VmaxMediationErrorCode.INTERNAL_ERROR -> "5"
             else -> "2"
         }
     }

@@ -23,6 +23,7 @@ import com.dorvero.ng.request.vmaxRequestAttributes.LanguageRequestAttribute
 import com.dorvero.ng.request.vmaxRequestAttributes.LimitAdTrackingRequestAttribute
 import com.dorvero.ng.request.vmaxRequestAttributes.UserAgentRequestAttribute
 import com.dorvero.ng.request.vmaxRequestBuilder.VmaxRequestAttributeBuilder
+import com.dorvero.ng.utilities.Constant
 import com.dorvero.ng.utilities.Utility
 
 /**
@@ -106,22 +107,22 @@ class VmaxDevice private constructor() : VmaxRequestAttributeBuilder() {
             // Unknown network classes are reported as 3G
             var connectionType = ConnectionType.NETWORK_3G
             when(networkClass){
-                "6"-> {
+                Constant.NetworkConstant.IS_LAN_CONNECTED -> {
                     connectionType = ConnectionType.ETHERNET
                 }
-                "7" -> {
+                Constant.NetworkConstant.IS_5G_CONNECTED -> {
                     connectionType = ConnectionType.NETWORK_5G
                 }
-                "4" -> {
+                Constant.NetworkConstant.IS_3G_CONNECTED -> {
                     connectionType = ConnectionType.NETWORK_3G
                 }
-                "5" -> {
+                Constant.NetworkConstant.IS_4G_CONNECTED -> {
                     connectionType = ConnectionType.NETWORK_4G
                 }
-                "3" -> {
+                Constant.NetworkConstant.IS_2G_CONNECTED -> {
                     connectionType = ConnectionType.NETWORK_2G
                 }
-                "1" -> {
+                Constant.NetworkConstant.IS_WIFI_CONNECTED -> {
                     connectionType = ConnectionType.WIFI
                 }
             }

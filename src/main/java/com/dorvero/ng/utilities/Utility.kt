@@ -301,25 +301,25 @@ object Utility {
 
                 if (info != null && info.isConnected) {
                     if (info.type == ConnectivityManager.TYPE_WIFI) {
-                        return "1"
+                        return Constant.NetworkConstant.IS_WIFI_CONNECTED
                     } else if (info.type == ConnectivityManager.TYPE_MOBILE) {
 
                         // These are the string codes sent for mobile connections: 2G families give
                         // "3", 3G families give "4", LTE gives "5" and NR gives "7". Unknown
                         // subtypes give "2".
                         return when (info.subtype) {
-                            TelephonyManager.NETWORK_TYPE_1xRTT, TelephonyManager.NETWORK_TYPE_CDMA, TelephonyManager.NETWORK_TYPE_EDGE, TelephonyManager.NETWORK_TYPE_IDEN, TelephonyManager.NETWORK_TYPE_GPRS -> "3"
+                            TelephonyManager.NETWORK_TYPE_1xRTT, TelephonyManager.NETWORK_TYPE_CDMA, TelephonyManager.NETWORK_TYPE_EDGE, TelephonyManager.NETWORK_TYPE_IDEN, TelephonyManager.NETWORK_TYPE_GPRS -> Constant.NetworkConstant.IS_2G_CONNECTED
 
-                            TelephonyManager.NETWORK_TYPE_EHRPD, TelephonyManager.NETWORK_TYPE_EVDO_0, TelephonyManager.NETWORK_TYPE_EVDO_A, TelephonyManager.NETWORK_TYPE_EVDO_B, TelephonyManager.NETWORK_TYPE_HSDPA, TelephonyManager.NETWORK_TYPE_HSPA, TelephonyManager.NETWORK_TYPE_HSPAP, TelephonyManager.NETWORK_TYPE_HSUPA, TelephonyManager.NETWORK_TYPE_UMTS -> "4"
+                            TelephonyManager.NETWORK_TYPE_EHRPD, TelephonyManager.NETWORK_TYPE_EVDO_0, TelephonyManager.NETWORK_TYPE_EVDO_A, TelephonyManager.NETWORK_TYPE_EVDO_B, TelephonyManager.NETWORK_TYPE_HSDPA, TelephonyManager.NETWORK_TYPE_HSPA, TelephonyManager.NETWORK_TYPE_HSPAP, TelephonyManager.NETWORK_TYPE_HSUPA, TelephonyManager.NETWORK_TYPE_UMTS -> Constant.NetworkConstant.IS_3G_CONNECTED
 
-                            TelephonyManager.NETWORK_TYPE_LTE -> "5"
+                            TelephonyManager.NETWORK_TYPE_LTE -> Constant.NetworkConstant.IS_4G_CONNECTED
 
-                            TelephonyManager.NETWORK_TYPE_NR -> "7"
+                            TelephonyManager.NETWORK_TYPE_NR -> Constant.NetworkConstant.IS_5G_CONNECTED
 
-                            else -> "2"
+                            else -> Constant.NetworkConstant.IS_CARRIER_CONNECTED
                         }
                     } else if (info.type == ConnectivityManager.TYPE_ETHERNET) {
-                        return "6"
+                        return Constant.NetworkConstant.IS_LAN_CONNECTED
                     }
                 }
             } catch (e: Exception) {

@@ -1,6 +1,7 @@
 package com.dorvero.ng.core
 
 import android.annotation.SuppressLint
+import android.content.res.Configuration
 import android.location.Location
 import android.os.Build
 import android.text.TextUtils
@@ -156,8 +157,8 @@ class VmaxDevice private constructor() : VmaxRequestAttributeBuilder() {
         // 1 is a handheld device, 4 a set-top box
         when (Utility.getDeviceType(VmaxManager.getInstance()?.applicationContext)) {
             // A handheld device is split further into tablet or phone by a second lookup.
-            1 -> deviceType = if (Utility.isTablet(VmaxManager.getInstance()?.applicationContext)) DeviceType.TABLET else DeviceType.PHONE
-            4 -> deviceType = DeviceType.SET_TOP_BOX
+            Configuration.UI_MODE_TYPE_NORMAL -> deviceType = if (Utility.isTablet(VmaxManager.getInstance()?.applicationContext)) DeviceType.TABLET else DeviceType.PHONE
+            Configuration.UI_MODE_TYPE_TELEVISION -> deviceType = DeviceType.SET_TOP_BOX
         }
         deviceTypeRequestAttribute.value = deviceType.value
     }

@@ -1,5 +1,6 @@
 package com.dorvero.ng.request
 
+import android.content.res.Configuration
 import com.dorvero.ng.core.VmaxAdSpace
 import com.dorvero.ng.core.VmaxApplication
 import com.dorvero.ng.core.VmaxDevice
@@ -61,9 +62,9 @@ class VmaxRequestProcessor {
             when (Utility.fetchOrientation(VmaxManager.getInstance()!!.applicationContext!!)) {
                 // The device orientation code 0..2 picks a fixed orientation; any other code falls
                 // back to _3.
-                0 -> RequestAppExtMeta.Orientation._1
-                1 -> RequestAppExtMeta.Orientation._1_1
-                2 -> RequestAppExtMeta.Orientation._2
+                Configuration.ORIENTATION_UNDEFINED -> RequestAppExtMeta.Orientation._1
+                Configuration.ORIENTATION_PORTRAIT -> RequestAppExtMeta.Orientation._1_1
+                Configuration.ORIENTATION_LANDSCAPE -> RequestAppExtMeta.Orientation._2
                 else -> RequestAppExtMeta.Orientation._3
             }.value,
             fetchCustomData()

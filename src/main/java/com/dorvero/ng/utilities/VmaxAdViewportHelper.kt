@@ -30,7 +30,7 @@ internal class VmaxAdViewportHelper(private val viewportListener: VmaxViewportLi
     private fun checkIfViewIsVisible(view: View): Boolean {
         // A view counts as visible when 50 percent or more of it shows; at 49 percent it counts as
         // out of the viewport.
-        val isVisible = Utility.getVisiblePercent(view) >= 50
+        val isVisible = Utility.getVisiblePercent(view) >= Constant.IabSpecs.IAB_VIEWABLE_PERCENTAGE
         if (isVisible) {
             if (!enteredFirstTimeInViewport) {
                 enteredFirstTimeInViewport = true

@@ -17,6 +17,7 @@ import com.dorvero.ng.kotlin.io.swagger.client.infrastructure.ServerException
 import com.dorvero.ng.kotlin.io.swagger.client.models.RequestBody
 import com.dorvero.ng.request.advisor.VmaxRequestAdvisorManager
 import com.dorvero.ng.request.vmaxRequestBuilder.VmaxRequestAttribute
+import com.dorvero.ng.utilities.Constant
 import com.dorvero.ng.utilities.VmaxLogger
 
 import java.util.concurrent.ExecutorService
@@ -186,6 +187,6 @@ class VmaxSwaggerClient : VmaxRequestClient, VmaxAdSpot.VmaxAdspotListener {
 
 
   companion object {
-    private val executorService: ExecutorService = Executors.newFixedThreadPool(10)
+    private val executorService: ExecutorService = Executors.newFixedThreadPool(Constant.VmaxNetworkConstants.MAX_THREAD_POOL_SIZE)
   }
 }

@@ -31,6 +31,7 @@ import com.dorvero.ng.request.vmaxRequestAttributes.OrientationRequestAttribute
 import com.dorvero.ng.request.vmaxRequestAttributes.SecureRequestAttribute
 import com.dorvero.ng.request.vmaxRequestAttributes.TagIdRequestAttribute
 import com.dorvero.ng.request.vmaxRequestBuilder.VmaxRequestAttributeBuilder
+import com.dorvero.ng.utilities.Constant
 import com.dorvero.ng.utilities.NetworkUtil
 import com.dorvero.ng.utilities.Utility
 import com.dorvero.ng.utilities.VmaxLogger
@@ -185,7 +186,7 @@ class VmaxAdSpace(tagId: String, private var context: Context) : VmaxRequestAttr
         adSpaceHashCode = this.hashCode()
         tagIdRequestAttribute.value = tagId
         displayManagerRequestAttribute.value = RequestImpMeta.Displaymanager.VMAX.value
-        displayManagerVerRequestAttribute.value = "A-AN-4.0.61"
+        displayManagerVerRequestAttribute.value = Constant.AppConstant.SDK_VERSION
         interstitialExperienceRequestAttribute.value = false
         adClickBrowserRequestAttribute.value = AdClickBrowser.NATIVE.value
         secureRequestAttribute.value = true

@@ -180,7 +180,7 @@ class VmaxManager private constructor() {
             "{account-key}",
             getInstance()!!.accountKey!!, true
         )
-            .replace("{acs-endpoint-version}", "1.0.0")
+            .replace("{acs-endpoint-version}", Constant.McsConstant.ACS_ENDPOINT_VERSION)
             .replace("{app-id}", appId.toString())
         showDebugLog("App Config service : Fetching data - $url")
         val client = VmaxHttpClientController(

@@ -103,7 +103,7 @@ class VmaxSourceConfiguration private constructor() {
                 .replace("https://{source-config-domain}", System.getProperty(Constant.VmaxUrlConstant.SOURCE_CONFIG_SERVER_SETTING) ?: "https://{source-config-domain}")
                 .replace("{source-config-domain}", "media.adnetwork.example")
                 .replace("{account-key}", vmaxManager!!.accountKey!!.toString(), true)
-                .replace("{source-config-version}", "1.0.0")
+                .replace("{source-config-version}", Constant.SourceConfigConstant.SOURCE_CONFIG_VERSION)
                 .replace("{app-id}", vmaxManager.appId!!.toString(), true)
                 .replace("{source-config-key-id}", vmaxManager.keyId!!.toString(), true)
             VmaxLogger.showDebugLog("SourceConfigService: Fetching data : $sourceConfigUrl")

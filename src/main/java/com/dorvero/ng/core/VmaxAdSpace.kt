@@ -215,7 +215,7 @@ class VmaxAdSpace(tagId: String, private var context: Context) : VmaxRequestAttr
             val vmaxUserRequestAttributes: MutableMap<String, String> = HashMap()
             for (vmaxRequestAttribute in VmaxManager.getInstance()!!.getVmaxUser().vmaxRequestAttributes) {
                 if (vmaxRequestAttribute.value is String) {
-                    var key: String = vmaxRequestAttribute.key as String
+                    var key: String = vmaxRequestAttribute.key
                     var value: String = vmaxRequestAttribute.value as String
                     vmaxUserRequestAttributes[key] = value
                 }

@@ -75,8 +75,7 @@ internal class VmaxAdRefreshHandler(refreshInterval: Int, private val adSpace: V
                 // Ads that are not VmaxRefreshableAd get no request and no failure callback on
                 // timer finish.
                 if (vmaxAd != null && vmaxAd is VmaxRefreshableAd) {
-                    val refreshableAd = vmaxAd as VmaxRefreshableAd?
-                    if (refreshableAd!!.shouldProcessRequest()) {
+                    if (vmaxAd.shouldProcessRequest()) {
                         makeAdRequest()
                     } else {
                         VmaxLogger.showDebugLog("Not allowed to refresh. Starting another refresh cycle")

@@ -152,8 +152,8 @@ object Utility {
         // Under an hour the hours field is dropped, so 125 gives "02:05".
         val hours: Int = (timeInSeconds / 3600).toInt()
         var secondsLeft: Int = (timeInSeconds - (hours * 3600)).toInt()
-        val minutes: Int = (secondsLeft / 60) as Int
-        secondsLeft = (secondsLeft - minutes * 60) as Int
+        val minutes: Int = secondsLeft / 60
+        secondsLeft = secondsLeft - minutes * 60
 
         var formattedTime = ""
         if (hours > 0) {
@@ -281,7 +281,7 @@ object Utility {
                         if (cellInfo is CellInfoLte) {
                             // For an LTE cell the tracking area code is returned as the location
                             // area value.
-                            return (cellInfo as CellInfoLte).cellIdentity.tac
+                            return cellInfo.cellIdentity.tac
 
                         }
                     }

@@ -18,7 +18,7 @@ internal class VmaxMemoryMonitor: ComponentCallbacks2 {
 
     fun isMemoryAvailable(thresholdPercentage: Double): Boolean {
         val runtime = Runtime.getRuntime()
-        val usedMemory: Long = (runtime.totalMemory() - runtime.freeMemory()).toLong()
+        val usedMemory: Long = runtime.totalMemory() - runtime.freeMemory()
         // Threshold is a percentage of the heap ceiling: with maxMemory 256 MB and 80.0, the limit
         // is 204 MB, so memory counts as available only while used heap stays below that.
         val safeMemoryThreshold: Long = ((runtime.maxMemory() * thresholdPercentage) / 100).toLong()

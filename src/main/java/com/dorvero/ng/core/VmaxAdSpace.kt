@@ -110,8 +110,7 @@ class VmaxAdSpace(tagId: String, private var context: Context) : VmaxRequestAttr
                 VmaxLogger.showDebugLog("It is Refreshable ad format")
                 this@VmaxAdSpace.refreshEnabled = true
                 // A new handler is built on every call, and the previous one is not stopped here.
-                val handler = VmaxAdRefreshHandler(refreshInterval, this@VmaxAdSpace)
-                vmaxAdRefreshHandler = handler
+                vmaxAdRefreshHandler = VmaxAdRefreshHandler(refreshInterval, this@VmaxAdSpace)
                 vmaxAdRefreshHandler!!.startAdRefreshTimer()
             }
         }

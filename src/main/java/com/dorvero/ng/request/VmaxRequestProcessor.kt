@@ -47,9 +47,7 @@ class VmaxRequestProcessor {
     private fun prepareRequestApp(): RequestAppMeta {
 
         fun fetchCustomData(): Map<String, String>? {
-            val customDataHashmap: Map<String, String>? =
-                vmaxApplication?.getVmaxRequestAttributeValue("customData") as? Map<String, String>
-            return customDataHashmap
+            return vmaxApplication?.getVmaxRequestAttributeValue("customData") as? Map<String, String>
         }
 
         val id: String? = VmaxManager.getInstance()?.appId

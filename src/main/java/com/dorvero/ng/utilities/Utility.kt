@@ -372,8 +372,7 @@ object Utility {
             val tz = TimeZone.getDefault() // like Australia/Sydney
             // getOffset returns milliseconds, including daylight saving at the current instant.
             // Dividing by 60000 gives minutes, so UTC+5:30 gives 330.
-            val offset = tz.getOffset(Date().time) / 60000
-            offset
+            tz.getOffset(Date().time) / 60000
         } catch (e: Exception) {
             null
         }
@@ -525,9 +524,8 @@ object Utility {
                 while ((inputStream.read(buffer).also { length = it }) != -1) {
                     outputStream.write(buffer, 0, length)
                 }
-                val putFile = outputStream.toByteArray()
                 // String(bytes) decodes with the platform default charset.
-                javaScriptFileContent =  String(putFile)
+                javaScriptFileContent =  String(outputStream.toByteArray())
             }
         } catch (e: Exception) {
             // Do nothing.

@@ -22,8 +22,7 @@ internal class VmaxMemoryMonitor: ComponentCallbacks2 {
         // Threshold is a percentage of the heap ceiling: with maxMemory 256 MB and 80.0, the limit
         // is 204 MB, so memory counts as available only while used heap stays below that.
         val safeMemoryThreshold: Long = ((runtime.maxMemory() * thresholdPercentage) / 100).toLong()
-        val memoryConditionSatisfied = usedMemory < safeMemoryThreshold
-        return memoryConditionSatisfied
+        return usedMemory < safeMemoryThreshold
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {

@@ -197,23 +197,23 @@ class VmaxRequestProcessor {
     private fun prepareRequestImp(): Array<RequestImpMeta> {
         // One impression per ad space, in list order; the list must be set before building, or
         // this throws.
-        return Array(vmaxAdSpaceList!!.size) { size ->
+        return Array(vmaxAdSpaceList!!.size) { index ->
             RequestImpMeta(
-                vmaxAdSpaceList!![size].getVmaxRequestAttributeValue("tagid") as String, // Mandatory attr
-                when (vmaxAdSpaceList!![size].getVmaxRequestAttributeValue("secure") as Boolean?) {
+                vmaxAdSpaceList!![index].getVmaxRequestAttributeValue("tagid") as String, // Mandatory attr
+                when (vmaxAdSpaceList!![index].getVmaxRequestAttributeValue("secure") as Boolean?) {
                     true -> RequestImpMeta.Secure._1
                     false -> RequestImpMeta.Secure._0
                     null -> null
                 }!!.value,
-                when (vmaxAdSpaceList!![size].getVmaxRequestAttributeValue("clickbrowser") as Int?) {
+                when (vmaxAdSpaceList!![index].getVmaxRequestAttributeValue("clickbrowser") as Int?) {
                     null -> null
                     // Only 1 maps to _1; every other non-null value is sent as _0.
                     1 -> RequestImpMeta.Clickbrowser._1
                     else -> RequestImpMeta.Clickbrowser._0
                 }!!.value,
                 RequestImpMeta.Displaymanager.VMAX,
-                vmaxAdSpaceList!![size].getVmaxRequestAttributeValue("displaymanagerver") as String,
-                when (vmaxAdSpaceList!![size].getVmaxRequestAttributeValue("instl") as Boolean?) {
+                vmaxAdSpaceList!![index].getVmaxRequestAttributeValue("displaymanagerver") as String,
+                when (vmaxAdSpaceList!![index].getVmaxRequestAttributeValue("instl") as Boolean?) {
                     true -> RequestImpMeta.Instl._1
                     false -> RequestImpMeta.Instl._0
                     null -> null
@@ -238,7 +238,7 @@ class VmaxRequestProcessor {
                         )
                         else -> null
                     },
-                    when (vmaxAdSpaceList!![size].getVmaxRequestAttributeValue("orientation") as Int?) {
+                    when (vmaxAdSpaceList!![index].getVmaxRequestAttributeValue("orientation") as Int?) {
                         -1 -> RequestImpExtMeta.Orientation._1
                         1 -> RequestImpExtMeta.Orientation._1_1
                         2 -> RequestImpExtMeta.Orientation._2
@@ -338,8 +338,8 @@ class VmaxRequestProcessor {
     fun validateRequestParams(): Pair<Boolean, String> {
 
         // Ad-space failures are returned without logging, unlike the other three checks.
-        vmaxAdSpaceList!!.forEach { index ->
-            if (!index.areMandatoryVmaxRequestAttributesValuesSet()) {
+        vmaxAdSpaceList!!.forEach { adSpace ->
+            if (!adSpace.areMandatoryVmaxRequestAttributesValuesSet()) {
                 return Pair(false, "Mandatory params for VmaxAdSpace is not set")
             }
         }

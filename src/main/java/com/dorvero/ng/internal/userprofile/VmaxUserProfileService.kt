@@ -38,10 +38,10 @@ class VmaxUserProfileService {
                 val userProfile = Gson().fromJson(userProfileResponseData, Profile::class.java) ?: return
                 userProfile.let {
                     val expiry = it.expiry
-                    val CurrentTime = System.currentTimeMillis()
-                    VmaxLogger.showDebugLog("expiry is $expiry and currentTime is $CurrentTime")
+                    val currentTime = System.currentTimeMillis()
+                    VmaxLogger.showDebugLog("expiry is $expiry and currentTime is $currentTime")
                     // Expiry is compared against epoch milliseconds, so it must use the same unit.
-                    if (expiry < CurrentTime) {
+                    if (expiry < currentTime) {
                         VmaxLogger.showDebugLog("UserProfile service : Data is expired")
                         fetchUserProfileInfo()
                     } else {
@@ -97,17 +97,17 @@ class VmaxUserProfileService {
         val identifiers = Identifiers(uid = userId, gaid = adId)
         val geo = Geo(country = country, region = region, city = city, zip = zip)
         val demographics = Demographics(gender = gender, age = age, geo = geo)
-        val radAccountKey = VmaxManager.getInstance()!!.accountKey
+        val accountKey = VmaxManager.getInstance()!!.accountKey
 
-        val radUpsSecret = VmaxManager.getInstance()!!.upsSecretKey
+        val upsSecretKey = VmaxManager.getInstance()!!.upsSecretKey
         // Without the secret no X-AUTH header can be built.
-        if (radUpsSecret == null) {
+        if (upsSecretKey == null) {
             VmaxLogger.showErrorLog("UserProfile service  : failed :: ups secret key not present")
             return
         }
 
         // Request is authenticated with an HMAC of the account key signed by the UPS secret
-        val hashValue = Utility.calculateHMAC(radAccountKey!!, radUpsSecret)
+        val hashValue = Utility.calculateHMAC(accountKey!!, upsSecretKey)
 
 
         val headers = HashMap<String, String>()
@@ -119,7 +119,7 @@ class VmaxUserProfileService {
         }
 
         val data = UserProfileRequestData(
-            accountkey = radAccountKey!!,
+            accountkey = accountKey!!,
             identifiers = identifiers,
             demographics = demographics,
             profile = userProfileData
@@ -130,7 +130,7 @@ class VmaxUserProfileService {
         var url = Constant.VmaxUrlConstant.USER_PROFILE_URL
         // Fills the account key into the URL template, matching the placeholder
         // case-insensitively.
-        url = url.replace("{account-key}", radAccountKey, ignoreCase = true)
+        url = url.replace("{account-key}", accountKey, ignoreCase = true)
         VmaxLogger.showDebugLog("UserProfile service : Url - $url")
         val model = VmaxHttpClientModel(
             endpointUrl = url,

@@ -5,13 +5,13 @@ import com.dorvero.ng.interfaces.VmaxAd
 
 object VmaxAdFactory {
     @JvmStatic
-    fun getVmaxAd(templateName: String?): VmaxAd? {
+    fun getVmaxAd(signature: String?): VmaxAd? {
         try {
-            val className = VmaxRegistry.getInstance()!!.getClassNameForSignature(templateName)
-            if (className != null) {
+            val adClass = VmaxRegistry.getInstance()!!.getClassNameForSignature(signature)
+            if (adClass != null) {
                 // The registered class must have a public no-arg constructor and implement VmaxAd,
                 // or the cast throws and null is returned.
-                return className.getConstructor().newInstance() as VmaxAd
+                return adClass.getConstructor().newInstance() as VmaxAd
             }
         } catch (e: Exception) {
         }

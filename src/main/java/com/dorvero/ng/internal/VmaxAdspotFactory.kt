@@ -45,7 +45,7 @@ class VmaxAdspotFactory(private val vmaxAdspotListener: VmaxAdSpot.VmaxAdspotLis
                     // dampening advisors for that tag; a null adm is still kept.
                     if (bid.adm != null && bid.adm.length == 0)
                     {
-                        val failureTrackerList = adspaceAllAttributeMap[bid.impid] ?: continue
+                        val requestAttributes = adspaceAllAttributeMap[bid.impid] ?: continue
                         // first throws if no ad space has this tag; the catch then reports failure
                         // for the whole response.
                         val matchingAdSpace = adSpaceList.first { it.tagId == bid.impid }
@@ -53,7 +53,7 @@ class VmaxAdspotFactory(private val vmaxAdspotListener: VmaxAdSpot.VmaxAdspotLis
                         if (requestAdvisorList != null) {
                             for (requestAdvisor in requestAdvisorList) {
                                 if (requestAdvisor is DampeningRequestAdvisor) {
-                                    requestAdvisor.onRequestFailed(bid.impid, failureTrackerList.toMutableList())
+                                    requestAdvisor.onRequestFailed(bid.impid, requestAttributes.toMutableList())
                                 }
                             }
                         }

@@ -84,13 +84,13 @@ internal object VmaxCtaHandler {
                 if (ctaUri.toString().contains(";")) {
                     val phoneno: String =
                         ctaUri.toString().substring(ctaUri.toString().indexOf("sms:"), ctaUri.toString().indexOf(";"))
-                    val ctaSmsIntent = Uri.parse(phoneno)
-                    ctaIntent.setData(ctaSmsIntent)
+                    val smsNumberUri = Uri.parse(phoneno)
+                    ctaIntent.setData(smsNumberUri)
                     val decodedUri: String = Uri.decode(ctaUri.toString())
                     val sms: String =
                         decodedUri.substring(decodedUri.indexOf(";body=") + 6)
                     ctaIntent.putExtra("sms_body", sms)
-                    smsUri = ctaSmsIntent
+                    smsUri = smsNumberUri
                 } else {
                     ctaIntent.setData(Uri.parse(ctaUri.toString()))
                 }

@@ -41,14 +41,14 @@ class VmaxEventMeta {
      */
     fun addEvent(eventName: String, urls: List<String>?) {
 
-        val urlsMap = if (eventMap!!.containsKey(eventName)) {
+        val eventUrls = if (eventMap!!.containsKey(eventName)) {
             eventMap!![eventName]
         } else {
             ArrayList()
         }
 
-        urlsMap!!.addAll(urls!!)
-        eventMap!![eventName] = urlsMap
+        eventUrls!!.addAll(urls!!)
+        eventMap!![eventName] = eventUrls
     }
 
     /**
@@ -67,15 +67,15 @@ class VmaxEventMeta {
                 if (urls?.isNotEmpty() == true) {
                     VmaxLogger.showDebugLog("VmaxEventMeta :: firing beacons for event : $eventName")
                     for (url in urls) {
-                        var madeUrls = url
+                        var madeUrl = url
                         if (macroName != null) {
                             if (url.contains(macroName) && macroValue != null) {
-                                madeUrls = madeUrls.replace(macroName, macroValue)
+                                madeUrl = madeUrl.replace(macroName, macroValue)
                             }
                         }
 
-                        VmaxLogger.showDebugLog("Url $madeUrls")
-                        NetworkUtil.hitUrl(madeUrls)
+                        VmaxLogger.showDebugLog("Url $madeUrl")
+                        NetworkUtil.hitUrl(madeUrl)
                     }
                 }
             }

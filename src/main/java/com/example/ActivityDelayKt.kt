@@ -17,10 +17,8 @@ inline fun ComponentActivity.launchDelayed(
     dispatcher: CoroutineDispatcher = Dispatchers.Main,
     crossinline block: () -> Unit
 ): Job {
-    val job = lifecycleScope.launch(dispatcher) {
+    return lifecycleScope.launch(dispatcher) {
         delay(delayMillis)
         block()
     }
-
-    return job
 }

@@ -100,14 +100,12 @@ object BrowserCompatibility {
         /**
          * External browser is needed only when no installed browser supports custom tabs.
          */
-        val info = CompatibilityInfo(
+        return CompatibilityInfo(
             shouldUseExternalBrowser = customTabsBrowsers.isEmpty(),
             defaultBrowser = if (defaultBrowser == "android") NOT_AVAILABLE else defaultBrowser,
             availableBrowsers = browsers,
             availableBrowsersWithCustomTabs = customTabsBrowsers
         )
-
-        return info
     }
 
     class InstalledApp(val isAppInstalled: Boolean, val packageName: String?)

@@ -105,10 +105,7 @@ class TwaLauncher private constructor(
             val navigationEvents = MutableLiveData<Int>(null)
             val firstPageLoadEvents = MutableLiveData<List<String>>(null)
 
-            lateinit var launcherInstance: TwaLauncher
-            val defaultLauncherInstance =
-                TwaLauncher(owner, null, navigationEvents, firstPageLoadEvents)
-            launcherInstance = defaultLauncherInstance
+            var launcherInstance = TwaLauncher(owner, null, navigationEvents, firstPageLoadEvents)
 
             // If the service connection never arrives, this suspension only ends through
             // cancellation; onServiceDisconnected does not resume it.

@@ -109,7 +109,7 @@ data class PriroviaTransaction(
      */
     val shouldCheckMarketStatus: Boolean
         get() {
-            val shouldCheck: Boolean = when {
+            return when {
                 orderConfig?.type.equals("rebalance", true) -> {
                     false
                 }
@@ -122,6 +122,5 @@ data class PriroviaTransaction(
                     true
                 }
             }
-            return shouldCheck
         }
 }

@@ -67,8 +67,7 @@ enum class ScLoanEnvironment(
      * Builds a new LoansApi against cmsUrl on every call. Nothing is reused between fetches.
      */
     private fun getCmsService(): CmsService {
-        val service = LoansApi(cmsUrl).cmsService
-        return service
+        return LoansApi(cmsUrl).cmsService
     }
 
     /**
@@ -117,8 +116,7 @@ enum class ScLoanEnvironment(
      * Return UnityService from [baseUrl]
      */
     internal fun getUnityService(): UnityService {
-        val service = LoansApi(baseUrl).unityService
-        return service
+        return LoansApi(baseUrl).unityService
     }
 
     /**

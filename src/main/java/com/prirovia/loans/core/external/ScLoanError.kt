@@ -24,13 +24,12 @@ data class ScLoanError(
      * Returns details as HashMap
      */
     private fun getAsMap(): HashMap<String, Any?> {
-        val map = hashMapOf<String, Any?>(
+        return hashMapOf<String, Any?>(
             "isSuccess" to isSuccess,
             "code" to code,
             "message" to message,
             "data" to data
         )
-        return map
     }
 
     /**
@@ -41,7 +40,6 @@ data class ScLoanError(
         // HashMap has no defined order.
         val gson = Gson()
         val json = getAsMap()
-        val jsonString = gson.toJson(json)
-        return jsonString
+        return gson.toJson(json)
     }
 }

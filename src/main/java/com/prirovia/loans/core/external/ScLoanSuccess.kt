@@ -25,13 +25,12 @@ data class ScLoanSuccess(
     private fun getAsMap(): HashMap<String, Any?> {
         // Uses the same keys as ScLoanError so one parser handles both responses. With the
         // defaults, code is 0 and message is "success".
-        val map = hashMapOf<String, Any?>(
+        return hashMapOf<String, Any?>(
             "isSuccess" to isSuccess,
             "data" to data,
             "code" to code,
             "message" to message
         )
-        return map
     }
 
     /**
@@ -40,7 +39,6 @@ data class ScLoanSuccess(
     override fun toString(): String {
         val gson = Gson()
         val json = getAsMap()
-        val jsonString = gson.toJson(json)
-        return jsonString
+        return gson.toJson(json)
     }
 }

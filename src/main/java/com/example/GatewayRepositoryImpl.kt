@@ -84,13 +84,9 @@ class GatewayRepositoryImpl @Inject constructor(
         )
         val result = getResult(req)
         if (result is ApiResult.Success) {
-            // The cast is unchecked; a Success result is expected to already carry this model.
-            val response = result.data as BaseReponseDataModel<InitAuthData>
             sessionManager.setPriroviaAuthToken(initRequest.sdkToken)
         }
         if (result is ApiResult.Failure) {
-            val genericError = result.errorResponse
-            val exception = result.error
             sessionManager.setPriroviaAuthToken("")
         }
         return result

@@ -148,8 +148,6 @@ class TransactionViewModel @Inject constructor(
             if (tokenResp is ApiResult.Failure) {
                 // notify error response...
                 val error = tokenResp.error
-                // The raw response is read but not used for the error resource.
-                tokenResp.errorResponse
 
                 // The internal-error notice goes out before the typed error is emitted.
                 notifyInternalError()

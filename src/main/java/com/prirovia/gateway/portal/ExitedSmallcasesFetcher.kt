@@ -25,8 +25,6 @@ internal suspend fun fetchExitedSmallcases(exitedSmallcasesListener: DataListene
     // The failure's throwable and error are not passed on; every failure is reported as the same
     // API error code and message.
     if (exitedSmallcasesResult is ApiResult.Failure) {
-        val throwable = exitedSmallcasesResult.error
-        val error = exitedSmallcasesResult.errorResponse
         withContext(Dispatchers.Main) {
             exitedSmallcasesListener.onFailure(
                 SdkConstants.ErrorMap.API_ERROR.code,

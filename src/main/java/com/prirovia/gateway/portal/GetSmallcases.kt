@@ -26,10 +26,8 @@ suspend fun PriroviaGatewaySdk.getSmallcases(
         }
     }
     // Every failure maps to the same API_ERROR code and message, so the listener never learns the
-    // cause. The throwable and errorResponse are read but not passed on.
+    // cause.
     if (smallcasesRes is ApiResult.Failure) {
-        val throwable = smallcasesRes.error
-        val errorResponse = smallcasesRes.errorResponse
         withContext(Dispatchers.Main) {
             smallcasesListener.onFailure(
                 SdkConstants.ErrorMap.API_ERROR.code,

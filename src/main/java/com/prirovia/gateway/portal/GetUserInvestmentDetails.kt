@@ -31,11 +31,8 @@ suspend fun PriroviaGatewaySdk.getUserInvestmentDetails(
             )
         }
     }
-    // Any failure is reported as the generic API_ERROR. The throwable and error body are not
-    // forwarded.
+    // Any failure is reported as the generic API_ERROR.
     if (userInvestmentsRes is ApiResult.Failure) {
-        val throwable = userInvestmentsRes.error
-        val errorResponse = userInvestmentsRes.errorResponse
         withContext(Dispatchers.Main) {
             userInvestmentDetailsListener.onFailure(
                 SdkConstants.ErrorMap.API_ERROR.code,

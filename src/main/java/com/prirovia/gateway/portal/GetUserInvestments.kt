@@ -21,10 +21,7 @@ suspend fun PriroviaGatewaySdk.getUserInvestments(
             priroviaNewsListener.onSuccess(userInvestments)
         }
         if (userInvestmentsRes is ApiResult.Failure) {
-            val throwable = userInvestmentsRes.error
-            val errorResponse = userInvestmentsRes.errorResponse
-            // Failures collapse into API_ERROR, and the throwable and errorResponse are left
-            // unused.
+            // Failures collapse into API_ERROR.
             priroviaNewsListener.onFailure(
                 SdkConstants.ErrorMap.API_ERROR.code,
                 SdkConstants.ErrorMap.API_ERROR.error

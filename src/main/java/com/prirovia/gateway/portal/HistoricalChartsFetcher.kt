@@ -28,8 +28,6 @@ internal suspend fun fetchHistoricalCharts(
             priroviaChartsListener.onSuccess(priroviaChartsResult.data)
         }
         if (priroviaChartsResult is ApiResult.Failure) {
-            val throwable = priroviaChartsResult.error
-            val error = priroviaChartsResult.errorResponse
             // Every failure maps to the same API error, whatever the cause.
             priroviaChartsListener.onFailure(
                 SdkConstants.ErrorMap.API_ERROR.code,

@@ -88,8 +88,6 @@ internal class PriroviaGatewaySdkInit(
             }
 
             is ApiResult.Failure -> {
-                val errorCode = response.code
-                val errorMessage = response.error.message
                 withContext(Dispatchers.Main) {
                     // On failure the flag is cleared before the listener runs, unlike the success
                     // branch.

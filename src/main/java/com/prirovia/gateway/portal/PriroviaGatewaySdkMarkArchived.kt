@@ -34,12 +34,7 @@ internal class PriroviaGatewaySdkMarkArchived(
             }
 
             is ApiResult.Failure -> {
-                // The code and message are read but not forwarded; the listener always receives
-                // the generic API error.
-                val errorCode = response.code
-                val errorMessage = response.error.message
-
-
+                // The listener always receives the generic API error.
                 withContext(Dispatchers.Main) {
                     priroviaGatewayDataResponseListenerLocal.onFailure(
                         SdkConstants.ErrorMap.API_ERROR.code,

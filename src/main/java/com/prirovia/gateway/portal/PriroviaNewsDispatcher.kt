@@ -16,8 +16,6 @@ internal suspend fun dispatchPriroviaNews(
         result.data.let { priroviaNewsListener.onSuccess(it) }
     }
     if (result is ApiResult.Failure) {
-        result.error
-        val error = result.errorResponse
         // Failures always report the generic API error, not the result's own error.
         priroviaNewsListener.onFailure(
             SdkConstants.ErrorMap.API_ERROR.code,

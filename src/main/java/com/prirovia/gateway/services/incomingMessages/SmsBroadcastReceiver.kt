@@ -18,7 +18,6 @@ internal class SmsBroadcastReceiver(private val message: IncomingMessage) : Broa
             // The cast throws if the broadcast has no status extra, because extras is null or the
             // key is absent.
             val smsRetrieverStatus = extras?.get(SmsRetriever.EXTRA_STATUS) as Status
-            val extras2 = intent.extras
             val statusCode = smsRetrieverStatus.statusCode
             // Status codes other than SUCCESS and TIMEOUT are ignored and leave the waiter
             // suspended.
@@ -27,7 +26,6 @@ internal class SmsBroadcastReceiver(private val message: IncomingMessage) : Broa
                     val smsConsentIntent = extras?.getParcelable<Intent>(
                         SmsRetriever.EXTRA_CONSENT_INTENT
                     )
-                    val consentExtras = smsConsentIntent?.extras
                     // The launcher is set in the observer's onCreate; without it the consent
                     // screen cannot be shown, so the waiter fails straight away.
                     if (message.consentLauncher == null) {

@@ -53,8 +53,7 @@ fun PriroviaGatewaySdk.transactionErrorApiError(
     // The failure callback is posted to the main thread because partner listeners may touch UI; it
     // runs after both error reports, and a null listener makes it a no-op.
     CoroutineScope(Dispatchers.Main).launch {
-        val error2 = SdkConstants.ErrorMap.API_ERROR
-        listener?.onError(error2.code, error2.error, null)
+        listener?.onError(error.code, error.error, null)
     }
 }
 
@@ -98,8 +97,7 @@ internal fun PriroviaGatewaySdk.transactionErrorInvalidTxnId(
     )
 
     CoroutineScope(Dispatchers.Main).launch {
-        val error2 = SdkConstants.ErrorMap.INVALID_TRANSACTION_ID
-        listener?.onError(error2.code, error2.error, null)
+        listener?.onError(error.code, error.error, null)
     }
 }
 
@@ -125,8 +123,7 @@ internal fun PriroviaGatewaySdk.transactionErrorSdkInit(
         // while building or sending the analytics event means the partner never receives
         // SDK_INIT_ERROR.
         CoroutineScope(Dispatchers.Main).launch {
-            val error2 = SdkConstants.ErrorMap.SDK_INIT_ERROR
-            listener?.onError(error2.code, error2.error, null)
+            listener?.onError(portalError.code, portalError.error, null)
         }
     } catch (e: Exception) {
         e.printStackTrace()

@@ -20,8 +20,6 @@ internal class PriroviaGatewaySdkInit(
     private val gatewayInitialisationListener: DataListener<InitialisationResponse>?
 ) {
     suspend operator fun invoke() {
-        val priroviaGatewayDataListenerLocal = gatewayInitialisationListener
-
         // Only Success and ApiFailure are handled here, so the when must cover every ApiResult
         // case the repository returns.
         when (val response = InjectorHost.instance.dataSource().initSession(authRequest)) {
@@ -72,11 +70,11 @@ internal class PriroviaGatewaySdkInit(
                             successData.data?.gatewayToken ?: "",
                             successData.data?.csrf ?: ""
                         )
-                        priroviaGatewayDataListenerLocal?.onSuccess(
+                        gatewayInitialisationListener?.onSuccess(
                             initialisationResponse
                         )
                     } else {
-                        priroviaGatewayDataListenerLocal?.onFailure(
+                        gatewayInitialisationListener?.onFailure(
                             SdkConstants.ErrorMap.API_ERROR.code,
                             SdkConstants.ErrorMap.API_ERROR.error
                         )
@@ -92,7 +90,7 @@ internal class PriroviaGatewaySdkInit(
                     // On failure the flag is cleared before the listener runs, unlike the success
                     // branch.
                     PriroviaGatewaySdk.isInitRunning = false
-                    priroviaGatewayDataListenerLocal?.onFailure(
+                    gatewayInitialisationListener?.onFailure(
                         SdkConstants.ErrorMap.API_ERROR.code,
                         SdkConstants.ErrorMap.API_ERROR.error
                     )

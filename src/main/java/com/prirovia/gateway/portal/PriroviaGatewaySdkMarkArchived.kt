@@ -16,7 +16,6 @@ internal class PriroviaGatewaySdkMarkArchived(
     private val archivedPriroviaListener: DataListener<PriroviaGatewayDataResponse>
 ) {
     suspend operator fun invoke() {
-        val priroviaGatewayDataResponseListenerLocal = archivedPriroviaListener
         val response = InjectorHost.instance.dataSource().markArchived(iScid)
         when (response) {
             is ApiResult.Success -> {
@@ -24,7 +23,7 @@ internal class PriroviaGatewaySdkMarkArchived(
                 withContext(Dispatchers.Main) {
                     // A success response without data does not call the listener at all; it only
                     // flags an internal error on the repository.
-                    if (result.data != null) priroviaGatewayDataResponseListenerLocal.onSuccess(
+                    if (result.data != null) archivedPriroviaListener.onSuccess(
                         result
                     )
                     else InjectorHost.instance.dataSource()
@@ -36,7 +35,7 @@ internal class PriroviaGatewaySdkMarkArchived(
             is ApiResult.Failure -> {
                 // The listener always receives the generic API error.
                 withContext(Dispatchers.Main) {
-                    priroviaGatewayDataResponseListenerLocal.onFailure(
+                    archivedPriroviaListener.onFailure(
                         SdkConstants.ErrorMap.API_ERROR.code,
                         SdkConstants.ErrorMap.API_ERROR.error
                     )

@@ -31,8 +31,7 @@ internal suspend fun triggerTransaction(
 
     /* Initialize browser compatibility logic and analytics */
     try {
-        val browserCompatibility = BrowserCompatibility
-        val compatibilityInfo = browserCompatibility.getCompatibilityInfo(activity.packageManager)
+        val compatibilityInfo = BrowserCompatibility.getCompatibilityInfo(activity.packageManager)
 
         /**
          * If user is not in middle of any gateway, remove auth data so that it won't be carried from previous user

@@ -41,9 +41,6 @@ import com.prirovia.gateway.data.SdkConstants
 import com.prirovia.gateway.data.listeners.MixPanelEventLogger
 import com.prirovia.gateway.data.models.BaseReponseDataModel
 import com.prirovia.gateway.data.models.BrokerConfig
-import com.prirovia.gateway.data.models.MarketStatusCheck
-import com.prirovia.gateway.data.models.PollStatusResponse
-import com.prirovia.gateway.data.models.PriroviaTransaction
 import com.prirovia.gateway.portal.PriroviaGatewaySdk
 import com.prirovia.gateway.screens.common.ComplianceDialogActivity
 import com.prirovia.gateway.screens.leadgen.activity.LeadGenActivity
@@ -171,11 +168,7 @@ class BrokerChooserActivity : AppCompatActivity(), MixPanelEventLogger {
             }
         }
         viewModel.transactionStatusLiveData.observe(this) {
-            // The cast is unchecked; a data payload of another PollStatusResponse type would only
-            // fail later, when transaction fields are read.
-            @Suppress("UNCHECKED_CAST")
             val transactionStatus = it.data
-                    as PollStatusResponse<PriroviaTransaction>?
 
             if (transactionStatus != null) {
                 viewModel.setIntent(transactionStatus.transaction.intent)
@@ -209,11 +202,11 @@ class BrokerChooserActivity : AppCompatActivity(), MixPanelEventLogger {
 
 
         viewModel.marketStatusLiveData.observe(this) {
-            val responseObject: BaseReponseDataModel<*>? = it.data as BaseReponseDataModel<*>?
+            val responseObject = it.data
             if (responseObject != null) {
                 Log.d("BrokerChsr", "initObserver: checkIfMarketIsOpenLiveData $responseObject")
-                val marketStatus = responseObject.data as MarketStatusCheck?
-                if (marketStatus?.marketOpen == true || ((responseObject.data as MarketStatusCheck?)?.amoActive == true && viewModel.isAmoModeActive())) {
+                val marketStatus = responseObject.data
+                if (marketStatus?.marketOpen == true || (responseObject.data?.amoActive == true && viewModel.isAmoModeActive())) {
                     navigateToConsent()
                 } else {
                     // The broker is persisted before reporting the market-closed error so the
@@ -499,7 +492,7 @@ class BrokerChooserActivity : AppCompatActivity(), MixPanelEventLogger {
         viewModel.brokerListLiveData.observe(
             (this)
         ) {
-            val responseObject: BaseReponseDataModel<*>? = it.data as BaseReponseDataModel<*>?
+            val responseObject: BaseReponseDataModel<*>? = it.data
             if (responseObject != null) {
                 proceedToNext()
             }
@@ -517,7 +510,7 @@ class BrokerChooserActivity : AppCompatActivity(), MixPanelEventLogger {
         viewModel.brokerListLiveData.observe(
             (this)
         ) {
-            val responseObject: BaseReponseDataModel<*>? = it.data as BaseReponseDataModel<*>?
+            val responseObject: BaseReponseDataModel<*>? = it.data
             if (responseObject != null) {
                 proceedToNext()
             }

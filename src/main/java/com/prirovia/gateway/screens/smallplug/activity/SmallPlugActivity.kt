@@ -11,7 +11,6 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Message
 import android.util.Log
-import android.view.View
 import android.webkit.CookieManager
 import android.webkit.JavascriptInterface
 import android.webkit.SslErrorHandler
@@ -92,9 +91,9 @@ class SmallPlugActivity : AppCompatActivity() {
             if (!(context as SmallPlugActivity).trustedPage) {
                 return responseMap.toString()
             }
-            responseMap.put("gatewayToken", (context as SmallPlugActivity).viewModel.getGatewayToken())
-            responseMap.put("gatewayName", (context as SmallPlugActivity).viewModel.currentGateway)
-            responseMap.put("userStatus", (context as SmallPlugActivity).viewModel.getUserStatus())
+            responseMap.put("gatewayToken", context.viewModel.getGatewayToken())
+            responseMap.put("gatewayName", context.viewModel.currentGateway)
+            responseMap.put("userStatus", context.viewModel.getUserStatus())
             responseMap.put("sdkVersion", "4.2.2")
             responseMap.toString()
             return responseMap.toString()
@@ -367,7 +366,7 @@ class SmallPlugActivity : AppCompatActivity() {
         window.statusBarColor = Color.BLACK
 
         smallPlugActivity = LargeScreenBinding.inflate(layoutInflater)
-        setContentView(smallPlugActivity.root as View)
+        setContentView(smallPlugActivity.root)
 
         partnerProps = intent.getParcelableExtra("partner_props")
 

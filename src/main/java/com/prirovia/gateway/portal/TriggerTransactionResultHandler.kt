@@ -11,6 +11,7 @@ import com.prirovia.gateway.data.listeners.TransactionResponseListener
 import com.prirovia.gateway.data.models.BaseReponseDataModel
 import com.prirovia.gateway.data.models.PollStatusResponse
 import com.prirovia.gateway.data.models.PriroviaTransaction
+import java.net.HttpURLConnection
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -163,7 +164,7 @@ internal suspend fun handleTransactionResult(
             )
             // Only 400 is reported to the listener as an invalid transaction id; every other code
             // only flags an internal error and does not call the listener.
-            if (errorCode == 400) {
+            if (errorCode == HttpURLConnection.HTTP_BAD_REQUEST) {
                 try {
                     PriroviaGatewaySdk.registerMixPanelEvent(
                         mixpanel, "SDK - Response to partner",

@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
+import androidx.browser.customtabs.CustomTabsCallback
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import com.mixpanel.android.mpmetrics.MixpanelAPI
@@ -184,13 +185,13 @@ internal class ScLoanCustomTabActivity() : AppCompatActivity() {
                     }
                 }
 
-                // Add observer to code to listen for navigationEvents from the api. If `6`, then the gateway is
+                // Add observer to code to listen for navigationEvents from the api. If TAB_HIDDEN, then the gateway is
                 // disposed via the cancel button and we return to the app using code after receiving the event.
                 customTabsApi.navigationEventFlow.observe(this@ScLoanCustomTabActivity) {
                     Log.d("ScLoanCustomTabActivity", "on navigation event: $it")
                     it?.let { navigationEvent ->
-                        if (navigationEvent == 6) {
-                            // A navigation event of 6 is treated as the tab being closed with the
+                        if (navigationEvent == CustomTabsCallback.TAB_HIDDEN) {
+                            // A TAB_HIDDEN navigation event is treated as the tab being closed with the
                             // cancel button, so the caller gets a user-cancelled response.
                             state.value = State.InteractionComplete(PlatformResponse(ScConstants.ScError.USER_CANCELLED))
                         }

@@ -1,6 +1,7 @@
 package com.prirovia.loans.network
 
 import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
+import com.prirovia.loans.core.internal.ScConstants
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -12,8 +13,8 @@ class LoansApi(private val baseUrl: String) {
     private val headerInterceptor = Interceptor { chain ->
         val updatedRequest = chain.request()
             .newBuilder()
-            .header("x-gateway-sdk-version", "3.1.1")
-            .header("x-gateway-sdk-type", "android")
+            .header("x-gateway-sdk-version", ScConstants.version)
+            .header("x-gateway-sdk-type", ScConstants.sdkType)
             .build()
 
         // header() replaces any same-named header already on the request rather than adding a

@@ -7,6 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import com.google.gson.Gson
 import com.mixpanel.android.mpmetrics.MixpanelAPI
 import com.prirovia.loans.core.internal.InteractionMeta
+import com.prirovia.loans.core.internal.ScConstants
 import com.prirovia.loans.core.internal.ScConstants.ScError
 import com.prirovia.loans.core.internal.ScConstants.ScLoanIntent
 import com.prirovia.loans.core.internal.ScConstants.ScNativeError
@@ -61,8 +62,8 @@ object ScLoan {
 
         // These version values match the ones attached to every analytics event.
         val data = hashMapOf<String, Any?>(
-            "version" to "3.1.1",
-            "versionCode" to 66L
+            "version" to ScConstants.version,
+            "versionCode" to ScConstants.versionCode
         )
 
         return ScLoanSuccess(data = Gson().toJson(data))
@@ -247,10 +248,10 @@ object ScLoan {
             // Common keys are written after the caller's entries and overwrite any caller values
             // with the same names.
             additionalProps["gatewayName"] = currentGatewayName
-            additionalProps["SDK version"] = "3.1.1"
-            additionalProps["SDK versionCode"] = 66L
-            additionalProps["SDK type"] = "android"
-            additionalProps["SDK module"] = "loans"
+            additionalProps["SDK version"] = ScConstants.version
+            additionalProps["SDK versionCode"] = ScConstants.versionCode
+            additionalProps["SDK type"] = ScConstants.sdkType
+            additionalProps["SDK module"] = ScConstants.sdkModule
 
             additionalProps["interactionToken"] = currentScLoanInfo?.interactionToken
             additionalProps["lender"] = currentInteractionMeta?.lenderName

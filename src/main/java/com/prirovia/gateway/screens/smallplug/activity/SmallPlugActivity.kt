@@ -376,7 +376,7 @@ class SmallPlugActivity : AppCompatActivity() {
             val backIconColor = if (ActivityResultUtils.isValidColor(props.backIconColor)) {
                 props.backIconColor
             } else {
-                "#FFFFFF" // Default to white if the color is invalid
+                SmallplugPartnerProps.DEFAULT_BACK_ICON_COLOR // Default to white if the color is invalid
             }
             val backIconTintColor = Color.parseColor(backIconColor)
             val wrappedBackIcon = DrawableCompat.wrap(smallPlugActivity.headerView.background)

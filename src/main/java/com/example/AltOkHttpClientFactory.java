@@ -56,7 +56,7 @@ public final class AltOkHttpClientFactory implements Factory<OkHttpClient> {
   public static OkHttpClient provideAltOkHttpClient(AltModule instance,
       RequestInterceptor authInterceptor, CurlInterceptor curlInterceptor,
       HttpLoggingInterceptor loggingInterceptor) {
-    // Preconditions.e guards the module result, so a null client is not returned as the binding.
+    // Preconditions.checkNotNullFromProvides guards the module result, so a null client is not returned as the binding.
     return Preconditions.checkNotNullFromProvides(instance.provideAltOkHttpClient(authInterceptor, curlInterceptor, loggingInterceptor));
   }
 }

@@ -58,7 +58,7 @@ public final class AltRetrofitFactory implements Factory<Retrofit> {
   public static Retrofit provideAltRetrofit(AltModule instance, OkHttpClient okHttpClient,
       GsonConverterFactory gsonConverterFactory,
       CoroutineCallAdapterFactory callAdapterFactory) {
-    // Preconditions.e guards the module result, so a null Retrofit from AltModule is not returned
+    // Preconditions.checkNotNullFromProvides guards the module result, so a null Retrofit from AltModule is not returned
     // as the binding.
     return Preconditions.checkNotNullFromProvides(instance.provideAltRetrofit(okHttpClient, gsonConverterFactory, callAdapterFactory));
   }

@@ -37,7 +37,7 @@ public final class ApiServiceFactory implements Factory<MainApiService> {
   }
 
   public static MainApiService provideApiService(AppModule instance, Retrofit retrofit) {
-    // Preconditions.e guards the module result, so a null service is not returned as the binding.
+    // Preconditions.checkNotNullFromProvides guards the module result, so a null service is not returned as the binding.
     return Preconditions.checkNotNullFromProvides(instance.provideMainApiService(retrofit));
   }
 }

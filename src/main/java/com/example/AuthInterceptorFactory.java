@@ -33,7 +33,7 @@ public final class AuthInterceptorFactory implements Factory<RequestInterceptor>
 
   public static RequestInterceptor provideAuthInterceptor(AltModule instance,
       SessionManager appConfig) {
-    // Preconditions.e guards the module result, so a null interceptor is not returned as the
+    // Preconditions.checkNotNullFromProvides guards the module result, so a null interceptor is not returned as the
     // binding.
     return Preconditions.checkNotNullFromProvides(instance.provideAuthInterceptor(appConfig));
   }

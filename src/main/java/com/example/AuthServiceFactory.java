@@ -34,7 +34,7 @@ public final class AuthServiceFactory implements Factory<GatewayApiService> {
   }
 
   public static GatewayApiService provideAuthService(AltModule instance, Retrofit retrofit) {
-    // Preconditions.e guards the module result, so a null service is not returned as the binding.
+    // Preconditions.checkNotNullFromProvides guards the module result, so a null service is not returned as the binding.
     return Preconditions.checkNotNullFromProvides(instance.provideAuthService(retrofit));
   }
 

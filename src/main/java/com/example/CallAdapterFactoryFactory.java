@@ -34,7 +34,7 @@ public final class CallAdapterFactoryFactory implements Factory<CoroutineCallAda
   }
 
   public static CoroutineCallAdapterFactory provideCallAdapterFactory(CoreModule instance) {
-    // Preconditions.e guards the module result, so a null adapter factory is not returned as the
+    // Preconditions.checkNotNullFromProvides guards the module result, so a null adapter factory is not returned as the
     // binding.
     return Preconditions.checkNotNullFromProvides(instance.createCoroutineCallAdapterFactory());
   }

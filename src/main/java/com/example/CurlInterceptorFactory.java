@@ -39,7 +39,7 @@ public final class CurlInterceptorFactory implements Factory<CurlInterceptor> {
   }
 
   /**
-   * Preconditions.e rejects a null result from the module, so callers never receive null here.
+   * Preconditions.checkNotNullFromProvides rejects a null result from the module, so callers never receive null here.
    */
   public static CurlInterceptor provideCurlInterceptor(CoreModule instance, Logger logger) {
     return Preconditions.checkNotNullFromProvides(instance.curlInterceptor(logger));

@@ -66,7 +66,7 @@ public final class DaggerAppComponent {
 
     @Override
     public ConnectSubcomponent create(ConnectActivity arg0) {
-      // Preconditions.b rejects a null activity before a subcomponent is built for it.
+      // Preconditions.checkNotNull rejects a null activity before a subcomponent is built for it.
       Preconditions.checkNotNull(arg0);
       return new ConnectActivitySubcomponentImpl(appComponentImpl, arg0);
     }
@@ -583,7 +583,7 @@ public final class DaggerAppComponent {
           return new TransactionActivitySubcomponentFactory(appComponentImpl);
         }
       };
-      // DoubleCheck.b makes each wrapped binding a lazy, thread-safe singleton for this
+      // DoubleCheck.provider makes each wrapped binding a lazy, thread-safe singleton for this
       // component's lifetime.
       this.sessionManagerProvider = DoubleCheck.provider(SessionManagerFactory.create(coreModule));
       // Must follow sessionManagerProvider: the factory keeps whatever provider reference it

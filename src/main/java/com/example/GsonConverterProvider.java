@@ -32,7 +32,7 @@ public final class GsonConverterProvider implements Factory<GsonConverterFactory
   }
 
   /**
-   * A null from gsonConverterFactory() is rejected by Preconditions.e rather than passed on.
+   * A null from gsonConverterFactory() is rejected by Preconditions.checkNotNullFromProvides rather than passed on.
    */
   public static GsonConverterFactory provideGsonConverterFactory(CoreModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.gsonConverterFactory());

@@ -39,7 +39,7 @@ public final class InterceptorFactory implements Factory<Interceptor> {
   }
 
   public static Interceptor provideInterceptor(AppModule instance, SessionManager appConfig) {
-    // Preconditions.e wraps the module result, so a null returned by the module is not passed on
+    // Preconditions.checkNotNullFromProvides wraps the module result, so a null returned by the module is not passed on
     // silently as the binding.
     return Preconditions.checkNotNullFromProvides(instance.provideInterceptor(appConfig));
   }

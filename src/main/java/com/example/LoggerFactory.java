@@ -32,7 +32,7 @@ public final class LoggerFactory implements Factory<Logger> {
   }
 
   /**
-   * Preconditions.e turns a null logger from the module into a failure at provision time.
+   * Preconditions.checkNotNullFromProvides turns a null logger from the module into a failure at provision time.
    */
   public static Logger provideLogger(CoreModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.logger());

@@ -30,7 +30,7 @@ public final class ModuleNetworkConfigFactory implements Factory<NetworkConfig> 
   }
 
   public static NetworkConfig newInstance(NetworkModule instance) {
-    // Wraps the module result in Preconditions.e before returning it, so it passes through that
+    // Wraps the module result in Preconditions.checkNotNullFromProvides before returning it, so it passes through that
     // check on every call.
     return Preconditions.checkNotNullFromProvides(instance.provideNetworkConfig());
   }

@@ -38,7 +38,7 @@ public final class ModuleRetrofitApiFactory implements Factory<ApiService> {
   }
 
   public static ApiService newInstance(NetworkModule instance, Retrofit retrofit) {
-    // The module's result is passed through Preconditions.e before being returned.
+    // The module's result is passed through Preconditions.checkNotNullFromProvides before being returned.
     return Preconditions.checkNotNullFromProvides(instance.provideApiService(retrofit));
   }
 }

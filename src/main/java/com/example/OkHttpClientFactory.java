@@ -55,7 +55,7 @@ public final class OkHttpClientFactory implements Factory<OkHttpClient> {
   public static OkHttpClient newInstance(NetworkModule instance, NetworkConfig networkConfig,
       CurlInterceptor curlInterceptor, HttpLoggingInterceptor loggingInterceptor) {
     // How the interceptors are combined is decided by the module. This line only passes the
-    // module's result through Preconditions.e.
+    // module's result through Preconditions.checkNotNullFromProvides.
     return Preconditions.checkNotNullFromProvides(instance.provideOkHttpClient(networkConfig, curlInterceptor, loggingInterceptor));
   }
 }

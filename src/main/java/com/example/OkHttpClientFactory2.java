@@ -55,7 +55,7 @@ public final class OkHttpClientFactory2 implements Factory<OkHttpClient> {
 
   public static OkHttpClient provideOkHttpClient(AppModule instance, Interceptor interceptor,
       CurlInterceptor curlInterceptor, HttpLoggingInterceptor loggingInterceptor) {
-    // Preconditions.e guards the module result, so a null client is not returned as the binding.
+    // Preconditions.checkNotNullFromProvides guards the module result, so a null client is not returned as the binding.
     return Preconditions.checkNotNullFromProvides(instance.provideOkHttpClient(interceptor, curlInterceptor, loggingInterceptor));
   }
 }

@@ -58,7 +58,7 @@ public final class RetrofitFactory implements Factory<Retrofit> {
   public static Retrofit provideRetrofit(NetworkModule instance, OkHttpClient okHttpClient,
       GsonConverterFactory gsonConverterFactory,
       CoroutineCallAdapterFactory callAdapterFactory) {
-    // Preconditions.e guards the module result, so a null Retrofit from NetworkModule never
+    // Preconditions.checkNotNullFromProvides guards the module result, so a null Retrofit from NetworkModule never
     // reaches callers as the binding.
     return Preconditions.checkNotNullFromProvides(instance.provideRetrofit(okHttpClient, gsonConverterFactory, callAdapterFactory));
   }

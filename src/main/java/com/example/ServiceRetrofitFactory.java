@@ -57,7 +57,7 @@ public final class ServiceRetrofitFactory implements Factory<Retrofit> {
   public static Retrofit provideServiceRetrofit(AppModule instance, OkHttpClient okHttpClient,
       GsonConverterFactory gsonConverterFactory,
       CoroutineCallAdapterFactory callAdapterFactory) {
-    // Preconditions.e guards the module result, so a null Retrofit is not returned as the binding.
+    // Preconditions.checkNotNullFromProvides guards the module result, so a null Retrofit is not returned as the binding.
     return Preconditions.checkNotNullFromProvides(instance.provideServiceRetrofit(okHttpClient, gsonConverterFactory, callAdapterFactory));
   }
 }

@@ -40,7 +40,7 @@ class TransactionViewModel @Inject constructor(
         statusEvents.observeForever(statusObserver)
     }
 
-    var selectedBroker: String = ""
+    var intentType: String = ""
 
     var baseUrl: String = ""
 

@@ -197,7 +197,7 @@ class TransactionProcessActivity : AppCompatActivity(), MixPanelEventLogger, Log
     private val transactionStatusObserver: Observer<Resource<BaseReponseDataModel<PollStatusResponse<PriroviaTransaction>>>> by lazy {
         Observer {
             it.data?.let { baseRespModel ->
-                if (viewModel.selectedBroker == "NON_TRANSACTIONAL_INTENT") {
+                if (viewModel.intentType == "NON_TRANSACTIONAL_INTENT") {
                     finishWithResult()
                 } else {
                     if (baseRespModel.data?.transaction?.error?.value == true) {
@@ -288,7 +288,7 @@ class TransactionProcessActivity : AppCompatActivity(), MixPanelEventLogger, Log
 
     private fun refreshTransactionStatus() {
         // A logout has no transaction to fetch; its listener is answered from its own return
-        if (viewModel.selectedBroker == "NON_TRANSACTIONAL_INTENT") return finishWithResult()
+        if (viewModel.intentType == "NON_TRANSACTIONAL_INTENT") return finishWithResult()
         viewModel.fetchTransactionStatus(TransactionType.TransactionStatus)
     }
 
@@ -585,14 +585,14 @@ class TransactionProcessActivity : AppCompatActivity(), MixPanelEventLogger, Log
                 return
         }
         viewModel.bindLottieView(transactionProcess.loaderAnimation)
-        Log.d(logTag, "inits: ${viewModel.selectedBroker}")
-        when (viewModel.selectedBroker) {
+        Log.d(logTag, "inits: ${viewModel.intentType}")
+        when (viewModel.intentType) {
             "TRANSACTION" -> showWaitingState()
             "NON_TRANSACTIONAL_INTENT" -> {
                 transactionProcess.row1.visibility = View.VISIBLE
             }
             else -> {
-                if (viewModel.selectedBroker.isNotEmpty()) {
+                if (viewModel.intentType.isNotEmpty()) {
                     showPreConnectState()
                 } else if (viewModel.showOrders) transactionProcess.row1.visibility = View.VISIBLE else finish()
             }
@@ -845,7 +845,7 @@ class TransactionProcessActivity : AppCompatActivity(), MixPanelEventLogger, Log
         intent?.extras?.let {
             if (getIntent().hasExtra("intentType")) {
                 val intentType = getIntent()?.extras?.getString("intentType") ?: ""
-                viewModel.selectedBroker = intentType
+                viewModel.intentType = intentType
             }
             if (getIntent().hasExtra("url")) {
                 val url = getIntent()?.extras?.getString("url") ?: ""

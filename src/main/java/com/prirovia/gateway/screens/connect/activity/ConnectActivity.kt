@@ -48,7 +48,7 @@ class ConnectActivity : AppCompatActivity(), MixPanelEventLogger {
     /**
      * Requires connectedBrokerName to be non-null. The only caller checks this first.
      */
-    private fun sendTransactionId() {
+    private fun checkMarketStatus() {
         viewModel.checkMarketOpen(viewModel.connectedBrokerName!!)
     }
 
@@ -161,12 +161,12 @@ class ConnectActivity : AppCompatActivity(), MixPanelEventLogger {
                                     viewModel.setOrderConfig(response.transaction.orderConfig!!)
                                     viewModel.setConfig(response.transaction.config)
                                     // The market status check needs a known broker name, because
-                                    // sendTransactionId dereferences connectedBrokerName with !!.
+                                    // checkMarketStatus dereferences connectedBrokerName with !!.
                                     // Without a broker, or when the backend does not ask for the
                                     // check, the flow continues straight away.
                                     if (viewModel.connectedBrokerName != null) {
                                         if (response.transaction.shouldCheckMarketStatus) {
-                                            sendTransactionId()
+                                            checkMarketStatus()
                                         } else {
                                             continueFlow()
                                         }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun PriroviaGatewaySdk.getUserInvestments(
-    priroviaNewsListener: DataListener<PriroviaGatewayDataResponse>
+    userInvestmentsListener: DataListener<PriroviaGatewayDataResponse>
 ) {
     val mPriroviaGatewayRepo = InjectorHost.instance.dataSource()
     val userInvestmentsRes = mPriroviaGatewayRepo.getUserInvestments()
@@ -18,11 +18,11 @@ suspend fun PriroviaGatewaySdk.getUserInvestments(
     withContext(Dispatchers.Main) {
         if (userInvestmentsRes is ApiResult.Success) {
             val userInvestments = userInvestmentsRes.data
-            priroviaNewsListener.onSuccess(userInvestments)
+            userInvestmentsListener.onSuccess(userInvestments)
         }
         if (userInvestmentsRes is ApiResult.Failure) {
             // Failures collapse into API_ERROR.
-            priroviaNewsListener.onFailure(
+            userInvestmentsListener.onFailure(
                 SdkConstants.ErrorMap.API_ERROR.code,
                 SdkConstants.ErrorMap.API_ERROR.error
             )

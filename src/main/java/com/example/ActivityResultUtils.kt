@@ -153,5 +153,5 @@ internal object ActivityResultUtils {
     fun isResultOk(result: ActivityResult): Boolean = result.isOkAndHasData
 
     /** The app a broker login returns to: the host activity's package. */
-    fun fromActivity(activity: Activity): String = activity.packageName
+    fun hostPackage(activity: Activity): String = activity.packageName
 }

@@ -51,7 +51,7 @@ class LogoutRedirectActivity : AppCompatActivity() {
             val selectedBroker = viewModel.availableBrokers[0]
             viewModel.selectBroker(
                 selectedBroker,
-                ActivityResultUtils.fromActivity(this)
+                ActivityResultUtils.hostPackage(this)
             )
             // Only an iframe broker that is not yet authorized waits for the logout result; the
             // rest go straight to the compliance dialog.

@@ -432,7 +432,7 @@ class BrokerChooserActivity : AppCompatActivity(), MixPanelEventLogger {
             }
         }
         else {
-            viewModel.prepareBrokerLogin(brokerConfig, ActivityResultUtils.fromActivity(this@BrokerChooserActivity))
+            viewModel.prepareBrokerLogin(brokerConfig, ActivityResultUtils.hostPackage(this@BrokerChooserActivity))
 
             // Iframe platforms wait for the broker list to load before continuing, unless
             // leprechaun mode is on.

@@ -15,7 +15,7 @@ object BrowserCompatibility {
     get() = DEFAULT_BROWSER
 
     /**
-     * Mutable so the recommended browser list can be replaced; resolveBrowser and toJson2 read the
+     * Mutable so the recommended browser list can be replaced; resolveBrowser and recommendedBrowsersJson read the
      * current value.
      */
     internal var browsers = listOf(CHROME, SAMSUNG, BRAVE)
@@ -51,7 +51,7 @@ object BrowserCompatibility {
         }
 
         // Lists only the known recommended browsers; the instance fields are not included.
-        fun toJson2(): String {
+        fun recommendedBrowsersJson(): String {
             val map = browsers.map {
                 hashMapOf("name" to it.name, "packageName" to it.packageName)
             }

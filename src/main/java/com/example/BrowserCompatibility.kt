@@ -122,11 +122,11 @@ object BrowserCompatibility {
         return if (isSupported && nativePackageName != null) {
             val packageInstalled =
                 PackageQueries.isPackageInstalled(packageManager, nativePackageName)
-            val isChromeDefaultWithTabs =
+            val defaultBrowserHasTabs =
                 compatibilityInfo.availableBrowsersWithCustomTabs.contains(compatibilityInfo.defaultBrowser)
             // The native package counts as supported only when installed and either no custom tabs
             // exist or the default browser has them.
-            val supported = if (compatibilityInfo.shouldUseExternalBrowser || isChromeDefaultWithTabs) {
+            val supported = if (compatibilityInfo.shouldUseExternalBrowser || defaultBrowserHasTabs) {
                 packageInstalled
             } else {
                 false

@@ -130,13 +130,13 @@ open class GatewayViewModel(
     @Suppress("unused")
     val connectedBrokerName: String?
         get() {
-            var bankName: String? = null
+            var brokerName: String? = null
             gateWayRepo.getConnectedUserData()?.let { userDataDTO ->
                 userDataDTO.broker?.let { broker ->
-                    bankName = broker.name
+                    brokerName = broker.name
                 }
             }
-            return bankName
+            return brokerName
         }
 
     @Suppress("unused")

@@ -137,17 +137,17 @@ class TransactionViewModel @Inject constructor(
 
     fun fetchTransactionStatus(type: TransactionType) {
         getScope().launch {
-            val tokenResp = gatewayRepository.getTransactionPoolingStatus(transactionId)
+            val statusResult = gatewayRepository.getTransactionPoolingStatus(transactionId)
 
-            if (tokenResp is ApiResult.Success) {
-                val stsResponse: Resource<BaseReponseDataModel<PollStatusResponse<PriroviaTransaction>>> = Resource.success(tokenResp.data)
+            if (statusResult is ApiResult.Success) {
+                val stsResponse: Resource<BaseReponseDataModel<PollStatusResponse<PriroviaTransaction>>> = Resource.success(statusResult.data)
                 // Setting value directly requires the main thread, so this relies on scope
                 // dispatching to it; postValue could merge rapid events and drop one type.
                 statusEvents.value = StatusEvent(type, stsResponse)
             }
-            if (tokenResp is ApiResult.Failure) {
+            if (statusResult is ApiResult.Failure) {
                 // notify error response...
-                val error = tokenResp.error
+                val error = statusResult.error
 
                 // The internal-error notice goes out before the typed error is emitted.
                 notifyInternalError()

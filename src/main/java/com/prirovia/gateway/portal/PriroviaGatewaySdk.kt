@@ -96,7 +96,7 @@ object PriroviaGatewaySdk {
         repository.setTransactionResultListener(transactionResponseListener)
         val sharedPrefs = AuthPrefs.getSharedPreferences(activity, PREFS_NAME)
         CoroutineScope(Dispatchers.Main).launch {
-            triggerTransaction(activity, sharedPrefs, mixpanel, transactionId)
+            prepareTransaction(activity, sharedPrefs, mixpanel, transactionId)
             triggerTransaction(activity, mixpanel, transactionId, sharedPrefs, transactionResponseListener)
         }
     }

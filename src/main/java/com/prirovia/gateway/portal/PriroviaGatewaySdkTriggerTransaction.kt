@@ -17,7 +17,7 @@ import com.mixpanel.android.mpmetrics.MixpanelAPI
  * @param mixpanel Mixpanel instance, if any
  * @param transactionId Transaction ID
  */
-internal suspend fun triggerTransaction(
+internal suspend fun prepareTransaction(
     activity: Activity,
     sharedPrefs: SharedPreferences,
     mixpanel: MixpanelAPI?,

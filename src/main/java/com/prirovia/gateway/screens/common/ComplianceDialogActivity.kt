@@ -116,7 +116,7 @@ class ComplianceDialogActivity : AppCompatActivity() {
     }
 
     override fun onCreate(savedInstanceState: android.os.Bundle?) {
-        // Injection runs before super.onCreate so appViewModelFactory is set before anything can
+        // Injection runs before super.onCreate so viewModelFactory is set before anything can
         // touch the lazy viewModel; reading viewModel earlier would throw on the uninitialized
         // lateinit.
         InjectorHost.instance.androidInjector().inject(this)

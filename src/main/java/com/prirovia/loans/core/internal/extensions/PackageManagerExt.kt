@@ -52,8 +52,8 @@ internal fun ResolveInfo.getPackageNameSafe(): String {
  */
 internal fun PackageManager.isAppInstalled(packageName: String): Boolean {
     return try {
-        val pIntent = getPackageInfo(packageName, PackageManager.GET_META_DATA)
-        Log.d(TAG, "isAppInstalled: versionName : ${pIntent.versionName}")
+        val packageInfo = getPackageInfo(packageName, PackageManager.GET_META_DATA)
+        Log.d(TAG, "isAppInstalled: versionName : ${packageInfo.versionName}")
         true
     } catch (ignored: Exception) {
         false

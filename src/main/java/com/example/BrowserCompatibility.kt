@@ -15,7 +15,7 @@ object BrowserCompatibility {
     get() = DEFAULT_BROWSER
 
     /**
-     * Mutable so the recommended browser list can be replaced; resolveBrowser and toJson2 read the
+     * Mutable so the recommended browser list can be replaced; resolveBrowser and recommendedBrowsersJson read the
      * current value.
      */
     internal var browsers = listOf(CHROME, SAMSUNG, BRAVE)
@@ -51,7 +51,7 @@ object BrowserCompatibility {
         }
 
         // Lists only the known recommended browsers; the instance fields are not included.
-        fun toJson2(): String {
+        fun recommendedBrowsersJson(): String {
             val map = browsers.map {
                 hashMapOf("name" to it.name, "packageName" to it.packageName)
             }
@@ -100,14 +100,12 @@ object BrowserCompatibility {
         /**
          * External browser is needed only when no installed browser supports custom tabs.
          */
-        val info = CompatibilityInfo(
+        return CompatibilityInfo(
             shouldUseExternalBrowser = customTabsBrowsers.isEmpty(),
             defaultBrowser = if (defaultBrowser == "android") NOT_AVAILABLE else defaultBrowser,
             availableBrowsers = browsers,
             availableBrowsersWithCustomTabs = customTabsBrowsers
         )
-
-        return info
     }
 
     class InstalledApp(val isAppInstalled: Boolean, val packageName: String?)
@@ -124,11 +122,11 @@ object BrowserCompatibility {
         return if (isSupported && nativePackageName != null) {
             val packageInstalled =
                 PackageQueries.isPackageInstalled(packageManager, nativePackageName)
-            val isChromeDefaultWithTabs =
+            val defaultBrowserHasTabs =
                 compatibilityInfo.availableBrowsersWithCustomTabs.contains(compatibilityInfo.defaultBrowser)
             // The native package counts as supported only when installed and either no custom tabs
             // exist or the default browser has them.
-            val supported = if (compatibilityInfo.shouldUseExternalBrowser || isChromeDefaultWithTabs) {
+            val supported = if (compatibilityInfo.shouldUseExternalBrowser || defaultBrowserHasTabs) {
                 packageInstalled
             } else {
                 false

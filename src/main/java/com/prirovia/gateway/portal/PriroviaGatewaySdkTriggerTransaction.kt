@@ -17,7 +17,7 @@ import com.mixpanel.android.mpmetrics.MixpanelAPI
  * @param mixpanel Mixpanel instance, if any
  * @param transactionId Transaction ID
  */
-internal suspend fun triggerTransaction(
+internal suspend fun prepareTransaction(
     activity: Activity,
     sharedPrefs: SharedPreferences,
     mixpanel: MixpanelAPI?,
@@ -31,8 +31,7 @@ internal suspend fun triggerTransaction(
 
     /* Initialize browser compatibility logic and analytics */
     try {
-        val browserCompatibility = BrowserCompatibility
-        val compatibilityInfo = browserCompatibility.getCompatibilityInfo(activity.packageManager)
+        val compatibilityInfo = BrowserCompatibility.getCompatibilityInfo(activity.packageManager)
 
         /**
          * If user is not in middle of any gateway, remove auth data so that it won't be carried from previous user

@@ -53,7 +53,7 @@ class UserApiService @Inject constructor(
     /**
      * Sends the ratios under the "keyRatios" key.
      */
-    suspend fun saveKeyRations(keyRatios: List<String>): Result<List<String>> {
+    suspend fun saveKeyRatios(keyRatios: List<String>): Result<List<String>> {
         return safeApiCall {
             // Converting to a set drops duplicates, so ["PE","PE"] is sent as a single "PE".
             userApiInterface.postKeyRatios(mapOf("keyRatios" to keyRatios.toSet().toList()))

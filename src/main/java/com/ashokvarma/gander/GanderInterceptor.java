@@ -28,11 +28,11 @@ public class GanderInterceptor implements Interceptor {
         return chain.proceed(chain.request());
     }
 
-    public GanderInterceptor b(Period period) {
+    public GanderInterceptor retainDataFor(Period period) {
         return this;
     }
 
-    public GanderInterceptor c(boolean isEnabled) {
+    public GanderInterceptor showNotification(boolean isEnabled) {
         return this;
     }
 }

@@ -12,11 +12,11 @@ open class MultipleStackNavigator(
     private val fragmentManager: FragmentManager,
     private val containerId: Int,
     private val rootFragmentProvider: List<() -> Fragment>,
-    private val configuration: NavigatorConfiguration = NavigatorConfiguration(),
+    private val navigatorConfiguration: NavigatorConfiguration = NavigatorConfiguration(),
 ) {
     private val stacks: List<MutableList<String>> = rootFragmentProvider.map { mutableListOf() }
     private val tabHistory = ArrayList<Int>()
-    private var currentTab = configuration.initialTabIndex
+    private var currentTab = navigatorConfiguration.initialTabIndex
     private var nextTag = 0
 
     /** Shows the initial tab's root, or takes back the stacks that onSaveInstanceState kept. */
@@ -57,7 +57,7 @@ open class MultipleStackNavigator(
 
     fun canGoBack(): Boolean {
         if (stacks[currentTab].size > 1) return true
-        return !configuration.alwaysExitFromInitial && tabHistory.isNotEmpty()
+        return !navigatorConfiguration.alwaysExitFromInitial && tabHistory.isNotEmpty()
     }
 
     /** Drops the top fragment of the current tab, or goes back to the tab shown before. */
@@ -93,7 +93,7 @@ open class MultipleStackNavigator(
         }
         transaction.commitNowAllowingStateLoss()
         tabHistory.clear()
-        currentTab = configuration.initialTabIndex
+        currentTab = navigatorConfiguration.initialTabIndex
         val root = currentFragmentOrNull()
         if (root == null) {
             showRoot(currentTab)
@@ -130,14 +130,14 @@ open class MultipleStackNavigator(
         stacks[currentTab].lastOrNull()?.let { fragmentManager.findFragmentByTag(it) }
 
     private fun hide(transaction: androidx.fragment.app.FragmentTransaction, fragment: Fragment) {
-        when (configuration.defaultNavigatorTransaction) {
+        when (navigatorConfiguration.defaultNavigatorTransaction) {
             NavigatorTransaction.ATTACH_DETACH -> transaction.detach(fragment)
             NavigatorTransaction.SHOW_HIDE -> transaction.hide(fragment)
         }
     }
 
     private fun show(transaction: androidx.fragment.app.FragmentTransaction, fragment: Fragment) {
-        when (configuration.defaultNavigatorTransaction) {
+        when (navigatorConfiguration.defaultNavigatorTransaction) {
             NavigatorTransaction.ATTACH_DETACH -> transaction.attach(fragment)
             NavigatorTransaction.SHOW_HIDE -> transaction.show(fragment)
         }

@@ -66,7 +66,7 @@ abstract class SocialActivityModule {
                 activity.supportFragmentManager,
                 R.id.fragment_container_view,
                 fragmentList,
-                configuration = NavigatorConfiguration(0, true, NavigatorTransaction.ATTACH_DETACH)
+                navigatorConfiguration = NavigatorConfiguration(0, true, NavigatorTransaction.ATTACH_DETACH)
             )
         }
     }

@@ -44,13 +44,13 @@ class BasketPageAnalytic @Inject constructor() {
     }
 
     fun trackPlaceOrderClick(
-        pageBasket: AccessedFromPage,
+        accessedFromPage: AccessedFromPage,
         sectionTags: SectionTags? = null
     ) {
         // Unlike buildProperties, this stores the page string and the tag value, not the objects
         // themselves.
         val pt = Properties()
-        pt.putProperty("accessed_from", pageBasket.page)
+        pt.putProperty("accessed_from", accessedFromPage.page)
         // A null tag leaves out "section_tag" entirely instead of sending an empty value.
         sectionTags?.let { pt.putProperty("section_tag", it.value) }
         FlutterEventsCollector.sendEvent("Clicked Place Order", pt)

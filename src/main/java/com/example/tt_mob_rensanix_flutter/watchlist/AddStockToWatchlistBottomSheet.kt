@@ -698,9 +698,9 @@ class AddStockToWatchlistBottomSheet : UpwardExpandingBottomSheetDialogFragment(
         }
     }
 
-    private fun checkWatchlistRow(assetId: String) {
+    private fun checkWatchlistRow(watchlistId: String) {
         binding!!.watchlistListLayout.findViewWithTag<View>(
-            assetId
+            watchlistId
         ).findViewById<RensanixCheckBox>(R.id.watchlist_type_checkbox)!!.checked = true
     }
 }

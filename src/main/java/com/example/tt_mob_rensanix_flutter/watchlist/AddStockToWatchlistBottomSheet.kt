@@ -120,18 +120,18 @@ class AddStockToWatchlistBottomSheet : UpwardExpandingBottomSheetDialogFragment(
     private fun updateClearSelectionVisibility() {
         // This counts checked rows, but returning from forEach only skips to the next row, so the
         // loop still visits every row; only whether the count is above zero matters.
-        var hasSelection = 0
+        var checkedCount = 0
         binding!!.watchlistListLayout.children.forEach { row ->
             val checkbox: RensanixCheckBox? =
                     row.findViewById(R.id.watchlist_type_checkbox)
             if (checkbox != null && checkbox.checked) {
-                hasSelection++
+                checkedCount++
             }
-            if (hasSelection > 0) {
+            if (checkedCount > 0) {
                 return@forEach
             }
         }
-        binding!!.clearSelectionTextButton.visibility = when (hasSelection > 0) {
+        binding!!.clearSelectionTextButton.visibility = when (checkedCount > 0) {
             true -> View.VISIBLE
             else -> View.GONE
         }

@@ -351,14 +351,14 @@ class PlaceOrderBottomSheet : RoundedTopCornersBottomSheet(), QuantityCounterVie
         )
     }
 
-    private fun setButtonsEnabled(boolean: Boolean) {
+    private fun setButtonsEnabled(enabled: Boolean) {
         // Sets the status (enabled or disabled) of update basket and buy now buttons and changes their alpha.
         binding.apply {
-            buyNowButton.isEnabled = boolean
-            updateBasketButton.isEnabled = boolean
+            buyNowButton.isEnabled = enabled
+            updateBasketButton.isEnabled = enabled
 
             // Disabled buttons are dimmed to 60% opacity as well as made non-clickable.
-            val alpha = if (boolean) 1.0f else 0.6f
+            val alpha = if (enabled) 1.0f else 0.6f
             buyNowButton.alpha = alpha
             updateBasketButton.alpha = alpha
         }

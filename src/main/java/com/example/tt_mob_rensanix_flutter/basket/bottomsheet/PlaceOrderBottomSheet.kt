@@ -121,11 +121,10 @@ class PlaceOrderBottomSheet : RoundedTopCornersBottomSheet(), QuantityCounterVie
     }
 
     /**
-     * Despite its name, isKeyboardVisible returns true when the gap is small, so the tooltip shows
-     * only when the keyboard is closed; otherwise a tap just hides the keyboard.
+     * The tooltip shows only when the keyboard is closed; otherwise a tap just hides the keyboard.
      */
     private fun onOrderTotalTooltipClick(view: View) {
-        if(isKeyboardVisible(binding.addToBasketRootView)){
+        if(isKeyboardHidden(binding.addToBasketRootView)){
             showTooltip(binding.orderTotalTooltip, getString(R.string.this_is_a_market_order))
         }else{
             val imm = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
@@ -631,7 +630,7 @@ class PlaceOrderBottomSheet : RoundedTopCornersBottomSheet(), QuantityCounterVie
         }
     }
 
-    private fun isKeyboardVisible(rootView: View): Boolean {
+    private fun isKeyboardHidden(rootView: View): Boolean {
         // Get the visible area of the window
         val r = Rect()
         rootView.getWindowVisibleDisplayFrame(r)

@@ -181,7 +181,7 @@ class AddStockToWatchlistBottomSheet : UpwardExpandingBottomSheetDialogFragment(
             rootCoordinator,
             getString(R.string.no_stock_selected),
             2,
-            -1
+            Snackbar.LENGTH_SHORT
         )
         watchlistSnackBar.show()
     }
@@ -195,7 +195,7 @@ class AddStockToWatchlistBottomSheet : UpwardExpandingBottomSheetDialogFragment(
             rootCoordinator,
             snackbar,
             1,
-            0
+            Snackbar.LENGTH_LONG
         )
         watchlistSnackBar.show()
     }
@@ -427,7 +427,7 @@ class AddStockToWatchlistBottomSheet : UpwardExpandingBottomSheetDialogFragment(
                         WatchlistSnackBar.make(requireActivity().findViewById(R.id.coordinator)!!,
                                 buildWatchlistUpdatedMessage(watchlists, it.assetIds, assetType, stockName, true),
                                 0,
-                                -1
+                                Snackbar.LENGTH_SHORT
                         ).show()
                         onWatchlistUpdated?.invoke(true)
                         dismiss()
@@ -454,7 +454,7 @@ class AddStockToWatchlistBottomSheet : UpwardExpandingBottomSheetDialogFragment(
                                         stockName,
                                         true),
                                 2,
-                                -1,
+                                Snackbar.LENGTH_SHORT,
                                 bottomAnchor = requireActivity().findViewById(R.id.coordinator)).show()
                         onWatchlistUpdated?.invoke(true)
                         dismiss()
@@ -487,7 +487,7 @@ class AddStockToWatchlistBottomSheet : UpwardExpandingBottomSheetDialogFragment(
                             requireActivity().findViewById(R.id.coordinator)!!,
                             msg,
                             1,
-                            -1
+                            Snackbar.LENGTH_SHORT
                         )
                                 .show()
                         dismiss()

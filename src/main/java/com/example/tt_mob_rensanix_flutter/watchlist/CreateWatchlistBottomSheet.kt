@@ -16,6 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import com.example.tt_mob_rensanix_flutter.databinding.CreateWatchlistLayoutBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.snackbar.Snackbar
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
 import dagger.android.support.AndroidSupportInjection
@@ -217,7 +218,7 @@ class CreateWatchlistBottomSheet : RoundedTopCornersBottomSheet(), HasAndroidInj
             snackbarView,
             if (errorMsg == null) getString(R.string.something_went_wrong) else errorMsg,
             1,
-            -1
+            Snackbar.LENGTH_SHORT
         ).show()
     }
 
@@ -231,7 +232,7 @@ class CreateWatchlistBottomSheet : RoundedTopCornersBottomSheet(), HasAndroidInj
                 watchlistMaxLimit
             ),
             2,
-            0
+            Snackbar.LENGTH_LONG
         ).show()
     }
 
@@ -265,7 +266,7 @@ class CreateWatchlistBottomSheet : RoundedTopCornersBottomSheet(), HasAndroidInj
             rootView,
             snackbarString,
             0,
-            -1
+            Snackbar.LENGTH_SHORT
         ).show()
     }
 

@@ -27,6 +27,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.button.MaterialButtonToggleGroup
+import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.textfield.TextInputEditText
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
@@ -537,7 +538,7 @@ class PlaceOrderBottomSheet : RoundedTopCornersBottomSheet(), QuantityCounterVie
             requireActivity().findViewById(R.id.coordinator)!!,
             getString(R.string.something_went_wrong),
             1,
-            -1
+            Snackbar.LENGTH_SHORT
         ).show()
     }
 
@@ -619,7 +620,7 @@ class PlaceOrderBottomSheet : RoundedTopCornersBottomSheet(), QuantityCounterVie
                         requireActivity().findViewById(R.id.coordinator)!!,
                         message,
                         colorKey,
-                        -1
+                        Snackbar.LENGTH_SHORT
                     ).show()
                 } else {
                     resultCallback?.invoke(message, colorKey)

@@ -120,18 +120,18 @@ class AddStockToWatchlistBottomSheet : UpwardExpandingBottomSheetDialogFragment(
     private fun updateClearSelectionVisibility() {
         // This counts checked rows, but returning from forEach only skips to the next row, so the
         // loop still visits every row; only whether the count is above zero matters.
-        var hasSelection = 0
+        var checkedCount = 0
         binding!!.watchlistListLayout.children.forEach { row ->
             val checkbox: RensanixCheckBox? =
                     row.findViewById(R.id.watchlist_type_checkbox)
             if (checkbox != null && checkbox.checked) {
-                hasSelection++
+                checkedCount++
             }
-            if (hasSelection > 0) {
+            if (checkedCount > 0) {
                 return@forEach
             }
         }
-        binding!!.clearSelectionTextButton.visibility = when (hasSelection > 0) {
+        binding!!.clearSelectionTextButton.visibility = when (checkedCount > 0) {
             true -> View.VISIBLE
             else -> View.GONE
         }
@@ -181,7 +181,7 @@ class AddStockToWatchlistBottomSheet : UpwardExpandingBottomSheetDialogFragment(
             rootCoordinator,
             getString(R.string.no_stock_selected),
             2,
-            -1
+            Snackbar.LENGTH_SHORT
         )
         watchlistSnackBar.show()
     }
@@ -195,7 +195,7 @@ class AddStockToWatchlistBottomSheet : UpwardExpandingBottomSheetDialogFragment(
             rootCoordinator,
             snackbar,
             1,
-            0
+            Snackbar.LENGTH_LONG
         )
         watchlistSnackBar.show()
     }
@@ -427,7 +427,7 @@ class AddStockToWatchlistBottomSheet : UpwardExpandingBottomSheetDialogFragment(
                         WatchlistSnackBar.make(requireActivity().findViewById(R.id.coordinator)!!,
                                 buildWatchlistUpdatedMessage(watchlists, it.assetIds, assetType, stockName, true),
                                 0,
-                                -1
+                                Snackbar.LENGTH_SHORT
                         ).show()
                         onWatchlistUpdated?.invoke(true)
                         dismiss()
@@ -454,7 +454,7 @@ class AddStockToWatchlistBottomSheet : UpwardExpandingBottomSheetDialogFragment(
                                         stockName,
                                         true),
                                 2,
-                                -1,
+                                Snackbar.LENGTH_SHORT,
                                 bottomAnchor = requireActivity().findViewById(R.id.coordinator)).show()
                         onWatchlistUpdated?.invoke(true)
                         dismiss()
@@ -487,7 +487,7 @@ class AddStockToWatchlistBottomSheet : UpwardExpandingBottomSheetDialogFragment(
                             requireActivity().findViewById(R.id.coordinator)!!,
                             msg,
                             1,
-                            -1
+                            Snackbar.LENGTH_SHORT
                         )
                                 .show()
                         dismiss()
@@ -698,9 +698,9 @@ class AddStockToWatchlistBottomSheet : UpwardExpandingBottomSheetDialogFragment(
         }
     }
 
-    private fun checkWatchlistRow(assetId: String) {
+    private fun checkWatchlistRow(watchlistId: String) {
         binding!!.watchlistListLayout.findViewWithTag<View>(
-            assetId
+            watchlistId
         ).findViewById<RensanixCheckBox>(R.id.watchlist_type_checkbox)!!.checked = true
     }
 }

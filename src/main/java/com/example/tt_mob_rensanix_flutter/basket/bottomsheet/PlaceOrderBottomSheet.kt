@@ -27,6 +27,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.button.MaterialButtonToggleGroup
+import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.textfield.TextInputEditText
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
@@ -121,11 +122,10 @@ class PlaceOrderBottomSheet : RoundedTopCornersBottomSheet(), QuantityCounterVie
     }
 
     /**
-     * Despite its name, isKeyboardVisible returns true when the gap is small, so the tooltip shows
-     * only when the keyboard is closed; otherwise a tap just hides the keyboard.
+     * The tooltip shows only when the keyboard is closed; otherwise a tap just hides the keyboard.
      */
     private fun onOrderTotalTooltipClick(view: View) {
-        if(isKeyboardVisible(binding.addToBasketRootView)){
+        if(isKeyboardHidden(binding.addToBasketRootView)){
             showTooltip(binding.orderTotalTooltip, getString(R.string.this_is_a_market_order))
         }else{
             val imm = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
@@ -351,14 +351,14 @@ class PlaceOrderBottomSheet : RoundedTopCornersBottomSheet(), QuantityCounterVie
         )
     }
 
-    private fun setButtonsEnabled(boolean: Boolean) {
+    private fun setButtonsEnabled(enabled: Boolean) {
         // Sets the status (enabled or disabled) of update basket and buy now buttons and changes their alpha.
         binding.apply {
-            buyNowButton.isEnabled = boolean
-            updateBasketButton.isEnabled = boolean
+            buyNowButton.isEnabled = enabled
+            updateBasketButton.isEnabled = enabled
 
             // Disabled buttons are dimmed to 60% opacity as well as made non-clickable.
-            val alpha = if (boolean) 1.0f else 0.6f
+            val alpha = if (enabled) 1.0f else 0.6f
             buyNowButton.alpha = alpha
             updateBasketButton.alpha = alpha
         }
@@ -538,7 +538,7 @@ class PlaceOrderBottomSheet : RoundedTopCornersBottomSheet(), QuantityCounterVie
             requireActivity().findViewById(R.id.coordinator)!!,
             getString(R.string.something_went_wrong),
             1,
-            -1
+            Snackbar.LENGTH_SHORT
         ).show()
     }
 
@@ -620,7 +620,7 @@ class PlaceOrderBottomSheet : RoundedTopCornersBottomSheet(), QuantityCounterVie
                         requireActivity().findViewById(R.id.coordinator)!!,
                         message,
                         colorKey,
-                        -1
+                        Snackbar.LENGTH_SHORT
                     ).show()
                 } else {
                     resultCallback?.invoke(message, colorKey)
@@ -631,7 +631,7 @@ class PlaceOrderBottomSheet : RoundedTopCornersBottomSheet(), QuantityCounterVie
         }
     }
 
-    private fun isKeyboardVisible(rootView: View): Boolean {
+    private fun isKeyboardHidden(rootView: View): Boolean {
         // Get the visible area of the window
         val r = Rect()
         rootView.getWindowVisibleDisplayFrame(r)

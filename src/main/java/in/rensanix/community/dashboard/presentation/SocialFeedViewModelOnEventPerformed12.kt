@@ -6,6 +6,6 @@ internal class SocialFeedViewModelOnEventPerformed12(private val model: SocialFe
      * Suspends for as long as the debounced flow keeps emitting.
      */
     suspend fun invoke() {
-        model.scrollPostViewTracker.debouncedVisibleItems.collect(SocialFeedViewModelOnEventPerformed1221(model))
+        model.scrollPostViewTracker.debouncedVisibleItems.collect(SocialFeedVisibleItemCollector(model))
     }
 }

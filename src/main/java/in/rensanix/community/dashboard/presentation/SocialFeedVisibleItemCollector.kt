@@ -6,7 +6,7 @@ import `in`.rensanix.design.BaseViewModel
 import kotlinx.coroutines.flow.FlowCollector
 import timber.log.Timber
 
-internal class SocialFeedViewModelOnEventPerformed1221(private val model: SocialFeedViewModel) : FlowCollector<SocialScrollPostViewTracker.VisibleItemState> {
+internal class SocialFeedVisibleItemCollector(private val model: SocialFeedViewModel) : FlowCollector<SocialScrollPostViewTracker.VisibleItemState> {
 
     override suspend fun emit(value: SocialScrollPostViewTracker.VisibleItemState) {
         trackVisibleItems(value)

@@ -123,7 +123,7 @@ class SocialFeedViewModelOnEventPerformed1(
                     // The job is kept so the background branch can cancel it.
                     viewModel.job = (
                         viewModel.viewModelScope.launch(Dispatchers.IO) {
-                            SocialFeedViewModelOnEventPerformed12(viewModel).invoke()
+                            SocialFeedVisibleItemsObserver(viewModel).invoke()
                         }
                     )
                     // Builders are only marked SUBSCRIBE here, after busy is set, so a visible

@@ -1,6 +1,6 @@
 package `in`.rensanix.community.dashboard.presentation
 
-internal class SocialFeedViewModelOnEventPerformed12(private val model: SocialFeedViewModel) {
+internal class SocialFeedVisibleItemsObserver(private val model: SocialFeedViewModel) {
 
     /**
      * Suspends for as long as the debounced flow keeps emitting.

@@ -243,7 +243,7 @@ class SocialFeedViewModelOnEventPerformed1(
                 // Image picker results are handled on the main dispatcher, since this invoke can
                 // run on another dispatcher.
                 withContext(Dispatchers.Main) {
-                    SocialFeedViewModelOnEventPerformed17(event, viewModel).invoke()
+                    SocialFeedImagePickerResultHandler(event, viewModel).invoke()
                 }
             }
             else -> return

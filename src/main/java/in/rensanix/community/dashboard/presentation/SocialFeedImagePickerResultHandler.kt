@@ -3,7 +3,7 @@ package `in`.rensanix.community.dashboard.presentation
 import android.app.Activity
 import `in`.rensanix.community.dashboard.models.SocialFeedUiEvent
 
-internal class SocialFeedViewModelOnEventPerformed17(private val event: SocialFeedUiEvent, private val model: SocialFeedViewModel) {
+internal class SocialFeedImagePickerResultHandler(private val event: SocialFeedUiEvent, private val model: SocialFeedViewModel) {
 
     suspend fun invoke() {
         (event as SocialFeedUiEvent.OnImagePickerActivityResult).apply {

@@ -80,7 +80,7 @@ typealias SocialFeedUiItem = List<SocialFeedCardNetworkModels>
 /**
  * The social feed: pages of post, space and profile cards, the live socket subscriptions of the
  * posts shown, reactions, polls, shares and the screens they open. Event handling lives in
- * [SocialFeedViewModelOnEventPerformed1] and its neighbours.
+ * [SocialFeedEventHandler] and its neighbours.
  */
 class SocialFeedViewModel @Inject constructor(
     application: Application,
@@ -143,7 +143,7 @@ class SocialFeedViewModel @Inject constructor(
         viewModelScope.launch { onEventPerformed(event) }
     }
 
-    suspend fun onEventPerformed(event: SocialFeedUiEvent) = SocialFeedViewModelOnEventPerformed1(event, this).invoke()
+    suspend fun onEventPerformed(event: SocialFeedUiEvent) = SocialFeedEventHandler(event, this).invoke()
 
     fun onScrolled(firstVisible: Int, lastVisible: Int) {
         viewModelScope.launch {

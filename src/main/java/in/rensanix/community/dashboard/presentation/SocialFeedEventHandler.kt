@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
 import timber.log.Timber
 
 @Suppress("UNCHECKED_CAST")
-class SocialFeedViewModelOnEventPerformed1(
+class SocialFeedEventHandler(
     private val event: SocialFeedUiEvent,
     private val viewModel: SocialFeedViewModel
 ) {

@@ -287,7 +287,7 @@ class SocialFeedViewModel @Inject constructor(
                 updateRecyclerView(feedItems, false)
             }
             is SocialFeedDidYouKnowCardViewHolder.SocialFeedDidYouKnowCardUiModel ->
-                SocialFeedViewModelOnViewClicked24(this, isRecyclerViewAtTop).invoke()
+                SocialFeedOnboardingOpener(this, isRecyclerViewAtTop).invoke()
             is SocialFeedAppbarViewHolder.SocialFeedAppbarUiModel ->
                 if (model.isBackClicked) uiReactionLiveData.emitNow(SocialFeedUiReaction.OnBackPressed)
             is SocialFeedPostFromFeedViewHolder.SocialPostFromFeedUiModel.UiModel -> openFragment(

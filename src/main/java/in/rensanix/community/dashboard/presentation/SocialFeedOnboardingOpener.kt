@@ -2,7 +2,7 @@ package `in`.rensanix.community.dashboard.presentation
 
 import `in`.rensanix.community.walkthrough.ui.SocialLongInfoGraphicFragment
 
-internal class SocialFeedViewModelOnViewClicked24(
+internal class SocialFeedOnboardingOpener(
     private val model: SocialFeedViewModel,
     private val isRecyclerViewAtTop: Boolean
 ) {

@@ -261,7 +261,7 @@ class SocialFeedViewModel @Inject constructor(
         when (model) {
             is SocialFeedPostViewHolder.SocialFeedPostUiModel -> openPost(model.postDetails, isRecyclerViewAtTop)
             is SocialSpaceDetailPostUiItem.UiModel -> openPost(model, isRecyclerViewAtTop)
-            is SocialSpaceDetailPostUiItem.ReadMoreClicked -> SocialFeedViewModelOnViewClicked26(model, this).invoke()
+            is SocialSpaceDetailPostUiItem.ReadMoreClicked -> SocialFeedReadMoreViewCounter(model, this).invoke()
             is SocialSpaceDetailPostUiItem.UserProfileImageClicked -> uiReactionLiveData.emitNow(
                 SocialFeedUiReaction.BottomSheet(ProfileWidgetSheetFragment.newInstance(model.userId), "ProfileWidgetSheetFragment")
             )

@@ -4,7 +4,7 @@ import `in`.rensanix.community.dashboard.models.SocialViewCountGroupsNetworkRequ
 import `in`.rensanix.community.spaceDetail.ui.viewholders.SocialSpaceDetailPostViewHolder
 import `in`.rensanix.design.BaseViewModel
 
-internal class SocialFeedViewModelOnViewClicked26(private val model: BaseViewModel, private val viewModel: SocialFeedViewModel) {
+internal class SocialFeedReadMoreViewCounter(private val model: BaseViewModel, private val viewModel: SocialFeedViewModel) {
 
     suspend fun invoke() {
         // Adds the post only if an equal request is not already queued; this relies on equals on

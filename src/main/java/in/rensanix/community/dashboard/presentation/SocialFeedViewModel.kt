@@ -134,7 +134,7 @@ class SocialFeedViewModel @Inject constructor(
         if (initialised) return
         initialised = true
         updateRecyclerView(feedNetworkMapper.createLoadingList(), false)
-        viewModelScope.launch { userProfileReadRepo.getProfileUpdates().collect(SocialFeedViewModelObserveSocketEvents21(this@SocialFeedViewModel)) }
+        viewModelScope.launch { userProfileReadRepo.getProfileUpdates().collect(SocialFeedSpaceMembershipCollector(this@SocialFeedViewModel)) }
         viewModelScope.launch { userProfileReadRepo.getProfileBlockUpdates().collect(SocialFeedViewModelObserveSocketEvents31(this@SocialFeedViewModel)) }
         viewModelScope.launch { UserState.getUserProfileState().collect(SocialFeedUserProfileCollector(this@SocialFeedViewModel)) }
     }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Applies live space join/leave updates to the cached feed and pushes the rebuilt list to the
  * recycler view.
  */
-internal class SocialFeedViewModelObserveSocketEvents21(private val model: SocialFeedViewModel) : FlowCollector<SocialUserProfileModelUpdates?> {
+internal class SocialFeedSpaceMembershipCollector(private val model: SocialFeedViewModel) : FlowCollector<SocialUserProfileModelUpdates?> {
 
     override suspend fun emit(value: SocialUserProfileModelUpdates?) {
         handleSocketUpdate(value)

@@ -135,7 +135,7 @@ class SocialFeedViewModel @Inject constructor(
         initialised = true
         updateRecyclerView(feedNetworkMapper.createLoadingList(), false)
         viewModelScope.launch { userProfileReadRepo.getProfileUpdates().collect(SocialFeedSpaceMembershipCollector(this@SocialFeedViewModel)) }
-        viewModelScope.launch { userProfileReadRepo.getProfileBlockUpdates().collect(SocialFeedViewModelObserveSocketEvents31(this@SocialFeedViewModel)) }
+        viewModelScope.launch { userProfileReadRepo.getProfileBlockUpdates().collect(SocialFeedBlockUpdatesCollector(this@SocialFeedViewModel)) }
         viewModelScope.launch { UserState.getUserProfileState().collect(SocialFeedUserProfileCollector(this@SocialFeedViewModel)) }
     }
 

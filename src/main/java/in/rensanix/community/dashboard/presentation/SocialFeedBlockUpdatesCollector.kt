@@ -3,7 +3,7 @@ package `in`.rensanix.community.dashboard.presentation
 import `in`.rensanix.community.dashboard.models.SocialFeedUiEvent
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class SocialFeedViewModelObserveSocketEvents31(private val model: SocialFeedViewModel) : FlowCollector<Boolean> {
+internal class SocialFeedBlockUpdatesCollector(private val model: SocialFeedViewModel) : FlowCollector<Boolean> {
 
     override suspend fun emit(value: Boolean) {
         handleReloadSignal(value)

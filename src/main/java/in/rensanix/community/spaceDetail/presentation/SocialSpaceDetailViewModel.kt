@@ -139,7 +139,7 @@ class SocialSpaceDetailViewModel @Inject constructor(
         }
         initialised = true
         viewModelScope.launch { loadSpaceFeed() }
-        viewModelScope.launch { channelsSocketRepo.getUpdates().collect(SocialSpaceDetailViewModel4_1(this@SocialSpaceDetailViewModel)) }
+        viewModelScope.launch { channelsSocketRepo.getUpdates().collect(ChannelSocketUpdatesCollector(this@SocialSpaceDetailViewModel)) }
         viewModelScope.launch { userProfileReadRepo.getProfileStream().collect(ProfileEmissionCollector(this@SocialSpaceDetailViewModel)) }
         viewModelScope.launch { userProfileReadRepo.getProfileBlockUpdates().collect { SpaceFeedUpdater(this@SocialSpaceDetailViewModel)(it) } }
         viewModelScope.launch { userProfileLogInUseCase.get(Unit).collect(UserProfileCollector(this@SocialSpaceDetailViewModel)) }

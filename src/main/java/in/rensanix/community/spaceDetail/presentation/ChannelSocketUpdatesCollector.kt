@@ -11,7 +11,7 @@ import `in`.rensanix.utils.Result
 import `in`.rensanix.utils.extensions.emitNow
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class SocialSpaceDetailViewModel4_1(private val viewModel: SocialSpaceDetailViewModel) :
+internal class ChannelSocketUpdatesCollector(private val viewModel: SocialSpaceDetailViewModel) :
     FlowCollector<SocialChannelSocketPresentationModel> {
     override suspend fun emit(value: SocialChannelSocketPresentationModel) {
         handleEvent(value)

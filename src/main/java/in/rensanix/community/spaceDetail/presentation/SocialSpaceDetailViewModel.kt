@@ -69,7 +69,7 @@ import kotlinx.coroutines.launch
 /**
  * One space: header, about and info cards, premium cards and the paged posts, with join and leave,
  * the menu, sharing, live socket updates and the screens they open. Event handling lives in
- * [OnEventPerformedContinuation] and the neighbouring files.
+ * [SpaceDetailEventHandler] and the neighbouring files.
  */
 class SocialSpaceDetailViewModel @Inject constructor(
     application: Application,
@@ -146,7 +146,7 @@ class SocialSpaceDetailViewModel @Inject constructor(
     }
 
     fun dispatchEvent(event: SocialSpaceDetailEvents) {
-        viewModelScope.launch { OnEventPerformedContinuation(event, this@SocialSpaceDetailViewModel).run(this) }
+        viewModelScope.launch { SpaceDetailEventHandler(event, this@SocialSpaceDetailViewModel).run(this) }
     }
 
     fun onScrolled(firstVisible: Int, lastVisible: Int) {

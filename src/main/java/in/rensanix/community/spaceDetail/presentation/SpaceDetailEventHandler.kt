@@ -70,7 +70,7 @@ import timber.log.Timber
  * it is given. Each instance carries one event; the logic lives outside the view model but reads
  * and writes that view model's state directly.
  */
-internal class OnEventPerformedContinuation(
+internal class SpaceDetailEventHandler(
     private val event: SocialSpaceDetailEvents,
     private val viewModel: SocialSpaceDetailViewModel,
 ) {

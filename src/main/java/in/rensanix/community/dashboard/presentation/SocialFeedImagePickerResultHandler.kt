@@ -9,7 +9,7 @@ internal class SocialFeedImagePickerResultHandler(private val event: SocialFeedU
         (event as SocialFeedUiEvent.OnImagePickerActivityResult).apply {
             // A cancelled picker or missing data is silently ignored.
             if (resultCode == Activity.RESULT_OK && data != null)
-                model.processAndImageWidgetData(data!!)
+                model.processImageWidgetData(data!!)
         }
     }
 }

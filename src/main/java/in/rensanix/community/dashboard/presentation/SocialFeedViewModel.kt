@@ -210,7 +210,7 @@ class SocialFeedViewModel @Inject constructor(
         viewModelScope.launch { postApiService.postViewCount(groups, sharedPrefRepo.getDeviceId().orEmpty(), "feed") }
     }
 
-    suspend fun processAndImageWidgetData(intent: Intent) {
+    suspend fun processImageWidgetData(intent: Intent) {
         ProcessImageWidgetDataWorker(intent, this).run(viewModelScope)
     }
 

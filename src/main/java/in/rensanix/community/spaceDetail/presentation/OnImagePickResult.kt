@@ -10,6 +10,6 @@ internal suspend fun SocialSpaceDetailViewModel.onImagePickResult(event: SocialS
     val imageData = onImagePickerActivityResult.data
     // A cancelled pick or missing data is silently dropped with no error message.
     if (onImagePickerActivityResult.resultCode == RESULT_OK && imageData != null) {
-        processAndImageWidgetData(imageData)
+        processImageWidgetData(imageData)
     }
 }

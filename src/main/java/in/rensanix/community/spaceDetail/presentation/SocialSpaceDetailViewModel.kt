@@ -242,7 +242,7 @@ class SocialSpaceDetailViewModel @Inject constructor(
 
     suspend fun handleImagePicker(event: SocialSpaceDetailEvents) = onImagePickResult(event)
 
-    suspend fun processImageWidgetData(intent: Intent) = ProcessAndImageWidgetData(intent, this).invoke(viewModelScope)
+    suspend fun processImageWidgetData(intent: Intent) = ProcessImageWidgetData(intent, this).invoke(viewModelScope)
 
     /** Sends the posts seen since the last call as view counts. */
     fun sendPostTrackingData() {

@@ -19,7 +19,7 @@ import kotlinx.coroutines.delay
  * Turns a share/pick intent into image widgets and opens the create-post sheet with them, or shows
  * the pick errors as snackbars when no image could be used.
  */
-internal class ProcessAndImageWidgetData(private val intent: Intent, private val model:SocialSpaceDetailViewModel)  {
+internal class ProcessImageWidgetData(private val intent: Intent, private val model:SocialSpaceDetailViewModel)  {
     suspend operator fun invoke(scope: CoroutineScope) {
         val imageWidgets: ArrayList<BaseViewModel> = arrayListOf()
         val errorMessages: ArrayList<String> = arrayListOf()

@@ -12,7 +12,7 @@ internal suspend fun SocialPostCreateCommentExpandedViewModel.handleActivityResu
 ) {
     // Only request 102 with RESULT_OK is handled; cancelled picks and other requests leave the
     // attachment unchanged.
-    if (event.requestCode == 102 && event.resultCode == Activity.RESULT_OK) {
+    if (event.requestCode == SocialPostCreateCommentExpandedViewModel.PICK_IMAGE_REQUEST_CODE && event.resultCode == Activity.RESULT_OK) {
         event.data?.let { data ->
             if (data.hasExtra("keyImage")) {
                 uiEvents.emitNow(

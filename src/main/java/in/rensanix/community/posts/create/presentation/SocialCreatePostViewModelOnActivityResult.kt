@@ -24,7 +24,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 internal suspend fun SocialCreatePostViewModel.handleActivityResult(onActivityResultEvent: SocialCreatePostEvent.OnActivityResult) {
-    if (onActivityResultEvent.requestCode == 102 &&
+    if (onActivityResultEvent.requestCode == SocialCreatePostViewModel.SOCIAL_PICK_PHOTO_REQUEST_CODE &&
         onActivityResultEvent.resultCode == Activity.RESULT_OK
     ) {
         val data = onActivityResultEvent.data

@@ -31,14 +31,12 @@ class SocialProfileEditAdapter constructor(listener:ViewOnClickListener<in BaseV
         }
 
     override fun getViewHolder(view: View, viewType: Int): BaseViewHolder<*> {
-        val vh =
-            if (viewType == R.layout.r0) {
+        return if (viewType == R.layout.r0) {
                  SocialProfileEditMarketYearViewHolder(view, clickListener)
             } else {
                  SocialProfileEditSocialAccountViewHolder(view, clickListener)
 
             }
-        return vh
     }
 
     override fun areItemsTheSame(oldItem: BaseViewModel, newItem: BaseViewModel): Boolean=

@@ -3,7 +3,7 @@ package `in`.rensanix.community.dashboard.presentation
 import `in`.rensanix.community.dashboard.models.SocialFeedUiEvent
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class SocialFeedBlockUpdatesCollector(private val model: SocialFeedViewModel) : FlowCollector<Boolean> {
+internal class SocialFeedBlockUpdatesCollector(private val viewModel: SocialFeedViewModel) : FlowCollector<Boolean> {
 
     override suspend fun emit(value: Boolean) {
         handleReloadSignal(value)
@@ -13,6 +13,6 @@ internal class SocialFeedBlockUpdatesCollector(private val model: SocialFeedView
      * The flag is ignored: every emission, true or false, triggers a full page reload.
      */
     suspend fun handleReloadSignal(shouldReload: Boolean) {
-        model.handleUiEvent(SocialFeedUiEvent.OnPageReload)
+        viewModel.handleUiEvent(SocialFeedUiEvent.OnPageReload)
     }
 }

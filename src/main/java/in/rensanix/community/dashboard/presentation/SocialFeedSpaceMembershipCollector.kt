@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Applies live space join/leave updates to the cached feed and pushes the rebuilt list to the
  * recycler view.
  */
-internal class SocialFeedSpaceMembershipCollector(private val model: SocialFeedViewModel) : FlowCollector<SocialUserProfileModelUpdates?> {
+internal class SocialFeedSpaceMembershipCollector(private val viewModel: SocialFeedViewModel) : FlowCollector<SocialUserProfileModelUpdates?> {
 
     override suspend fun emit(value: SocialUserProfileModelUpdates?) {
         handleSocketUpdate(value)
@@ -24,7 +24,7 @@ internal class SocialFeedSpaceMembershipCollector(private val model: SocialFeedV
         when (updates) {
             is SocialUserProfileModelUpdates.SpaceJoin -> {
                 val list = ArrayList<BaseViewModel>()
-                model.feedItems.map {
+                viewModel.feedItems.map {
                     val model = when (it) {
                         is SocialFeedPostViewHolder.SocialFeedPostUiModel -> {
                             // Clearing the header on posts from the joined space drops the space
@@ -47,11 +47,11 @@ internal class SocialFeedSpaceMembershipCollector(private val model: SocialFeedV
                 }
                 // The list is rebuilt into a fresh list and reassigned rather than mutated in
                 // place.
-                model.feedItems = list
-                model.updateRecyclerView(model.feedItems, false)
+                viewModel.feedItems = list
+                viewModel.updateRecyclerView(viewModel.feedItems, false)
             }
             is SocialUserProfileModelUpdates.SpaceLeft -> {
-                model.feedItems.map {
+                viewModel.feedItems.map {
                     when (it) {
                         is SocialFeedPostViewHolder.SocialFeedPostUiModel -> {
                             // Posts from the left space are mapped to null here and dropped by
@@ -71,11 +71,11 @@ internal class SocialFeedSpaceMembershipCollector(private val model: SocialFeedV
                         else -> it
                     }
                 }.filterNotNull().also {
-                    model.feedItems = it
+                    viewModel.feedItems = it
                     // Keep the current list if enough posts remain, otherwise reload the page
-                    if (it.count {it is SocialFeedPostViewHolder.SocialFeedPostUiModel} >= model.resourceHelper.getInteger(R.integer.social_feed_min_posts))
-                        model.updateRecyclerView(model.feedItems, false)
-                    else model.handleUiEvent(SocialFeedUiEvent.OnPageReload)
+                    if (it.count {it is SocialFeedPostViewHolder.SocialFeedPostUiModel} >= viewModel.resourceHelper.getInteger(R.integer.social_feed_min_posts))
+                        viewModel.updateRecyclerView(viewModel.feedItems, false)
+                    else viewModel.handleUiEvent(SocialFeedUiEvent.OnPageReload)
                 }
             }
             else -> {}

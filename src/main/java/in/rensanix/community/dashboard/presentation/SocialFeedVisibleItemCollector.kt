@@ -6,7 +6,7 @@ import `in`.rensanix.design.BaseViewModel
 import kotlinx.coroutines.flow.FlowCollector
 import timber.log.Timber
 
-internal class SocialFeedVisibleItemCollector(private val model: SocialFeedViewModel) : FlowCollector<SocialScrollPostViewTracker.VisibleItemState> {
+internal class SocialFeedVisibleItemCollector(private val viewModel: SocialFeedViewModel) : FlowCollector<SocialScrollPostViewTracker.VisibleItemState> {
 
     override suspend fun emit(value: SocialScrollPostViewTracker.VisibleItemState) {
         trackVisibleItems(value)
@@ -18,16 +18,16 @@ internal class SocialFeedVisibleItemCollector(private val model: SocialFeedViewM
     suspend fun trackVisibleItems(state: SocialScrollPostViewTracker.VisibleItemState) {
         // An inverted range, such as first greater than last, runs zero times.
         for (index in state.firstCompleteVisibleItem..state.lastCompleteVisibleItem) {
-            if (model.feedItems.isNotEmpty()) {
+            if (viewModel.feedItems.isNotEmpty()) {
                 // getOrNull skips indices beyond the current list, since the feed may shrink
                 // between scroll and emission.
-                when (val item: BaseViewModel? = model.feedItems.getOrNull(index)) {
+                when (val item: BaseViewModel? = viewModel.feedItems.getOrNull(index)) {
                     is SocialFeedPostViewHolder.SocialFeedPostUiModel -> {
                         Timber.d("found tracking post view $item")
-                        model.viewCountGroups.add(SocialViewCountGroupsNetworkRequest("post", item.postDetails.postId))
+                        viewModel.viewCountGroups.add(SocialViewCountGroupsNetworkRequest("post", item.postDetails.postId))
                         // Sends once 15 or more views are queued, so duplicates count toward the batch;
                         // sending is expected to drain the queue.
-                        if (model.viewCountGroups.size >= 15) model.sendPostTrackingData()
+                        if (viewModel.viewCountGroups.size >= 15) viewModel.sendPostTrackingData()
                     }
                 }
             }

@@ -1,11 +1,11 @@
 package `in`.rensanix.community.dashboard.presentation
 
-internal class SocialFeedVisibleItemsObserver(private val model: SocialFeedViewModel) {
+internal class SocialFeedVisibleItemsObserver(private val viewModel: SocialFeedViewModel) {
 
     /**
      * Suspends for as long as the debounced flow keeps emitting.
      */
     suspend fun invoke() {
-        model.scrollPostViewTracker.debouncedVisibleItems.collect(SocialFeedVisibleItemCollector(model))
+        viewModel.scrollPostViewTracker.debouncedVisibleItems.collect(SocialFeedVisibleItemCollector(viewModel))
     }
 }

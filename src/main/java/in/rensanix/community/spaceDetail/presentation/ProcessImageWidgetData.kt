@@ -19,7 +19,7 @@ import kotlinx.coroutines.delay
  * Turns a share/pick intent into image widgets and opens the create-post sheet with them, or shows
  * the pick errors as snackbars when no image could be used.
  */
-internal class ProcessImageWidgetData(private val intent: Intent, private val model:SocialSpaceDetailViewModel)  {
+internal class ProcessImageWidgetData(private val intent: Intent, private val viewModel:SocialSpaceDetailViewModel)  {
     suspend operator fun invoke(scope: CoroutineScope) {
         val imageWidgets: ArrayList<BaseViewModel> = arrayListOf()
         val errorMessages: ArrayList<String> = arrayListOf()
@@ -30,12 +30,12 @@ internal class ProcessImageWidgetData(private val intent: Intent, private val mo
             intent.clipData.let { clipData ->
                 if (clipData == null || (clipData.itemCount <= 0)) {
                     intent.dataString?.let { Uri.parse(it) }?.let { uri ->
-                        model.fileHelper.processImagePick(
-                            context = model.getApplication(),
+                        viewModel.fileHelper.processImagePick(
+                            context = viewModel.getApplication(),
                             fileUri = uri.toString(),
-                            maxImageSizeInMb = model.resourceHelper.getInteger(R.integer.max_image_size_mb),
-                            onSuccess = model.imageAddedCallback(imageWidgets),
-                            onFailure = model.imagePickErrorCallback(errorMessages)
+                            maxImageSizeInMb = viewModel.resourceHelper.getInteger(R.integer.max_image_size_mb),
+                            onSuccess = viewModel.imageAddedCallback(imageWidgets),
+                            onFailure = viewModel.imagePickErrorCallback(errorMessages)
                         )
                     }
                 } else {
@@ -46,12 +46,12 @@ internal class ProcessImageWidgetData(private val intent: Intent, private val mo
                     // user's selection order.
                     for (i in 0 until itemsToProcess) {
                         val item = clipData.getItemAt(i).uri.toString()
-                        model.fileHelper.processImagePick(
-                            context = model.getApplication(),
+                        viewModel.fileHelper.processImagePick(
+                            context = viewModel.getApplication(),
                             fileUri = item,
-                            maxImageSizeInMb = model.resourceHelper.getInteger(R.integer.max_image_size_mb),
-                            onSuccess = model.imageAddedCallback(imageWidgets),
-                            onFailure = model.imagePickErrorCallback(errorMessages)
+                            maxImageSizeInMb = viewModel.resourceHelper.getInteger(R.integer.max_image_size_mb),
+                            onSuccess = viewModel.imageAddedCallback(imageWidgets),
+                            onFailure = viewModel.imagePickErrorCallback(errorMessages)
                         )
 
                     }
@@ -62,12 +62,12 @@ internal class ProcessImageWidgetData(private val intent: Intent, private val mo
         // Both lists are filled on the IO dispatcher, so they are read only after this await.
         job.await()
 
-        val uiReaction = model.uiReactions
+        val uiReaction = viewModel.uiReactions
 
         // Picking more than 5 still processes 5 images and adds a limit message. For example, 7
         // picked gives 5 widgets plus this error.
         if (intent.clipData?.itemCount.orZero() > 5) {
-            errorMessages.add(model.resourceHelper.getString(R.string.image_selection_limit_error))
+            errorMessages.add(viewModel.resourceHelper.getString(R.string.image_selection_limit_error))
         }
         // Room for more images: append the "add image" tile
         if (imageWidgets.size in 1..4) {
@@ -87,7 +87,7 @@ internal class ProcessImageWidgetData(private val intent: Intent, private val mo
                 delay(3000)
             }
         } else if (imageWidgets.isNotEmpty()) {
-            with(model) {
+            with(viewModel) {
                 val socialCreatePostFragment = SocialCreatePostFragment.newInstance(
                     spaceId = spaceId,
                     spaceName = spaceInfo?.name,

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 
 class SocialSpaceCreateLoadingPresenter @Inject constructor(
     private val createSpaceModel: SocialSpaceCreationPresentationModel?,
-    private val crateSpaceCreateUseCase: SocialSpaceCreateUseCase,
+    private val spaceCreateUseCase: SocialSpaceCreateUseCase,
     private val application: Application,
     private val fileHelper: IFileHelper,
     coroutineContext: CoroutineContext
@@ -46,7 +46,7 @@ class SocialSpaceCreateLoadingPresenter @Inject constructor(
                 // Data is shown first so the loading animation starts over the space's own name
                 // and image.
                 mutableUiReactions.emitNow(SocialSpaceCreateLoadingUiReaction.LoadingAnimationInit)
-                val res = crateSpaceCreateUseCase.get(it)
+                val res = spaceCreateUseCase.get(it)
                 var pageId: String? = null
                 var error: String? = null
                 // Any other result leaves both pageId and error null, so Dismiss carries neither.

@@ -46,7 +46,7 @@ internal class OpenFullScreenImageDialogMultiImagesAction(
 
         // The dialog is requested before the event is tracked; images.size below counts only the
         // collected images.
-        viewModel.showFullScreenDialog(null, dialogToOpen, viewModel.isFirstPage)
+        viewModel.showFullScreenDialog(null, dialogToOpen, viewModel.isScrollAtTop)
         with (postDetails) {
             viewModel.postAnalytics.trackFullscreenViewed(
                 postId,

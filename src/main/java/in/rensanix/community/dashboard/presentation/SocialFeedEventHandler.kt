@@ -47,7 +47,7 @@ class SocialFeedEventHandler(
                             // Advanced only on success, so a failed page is requested again at the
                             // same number on the next scroll.
                             viewModel.currentPosition = viewModel.currentPosition + 1
-                            // Appends the new page to the current items; isFirstPage false keeps
+                            // Appends the new page to the current items; addInitialViews false keeps
                             // first-page-only content from being added again.
                             viewModel.feedItems = (
                                 viewModel.feedNetworkMapper.mapNetworkModelToUiModel(
@@ -107,9 +107,9 @@ class SocialFeedEventHandler(
                                 it is SocialFeedPostViewHolder.SocialFeedPostUiModel
                             },
                             scrollCount = viewModel.selectedPostIndex,
-                            isScrollAtTop = viewModel.isFirstPage
+                            isScrollAtTop = viewModel.isScrollAtTop
                         )
-                        viewModel.isFirstPage = event.isRecyclerViewAtTop
+                        viewModel.isScrollAtTop = event.isRecyclerViewAtTop
                         viewModel.selectedPostIndex = 0
                     } else if (viewModel.selectedPostIndex == -1) {
                         viewModel.selectedPostIndex = 0
@@ -140,9 +140,9 @@ class SocialFeedEventHandler(
                             it is SocialFeedPostViewHolder.SocialFeedPostUiModel
                         },
                         scrollCount = viewModel.selectedPostIndex,
-                        isScrollAtTop = viewModel.isFirstPage
+                        isScrollAtTop = viewModel.isScrollAtTop
                     )
-                    viewModel.isFirstPage = event.isRecyclerViewAtTop
+                    viewModel.isScrollAtTop = event.isRecyclerViewAtTop
                     // The offset restarts at 0 per foreground session; each reload adds 1 and the
                     // value is reported on background.
                     viewModel.feedOffset = 0
@@ -176,7 +176,7 @@ class SocialFeedEventHandler(
                     scrollCount = viewModel.selectedPostIndex,
                     isScrollAtTop = true
                 )
-                viewModel.isFirstPage = true
+                viewModel.isScrollAtTop = true
                 viewModel.selectedPostIndex = 0
                 // Counted before the fetch, so a failed reload still increments the offset.
                 viewModel.feedOffset = viewModel.feedOffset + 1

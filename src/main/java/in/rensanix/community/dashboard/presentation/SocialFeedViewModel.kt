@@ -122,7 +122,7 @@ class SocialFeedViewModel @Inject constructor(
     var currentPosition = 0
     var isBusy = false
     var selectedPostIndex = -1
-    var isFirstPage = true
+    var isScrollAtTop = true
     var isLoadingMore = false
     var feedOffset = 0
     var job: Job? = null
@@ -215,18 +215,18 @@ class SocialFeedViewModel @Inject constructor(
     }
 
     suspend fun openFragment(fragmentPair: Pair<Fragment, String>, isRecyclerViewAtTop: Boolean) {
-        isFirstPage = isRecyclerViewAtTop
+        isScrollAtTop = isRecyclerViewAtTop
         uiReactionLiveData.emitNow(SocialFeedUiReaction.FragmentRedirect(fragmentPair.first))
     }
 
     suspend fun openCreatePost(fragmentPair: Pair<Fragment, String>, isFeedUpgradeFlow: Boolean) =
         openFragment(fragmentPair, isFeedUpgradeFlow)
 
-    suspend fun showPollFragment(fragmentWithTag: Pair<Fragment, String>, isFirstPage: Boolean) =
-        openFragment(fragmentWithTag, isFirstPage)
+    suspend fun showPollFragment(fragmentWithTag: Pair<Fragment, String>, isScrollAtTop: Boolean) =
+        openFragment(fragmentWithTag, isScrollAtTop)
 
-    suspend fun showFullScreenDialog(postId: String?, dialogWithTag: Pair<DialogFragment, String>, isFirstPage: Boolean) {
-        this.isFirstPage = isFirstPage
+    suspend fun showFullScreenDialog(postId: String?, dialogWithTag: Pair<DialogFragment, String>, isScrollAtTop: Boolean) {
+        this.isScrollAtTop = isScrollAtTop
         uiReactionLiveData.emitNow(SocialFeedUiReaction.BottomSheet(dialogWithTag.first, dialogWithTag.second))
     }
 

@@ -22,7 +22,7 @@ internal suspend fun SocialFeedViewModel.createPostFromWidgetFlow(
             // The first parameter keeps its default value
             showPollFragment(
                 fragmentWithTag = Pair(SocialCreatePollFragment.newInstance(null, true), "SocialCreatePollFragment"),
-                isFirstPage = isFirstPage
+                isScrollAtTop = isScrollAtTop
             )
         }
         SocialWidgetUtils.SocialPostWidgetType.GIF -> {

@@ -74,7 +74,7 @@ internal class ProcessImageWidgetDataWorker(
                 ),
                 "SocialCreatePostFragment"
             )
-            viewModel.openCreatePost(fragmentPair = pair, isFeedUpgradeFlow = viewModel.isScrollAtTop)
+            viewModel.openCreatePost(fragmentPair = pair, isScrollAtTop = viewModel.isScrollAtTop)
         }
     }
 }

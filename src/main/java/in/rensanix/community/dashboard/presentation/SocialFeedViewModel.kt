@@ -219,8 +219,8 @@ class SocialFeedViewModel @Inject constructor(
         uiReactionLiveData.emitNow(SocialFeedUiReaction.FragmentRedirect(fragmentPair.first))
     }
 
-    suspend fun openCreatePost(fragmentPair: Pair<Fragment, String>, isFeedUpgradeFlow: Boolean) =
-        openFragment(fragmentPair, isFeedUpgradeFlow)
+    suspend fun openCreatePost(fragmentPair: Pair<Fragment, String>, isScrollAtTop: Boolean) =
+        openFragment(fragmentPair, isScrollAtTop)
 
     suspend fun showPollFragment(fragmentWithTag: Pair<Fragment, String>, isScrollAtTop: Boolean) =
         openFragment(fragmentWithTag, isScrollAtTop)

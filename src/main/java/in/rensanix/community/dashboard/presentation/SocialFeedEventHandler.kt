@@ -23,11 +23,11 @@ class SocialFeedEventHandler(
     suspend operator fun invoke() {
         when (event) {
             is SocialFeedUiEvent.PaginationRecyclerView -> {
-                // isPageVisible works as an in-flight guard: it is set before the fetch and
+                // isLoadingNextPage works as an in-flight guard: it is set before the fetch and
                 // cleared on both success and error, so repeated scroll events cannot start a
                 // second page load.
-                if (viewModel.hasNextPage && !viewModel.isPageVisible) {
-                    viewModel.isPageVisible = true
+                if (viewModel.hasNextPage && !viewModel.isLoadingNextPage) {
+                    viewModel.isLoadingNextPage = true
                     // The next page is keyed by both page number and the id of the last post
                     // model. A null cursor is sent when no post model has loaded yet.
                     when (
@@ -59,10 +59,10 @@ class SocialFeedEventHandler(
                                 )
                             )
                             viewModel.updateRecyclerView(viewModel.feedItems)
-                            viewModel.isPageVisible = false
+                            viewModel.isLoadingNextPage = false
                         }
                         is Result.Error -> {
-                            viewModel.isPageVisible = false
+                            viewModel.isLoadingNextPage = false
                         }
                     }
                 }
@@ -188,7 +188,7 @@ class SocialFeedEventHandler(
                         val (list, hasNextPage) =
                             result.data as Pair<List<SocialFeedUiItem>, Boolean>
                         viewModel.hasNextPage = hasNextPage
-                        viewModel.isPageVisible = false
+                        viewModel.isLoadingNextPage = false
                         // Unsubscribe is sent from the old item list, before the feed items are
                         // replaced below.
                         viewModel.channelsSocketRepo.sendRequest(

@@ -118,7 +118,7 @@ class SocialFeedViewModel @Inject constructor(
 
     var feedItems: List<BaseViewModel> = emptyList()
     var hasNextPage = true
-    var isPageVisible = false
+    var isLoadingNextPage = false
     var currentPosition = 0
     var isBusy = false
     var selectedPostIndex = -1

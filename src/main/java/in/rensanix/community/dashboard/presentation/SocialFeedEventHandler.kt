@@ -96,9 +96,9 @@ class SocialFeedEventHandler(
                                 .map { it.postDetails.postId }
                         )
                     } else null
-                if (event.visible && !viewModel.isBusy) {
+                if (event.visible && !viewModel.isInForeground) {
                     Timber.d("feed foreground")
-                    viewModel.isBusy = true
+                    viewModel.isInForeground = true
                     // A non-negative index means a previous session ran, so its stats are flushed
                     // before resetting. -1 marks no prior session and only needs resetting to 0.
                     if (viewModel.selectedPostIndex >= 0) {
@@ -126,14 +126,14 @@ class SocialFeedEventHandler(
                             SocialFeedVisibleItemsObserver(viewModel).invoke()
                         }
                     )
-                    // Builders are only marked SUBSCRIBE here, after busy is set, so a visible
-                    // event arriving while already busy still sends both requests below with the
+                    // Builders are only marked SUBSCRIBE here, after isInForeground is set, so a visible
+                    // event arriving while already in the foreground still sends both requests below with the
                     // request type never set.
                     spaceSubscriptionBuilder?.setRequest(Channels.SubscriptionType.SUBSCRIBE)
                     postSubscriptionBuilder?.setRequest(Channels.SubscriptionType.SUBSCRIBE)
-                } else if (event.visible.not() && viewModel.isBusy) {
+                } else if (event.visible.not() && viewModel.isInForeground) {
                     Timber.d("feed background")
-                    viewModel.isBusy = false
+                    viewModel.isInForeground = false
                     viewModel.feedAnalytics.trackFeedRefreshed(viewModel.feedOffset)
                     viewModel.feedAnalytics.trackSessionParameters(
                         postCount = viewModel.feedItems.count {

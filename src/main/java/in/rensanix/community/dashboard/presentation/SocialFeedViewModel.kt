@@ -120,7 +120,7 @@ class SocialFeedViewModel @Inject constructor(
     var hasNextPage = true
     var isLoadingNextPage = false
     var currentPosition = 0
-    var isBusy = false
+    var isInForeground = false
     var selectedPostIndex = -1
     var isScrollAtTop = true
     var isLoadingMore = false

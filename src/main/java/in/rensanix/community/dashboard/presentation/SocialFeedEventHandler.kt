@@ -115,9 +115,9 @@ class SocialFeedEventHandler(
                         viewModel.selectedPostIndex = 0
                     }
                     viewModel.feedAnalytics.trackFeedViewed("Social Tab")
-                    // isLoadingMore is set true on backgrounding, so this check runs on each
+                    // wasInBackground is set true on backgrounding, so this check runs on each
                     // return to the foreground after that.
-                    if (viewModel.isLoadingMore) {
+                    if (viewModel.wasInBackground) {
                         viewModel.checkUserHasCreatedSpaces()
                     }
                     // The job is kept so the background branch can cancel it.
@@ -146,7 +146,7 @@ class SocialFeedEventHandler(
                     // The offset restarts at 0 per foreground session; each reload adds 1 and the
                     // value is reported on background.
                     viewModel.feedOffset = 0
-                    viewModel.isLoadingMore = true
+                    viewModel.wasInBackground = true
                     // Cancels the job launched on foreground before post tracking data is sent.
                     viewModel.job?.cancel()
                     viewModel.sendPostTrackingData()

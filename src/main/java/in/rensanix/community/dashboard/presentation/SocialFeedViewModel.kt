@@ -123,7 +123,7 @@ class SocialFeedViewModel @Inject constructor(
     var isInForeground = false
     var selectedPostIndex = -1
     var isScrollAtTop = true
-    var isLoadingMore = false
+    var wasInBackground = false
     var feedOffset = 0
     var job: Job? = null
     val viewCountGroups = ViewCountEventsProvider()

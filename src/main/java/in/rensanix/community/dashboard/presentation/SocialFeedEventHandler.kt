@@ -32,7 +32,7 @@ class SocialFeedEventHandler(
                     // model. A null cursor is sent when no post model has loaded yet.
                     when (
                         val result = viewModel.feedApiRepo.fetchFeedData(
-                            page = viewModel.currentPosition + 1,
+                            page = viewModel.currentPage + 1,
                             paginationPostId =
                                 viewModel.feedItems.filterIsInstance<SocialFeedPostViewHolder.SocialFeedPostUiModel>()
                                     .lastOrNull()?.postDetails?.postId
@@ -46,7 +46,7 @@ class SocialFeedEventHandler(
                             viewModel.hasNextPage = hasNext
                             // Advanced only on success, so a failed page is requested again at the
                             // same number on the next scroll.
-                            viewModel.currentPosition = viewModel.currentPosition + 1
+                            viewModel.currentPage = viewModel.currentPage + 1
                             // Appends the new page to the current items; addInitialViews false keeps
                             // first-page-only content from being added again.
                             viewModel.feedItems = (
@@ -184,7 +184,7 @@ class SocialFeedEventHandler(
                 // loaded items.
                 when (val result = viewModel.feedApiRepo.fetchFeedData(0, null)) {
                     is Result.Success -> {
-                        viewModel.currentPosition = 0
+                        viewModel.currentPage = 0
                         val (list, hasNextPage) =
                             result.data as Pair<List<SocialFeedUiItem>, Boolean>
                         viewModel.hasNextPage = hasNextPage

@@ -119,7 +119,7 @@ class SocialFeedViewModel @Inject constructor(
     var feedItems: List<BaseViewModel> = emptyList()
     var hasNextPage = true
     var isLoadingNextPage = false
-    var currentPosition = 0
+    var currentPage = 0
     var isInForeground = false
     var selectedPostIndex = -1
     var isScrollAtTop = true
@@ -156,7 +156,7 @@ class SocialFeedViewModel @Inject constructor(
         uiReactionLiveData.emitNow(SocialFeedUiReaction.LoadingIndicatorState(true))
         when (val result = fetchFeedsResponse()) {
             is Result.Success -> {
-                currentPosition = 0
+                currentPage = 0
                 hasNextPage = result.data.second
                 feedItems = feedNetworkMapper.mapNetworkModelToUiModel(
                     oldUiList = emptyList(),

@@ -101,18 +101,18 @@ class SocialFeedEventHandler(
                     viewModel.isInForeground = true
                     // A non-negative index means a previous session ran, so its stats are flushed
                     // before resetting. -1 marks no prior session and only needs resetting to 0.
-                    if (viewModel.selectedPostIndex >= 0) {
+                    if (viewModel.scrollCount >= 0) {
                         viewModel.feedAnalytics.trackSessionParameters(
                             postCount = viewModel.feedItems.count {
                                 it is SocialFeedPostViewHolder.SocialFeedPostUiModel
                             },
-                            scrollCount = viewModel.selectedPostIndex,
+                            scrollCount = viewModel.scrollCount,
                             isScrollAtTop = viewModel.isScrollAtTop
                         )
                         viewModel.isScrollAtTop = event.isRecyclerViewAtTop
-                        viewModel.selectedPostIndex = 0
-                    } else if (viewModel.selectedPostIndex == -1) {
-                        viewModel.selectedPostIndex = 0
+                        viewModel.scrollCount = 0
+                    } else if (viewModel.scrollCount == -1) {
+                        viewModel.scrollCount = 0
                     }
                     viewModel.feedAnalytics.trackFeedViewed("Social Tab")
                     // wasInBackground is set true on backgrounding, so this check runs on each
@@ -139,7 +139,7 @@ class SocialFeedEventHandler(
                         postCount = viewModel.feedItems.count {
                             it is SocialFeedPostViewHolder.SocialFeedPostUiModel
                         },
-                        scrollCount = viewModel.selectedPostIndex,
+                        scrollCount = viewModel.scrollCount,
                         isScrollAtTop = viewModel.isScrollAtTop
                     )
                     viewModel.isScrollAtTop = event.isRecyclerViewAtTop
@@ -173,11 +173,11 @@ class SocialFeedEventHandler(
                     postCount = viewModel.feedItems.count {
                         it is SocialFeedPostViewHolder.SocialFeedPostUiModel
                     },
-                    scrollCount = viewModel.selectedPostIndex,
+                    scrollCount = viewModel.scrollCount,
                     isScrollAtTop = true
                 )
                 viewModel.isScrollAtTop = true
-                viewModel.selectedPostIndex = 0
+                viewModel.scrollCount = 0
                 // Counted before the fetch, so a failed reload still increments the offset.
                 viewModel.feedOffset = viewModel.feedOffset + 1
                 // Page 0 with a null cursor always fetches the first page, independent of any
@@ -228,9 +228,9 @@ class SocialFeedEventHandler(
             }
 
             is SocialFeedUiEvent.SocialFeedAnalyticsScrollEvent -> {
-                // Each scroll event moves the active post index forward by one; it is reported as
-                // activeChildIndex in session parameters.
-                viewModel.selectedPostIndex = viewModel.selectedPostIndex + 1
+                // Each scroll event adds one to scrollCount; it is reported as
+                // scroll_count in session parameters.
+                viewModel.scrollCount = viewModel.scrollCount + 1
             }
 
             is SocialFeedUiEvent.ViewClicked -> {

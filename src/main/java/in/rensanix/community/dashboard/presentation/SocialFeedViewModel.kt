@@ -121,7 +121,7 @@ class SocialFeedViewModel @Inject constructor(
     var isLoadingNextPage = false
     var currentPage = 0
     var isInForeground = false
-    var selectedPostIndex = -1
+    var scrollCount = -1
     var isScrollAtTop = true
     var wasInBackground = false
     var feedOffset = 0

@@ -134,7 +134,7 @@ class SocialFeedEventHandler(
                 } else if (event.visible.not() && viewModel.isInForeground) {
                     Timber.d("feed background")
                     viewModel.isInForeground = false
-                    viewModel.feedAnalytics.trackFeedRefreshed(viewModel.feedOffset)
+                    viewModel.feedAnalytics.trackFeedRefreshed(viewModel.refreshCount)
                     viewModel.feedAnalytics.trackSessionParameters(
                         postCount = viewModel.feedItems.count {
                             it is SocialFeedPostViewHolder.SocialFeedPostUiModel
@@ -143,9 +143,9 @@ class SocialFeedEventHandler(
                         isScrollAtTop = viewModel.isScrollAtTop
                     )
                     viewModel.isScrollAtTop = event.isRecyclerViewAtTop
-                    // The offset restarts at 0 per foreground session; each reload adds 1 and the
+                    // The count restarts at 0 per foreground session; each reload adds 1 and the
                     // value is reported on background.
-                    viewModel.feedOffset = 0
+                    viewModel.refreshCount = 0
                     viewModel.wasInBackground = true
                     // Cancels the job launched on foreground before post tracking data is sent.
                     viewModel.job?.cancel()
@@ -178,8 +178,8 @@ class SocialFeedEventHandler(
                 )
                 viewModel.isScrollAtTop = true
                 viewModel.scrollCount = 0
-                // Counted before the fetch, so a failed reload still increments the offset.
-                viewModel.feedOffset = viewModel.feedOffset + 1
+                // Counted before the fetch, so a failed reload still increments the count.
+                viewModel.refreshCount = viewModel.refreshCount + 1
                 // Page 0 with a null cursor always fetches the first page, independent of any
                 // loaded items.
                 when (val result = viewModel.feedApiRepo.fetchFeedData(0, null)) {

@@ -124,7 +124,7 @@ class SocialFeedViewModel @Inject constructor(
     var scrollCount = -1
     var isScrollAtTop = true
     var wasInBackground = false
-    var feedOffset = 0
+    var refreshCount = 0
     var job: Job? = null
     val viewCountGroups = ViewCountEventsProvider()
     private var initialised = false

@@ -37,7 +37,7 @@ class SocialProfileAllSpacesUiListFetchUseCase @Inject constructor(
             buildFallbackList()
         } else if (input.userSpaces.memberships.isEmpty()) {
             val realView = input.isCreatedView
-            val isCreatedView = when {
+            val viewerName = when {
                 input.isLurkerView -> "${input.userProfileModel?.name}'s"
                 else -> "My"
             }
@@ -46,7 +46,7 @@ class SocialProfileAllSpacesUiListFetchUseCase @Inject constructor(
                     0,
                     0,
                     realView,
-                    isCreatedView,
+                    viewerName,
                     !input.isLurkerView,
                     false
                 ),
@@ -93,9 +93,9 @@ class SocialProfileAllSpacesUiListFetchUseCase @Inject constructor(
                 val realView = input.isCreatedView
                 val createdSpacesCount = createdSpaces.size
                 val joinedSpacesCount = joinedSpaces.size
-                // Despite the name this is the header's profile label, e.g. "Asha's" for a lurker
+                // The header's profile label, e.g. "Asha's" for a lurker
                 // or "My" for the owner; a null profile gives "null's".
-                val isCreatedView = when {
+                val viewerName = when {
                     input.isLurkerView -> "${input.userProfileModel?.name}'s"
                     else -> "My"
                 }
@@ -104,7 +104,7 @@ class SocialProfileAllSpacesUiListFetchUseCase @Inject constructor(
                         createdSpacesCount = createdSpacesCount,
                         joinedSpacesCount = joinedSpacesCount,
                         selectedCreatedSpacesGroup = realView,
-                        viewerName = isCreatedView,
+                        viewerName = viewerName,
                         showCreateButton = !input.isLurkerView,
                         isEmptyState = false
                     )

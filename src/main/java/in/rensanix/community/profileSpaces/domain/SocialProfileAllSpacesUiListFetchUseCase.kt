@@ -36,7 +36,7 @@ class SocialProfileAllSpacesUiListFetchUseCase @Inject constructor(
         return if (input.userSpaces == null) {
             buildFallbackList()
         } else if (input.userSpaces.memberships.isEmpty()) {
-            val realView = input.isCreatedView
+            val isCreatedView = input.isCreatedView
             val viewerName = when {
                 input.isLurkerView -> "${input.userProfileModel?.name}'s"
                 else -> "My"
@@ -45,12 +45,12 @@ class SocialProfileAllSpacesUiListFetchUseCase @Inject constructor(
                 SocialProfileAllSpacesHeaderItemViewHolder.SocialProfileAllSpacesHeaderItem.UiModel(
                     0,
                     0,
-                    realView,
+                    isCreatedView,
                     viewerName,
                     !input.isLurkerView,
                     false
                 ),
-                if (realView) {
+                if (isCreatedView) {
                     SocialProfileAllSpacesEmptyCreatedItemViewHolder.SocialProfileAllSpacesEmptyCreatedItemUiModel()
                 } else {
                     SocialProfileAllSpacesEmptyJoinedItemViewHolder.SocialProfileAllSpacesEmptyJoinedItemUiModel()
@@ -90,7 +90,7 @@ class SocialProfileAllSpacesUiListFetchUseCase @Inject constructor(
                 } else {
                     joinedSpaces
                 }
-                val realView = input.isCreatedView
+                val isCreatedView = input.isCreatedView
                 val createdSpacesCount = createdSpaces.size
                 val joinedSpacesCount = joinedSpaces.size
                 // The header's profile label, e.g. "Asha's" for a lurker
@@ -103,7 +103,7 @@ class SocialProfileAllSpacesUiListFetchUseCase @Inject constructor(
                     SocialProfileAllSpacesHeaderItemViewHolder.SocialProfileAllSpacesHeaderItem.UiModel(
                         createdSpacesCount = createdSpacesCount,
                         joinedSpacesCount = joinedSpacesCount,
-                        selectedCreatedSpacesGroup = realView,
+                        selectedCreatedSpacesGroup = isCreatedView,
                         viewerName = viewerName,
                         showCreateButton = !input.isLurkerView,
                         isEmptyState = false
@@ -112,10 +112,10 @@ class SocialProfileAllSpacesUiListFetchUseCase @Inject constructor(
                 // reaches the generic "No Spaces Found" item, while an empty joined tab always
                 // shows the joined empty state.
                 val emptyView = when {
-                    filteredSpaces.isEmpty() && realView && !input.isLurkerView -> {
+                    filteredSpaces.isEmpty() && isCreatedView && !input.isLurkerView -> {
                         SocialProfileAllSpacesEmptyCreatedItemViewHolder.SocialProfileAllSpacesEmptyCreatedItemUiModel()
                     }
-                    filteredSpaces.isEmpty() && !realView -> {
+                    filteredSpaces.isEmpty() && !isCreatedView -> {
                         SocialProfileAllSpacesEmptyJoinedItemViewHolder.SocialProfileAllSpacesEmptyJoinedItemUiModel()
                     }
                     filteredSpaces.isEmpty() -> {

@@ -41,7 +41,7 @@ class SocialProfileAllSpacesUiListFetchUseCase @Inject constructor(
                 input.isLurkerView -> "${input.userProfileModel?.name}'s"
                 else -> "My"
             }
-            val spaceUiList = listOf<BaseViewModel>(
+            listOf<BaseViewModel>(
                 SocialProfileAllSpacesHeaderItemViewHolder.SocialProfileAllSpacesHeaderItem.UiModel(
                     0,
                     0,
@@ -56,7 +56,6 @@ class SocialProfileAllSpacesUiListFetchUseCase @Inject constructor(
                     SocialProfileAllSpacesEmptyJoinedItemViewHolder.SocialProfileAllSpacesEmptyJoinedItemUiModel()
                 }
             )
-            spaceUiList
         } else {
             // The cache is reused whenever it is non-empty, so a later call with a different
             // membership set still gets the earlier spaces unless forceFetch is set.

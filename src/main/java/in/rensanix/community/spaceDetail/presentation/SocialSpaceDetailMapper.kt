@@ -394,7 +394,7 @@ class SocialSpaceDetailMapper @Inject constructor(
         // When the post author and the current profile are both absent, the two null ids compare
         // equal, so the header reads "You".
         val isCurrentUser = model?.id == socialUserProfileRepo.getCurrentProfile()?.id
-        val spannableHeading = SpannableStringBuilder().apply {
+        return SpannableStringBuilder().apply {
             val typeface = resourceHelper.getTypeface(FontHelper.FontType.MEDIUM)
             // The click span's id embeds the author id. A missing author gives the literal suffix
             // "null".
@@ -421,7 +421,6 @@ class SocialSpaceDetailMapper @Inject constructor(
             // spans keeps it from inheriting their style.
             append(" posted \u00b7 " + DateTimeHelper.timeAgo(time))
         }
-        return spannableHeading
     }
 
     suspend fun mapPostNetworkToUiModel(

@@ -118,13 +118,13 @@ class SocialSpaceCreateInterestViewHolder(
                 currentModel?.let {
                     // The tapped item holds the old state, so the requested state is its opposite.
                     val newInterestsSelectedState = !model.isSelected
-                    val isLimitExceeded = checkSelectionLimit(
+                    val limitCheck = checkSelectionLimit(
                         newInterestsSelectedState,
                         selectedInterests.size,
                         it.selectionLimits
                     )
-                    // Despite its name, first is true when the change stays within the limits.
-                    if (isLimitExceeded.first) {
+                    // first is true when the change stays within the limits.
+                    if (limitCheck.first) {
                         /*everything is ok so add or remove model id to the selection list*/
                         if (newInterestsSelectedState) {
                             selectedInterests.add(model.id)
@@ -138,7 +138,7 @@ class SocialSpaceCreateInterestViewHolder(
                         /*selection limit error so show error*/
                         clickListener?.onClick(
                             SocialSpaceCreateInterestLayout.ErrorRequest(
-                                newInterestsCount = isLimitExceeded.second
+                                newInterestsCount = limitCheck.second
                             )
                         )
                     }

@@ -32,12 +32,7 @@ class SocialPostAnalytics @Inject constructor() {
         const val trackPostDiscarded: String = "Discarded"
         const val trackPostCreationStarted: String = "Started to Create Post"
         const val trackPostShareClicked: String = "Shared Post"
-        /**
-         * The constant is named trackCommentClicked, but its value is "Comment Shared", and
-         * trackCommentShared sends it. Changing the value would split that event's history under
-         * two names.
-         */
-        const val trackCommentClicked: String = "Comment Shared"
+        const val trackCommentShared: String = "Comment Shared"
         const val trackCommentCreationStarted: String = "Started to Create Comment"
         const val trackReactionUndone: String = "Undo Reaction"
         const val trackReadMorePostClicked: String = "Clicked Read More Post"
@@ -176,7 +171,7 @@ class SocialPostAnalytics @Inject constructor() {
     }
 
     /**
-     * The event name is SocialPostEvents.trackCommentClicked, whose value is "Comment Shared". The
+     * The event name is SocialPostEvents.trackCommentShared, whose value is "Comment Shared". The
      * commenter's influencer flag goes under "is_creator_influencer", not an is_commentor_* key.
      */
     fun trackCommentShared(
@@ -211,7 +206,7 @@ class SocialPostAnalytics @Inject constructor() {
         properties.put("has_yt_link", hasYtLink)
         properties.putProperty("is_premium_post", isPremiumPost)
         properties.putProperty("is_premium_member", isPremiumMember)
-        FlutterEventsCollector.sendEvent(SocialPostEvents.trackCommentClicked, properties)
+        FlutterEventsCollector.sendEvent(SocialPostEvents.trackCommentShared, properties)
     }
 
     /**

@@ -175,7 +175,7 @@ class SocialPostAnalytics @Inject constructor() {
      * commenter's influencer flag goes under "is_creator_influencer", not an is_commentor_* key.
      */
     fun trackCommentShared(
-        commendId: String,
+        commentId: String,
         postId: String,
         spaceId: String,
         spaceName: String,
@@ -190,7 +190,7 @@ class SocialPostAnalytics @Inject constructor() {
         isPremiumMember: Boolean,
     ) {
         val properties = Properties()
-        properties.putProperty("comment_id", commendId)
+        properties.putProperty("comment_id", commentId)
         properties.putProperty("space_id", spaceId)
         properties.putProperty("post_id", postId)
         properties.putProperty("space_name", spaceName)

@@ -80,7 +80,7 @@ typealias SocialFeedUiItem = List<SocialFeedCardNetworkModels>
 /**
  * The social feed: pages of post, space and profile cards, the live socket subscriptions of the
  * posts shown, reactions, polls, shares and the screens they open. Event handling lives in
- * [SocialFeedViewModelOnEventPerformed1] and its neighbours.
+ * [SocialFeedEventHandler] and its neighbours.
  */
 class SocialFeedViewModel @Inject constructor(
     application: Application,
@@ -118,13 +118,13 @@ class SocialFeedViewModel @Inject constructor(
 
     var feedItems: List<BaseViewModel> = emptyList()
     var hasNextPage = true
-    var isPageVisible = false
-    var currentPosition = 0
-    var isBusy = false
-    var selectedPostIndex = -1
-    var isFirstPage = true
-    var isLoadingMore = false
-    var feedOffset = 0
+    var isLoadingNextPage = false
+    var currentPage = 0
+    var isInForeground = false
+    var scrollCount = -1
+    var isScrollAtTop = true
+    var wasInBackground = false
+    var refreshCount = 0
     var job: Job? = null
     val viewCountGroups = ViewCountEventsProvider()
     private var initialised = false
@@ -134,8 +134,8 @@ class SocialFeedViewModel @Inject constructor(
         if (initialised) return
         initialised = true
         updateRecyclerView(feedNetworkMapper.createLoadingList(), false)
-        viewModelScope.launch { userProfileReadRepo.getProfileUpdates().collect(SocialFeedViewModelObserveSocketEvents21(this@SocialFeedViewModel)) }
-        viewModelScope.launch { userProfileReadRepo.getProfileBlockUpdates().collect(SocialFeedViewModelObserveSocketEvents31(this@SocialFeedViewModel)) }
+        viewModelScope.launch { userProfileReadRepo.getProfileUpdates().collect(SocialFeedSpaceMembershipCollector(this@SocialFeedViewModel)) }
+        viewModelScope.launch { userProfileReadRepo.getProfileBlockUpdates().collect(SocialFeedBlockUpdatesCollector(this@SocialFeedViewModel)) }
         viewModelScope.launch { UserState.getUserProfileState().collect(SocialFeedUserProfileCollector(this@SocialFeedViewModel)) }
     }
 
@@ -143,7 +143,7 @@ class SocialFeedViewModel @Inject constructor(
         viewModelScope.launch { onEventPerformed(event) }
     }
 
-    suspend fun onEventPerformed(event: SocialFeedUiEvent) = SocialFeedViewModelOnEventPerformed1(event, this).invoke()
+    suspend fun onEventPerformed(event: SocialFeedUiEvent) = SocialFeedEventHandler(event, this).invoke()
 
     fun onScrolled(firstVisible: Int, lastVisible: Int) {
         viewModelScope.launch {
@@ -156,7 +156,7 @@ class SocialFeedViewModel @Inject constructor(
         uiReactionLiveData.emitNow(SocialFeedUiReaction.LoadingIndicatorState(true))
         when (val result = fetchFeedsResponse()) {
             is Result.Success -> {
-                currentPosition = 0
+                currentPage = 0
                 hasNextPage = result.data.second
                 feedItems = feedNetworkMapper.mapNetworkModelToUiModel(
                     oldUiList = emptyList(),
@@ -210,23 +210,23 @@ class SocialFeedViewModel @Inject constructor(
         viewModelScope.launch { postApiService.postViewCount(groups, sharedPrefRepo.getDeviceId().orEmpty(), "feed") }
     }
 
-    suspend fun processAndImageWidgetData(intent: Intent) {
+    suspend fun processImageWidgetData(intent: Intent) {
         ProcessImageWidgetDataWorker(intent, this).run(viewModelScope)
     }
 
     suspend fun openFragment(fragmentPair: Pair<Fragment, String>, isRecyclerViewAtTop: Boolean) {
-        isFirstPage = isRecyclerViewAtTop
+        isScrollAtTop = isRecyclerViewAtTop
         uiReactionLiveData.emitNow(SocialFeedUiReaction.FragmentRedirect(fragmentPair.first))
     }
 
-    suspend fun openCreatePost(fragmentPair: Pair<Fragment, String>, isFeedUpgradeFlow: Boolean) =
-        openFragment(fragmentPair, isFeedUpgradeFlow)
+    suspend fun openCreatePost(fragmentPair: Pair<Fragment, String>, isScrollAtTop: Boolean) =
+        openFragment(fragmentPair, isScrollAtTop)
 
-    suspend fun showPollFragment(fragmentWithTag: Pair<Fragment, String>, isFirstPage: Boolean) =
-        openFragment(fragmentWithTag, isFirstPage)
+    suspend fun showPollFragment(fragmentWithTag: Pair<Fragment, String>, isScrollAtTop: Boolean) =
+        openFragment(fragmentWithTag, isScrollAtTop)
 
-    suspend fun showFullScreenDialog(postId: String?, dialogWithTag: Pair<DialogFragment, String>, isFirstPage: Boolean) {
-        this.isFirstPage = isFirstPage
+    suspend fun showFullScreenDialog(postId: String?, dialogWithTag: Pair<DialogFragment, String>, isScrollAtTop: Boolean) {
+        this.isScrollAtTop = isScrollAtTop
         uiReactionLiveData.emitNow(SocialFeedUiReaction.BottomSheet(dialogWithTag.first, dialogWithTag.second))
     }
 
@@ -261,7 +261,7 @@ class SocialFeedViewModel @Inject constructor(
         when (model) {
             is SocialFeedPostViewHolder.SocialFeedPostUiModel -> openPost(model.postDetails, isRecyclerViewAtTop)
             is SocialSpaceDetailPostUiItem.UiModel -> openPost(model, isRecyclerViewAtTop)
-            is SocialSpaceDetailPostUiItem.ReadMoreClicked -> SocialFeedViewModelOnViewClicked26(model, this).invoke()
+            is SocialSpaceDetailPostUiItem.ReadMoreClicked -> SocialFeedReadMoreViewCounter(model, this).invoke()
             is SocialSpaceDetailPostUiItem.UserProfileImageClicked -> uiReactionLiveData.emitNow(
                 SocialFeedUiReaction.BottomSheet(ProfileWidgetSheetFragment.newInstance(model.userId), "ProfileWidgetSheetFragment")
             )
@@ -287,7 +287,7 @@ class SocialFeedViewModel @Inject constructor(
                 updateRecyclerView(feedItems, false)
             }
             is SocialFeedDidYouKnowCardViewHolder.SocialFeedDidYouKnowCardUiModel ->
-                SocialFeedViewModelOnViewClicked24(this, isRecyclerViewAtTop).invoke()
+                SocialFeedOnboardingOpener(this, isRecyclerViewAtTop).invoke()
             is SocialFeedAppbarViewHolder.SocialFeedAppbarUiModel ->
                 if (model.isBackClicked) uiReactionLiveData.emitNow(SocialFeedUiReaction.OnBackPressed)
             is SocialFeedPostFromFeedViewHolder.SocialPostFromFeedUiModel.UiModel -> openFragment(

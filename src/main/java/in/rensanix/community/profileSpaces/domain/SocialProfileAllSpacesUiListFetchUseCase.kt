@@ -36,27 +36,26 @@ class SocialProfileAllSpacesUiListFetchUseCase @Inject constructor(
         return if (input.userSpaces == null) {
             buildFallbackList()
         } else if (input.userSpaces.memberships.isEmpty()) {
-            val realView = input.isCreatedView
-            val isCreatedView = when {
+            val isCreatedView = input.isCreatedView
+            val viewerName = when {
                 input.isLurkerView -> "${input.userProfileModel?.name}'s"
                 else -> "My"
             }
-            val spaceUiList = listOf<BaseViewModel>(
+            listOf<BaseViewModel>(
                 SocialProfileAllSpacesHeaderItemViewHolder.SocialProfileAllSpacesHeaderItem.UiModel(
                     0,
                     0,
-                    realView,
                     isCreatedView,
+                    viewerName,
                     !input.isLurkerView,
                     false
                 ),
-                if (realView) {
+                if (isCreatedView) {
                     SocialProfileAllSpacesEmptyCreatedItemViewHolder.SocialProfileAllSpacesEmptyCreatedItemUiModel()
                 } else {
                     SocialProfileAllSpacesEmptyJoinedItemViewHolder.SocialProfileAllSpacesEmptyJoinedItemUiModel()
                 }
             )
-            spaceUiList
         } else {
             // The cache is reused whenever it is non-empty, so a later call with a different
             // membership set still gets the earlier spaces unless forceFetch is set.
@@ -90,12 +89,12 @@ class SocialProfileAllSpacesUiListFetchUseCase @Inject constructor(
                 } else {
                     joinedSpaces
                 }
-                val realView = input.isCreatedView
+                val isCreatedView = input.isCreatedView
                 val createdSpacesCount = createdSpaces.size
                 val joinedSpacesCount = joinedSpaces.size
-                // Despite the name this is the header's profile label, e.g. "Asha's" for a lurker
+                // The header's profile label, e.g. "Asha's" for a lurker
                 // or "My" for the owner; a null profile gives "null's".
-                val isCreatedView = when {
+                val viewerName = when {
                     input.isLurkerView -> "${input.userProfileModel?.name}'s"
                     else -> "My"
                 }
@@ -103,8 +102,8 @@ class SocialProfileAllSpacesUiListFetchUseCase @Inject constructor(
                     SocialProfileAllSpacesHeaderItemViewHolder.SocialProfileAllSpacesHeaderItem.UiModel(
                         createdSpacesCount = createdSpacesCount,
                         joinedSpacesCount = joinedSpacesCount,
-                        selectedCreatedSpacesGroup = realView,
-                        viewerName = isCreatedView,
+                        selectedCreatedSpacesGroup = isCreatedView,
+                        viewerName = viewerName,
                         showCreateButton = !input.isLurkerView,
                         isEmptyState = false
                     )
@@ -112,10 +111,10 @@ class SocialProfileAllSpacesUiListFetchUseCase @Inject constructor(
                 // reaches the generic "No Spaces Found" item, while an empty joined tab always
                 // shows the joined empty state.
                 val emptyView = when {
-                    filteredSpaces.isEmpty() && realView && !input.isLurkerView -> {
+                    filteredSpaces.isEmpty() && isCreatedView && !input.isLurkerView -> {
                         SocialProfileAllSpacesEmptyCreatedItemViewHolder.SocialProfileAllSpacesEmptyCreatedItemUiModel()
                     }
-                    filteredSpaces.isEmpty() && !realView -> {
+                    filteredSpaces.isEmpty() && !isCreatedView -> {
                         SocialProfileAllSpacesEmptyJoinedItemViewHolder.SocialProfileAllSpacesEmptyJoinedItemUiModel()
                     }
                     filteredSpaces.isEmpty() -> {

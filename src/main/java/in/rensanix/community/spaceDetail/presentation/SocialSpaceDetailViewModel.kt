@@ -69,7 +69,7 @@ import kotlinx.coroutines.launch
 /**
  * One space: header, about and info cards, premium cards and the paged posts, with join and leave,
  * the menu, sharing, live socket updates and the screens they open. Event handling lives in
- * [OnEventPerformedContinuation] and the neighbouring files.
+ * [SpaceDetailEventHandler] and the neighbouring files.
  */
 class SocialSpaceDetailViewModel @Inject constructor(
     application: Application,
@@ -139,14 +139,14 @@ class SocialSpaceDetailViewModel @Inject constructor(
         }
         initialised = true
         viewModelScope.launch { loadSpaceFeed() }
-        viewModelScope.launch { channelsSocketRepo.getUpdates().collect(SocialSpaceDetailViewModel4_1(this@SocialSpaceDetailViewModel)) }
+        viewModelScope.launch { channelsSocketRepo.getUpdates().collect(ChannelSocketUpdatesCollector(this@SocialSpaceDetailViewModel)) }
         viewModelScope.launch { userProfileReadRepo.getProfileStream().collect(ProfileEmissionCollector(this@SocialSpaceDetailViewModel)) }
         viewModelScope.launch { userProfileReadRepo.getProfileBlockUpdates().collect { SpaceFeedUpdater(this@SocialSpaceDetailViewModel)(it) } }
         viewModelScope.launch { userProfileLogInUseCase.get(Unit).collect(UserProfileCollector(this@SocialSpaceDetailViewModel)) }
     }
 
     fun dispatchEvent(event: SocialSpaceDetailEvents) {
-        viewModelScope.launch { OnEventPerformedContinuation(event, this@SocialSpaceDetailViewModel).run(this) }
+        viewModelScope.launch { SpaceDetailEventHandler(event, this@SocialSpaceDetailViewModel).run(this) }
     }
 
     fun onScrolled(firstVisible: Int, lastVisible: Int) {
@@ -242,7 +242,7 @@ class SocialSpaceDetailViewModel @Inject constructor(
 
     suspend fun handleImagePicker(event: SocialSpaceDetailEvents) = onImagePickResult(event)
 
-    suspend fun processAndImageWidgetData(intent: Intent) = ProcessAndImageWidgetData(intent, this).invoke(viewModelScope)
+    suspend fun processImageWidgetData(intent: Intent) = ProcessImageWidgetData(intent, this).invoke(viewModelScope)
 
     /** Sends the posts seen since the last call as view counts. */
     fun sendPostTrackingData() {

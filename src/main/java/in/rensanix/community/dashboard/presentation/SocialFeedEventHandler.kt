@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
 import timber.log.Timber
 
 @Suppress("UNCHECKED_CAST")
-class SocialFeedViewModelOnEventPerformed1(
+class SocialFeedEventHandler(
     private val event: SocialFeedUiEvent,
     private val viewModel: SocialFeedViewModel
 ) {
@@ -23,16 +23,16 @@ class SocialFeedViewModelOnEventPerformed1(
     suspend operator fun invoke() {
         when (event) {
             is SocialFeedUiEvent.PaginationRecyclerView -> {
-                // isPageVisible works as an in-flight guard: it is set before the fetch and
+                // isLoadingNextPage works as an in-flight guard: it is set before the fetch and
                 // cleared on both success and error, so repeated scroll events cannot start a
                 // second page load.
-                if (viewModel.hasNextPage && !viewModel.isPageVisible) {
-                    viewModel.isPageVisible = true
+                if (viewModel.hasNextPage && !viewModel.isLoadingNextPage) {
+                    viewModel.isLoadingNextPage = true
                     // The next page is keyed by both page number and the id of the last post
                     // model. A null cursor is sent when no post model has loaded yet.
                     when (
                         val result = viewModel.feedApiRepo.fetchFeedData(
-                            page = viewModel.currentPosition + 1,
+                            page = viewModel.currentPage + 1,
                             paginationPostId =
                                 viewModel.feedItems.filterIsInstance<SocialFeedPostViewHolder.SocialFeedPostUiModel>()
                                     .lastOrNull()?.postDetails?.postId
@@ -46,8 +46,8 @@ class SocialFeedViewModelOnEventPerformed1(
                             viewModel.hasNextPage = hasNext
                             // Advanced only on success, so a failed page is requested again at the
                             // same number on the next scroll.
-                            viewModel.currentPosition = viewModel.currentPosition + 1
-                            // Appends the new page to the current items; isFirstPage false keeps
+                            viewModel.currentPage = viewModel.currentPage + 1
+                            // Appends the new page to the current items; addInitialViews false keeps
                             // first-page-only content from being added again.
                             viewModel.feedItems = (
                                 viewModel.feedNetworkMapper.mapNetworkModelToUiModel(
@@ -59,10 +59,10 @@ class SocialFeedViewModelOnEventPerformed1(
                                 )
                             )
                             viewModel.updateRecyclerView(viewModel.feedItems)
-                            viewModel.isPageVisible = false
+                            viewModel.isLoadingNextPage = false
                         }
                         is Result.Error -> {
-                            viewModel.isPageVisible = false
+                            viewModel.isLoadingNextPage = false
                         }
                     }
                 }
@@ -96,57 +96,57 @@ class SocialFeedViewModelOnEventPerformed1(
                                 .map { it.postDetails.postId }
                         )
                     } else null
-                if (event.visible && !viewModel.isBusy) {
+                if (event.visible && !viewModel.isInForeground) {
                     Timber.d("feed foreground")
-                    viewModel.isBusy = true
+                    viewModel.isInForeground = true
                     // A non-negative index means a previous session ran, so its stats are flushed
                     // before resetting. -1 marks no prior session and only needs resetting to 0.
-                    if (viewModel.selectedPostIndex >= 0) {
+                    if (viewModel.scrollCount >= 0) {
                         viewModel.feedAnalytics.trackSessionParameters(
                             postCount = viewModel.feedItems.count {
                                 it is SocialFeedPostViewHolder.SocialFeedPostUiModel
                             },
-                            scrollCount = viewModel.selectedPostIndex,
-                            isScrollAtTop = viewModel.isFirstPage
+                            scrollCount = viewModel.scrollCount,
+                            isScrollAtTop = viewModel.isScrollAtTop
                         )
-                        viewModel.isFirstPage = event.isRecyclerViewAtTop
-                        viewModel.selectedPostIndex = 0
-                    } else if (viewModel.selectedPostIndex == -1) {
-                        viewModel.selectedPostIndex = 0
+                        viewModel.isScrollAtTop = event.isRecyclerViewAtTop
+                        viewModel.scrollCount = 0
+                    } else if (viewModel.scrollCount == -1) {
+                        viewModel.scrollCount = 0
                     }
                     viewModel.feedAnalytics.trackFeedViewed("Social Tab")
-                    // isLoadingMore is set true on backgrounding, so this check runs on each
+                    // wasInBackground is set true on backgrounding, so this check runs on each
                     // return to the foreground after that.
-                    if (viewModel.isLoadingMore) {
+                    if (viewModel.wasInBackground) {
                         viewModel.checkUserHasCreatedSpaces()
                     }
                     // The job is kept so the background branch can cancel it.
                     viewModel.job = (
                         viewModel.viewModelScope.launch(Dispatchers.IO) {
-                            SocialFeedViewModelOnEventPerformed12(viewModel).invoke()
+                            SocialFeedVisibleItemsObserver(viewModel).invoke()
                         }
                     )
-                    // Builders are only marked SUBSCRIBE here, after busy is set, so a visible
-                    // event arriving while already busy still sends both requests below with the
+                    // Builders are only marked SUBSCRIBE here, after isInForeground is set, so a visible
+                    // event arriving while already in the foreground still sends both requests below with the
                     // request type never set.
                     spaceSubscriptionBuilder?.setRequest(Channels.SubscriptionType.SUBSCRIBE)
                     postSubscriptionBuilder?.setRequest(Channels.SubscriptionType.SUBSCRIBE)
-                } else if (event.visible.not() && viewModel.isBusy) {
+                } else if (event.visible.not() && viewModel.isInForeground) {
                     Timber.d("feed background")
-                    viewModel.isBusy = false
-                    viewModel.feedAnalytics.trackFeedRefreshed(viewModel.feedOffset)
+                    viewModel.isInForeground = false
+                    viewModel.feedAnalytics.trackFeedRefreshed(viewModel.refreshCount)
                     viewModel.feedAnalytics.trackSessionParameters(
                         postCount = viewModel.feedItems.count {
                             it is SocialFeedPostViewHolder.SocialFeedPostUiModel
                         },
-                        scrollCount = viewModel.selectedPostIndex,
-                        isScrollAtTop = viewModel.isFirstPage
+                        scrollCount = viewModel.scrollCount,
+                        isScrollAtTop = viewModel.isScrollAtTop
                     )
-                    viewModel.isFirstPage = event.isRecyclerViewAtTop
-                    // The offset restarts at 0 per foreground session; each reload adds 1 and the
+                    viewModel.isScrollAtTop = event.isRecyclerViewAtTop
+                    // The count restarts at 0 per foreground session; each reload adds 1 and the
                     // value is reported on background.
-                    viewModel.feedOffset = 0
-                    viewModel.isLoadingMore = true
+                    viewModel.refreshCount = 0
+                    viewModel.wasInBackground = true
                     // Cancels the job launched on foreground before post tracking data is sent.
                     viewModel.job?.cancel()
                     viewModel.sendPostTrackingData()
@@ -173,22 +173,22 @@ class SocialFeedViewModelOnEventPerformed1(
                     postCount = viewModel.feedItems.count {
                         it is SocialFeedPostViewHolder.SocialFeedPostUiModel
                     },
-                    scrollCount = viewModel.selectedPostIndex,
+                    scrollCount = viewModel.scrollCount,
                     isScrollAtTop = true
                 )
-                viewModel.isFirstPage = true
-                viewModel.selectedPostIndex = 0
-                // Counted before the fetch, so a failed reload still increments the offset.
-                viewModel.feedOffset = viewModel.feedOffset + 1
+                viewModel.isScrollAtTop = true
+                viewModel.scrollCount = 0
+                // Counted before the fetch, so a failed reload still increments the count.
+                viewModel.refreshCount = viewModel.refreshCount + 1
                 // Page 0 with a null cursor always fetches the first page, independent of any
                 // loaded items.
                 when (val result = viewModel.feedApiRepo.fetchFeedData(0, null)) {
                     is Result.Success -> {
-                        viewModel.currentPosition = 0
+                        viewModel.currentPage = 0
                         val (list, hasNextPage) =
                             result.data as Pair<List<SocialFeedUiItem>, Boolean>
                         viewModel.hasNextPage = hasNextPage
-                        viewModel.isPageVisible = false
+                        viewModel.isLoadingNextPage = false
                         // Unsubscribe is sent from the old item list, before the feed items are
                         // replaced below.
                         viewModel.channelsSocketRepo.sendRequest(
@@ -228,9 +228,9 @@ class SocialFeedViewModelOnEventPerformed1(
             }
 
             is SocialFeedUiEvent.SocialFeedAnalyticsScrollEvent -> {
-                // Each scroll event moves the active post index forward by one; it is reported as
-                // activeChildIndex in session parameters.
-                viewModel.selectedPostIndex = viewModel.selectedPostIndex + 1
+                // Each scroll event adds one to scrollCount; it is reported as
+                // scroll_count in session parameters.
+                viewModel.scrollCount = viewModel.scrollCount + 1
             }
 
             is SocialFeedUiEvent.ViewClicked -> {
@@ -243,7 +243,7 @@ class SocialFeedViewModelOnEventPerformed1(
                 // Image picker results are handled on the main dispatcher, since this invoke can
                 // run on another dispatcher.
                 withContext(Dispatchers.Main) {
-                    SocialFeedViewModelOnEventPerformed17(event, viewModel).invoke()
+                    SocialFeedImagePickerResultHandler(event, viewModel).invoke()
                 }
             }
             else -> return

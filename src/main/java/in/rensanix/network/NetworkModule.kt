@@ -22,7 +22,7 @@ class NetworkModule {
     @ApiType
     @Provides
     @Singleton
-    fun provideAnalyzeRetrofit(
+    fun provideAnalyzeApiRetrofit(
         okHttpClient: Lazy<OkHttpClient>,
         moshiFactory: MoshiConverterFactory
     ): Retrofit {
@@ -35,7 +35,7 @@ class NetworkModule {
 
     @Provides
     @Singleton
-    fun provideVersionInterceptor(context: Context): VersionInterceptor {
+    fun provideApiVersionInterceptor(context: Context): VersionInterceptor {
         // A versionCode of 12 with versionName "1.4" yields "version_name/1.4,version_code/12".
         val packageManager = context.packageManager.getPackageInfo(context.packageName, 0)
         return VersionInterceptor(
@@ -47,7 +47,7 @@ class NetworkModule {
     @ApiType
     @Provides
     @Singleton
-    fun provideAuthRetrofit(
+    fun provideAuthApiRetrofit(
         okHttpClient: Lazy<OkHttpClient>,
         moshiFactory: MoshiConverterFactory
     ): Retrofit {
@@ -61,7 +61,7 @@ class NetworkModule {
     @ApiType
     @Provides
     @Singleton
-    fun provideGoldRetrofit(
+    fun provideGoldApiRetrofit(
         okHttpClient: Lazy<OkHttpClient>,
         moshiFactory: MoshiConverterFactory
     ): Retrofit {
@@ -92,7 +92,7 @@ class NetworkModule {
     @ApiType
     @Provides
     @Singleton
-    fun provideLearnRetrofit(
+    fun provideLearnApiRetrofit(
         okHttpClient: Lazy<OkHttpClient>,
         moshiFactory: MoshiConverterFactory
     ): Retrofit {
@@ -144,7 +144,7 @@ class NetworkModule {
     @ApiType
     @Provides
     @Singleton
-    fun providePaymentsRetrofit(
+    fun providePaymentsApiRetrofit(
         okHttpClient: Lazy<OkHttpClient>,
         moshiFactory: MoshiConverterFactory
     ): Retrofit {
@@ -159,7 +159,7 @@ class NetworkModule {
     @ApiType
     @Provides
     @Singleton
-    fun provideQuotesSocketRetrofit(
+    fun provideQuotesSocketApiRetrofit(
         okHttpClient: Lazy<OkHttpClient>,
         moshiFactory: MoshiConverterFactory
     ): Retrofit {
@@ -202,7 +202,7 @@ class NetworkModule {
     @ApiType
     @Provides
     @Singleton
-    fun provideDefaultRetrofit(
+    fun providePriroviaOTPApiRetrofit(
         httpLoggingInterceptor: HttpLoggingInterceptor,
         moshiFactory: MoshiConverterFactory
     ): Retrofit {
@@ -225,7 +225,7 @@ class NetworkModule {
     @Provides
     @Singleton
     @ApiType
-    fun provideSocialChannelRetrofit(
+    fun provideSocialChannelApiRetrofit(
         okHttpClient: Lazy<OkHttpClient>,
         moshiFactory: MoshiConverterFactory
     ): Retrofit {
@@ -239,7 +239,7 @@ class NetworkModule {
     @Provides
     @Singleton
     @ApiType
-    fun provideSocialCommunityRetrofit(
+    fun provideSocialCommunityApiRetrofit(
         okHttpClient: Lazy<OkHttpClient>,
         moshiFactory: MoshiConverterFactory
     ): Retrofit {
@@ -253,7 +253,7 @@ class NetworkModule {
     @Provides
     @Singleton
     @ApiType
-    fun provideSocketTokenRetrofit(
+    fun provideSocketTokenApiRetrofit(
         okHttpClient: Lazy<OkHttpClient>,
         moshiFactory: MoshiConverterFactory
     ): Retrofit {
@@ -267,7 +267,7 @@ class NetworkModule {
     @Provides
     @Singleton
     @ApiType
-    fun provideRensanixRetrofit(
+    fun provideRensanixApiRetrofit(
         okHttpClient: Lazy<OkHttpClient>,
         moshiFactory: MoshiConverterFactory
     ): Retrofit {
@@ -279,12 +279,12 @@ class NetworkModule {
     }
 
     /**
-     * This uses the same base URL and the same shared client as provideApiRetrofit.
+     * This uses the same base URL and the same shared client as provideRensanixApiRetrofit.
      */
     @Provides
     @Singleton
     @ApiType
-    fun provideApiRetrofitAlt(
+    fun provideRensanixMoshiApiRetrofit(
         okHttpClient: Lazy<OkHttpClient>,
         moshiFactory: MoshiConverterFactory
     ): Retrofit {

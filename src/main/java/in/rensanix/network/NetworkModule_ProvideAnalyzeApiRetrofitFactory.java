@@ -53,7 +53,7 @@ public final class NetworkModule_ProvideAnalyzeApiRetrofitFactory implements Fac
    */
   public static Retrofit provideAnalyzeApiRetrofit(NetworkModule instance,
       Lazy<OkHttpClient> okHttpClient, MoshiConverterFactory moshiConverterFactory) {
-    // The value returned by the module's provideAnalyzeRetrofit is the result of this binding.
-    return Preconditions.checkNotNullFromProvides(instance.provideAnalyzeRetrofit(okHttpClient, moshiConverterFactory));
+    // The value returned by the module's provideAnalyzeApiRetrofit is the result of this binding.
+    return Preconditions.checkNotNullFromProvides(instance.provideAnalyzeApiRetrofit(okHttpClient, moshiConverterFactory));
   }
 }

@@ -39,10 +39,10 @@ public final class NetworkModule_ProvideApiVersionInterceptorFactory implements 
 
   /**
    * Receives the module instance explicitly, so the call goes to that module's
-   * provideVersionInterceptor.
+   * provideApiVersionInterceptor.
    */
   public static VersionInterceptor provideApiVersionInterceptor(NetworkModule instance,
       Context context) {
-    return Preconditions.checkNotNullFromProvides(instance.provideVersionInterceptor(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideApiVersionInterceptor(context));
   }
 }

@@ -52,8 +52,8 @@ public final class NetworkModule_ProvideAuthApiRetrofitFactory implements Factor
    */
   public static Retrofit provideAuthApiRetrofit(NetworkModule instance, Lazy<OkHttpClient> okHttpClient,
       MoshiConverterFactory moshiConverterFactory) {
-    // The module's provideAuthRetrofit builds the instance, and whatever it returns is what this
+    // The module's provideAuthApiRetrofit builds the instance, and whatever it returns is what this
     // binding provides.
-    return Preconditions.checkNotNullFromProvides(instance.provideAuthRetrofit(okHttpClient, moshiConverterFactory));
+    return Preconditions.checkNotNullFromProvides(instance.provideAuthApiRetrofit(okHttpClient, moshiConverterFactory));
   }
 }

@@ -33,10 +33,10 @@ public final class NetworkModule_ProvideGoldApiRetrofitFactory implements Factor
   }
 
   /**
-   * Delegates to provideGoldRetrofit on the given module instance.
+   * Delegates to provideGoldApiRetrofit on the given module instance.
    */
   public static Retrofit provideGoldApiRetrofit(NetworkModule instance, Lazy<OkHttpClient> okHttpClient,
       MoshiConverterFactory moshiConverterFactory) {
-    return Preconditions.checkNotNullFromProvides(instance.provideGoldRetrofit(okHttpClient, moshiConverterFactory));
+    return Preconditions.checkNotNullFromProvides(instance.provideGoldApiRetrofit(okHttpClient, moshiConverterFactory));
   }
 }

@@ -32,10 +32,10 @@ public final class NetworkModule_ProvideLearnApiRetrofitFactory implements Facto
   }
 
   /**
-   * Delegates to provideLearnRetrofit on the given module instance.
+   * Delegates to provideLearnApiRetrofit on the given module instance.
    */
   public static Retrofit provideLearnApiRetrofit(NetworkModule instance,
       Lazy<OkHttpClient> okHttpClient, MoshiConverterFactory moshiConverterFactory) {
-    return Preconditions.checkNotNullFromProvides(instance.provideLearnRetrofit(okHttpClient, moshiConverterFactory));
+    return Preconditions.checkNotNullFromProvides(instance.provideLearnApiRetrofit(okHttpClient, moshiConverterFactory));
   }
 }

@@ -17,7 +17,7 @@ import retrofit2.converter.moshi.MoshiConverterFactory;
 
 /**
  * Supplies the payments Retrofit by passing a client handle and a Moshi converter to
- * NetworkModule.providePaymentsRetrofit.
+ * NetworkModule.providePaymentsApiRetrofit.
  */
 @ScopeMetadata
 @QualifierMetadata
@@ -55,6 +55,6 @@ public final class NetworkModule_ProvidePaymentsApiRetrofitFactory implements Fa
    */
   public static Retrofit providePaymentsApiRetrofit(NetworkModule instance,
       Lazy<OkHttpClient> okHttpClient, MoshiConverterFactory moshiConverterFactory) {
-    return Preconditions.checkNotNullFromProvides(instance.providePaymentsRetrofit(okHttpClient, moshiConverterFactory));
+    return Preconditions.checkNotNullFromProvides(instance.providePaymentsApiRetrofit(okHttpClient, moshiConverterFactory));
   }
 }

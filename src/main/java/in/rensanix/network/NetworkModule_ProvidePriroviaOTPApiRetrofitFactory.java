@@ -34,8 +34,8 @@ public final class NetworkModule_ProvidePriroviaOTPApiRetrofitFactory implements
 
   public static Retrofit providePriroviaOTPApiRetrofit(NetworkModule instance,
       HttpLoggingInterceptor httpLoggingInterceptor, MoshiConverterFactory moshiConverterFactory) {
-    // Delegates to provideDefaultRetrofit, so this binding gets whatever that module method
+    // Delegates to providePriroviaOTPApiRetrofit, so this binding gets whatever that module method
     // builds.
-    return Preconditions.checkNotNullFromProvides(instance.provideDefaultRetrofit(httpLoggingInterceptor, moshiConverterFactory));
+    return Preconditions.checkNotNullFromProvides(instance.providePriroviaOTPApiRetrofit(httpLoggingInterceptor, moshiConverterFactory));
   }
 }

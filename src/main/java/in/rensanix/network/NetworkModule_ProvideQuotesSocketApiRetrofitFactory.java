@@ -16,7 +16,7 @@ import retrofit2.Retrofit;
 import retrofit2.converter.moshi.MoshiConverterFactory;
 
 /**
- * Supplies the quotes socket Retrofit through NetworkModule.provideQuotesSocketRetrofit, using a
+ * Supplies the quotes socket Retrofit through NetworkModule.provideQuotesSocketApiRetrofit, using a
  * lazily obtained client and a Moshi converter.
  */
 @ScopeMetadata
@@ -56,6 +56,6 @@ public final class NetworkModule_ProvideQuotesSocketApiRetrofitFactory implement
    */
   public static Retrofit provideQuotesSocketApiRetrofit(NetworkModule instance,
       Lazy<OkHttpClient> okHttpClient, MoshiConverterFactory moshiConverterFactory) {
-    return Preconditions.checkNotNullFromProvides(instance.provideQuotesSocketRetrofit(okHttpClient, moshiConverterFactory));
+    return Preconditions.checkNotNullFromProvides(instance.provideQuotesSocketApiRetrofit(okHttpClient, moshiConverterFactory));
   }
 }

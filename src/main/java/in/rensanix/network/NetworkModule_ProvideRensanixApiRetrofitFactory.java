@@ -16,7 +16,7 @@ import retrofit2.Retrofit;
 import retrofit2.converter.moshi.MoshiConverterFactory;
 
 /**
- * Supplies the main Rensanix Retrofit through NetworkModule.provideRensanixRetrofit, using a
+ * Supplies the main Rensanix Retrofit through NetworkModule.provideRensanixApiRetrofit, using a
  * lazy client and a Moshi converter.
  */
 @ScopeMetadata
@@ -55,6 +55,6 @@ public final class NetworkModule_ProvideRensanixApiRetrofitFactory implements Fa
    */
   public static Retrofit provideRensanixApiRetrofit(NetworkModule instance,
       Lazy<OkHttpClient> okHttpClient, MoshiConverterFactory moshiConverterFactory) {
-    return Preconditions.checkNotNullFromProvides(instance.provideRensanixRetrofit(okHttpClient, moshiConverterFactory));
+    return Preconditions.checkNotNullFromProvides(instance.provideRensanixApiRetrofit(okHttpClient, moshiConverterFactory));
   }
 }

@@ -16,8 +16,8 @@ import retrofit2.Retrofit;
 import retrofit2.converter.moshi.MoshiConverterFactory;
 
 /**
- * Supplies a second Rensanix Retrofit binding. It delegates to provideApiRetrofitAlt, not to
- * provideRensanixRetrofit.
+ * Supplies a second Rensanix Retrofit binding. It delegates to provideRensanixMoshiApiRetrofit, not to
+ * provideRensanixApiRetrofit.
  */
 @ScopeMetadata
 @QualifierMetadata
@@ -56,6 +56,6 @@ public final class NetworkModule_ProvideRensanixMoshiApiRetrofitFactory implemen
    */
   public static Retrofit provideRensanixMoshiApiRetrofit(NetworkModule instance,
       Lazy<OkHttpClient> okHttpClient, MoshiConverterFactory moshiConverterFactory) {
-    return Preconditions.checkNotNullFromProvides(instance.provideApiRetrofitAlt(okHttpClient, moshiConverterFactory));
+    return Preconditions.checkNotNullFromProvides(instance.provideRensanixMoshiApiRetrofit(okHttpClient, moshiConverterFactory));
   }
 }

@@ -16,7 +16,7 @@ import retrofit2.Retrofit;
 import retrofit2.converter.moshi.MoshiConverterFactory;
 
 /**
- * Supplies the social channel Retrofit through NetworkModule.provideSocialChannelRetrofit, using a
+ * Supplies the social channel Retrofit through NetworkModule.provideSocialChannelApiRetrofit, using a
  * lazy client and a Moshi converter.
  */
 @ScopeMetadata
@@ -56,6 +56,6 @@ public final class NetworkModule_ProvideSocialChannelApiRetrofitFactory implemen
    */
   public static Retrofit provideSocialChannelApiRetrofit(NetworkModule instance,
       Lazy<OkHttpClient> okHttpClient, MoshiConverterFactory moshiConverterFactory) {
-    return Preconditions.checkNotNullFromProvides(instance.provideSocialChannelRetrofit(okHttpClient, moshiConverterFactory));
+    return Preconditions.checkNotNullFromProvides(instance.provideSocialChannelApiRetrofit(okHttpClient, moshiConverterFactory));
   }
 }

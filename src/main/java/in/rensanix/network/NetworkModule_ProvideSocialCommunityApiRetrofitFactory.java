@@ -16,7 +16,7 @@ import retrofit2.Retrofit;
 import retrofit2.converter.moshi.MoshiConverterFactory;
 
 /**
- * Supplies the social community Retrofit through NetworkModule.provideSocialCommunityRetrofit,
+ * Supplies the social community Retrofit through NetworkModule.provideSocialCommunityApiRetrofit,
  * using a lazy client and a Moshi converter.
  */
 @ScopeMetadata
@@ -56,6 +56,6 @@ public final class NetworkModule_ProvideSocialCommunityApiRetrofitFactory implem
    */
   public static Retrofit provideSocialCommunityApiRetrofit(NetworkModule instance,
       Lazy<OkHttpClient> okHttpClient, MoshiConverterFactory moshiConverterFactory) {
-    return Preconditions.checkNotNullFromProvides(instance.provideSocialCommunityRetrofit(okHttpClient, moshiConverterFactory));
+    return Preconditions.checkNotNullFromProvides(instance.provideSocialCommunityApiRetrofit(okHttpClient, moshiConverterFactory));
   }
 }

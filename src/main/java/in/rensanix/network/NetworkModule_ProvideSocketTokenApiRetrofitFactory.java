@@ -16,7 +16,7 @@ import retrofit2.Retrofit;
 import retrofit2.converter.moshi.MoshiConverterFactory;
 
 /**
- * Supplies the socket token Retrofit through NetworkModule.provideSocketTokenRetrofit, using a
+ * Supplies the socket token Retrofit through NetworkModule.provideSocketTokenApiRetrofit, using a
  * lazy client and a Moshi converter.
  */
 @ScopeMetadata
@@ -56,6 +56,6 @@ public final class NetworkModule_ProvideSocketTokenApiRetrofitFactory implements
    */
   public static Retrofit provideSocketTokenApiRetrofit(NetworkModule instance,
       Lazy<OkHttpClient> okHttpClient, MoshiConverterFactory moshiConverterFactory) {
-    return Preconditions.checkNotNullFromProvides(instance.provideSocketTokenRetrofit(okHttpClient, moshiConverterFactory));
+    return Preconditions.checkNotNullFromProvides(instance.provideSocketTokenApiRetrofit(okHttpClient, moshiConverterFactory));
   }
 }

@@ -65,9 +65,9 @@ class AccountV2FragmentTest {
         val converter = network.provideMoshiConverterFactory(moshi)
         val profiles = SocialUserProfileRepo(
             SocialUserProfileService(
-                network.provideSocialCommunityRetrofit({ client }, converter).create(SocialProfileApiInterface::class.java),
+                network.provideSocialCommunityApiRetrofit({ client }, converter).create(SocialProfileApiInterface::class.java),
                 Logger(),
-                network.provideAuthRetrofit({ client }, converter).create(AuthAPIInterface::class.java)
+                network.provideAuthApiRetrofit({ client }, converter).create(AuthAPIInterface::class.java)
             ),
             SocialSharedPrefRepo(app, MoshiProvider(moshi))
         )

@@ -72,7 +72,7 @@ class NetworkJobsTest {
     )
     private val widgets = RensanixWidgetsService(
         WidgetsInjectionModule.provideWidgetsApiInterface(
-            WidgetsInjectionModule().provideApiRetrofit({ client }, converter)
+            WidgetsInjectionModule().provideRensanixWidgetsMoshiApiRetrofit({ client }, converter)
         )
     )
 

@@ -76,7 +76,7 @@ class StockPickerFragmentTest {
     private fun open(): StockPickerFragment {
         val client = OkHttpClient()
         val network = NetworkModule()
-        val socket = network.provideQuotesSocketRetrofit({ client }, network.provideMoshiConverterFactory(Moshi.Builder().build()))
+        val socket = network.provideQuotesSocketApiRetrofit({ client }, network.provideMoshiConverterFactory(Moshi.Builder().build()))
         val live = LiveResponseRepository(SocketRemoteImpl(socket.create(SocketApiInterface::class.java)))
         val host = Robolectric.buildActivity(Host::class.java).setup().get()
         host.injector = { target ->

@@ -42,9 +42,9 @@ class StockSearchPickFragmentTest {
         val client = OkHttpClient()
         val network = NetworkModule()
         val moshi = network.provideMoshiConverterFactory(Moshi.Builder().build())
-        val api = network.provideRensanixRetrofit({ client }, moshi)
+        val api = network.provideRensanixApiRetrofit({ client }, moshi)
         val live = LiveResponseRepository(SocketRemoteImpl(
-            network.provideQuotesSocketRetrofit({ client }, moshi).create(SocketApiInterface::class.java)))
+            network.provideQuotesSocketApiRetrofit({ client }, moshi).create(SocketApiInterface::class.java)))
         val host = Robolectric.buildActivity(StockPickerFragmentTest.Host::class.java).setup().get()
         host.injector = { target ->
             if (target is StockSearchPickFragment) {
@@ -55,7 +55,7 @@ class StockSearchPickFragmentTest {
                 target.stockSearchPickPresenter = StockSearchPickPresenter(target, StockSearchPickService(
                     api.create(SearchApiInterface::class.java),
                     api.create(StockPickerApi::class.java), api.create(SingleStockApiInterface::class.java),
-                    network.provideAuthRetrofit({ client }, moshi).create(AuthAPIInterface::class.java)),
+                    network.provideAuthApiRetrofit({ client }, moshi).create(AuthAPIInterface::class.java)),
                     repository, BtsAnalytics(AmplitudeAnalytic(host.application)), Dispatchers.Main)
             }
         }

@@ -19,12 +19,12 @@ internal object StockpickrTestKit {
         val network = NetworkModule()
         val client = OkHttpClient()
         val moshi = network.provideMoshiConverterFactory(Moshi.Builder().build())
-        val retrofit = network.provideRensanixRetrofit({ client }, moshi)
+        val retrofit = network.provideRensanixApiRetrofit({ client }, moshi)
         return StockPickerRepository(
             StockPickerDataSourceImpl(
                 retrofit.create(StockPickerApi::class.java),
                 retrofit.create(SingleStockApiInterface::class.java),
-                network.provideAuthRetrofit({ client }, moshi).create(AuthAPIInterface::class.java)
+                network.provideAuthApiRetrofit({ client }, moshi).create(AuthAPIInterface::class.java)
             )
         )
     }

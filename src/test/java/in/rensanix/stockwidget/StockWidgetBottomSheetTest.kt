@@ -69,9 +69,9 @@ class StockWidgetBottomSheetTest {
             val network = NetworkModule()
             val client = OkHttpClient.Builder().addInterceptor(JwtInterceptor()).build()
             val converter = network.provideMoshiConverterFactory(Moshi.Builder().build())
-            val api = network.provideRensanixRetrofit({ client }, converter)
-            val analyze = network.provideAnalyzeRetrofit({ client }, converter)
-            val socket = network.provideQuotesSocketRetrofit({ client }, converter)
+            val api = network.provideRensanixApiRetrofit({ client }, converter)
+            val analyze = network.provideAnalyzeApiRetrofit({ client }, converter)
+            val socket = network.provideQuotesSocketApiRetrofit({ client }, converter)
             val labels = LabelsRepository(
                 RemoteDataSourceImpl(api.create(ILabelsApiInterface::class.java), analyze.create(CommonLabelsApiInterface::class.java)),
                 getSharedPreferences("tokens", MODE_PRIVATE)

@@ -44,7 +44,7 @@ class LiveQuotesTest {
         JwtStore.setCredentials(jwt, csrf)
         val network = NetworkModule()
         val client = OkHttpClient.Builder().addInterceptor(JwtInterceptor()).build()
-        val retrofit = network.provideQuotesSocketRetrofit({ client }, network.provideMoshiConverterFactory(Moshi.Builder().build()))
+        val retrofit = network.provideQuotesSocketApiRetrofit({ client }, network.provideMoshiConverterFactory(Moshi.Builder().build()))
         // The app comes to the foreground with its first activity
         Robolectric.buildActivity(Activity::class.java).setup()
         repository = LiveResponseRepository(SocketRemoteImpl(retrofit.create(SocketApiInterface::class.java)))

@@ -32,7 +32,7 @@ class WidgetsInjectionModule {
     @Provides
     @ApiType
     @Singleton
-    fun provideApiRetrofit(
+    fun provideRensanixWidgetsMoshiApiRetrofit(
         okHttpClient: Lazy<OkHttpClient>,
         moshiFactory: MoshiConverterFactory,
     ): Retrofit {

@@ -24,7 +24,7 @@ import retrofit2.converter.moshi.MoshiConverterFactory;
 @DaggerGenerated
 public final class WidgetsInjectionModule_ProvideRensanixWidgetsMoshiApiRetrofitFactory implements Factory<Retrofit> {
   /**
-   * Held because provideApiRetrofit is an instance method on the module, unlike the
+   * Held because provideRensanixWidgetsMoshiApiRetrofit is an instance method on the module, unlike the
    * companion-based factory.
    */
   public final WidgetsInjectionModule module;
@@ -60,8 +60,8 @@ public final class WidgetsInjectionModule_ProvideRensanixWidgetsMoshiApiRetrofit
 
   public static Retrofit provideRensanixWidgetsMoshiApiRetrofit(WidgetsInjectionModule instance,
       Lazy<OkHttpClient> okHttpClient, MoshiConverterFactory moshiConverterFactory) {
-    // A null from provideApiRetrofit is turned into an exception by Preconditions.e rather than
+    // A null from provideRensanixWidgetsMoshiApiRetrofit is turned into an exception by Preconditions.e rather than
     // returned.
-    return Preconditions.checkNotNullFromProvides(instance.provideApiRetrofit(okHttpClient, moshiConverterFactory));
+    return Preconditions.checkNotNullFromProvides(instance.provideRensanixWidgetsMoshiApiRetrofit(okHttpClient, moshiConverterFactory));
   }
 }

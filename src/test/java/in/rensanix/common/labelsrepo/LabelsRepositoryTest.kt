@@ -41,10 +41,10 @@ class LabelsRepositoryTest {
         prefs.edit().clear().commit()
     }
 
-    private fun repository(commonLabels: Retrofit = network.provideAnalyzeRetrofit({ client }, converter)) =
+    private fun repository(commonLabels: Retrofit = network.provideAnalyzeApiRetrofit({ client }, converter)) =
         LabelsRepository(
             RemoteDataSourceImpl(
-                network.provideRensanixRetrofit({ client }, converter).create(ILabelsApiInterface::class.java),
+                network.provideRensanixApiRetrofit({ client }, converter).create(ILabelsApiInterface::class.java),
                 commonLabels.create(CommonLabelsApiInterface::class.java)
             ),
             prefs

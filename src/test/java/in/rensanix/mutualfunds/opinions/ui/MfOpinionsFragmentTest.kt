@@ -37,7 +37,7 @@ class MfOpinionsFragmentTest {
         Backend.reset()
         val network = NetworkModule()
         val client = OkHttpClient()
-        val api = network.provideRensanixRetrofit({ client }, network.provideMoshiConverterFactory(Moshi.Builder().build()))
+        val api = network.provideRensanixApiRetrofit({ client }, network.provideMoshiConverterFactory(Moshi.Builder().build()))
             .create(MfOpinionsApi::class.java)
         host = ScreenHost.start()
         host.injector = { target ->

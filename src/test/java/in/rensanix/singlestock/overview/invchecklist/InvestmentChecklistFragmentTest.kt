@@ -34,7 +34,7 @@ class InvestmentChecklistFragmentTest {
         UserState.signOutUser()
         val network = NetworkModule()
         val client = OkHttpClient()
-        api = network.provideRensanixRetrofit({ client }, network.provideMoshiConverterFactory(Moshi.Builder().build()))
+        api = network.provideRensanixApiRetrofit({ client }, network.provideMoshiConverterFactory(Moshi.Builder().build()))
             .create(StockApiInterface::class.java)
     }
 

@@ -73,7 +73,7 @@ public final class NetworkModule_ProvideOkHttpClientFactory implements Factory<O
       JwtInterceptor jwtInterceptor, HttpLoggingInterceptor httpLoggingInterceptor,
       VersionInterceptor versionInterceptor, RefreshTokenAuthenticator refreshTokenAuthenticator,
       FingerprintInterceptor fingerprintInterceptor) {
-    // The module's result goes through Preconditions.e before it is returned.
+    // The module's result goes through Preconditions.checkNotNullFromProvides before it is returned.
     return Preconditions.checkNotNullFromProvides(instance.provideOkHttpClient(jwtInterceptor, httpLoggingInterceptor, versionInterceptor, refreshTokenAuthenticator, fingerprintInterceptor));
   }
 }

@@ -38,8 +38,8 @@ public final class WidgetsInjectionModule_Companion_ProvideWidgetsApiInterfaceFa
   }
 
   public static WidgetsApiInterface provideWidgetsApiInterface(Retrofit retrofit) {
-    // Preconditions.e rejects a null result from the companion provider method with an exception
-    // instead of passing null into the graph.
+    // Preconditions.checkNotNullFromProvides rejects a null result from the companion provider
+    // method with an exception instead of passing null into the graph.
     return Preconditions.checkNotNullFromProvides(WidgetsInjectionModule.Companion.provideWidgetsApiInterface(retrofit));
   }
 }

@@ -60,8 +60,8 @@ public final class WidgetsInjectionModule_ProvideRensanixWidgetsMoshiApiRetrofit
 
   public static Retrofit provideRensanixWidgetsMoshiApiRetrofit(WidgetsInjectionModule instance,
       Lazy<OkHttpClient> okHttpClient, MoshiConverterFactory moshiConverterFactory) {
-    // A null from provideRensanixWidgetsMoshiApiRetrofit is turned into an exception by Preconditions.e rather than
-    // returned.
+    // A null from provideRensanixWidgetsMoshiApiRetrofit is turned into an exception by
+    // Preconditions.checkNotNullFromProvides rather than returned.
     return Preconditions.checkNotNullFromProvides(instance.provideRensanixWidgetsMoshiApiRetrofit(okHttpClient, moshiConverterFactory));
   }
 }

@@ -69,7 +69,7 @@ import `in`.rensanix.utils.extensions.showBottomSheetDialog
 import `in`.rensanix.utils.extensions.formatIndian as toBalanceString
 import `in`.rensanix.utils.extensions.formatOptionalDecimals as toPriceString
 import `in`.rensanix.databinding.PaymentOptionLayoutBinding
-import dagger.Lazy as CustomTabsSessionProvider
+import dagger.Lazy
 import javax.inject.Inject
 import `in`.rensanix.utils.logging.logException
 import `in`.rensanix.utils.logging.logMessage
@@ -102,7 +102,7 @@ class PaymentScreenFragment : BaseFragment(R.layout.payment_option_layout), View
     lateinit var gson: Gson
 
     @Inject
-    lateinit var customTabsSession: CustomTabsSessionProvider<CustomTabsSession>
+    lateinit var customTabsSession: Lazy<CustomTabsSession>
 
     @Inject
     lateinit var multipleStackNavigator: MultipleStackNavigator

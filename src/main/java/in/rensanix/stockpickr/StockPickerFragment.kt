@@ -52,7 +52,7 @@ import `in`.rensanix.utils.extensions.showBottomSheetDialog
 import `in`.rensanix.utils.extensions.formatPercent as toSignedPercent
 import `in`.rensanix.utils.extensions.show as visible
 import `in`.rensanix.utils.indiaZoneId
-import dagger.Lazy as CustomTabsSessionProvider
+import dagger.Lazy
 import java.time.LocalDateTime
 import javax.inject.Inject
 import kotlin.math.floor
@@ -72,7 +72,7 @@ class StockPickerFragment : BaseFragment(R.layout.stock_picker),StockPickerView,
     lateinit var stockPickerSelectorAdapter: StockPickerSelectorAdapter
 
     @Inject
-    lateinit var customTabsSession: CustomTabsSessionProvider<CustomTabsSession>
+    lateinit var customTabsSession: Lazy<CustomTabsSession>
 
     @Inject
     lateinit var stockPickerRepository: StockPickerRepository

@@ -10,7 +10,7 @@ import android.widget.ImageView
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import androidx.core.content.ContextCompat as ContextDrawables
+import androidx.core.content.ContextCompat
 import dagger.android.DispatchingAndroidInjector
 import `in`.rensanix.design.BaseBottomSheetFragment as BaseBottomSheetDialogFragment
 import `in`.rensanix.design.snackbars.RensanixSnackBar as SnackbarUtils
@@ -22,7 +22,7 @@ import `in`.rensanix.stockpickr.leaderboard.LeaderboardPresenter
 import `in`.rensanix.stockpickr.leaderboard.LeaderboardView
 import `in`.rensanix.utils.extensions.hide
 import `in`.rensanix.utils.extensions.show
-import dagger.android.HasAndroidInjector as AndroidInjectable
+import dagger.android.HasAndroidInjector
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
@@ -32,7 +32,7 @@ import kotlinx.coroutines.Job
 import java.util.Locale
 
 class StockPickerLeaderBoardBottomSheet : BaseBottomSheetDialogFragment(), LeaderboardView,
-    AndroidInjectable, CoroutineScope {
+    HasAndroidInjector, CoroutineScope {
     @Inject
     lateinit var presenter: LeaderboardPresenter
 
@@ -136,9 +136,9 @@ class StockPickerLeaderBoardBottomSheet : BaseBottomSheetDialogFragment(), Leade
     private fun setNavArrowEnabled(arrow: ImageView, enabled: Boolean) {
         context?.apply {
             arrow.background = if (enabled) {
-                ContextDrawables.getDrawable(this, R.drawable.bg_nav_arrow_enabled)
+                ContextCompat.getDrawable(this, R.drawable.bg_nav_arrow_enabled)
             } else {
-                ContextDrawables.getDrawable(this, R.drawable.bg_nav_arrow_disabled)
+                ContextCompat.getDrawable(this, R.drawable.bg_nav_arrow_disabled)
             }
             // Disabled arrows are drawn at alpha 50 of 255, roughly 20% opacity.
             if (enabled) {

@@ -39,7 +39,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import `in`.rensanix.stockpickr.databinding.OtpSheetBinding
-import dagger.android.HasAndroidInjector as AndroidInjectable
+import dagger.android.HasAndroidInjector
 import dagger.android.support.AndroidSupportInjection
 import `in`.rensanix.stockpickr.BtsAnalytics
 import `in`.rensanix.stockpickr.BtsEvent
@@ -48,7 +48,7 @@ import com.google.android.gms.auth.api.phone.SmsRetriever
 import kotlin.coroutines.CoroutineContext
 
 @SuppressLint("SetTextI18n")
-class OtpVerificationBottomSheet : BaseBottomSheet(), AndroidInjectable, CoroutineScope {
+class OtpVerificationBottomSheet : BaseBottomSheet(), HasAndroidInjector, CoroutineScope {
 
     companion object {
         enum class ButtonState {

@@ -22,7 +22,7 @@ import `in`.rensanix.design.ListItemModel as ListItem
 import `in`.rensanix.etf.overview.viewholders.InvestmentChecklistProUiModel
 import `in`.rensanix.singlestock.InvestmentChecklistRecyclerViewAdapter
 import `in`.rensanix.utils.extensions.dpToPx
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -133,7 +133,7 @@ class InvestmentChecklistFragment :
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     /**

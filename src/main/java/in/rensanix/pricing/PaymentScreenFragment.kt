@@ -53,7 +53,7 @@ import `in`.rensanix.design.CustomTypefaceSpan
 import `in`.rensanix.design.FontHelper
 import `in`.rensanix.design.ResourceHelper
 import `in`.rensanix.design.paintButtonWithGradient
-import `in`.rensanix.design.snackbars.RensanixSnackBar as AppSnackbar
+import `in`.rensanix.design.snackbars.RensanixSnackBar
 import `in`.rensanix.pricing.data.CapturePaymentResponseModel
 import `in`.rensanix.pricing.data.CheckoutDetails
 import `in`.rensanix.network.datamodel.PricingPlanDataModel
@@ -277,7 +277,7 @@ class PaymentScreenFragment : BaseFragment(R.layout.payment_option_layout), View
     }
 
     private fun showError() {
-        AppSnackbar.make(
+        RensanixSnackBar.make(
             requireActivity().findViewById<View>(R.id.coordinator)!!,
             getString(R.string.something_went_wrong),
             1

@@ -30,7 +30,7 @@ import `in`.rensanix.common.analytics.AccessedFromPage
 import `in`.rensanix.common.analytics.SectionTags
 import `in`.rensanix.common.helpers.buildCustomTabsIntent
 import `in`.rensanix.common.helpers.openCustomTab
-import `in`.rensanix.design.snackbars.RensanixSnackBar as SnackbarUtils
+import `in`.rensanix.design.snackbars.RensanixSnackBar
 import `in`.rensanix.network.AppUtils
 import `in`.rensanix.stockpickr.datamodel.PreviousSubmissionViewPagerData
 import `in`.rensanix.stockpickr.datamodel.RewardsDataModel
@@ -782,7 +782,7 @@ class StockPickerFragment : BaseFragment(R.layout.stock_picker),StockPickerView,
 
     override fun showError() {
         showContent()
-        SnackbarUtils.make(requireActivity().findViewById<View>(android.R.id.content)!!,getString(R.string.some_error_has_occurred), 1, -1).show()
+        RensanixSnackBar.make(requireActivity().findViewById<View>(android.R.id.content)!!,getString(R.string.some_error_has_occurred), 1, -1).show()
     }
 
     override fun showContestDetails(contestId : String, userId : String, showTime: Boolean, winner:Boolean, winners: List<LeaderboardWinnerPickedStockItem>?) {

@@ -13,7 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import androidx.core.content.ContextCompat
 import dagger.android.DispatchingAndroidInjector
 import `in`.rensanix.design.BaseBottomSheetFragment as BaseBottomSheetDialogFragment
-import `in`.rensanix.design.snackbars.RensanixSnackBar as SnackbarUtils
+import `in`.rensanix.design.snackbars.RensanixSnackBar
 import `in`.rensanix.stockpickr.datamodel.leaderboard.LeaderboardCacheDataModel
 import `in`.rensanix.stockpickr.datamodel.leaderboard.LeaderboardPeriod
 import `in`.rensanix.stockpickr.datamodel.leaderboard.LeaderboardPeriodEntry
@@ -390,7 +390,7 @@ class StockPickerLeaderBoardBottomSheet : BaseBottomSheetDialogFragment(), Leade
 
     override fun showError() {
         val snackBarView = requireActivity().findViewById<View>(android.R.id.content)!!
-        SnackbarUtils.make(
+        RensanixSnackBar.make(
             snackBarView,
             this.getString(R.string.leaderboard_error).orEmpty(),
             1,

@@ -27,7 +27,7 @@ import `in`.rensanix.auth.userprofile.UserState
 import `in`.rensanix.common.BaseFragment
 import `in`.rensanix.common.search.SearchResponseDataModel
 import `in`.rensanix.design.ResourceHelper
-import `in`.rensanix.design.snackbars.RensanixSnackBar as SnackbarUtils
+import `in`.rensanix.design.snackbars.RensanixSnackBar
 import `in`.rensanix.stockpickr.QuoteRequestType
 import `in`.rensanix.stockpickr.StockPickerPages
 import `in`.rensanix.stockpickr.StockPickerPages.DOWN_TICK
@@ -871,7 +871,7 @@ class StockSearchPickFragment :
 
     private fun showErrorSnackbar() {
         val rootView = requireActivity().findViewById<View>(R.id.coordinator)!!
-        SnackbarUtils.make(
+        RensanixSnackBar.make(
             rootView,
             getString(R.string.stock_picker_error), 1, -1)
             .show()

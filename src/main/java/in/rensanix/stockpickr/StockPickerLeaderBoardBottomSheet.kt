@@ -12,7 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import androidx.core.content.ContextCompat
 import dagger.android.DispatchingAndroidInjector
-import `in`.rensanix.design.BaseBottomSheetFragment as BaseBottomSheetDialogFragment
+import `in`.rensanix.design.BaseBottomSheetFragment
 import `in`.rensanix.design.snackbars.RensanixSnackBar
 import `in`.rensanix.stockpickr.datamodel.leaderboard.LeaderboardCacheDataModel
 import `in`.rensanix.stockpickr.datamodel.leaderboard.LeaderboardPeriod
@@ -31,7 +31,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import java.util.Locale
 
-class StockPickerLeaderBoardBottomSheet : BaseBottomSheetDialogFragment(), LeaderboardView,
+class StockPickerLeaderBoardBottomSheet : BaseBottomSheetFragment(), LeaderboardView,
     HasAndroidInjector, CoroutineScope {
     @Inject
     lateinit var presenter: LeaderboardPresenter

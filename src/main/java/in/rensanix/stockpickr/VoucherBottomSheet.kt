@@ -15,7 +15,7 @@ import dagger.android.DispatchingAndroidInjector
 import `in`.rensanix.auth.userprofile.UserState
 import `in`.rensanix.common.helpers.buildCustomTabsIntent
 import `in`.rensanix.common.helpers.openCustomTab
-import `in`.rensanix.design.BaseBottomSheetFragment as BaseBottomSheet
+import `in`.rensanix.design.BaseBottomSheetFragment
 import `in`.rensanix.design.snackbars.RensanixSnackBar
 import `in`.rensanix.stockpickr.databinding.FragmentVoucherBottomSheetBinding
 import `in`.rensanix.stockpickr.datamodel.VoucherDataModel
@@ -34,7 +34,7 @@ import java.util.Locale
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 
-class VoucherBottomSheet : BaseBottomSheet(), HasAndroidInjector, CoroutineScope {
+class VoucherBottomSheet : BaseBottomSheetFragment(), HasAndroidInjector, CoroutineScope {
 
     @Inject
     lateinit var stockPickerRepository: StockPickerRepository

@@ -30,7 +30,7 @@ import `in`.rensanix.auth.userprofile.UserState
 import `in`.rensanix.basket.BasketStockHandler
 import `in`.rensanix.databinding.StockWidgetBottomSheetBinding
 import `in`.rensanix.common.labelsrepo.models.LabelDataModel
-import `in`.rensanix.design.BaseBottomSheetFragment as BaseBottomSheet
+import `in`.rensanix.design.BaseBottomSheetFragment
 import `in`.rensanix.design.ResourceHelper
 import `in`.rensanix.design.applyReadMore
 import `in`.rensanix.design.hideAnimated
@@ -59,7 +59,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 class StockWidgetBottomSheet() :
-    BaseBottomSheet(),
+    BaseBottomSheetFragment(),
     StockWidgetView,
     CoroutineScope,
     HasAndroidInjector {

@@ -18,7 +18,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.android.DispatchingAndroidInjector
 import `in`.rensanix.auth.userprofile.UserProfileDataModel
 import `in`.rensanix.auth.userprofile.UserState
-import `in`.rensanix.design.BaseBottomSheetFragment as BaseBottomSheet
+import `in`.rensanix.design.BaseBottomSheetFragment
 import `in`.rensanix.design.ResourceHelper
 import `in`.rensanix.stockpickr.StockPickerRepository
 import `in`.rensanix.stockpickr.R
@@ -48,7 +48,7 @@ import com.google.android.gms.auth.api.phone.SmsRetriever
 import kotlin.coroutines.CoroutineContext
 
 @SuppressLint("SetTextI18n")
-class OtpVerificationBottomSheet : BaseBottomSheet(), HasAndroidInjector, CoroutineScope {
+class OtpVerificationBottomSheet : BaseBottomSheetFragment(), HasAndroidInjector, CoroutineScope {
 
     companion object {
         enum class ButtonState {

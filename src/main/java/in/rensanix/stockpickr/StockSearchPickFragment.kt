@@ -20,7 +20,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.text.bold
 import androidx.core.view.children
 import com.google.android.material.textfield.TextInputEditText
-import `in`.rensanix.stockpickr.databinding.FragmentStockSearchPickBinding as StockPickerBinding2
+import `in`.rensanix.stockpickr.databinding.FragmentStockSearchPickBinding
 import `in`.rensanix.auth.userprofile.AccessLevel
 import `in`.rensanix.auth.userprofile.UserProfileDataModel
 import `in`.rensanix.auth.userprofile.UserState
@@ -63,7 +63,7 @@ class StockSearchPickFragment :
     BaseFragment(R.layout.fragment_stock_search_pick),
     StockSearchPickView {
 
-    private var binding: StockPickerBinding2? = null
+    private var binding: FragmentStockSearchPickBinding? = null
     /**
      * Search only runs after typing pauses for this long, so a burst of keystrokes makes one
      * presenter call.
@@ -154,7 +154,7 @@ class StockSearchPickFragment :
     @SuppressLint("ClickableViewAccessibility")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = StockPickerBinding2.bind(view)
+        binding = FragmentStockSearchPickBinding.bind(view)
         stockSearchPickPresenter.loadUserDetails()
         inputMethodManager = context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
         val pageType = requireArguments().getString("pageName")!!

@@ -47,10 +47,10 @@ import `in`.rensanix.ttsocket.models.SubscriptionPage
 import `in`.rensanix.utils.DateTimeUtils
 import `in`.rensanix.utils.Result
 import `in`.rensanix.utils.extensions.formatTwoDecimals as formatDecimal
-import `in`.rensanix.utils.extensions.hide as gone
+import `in`.rensanix.utils.extensions.hide
 import `in`.rensanix.utils.extensions.showBottomSheetDialog
 import `in`.rensanix.utils.extensions.formatPercent as toSignedPercent
-import `in`.rensanix.utils.extensions.show as visible
+import `in`.rensanix.utils.extensions.show
 import `in`.rensanix.utils.indiaZoneId
 import dagger.Lazy
 import java.time.LocalDateTime
@@ -175,7 +175,7 @@ class StockPickerFragment : BaseFragment(R.layout.stock_picker),StockPickerView,
         }
         // Clearing the adapter drops pages from an earlier closed game when there is no pending
         // result to show.
-        getBinding().stockPickerPendingLayout.root.gone()
+        getBinding().stockPickerPendingLayout.root.hide()
         getBinding().stockPickerPendingLayout.pendingViewpager.adapter = null
     }
 
@@ -187,7 +187,7 @@ class StockPickerFragment : BaseFragment(R.layout.stock_picker),StockPickerView,
         if(upCount != 0 && downCount != 0){
             showNextEventCountdown(stockPickerStatus.next.date)
         } else{
-            getBinding().nextEventLayout.root.gone()
+            getBinding().nextEventLayout.root.hide()
         }
     }
 
@@ -226,8 +226,8 @@ class StockPickerFragment : BaseFragment(R.layout.stock_picker),StockPickerView,
             AccessLevel.Visitor -> {
                 updateViewPagerVisibility(true)
                 updateRulesVisibility(true)
-                getBinding().pastSubmissionViewpager.gone()
-                getBinding().stockPickerPendingLayout.root.gone()
+                getBinding().pastSubmissionViewpager.hide()
+                getBinding().stockPickerPendingLayout.root.hide()
                 // Past-submission paging restarts from the first page so a later login reloads
                 // history from the start.
                 stockPickerRepository.resetPage()
@@ -348,9 +348,9 @@ class StockPickerFragment : BaseFragment(R.layout.stock_picker),StockPickerView,
         val timeDifference = submitTime?.let { DateTimeUtils.minutesBetween(it, indiaTime) }
         timeDifference?.let{ minutes ->
             if(minutes<=0){
-                getBinding().nextEventLayout.root.gone()
+                getBinding().nextEventLayout.root.hide()
             }else{
-                getBinding().nextEventLayout.root.visible()
+                getBinding().nextEventLayout.root.show()
                 // Minutes are split into days, hours and leftover minutes, e.g. 1565 minutes gives
                 // hour 26, day 1, so the text reads "1d 2h 5m". Zero parts are omitted, and days
                 // wrap at 365.
@@ -403,7 +403,7 @@ class StockPickerFragment : BaseFragment(R.layout.stock_picker),StockPickerView,
     override fun onPreviousSubmissionFetched(submissions: List<PreviousSubmissionViewPagerData>) {
         if(submissions.isNotEmpty()){
             getBinding().stockPickerLeaderboard.setButtonText(getString(R.string.get_back_on_the_street))
-            getBinding().pastSubmissionViewpager.visible()
+            getBinding().pastSubmissionViewpager.show()
             getBinding().pastSubmissionViewpager.setSubmissions(submissions,stockPickerRepository,
                 ::showVoucherBottomSheet,
                 ::showStockWidgetForPreviousSubmission,
@@ -458,16 +458,16 @@ class StockPickerFragment : BaseFragment(R.layout.stock_picker),StockPickerView,
     private fun updateRulesVisibility(visibility : Boolean){
         if(visibility){
             getBinding().rulesContainer.gravity = Gravity.START
-            getBinding().rulesTitleTextView.visible()
-            getBinding().rulesEmptyLayout.visible()
-            getBinding().stockPickerRulesButton.gone()
-            getBinding().viewRules.visible()
+            getBinding().rulesTitleTextView.show()
+            getBinding().rulesEmptyLayout.show()
+            getBinding().stockPickerRulesButton.hide()
+            getBinding().viewRules.show()
         }else{
             getBinding().rulesContainer.gravity = Gravity.START
-            getBinding().rulesTitleTextView.gone()
-            getBinding().rulesEmptyLayout.gone()
-            getBinding().stockPickerRulesButton.visible()
-            getBinding().viewRules.gone()
+            getBinding().rulesTitleTextView.hide()
+            getBinding().rulesEmptyLayout.hide()
+            getBinding().stockPickerRulesButton.show()
+            getBinding().viewRules.hide()
         }
     }
 
@@ -482,14 +482,14 @@ class StockPickerFragment : BaseFragment(R.layout.stock_picker),StockPickerView,
         getBinding().predictHeader.visibility = x
         getBinding().predictButton.visibility = x
         if (visibility) {
-            getBinding().stockPickerViewpager.root.gone()
+            getBinding().stockPickerViewpager.root.hide()
             Glide
                 .with(requireContext())
                 .load("$baseUrl/images/banner-images/BTSWebIllustration.jpg")
                 .into(getBinding().illustrationImage)
             getBinding().illustrationImage.visibility = x
         } else {
-            getBinding().stockPickerViewpager.root.visible()
+            getBinding().stockPickerViewpager.root.show()
             getBinding().illustrationImage.visibility = x
         }
     }
@@ -563,7 +563,7 @@ class StockPickerFragment : BaseFragment(R.layout.stock_picker),StockPickerView,
     override fun onStockQuotesForPendingFetched(pendingStockMap: HashMap<String, SubmittedStockItemDataModel>) {
         val data = stockPickerRepository.statusLiveData.value?.userSubmission?.previousSubmission
         data?.let {prevSubmissions ->
-            getBinding().stockPickerPendingLayout.root.visible()
+            getBinding().stockPickerPendingLayout.root.show()
 
             getBinding().stockPickerPendingLayout.pendingViewpager.adapter =
                 PendingStocksAdapter(
@@ -646,7 +646,7 @@ class StockPickerFragment : BaseFragment(R.layout.stock_picker),StockPickerView,
                 }
             })
         } ?: run {
-            getBinding().stockPickerPendingLayout.root.gone()
+            getBinding().stockPickerPendingLayout.root.hide()
         }
     }
 
@@ -754,13 +754,13 @@ class StockPickerFragment : BaseFragment(R.layout.stock_picker),StockPickerView,
     }
 
     private fun showContent(){
-        getBinding().lottieView.gone()
-        getBinding().layoutRoot.visible()
+        getBinding().lottieView.hide()
+        getBinding().layoutRoot.show()
     }
 
     override fun onLeaderboardFetchSuccess(leaderboardList: List<LeaderboardPeriodEntry>) {
         showContent()
-        getBinding().stockPickerLeaderboard.visible()
+        getBinding().stockPickerLeaderboard.show()
         getBinding().stockPickerLeaderboard.setData(
             leaderboardList,
             stockPickerRepository.rewards,
@@ -828,7 +828,7 @@ class StockPickerFragment : BaseFragment(R.layout.stock_picker),StockPickerView,
     }
 
     private fun showLottie(){
-        getBinding().lottieView.visible()
+        getBinding().lottieView.show()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

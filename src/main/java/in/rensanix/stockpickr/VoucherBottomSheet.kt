@@ -21,8 +21,8 @@ import `in`.rensanix.stockpickr.databinding.FragmentVoucherBottomSheetBinding
 import `in`.rensanix.stockpickr.datamodel.VoucherDataModel
 import `in`.rensanix.utils.Result
 import `in`.rensanix.utils.extensions.formatIndian
-import `in`.rensanix.utils.extensions.hide as gone
-import `in`.rensanix.utils.extensions.show as visible
+import `in`.rensanix.utils.extensions.hide
+import `in`.rensanix.utils.extensions.show
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -162,8 +162,8 @@ class VoucherBottomSheet : BaseBottomSheetFragment(), HasAndroidInjector, Corout
     private fun bindVoucher(data: VoucherDataModel) {
         // The Lottie view is hidden and the prize details are shown only once voucher data has
         // arrived.
-        binding.lottieView.gone()
-        binding.prizeDetailsRoot.visible()
+        binding.lottieView.hide()
+        binding.prizeDetailsRoot.show()
         // Greet the user by the first word of the profile name
         val userFirstName =
             UserState.getUserState()?.profile?.name.orEmpty().let { userName ->

@@ -29,7 +29,7 @@ import `in`.rensanix.utils.extensions.hide
 import `in`.rensanix.utils.extensions.hideKeyboard
 import `in`.rensanix.utils.extensions.isValidName
 import `in`.rensanix.utils.extensions.isVisible
-import `in`.rensanix.utils.extensions.invisible as makeInvisible
+import `in`.rensanix.utils.extensions.invisible
 import `in`.rensanix.utils.extensions.showToast
 import `in`.rensanix.utils.extensions.show
 import javax.inject.Inject
@@ -186,7 +186,7 @@ class OtpVerificationBottomSheet : BaseBottomSheetFragment(), HasAndroidInjector
         binding.resendIcon.hide()
         binding.otpInputView.disableInput()
         binding.otpInputView.clearInputFocus()
-        binding.editBt.makeInvisible()
+        binding.editBt.invisible()
         hideKeyboard()
         binding.submitButton.requestFocus()
         // After verification the button is enabled again; with buttonState at OTP_SENT, the next

@@ -46,10 +46,10 @@ import `in`.rensanix.ttsocket.LiveResponseRepository
 import `in`.rensanix.ttsocket.models.SubscriptionPage
 import `in`.rensanix.utils.DateTimeUtils
 import `in`.rensanix.utils.Result
-import `in`.rensanix.utils.extensions.formatTwoDecimals as formatDecimal
+import `in`.rensanix.utils.extensions.formatTwoDecimals
 import `in`.rensanix.utils.extensions.hide
 import `in`.rensanix.utils.extensions.showBottomSheetDialog
-import `in`.rensanix.utils.extensions.formatPercent as toSignedPercent
+import `in`.rensanix.utils.extensions.formatPercent
 import `in`.rensanix.utils.extensions.show
 import `in`.rensanix.utils.indiaZoneId
 import dagger.Lazy
@@ -626,7 +626,7 @@ class StockPickerFragment : BaseFragment(R.layout.stock_picker),StockPickerView,
                                         // close, e.g. change 12 on close 400 gives 3.0; a zero
                                         // close yields Infinity or NaN rather than an exception.
                                         val dayChange = quote.change.toDouble() / quote.close * 100
-                                        stockView.findViewById<TextView>(R.id.day_change_text)!!.text = dayChange.formatDecimal().toSignedPercent(true)
+                                        stockView.findViewById<TextView>(R.id.day_change_text)!!.text = dayChange.formatTwoDecimals().formatPercent(true)
                                         totalDayChange += dayChange
                                     }
                                 }
@@ -638,7 +638,7 @@ class StockPickerFragment : BaseFragment(R.layout.stock_picker),StockPickerView,
                                 // found on the page, so fewer than five picks or missing quotes
                                 // pull the value toward zero; averageDayChange divides by the list
                                 // size instead.
-                                append((totalDayChange / 5).formatDecimal().toSignedPercent(true))
+                                append((totalDayChange / 5).formatTwoDecimals().formatPercent(true))
                                 setSpan(valueSpan, styleStart, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                             }
                         }
@@ -671,7 +671,7 @@ class StockPickerFragment : BaseFragment(R.layout.stock_picker),StockPickerView,
             append(text)
             val valueSpan = StyleSpan(Typeface.BOLD)
             val styleStart = length
-            val value = totalDayChange.formatDecimal().toSignedPercent(true)
+            val value = totalDayChange.formatTwoDecimals().formatPercent(true)
             append(value)
             setSpan(valueSpan, styleStart, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         }

@@ -43,10 +43,9 @@ import `in`.rensanix.ttsocket.models.SingleStockQuote
 import `in`.rensanix.ttsocket.models.SubscriptionPage
 import `in`.rensanix.utils.DateTimeUtils
 import `in`.rensanix.utils.extensions.dpToPx
-import `in`.rensanix.utils.extensions.formatPercent as formatSignedPercent
+import `in`.rensanix.utils.extensions.formatPercent
 import `in`.rensanix.utils.extensions.hide
-import `in`.rensanix.utils.extensions.formatTwoDecimals as roundChange
-import `in`.rensanix.utils.extensions.formatTwoDecimals as roundToDecimal
+import `in`.rensanix.utils.extensions.formatTwoDecimals
 import `in`.rensanix.utils.extensions.show
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -302,7 +301,7 @@ class StockSearchPickFragment :
         setAverageChange(
             averageChange.div(
                 stocksRowItems.size
-            ).roundToDecimal(true).formatSignedPercent(true)
+            ).formatTwoDecimals(true).formatPercent(true)
         )
 
         // Marking the submitted sids as selected makes live quotes update these rows and keeps
@@ -327,7 +326,7 @@ class StockSearchPickFragment :
         selectedRow.findViewById<TextView>(R.id.stock_name_textView)!!.text = stockItem.name
         selectedRow.findViewById<TextView>(R.id.stock_ticker_textView)!!.text = stockItem.ticker
         selectedRow.findViewById<TextView>(R.id.stock_change_textView)!!.text =
-            stockItem.change.roundChange().formatSignedPercent(true)
+            stockItem.change.formatTwoDecimals().formatPercent(true)
         liveResponseRepository.subscribePageStock(SubscriptionPage.BTS, stockItem.sid)
         selectedRow.findViewById<ImageView>(R.id.remove_stock_imageView)!!.setOnClickListener {
             onRemoveStockClicked(
@@ -342,7 +341,7 @@ class StockSearchPickFragment :
         selectedStocksChangeData[stockItem.sid] = stockItem.change
 
         setAverageChange(
-            selectedStocksChangeData.values.average().roundToDecimal(true).formatSignedPercent(true)
+            selectedStocksChangeData.values.average().formatTwoDecimals(true).formatPercent(true)
         )
         // Adding the sid here also filters the stock out of later search results.
         selectedStockTicks[stockItem.sid] = null
@@ -520,7 +519,7 @@ class StockSearchPickFragment :
             changeInPercentage = (actualView.change.toDouble() / actualView.close) * 100
 
             selectedView?.findViewById<TextView>(R.id.stock_change_textView)?.let {
-                it.text = changeInPercentage.roundToDecimal(true).formatSignedPercent(true)
+                it.text = changeInPercentage.formatTwoDecimals(true).formatPercent(true)
             }
 
             // The stored quote replaces the null placeholder, so later averages use the live value
@@ -533,7 +532,7 @@ class StockSearchPickFragment :
         // place.
         if (keysList.size > 0)
             setAverageChange(
-                computeAverageChange(selectedStockTicks).roundToDecimal(true).formatSignedPercent(true)
+                computeAverageChange(selectedStockTicks).formatTwoDecimals(true).formatPercent(true)
             )
     }
 
@@ -733,7 +732,7 @@ class StockSearchPickFragment :
                     findViewById<TextView>(R.id.stock_name_textView)!!.text = stockItem.name
                     findViewById<TextView>(R.id.stock_ticker_textView)!!.text = stockItem.ticker
                     findViewById<TextView>(R.id.stock_change_textView)!!.text =
-                        stockItem.change.roundChange().formatSignedPercent(true)
+                        stockItem.change.formatTwoDecimals().formatPercent(true)
 
                     val removeView = findViewById<View>(R.id.remove_stock_imageView)!!
                     // Submitted picks can't be removed, so the remove icon is hidden.

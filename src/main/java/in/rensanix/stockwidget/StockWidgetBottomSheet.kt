@@ -40,14 +40,14 @@ import `in`.rensanix.login.VerifyEmailBottomSheet
 import `in`.rensanix.singlestock.overview.StockTypeLabels
 import `in`.rensanix.stockwidget.models.StockWidgetEquityRatiosDataModel
 import `in`.rensanix.stockwidget.models.StockWidgetEquityReturnsDataModel
-import `in`.rensanix.utils.extensions.formatTwoDecimals as formatNumber
-import `in`.rensanix.utils.extensions.formatIndian as formatPrice
+import `in`.rensanix.utils.extensions.formatTwoDecimals
+import `in`.rensanix.utils.extensions.formatIndian
 import `in`.rensanix.utils.extensions.getColorCompat
 import `in`.rensanix.utils.extensions.hide
 import `in`.rensanix.utils.extensions.show
 import `in`.rensanix.utils.extensions.showDialogIfAbsent as showBottomSheet
 import `in`.rensanix.utils.extensions.showBottomSheet as showBottomSheetByClass
-import `in`.rensanix.utils.extensions.formatPercent as withPercent
+import `in`.rensanix.utils.extensions.formatPercent
 import `in`.rensanix.watchlist.data.WatchlistRepository
 import java.util.Locale
 import javax.inject.Inject
@@ -164,7 +164,7 @@ class StockWidgetBottomSheet() :
         presenter.get().fetchInternalStockData()
         presenter.get().getPriceData().observe(viewLifecycleOwner, Observer {
             if (it != null) {
-                getBinding.tvCurrentPriceValue.text = it.formatPrice(true)
+                getBinding.tvCurrentPriceValue.text = it.formatIndian(true)
             }
         })
     }
@@ -411,43 +411,43 @@ class StockWidgetBottomSheet() :
 
                 // An em dash stands in for any value that is null; the same placeholder is used
                 // for every ratio cell in this method.
-                getBinding.fiftyTwoWeekHighValue.text = ratioModel.`52wHigh`?.formatNumber() ?: "\u2014"
-                getBinding.fiftyTwoWeekLowValue.text = ratioModel.`52wLow`?.formatNumber() ?: "\u2014"
+                getBinding.fiftyTwoWeekHighValue.text = ratioModel.`52wHigh`?.formatTwoDecimals() ?: "\u2014"
+                getBinding.fiftyTwoWeekLowValue.text = ratioModel.`52wLow`?.formatTwoDecimals() ?: "\u2014"
 
-                val oneMonth = ratioModel.returns?.`1m`?.formatNumber()
-                val oneYear = ratioModel.returns?.`1y`?.formatNumber()
+                val oneMonth = ratioModel.returns?.`1m`?.formatTwoDecimals()
+                val oneYear = ratioModel.returns?.`1y`?.formatTwoDecimals()
 
                 getBinding.pastOneMonthReturnValue.text = oneMonth?.let { "$it%" } ?: "\u2014"
                 getBinding.pastOneYearReturnValue.text = oneYear?.let { "$it%" } ?: "\u2014"
                 // For equity models this overwrites whatever the live price observer already
                 // wrote, with the close price. A later emission from the observer replaces it
                 // again.
-                getBinding.tvCurrentPriceValue.text = ratios.ratios.closePrice?.formatPrice(true) ?: "\u2014"
+                getBinding.tvCurrentPriceValue.text = ratios.ratios.closePrice?.formatIndian(true) ?: "\u2014"
 
                 when (type) {
                     StockType.STOCK -> {
                         getBinding.divYieldValue.text =
-                            ratioModel.divdendYield?.formatNumber()?.let { "$it%" }
+                            ratioModel.divdendYield?.formatTwoDecimals()?.let { "$it%" }
                                 ?: "\u2014"
-                        getBinding.peRatioValue.text = ratioModel.pe?.formatNumber() ?: "\u2014"
+                        getBinding.peRatioValue.text = ratioModel.pe?.formatTwoDecimals() ?: "\u2014"
                         getBinding.betaValue.text =
-                            ratioModel.beta?.formatNumber() ?: "\u2014"
+                            ratioModel.beta?.formatTwoDecimals() ?: "\u2014"
                     }
                     StockType.ETF -> {
                         // ETFs reuse the P/E, beta and dividend-yield views for AUM, expense ratio
                         // and tracking error, so both the header and the value are rewritten.
                         getBinding.peRatio.text = resourceHelper.getString(R.string.aum)
                         getBinding.peRatioValue.text =
-                            ratioModel.aum?.formatNumber() ?: "\u2014"
+                            ratioModel.aum?.formatTwoDecimals() ?: "\u2014"
                         getBinding.beta.text =
                             resourceHelper.getString(R.string.expense_ratio)
                         getBinding.betaValue.text =
-                            ratioModel.expenseRatio?.formatNumber()?.withPercent()
+                            ratioModel.expenseRatio?.formatTwoDecimals()?.formatPercent()
                                 ?: "\u2014"
                         getBinding.divYield.text =
                             resourceHelper.getString(R.string.tracking_error)
                         getBinding.divYieldValue.text =
-                            ratioModel.trackingError?.formatNumber()?.withPercent()
+                            ratioModel.trackingError?.formatTwoDecimals()?.formatPercent()
                                 ?: "\u2014"
                     }
                     StockType.INDEX -> {
@@ -463,7 +463,7 @@ class StockWidgetBottomSheet() :
                         getBinding.divYield.text =
                             resourceHelper.getString(R.string.mcap_share)
                         getBinding.divYieldValue.text =
-                            ratioModel.marketCapShare?.formatNumber()?.withPercent()
+                            ratioModel.marketCapShare?.formatTwoDecimals()?.formatPercent()
                                 ?: "\u2014"
                     }
                     else -> {
@@ -474,29 +474,29 @@ class StockWidgetBottomSheet() :
                 // Mutual funds relabel the price header to NAV and reuse the equity row views. The
                 // peRatio, beta and divYield slots show CAGR, expense ratio and AUM instead.
                 getBinding.tvCurrentPriceHeader.text = getString(R.string.nav_caps)
-                getBinding.tvCurrentPriceValue.text = ratios.navClose?.formatPrice(true) ?: "\u2014"
-                getBinding.fiftyTwoWeekHighValue.text = ratios.nav1yMax?.formatNumber() ?: "\u2014"
-                getBinding.fiftyTwoWeekLowValue.text = ratios.nav1yMin?.formatNumber() ?: "\u2014"
+                getBinding.tvCurrentPriceValue.text = ratios.navClose?.formatIndian(true) ?: "\u2014"
+                getBinding.fiftyTwoWeekHighValue.text = ratios.nav1yMax?.formatTwoDecimals() ?: "\u2014"
+                getBinding.fiftyTwoWeekLowValue.text = ratios.nav1yMin?.formatTwoDecimals() ?: "\u2014"
                 getBinding.pastOneMonthReturnValue.text =
-                    "${ratios.returns?.`1m`?.formatNumber()?.withPercent() ?: "\u2014"}"
+                    "${ratios.returns?.`1m`?.formatTwoDecimals()?.formatPercent() ?: "\u2014"}"
                 getBinding.pastOneYearReturnValue.text =
-                    "${ratios.returns?.`1y`?.formatNumber()?.withPercent() ?: "\u2014"}"
+                    "${ratios.returns?.`1y`?.formatTwoDecimals()?.formatPercent() ?: "\u2014"}"
                 getBinding.peRatio.text =
                     labels["retCagr"]?.shortL ?: resourceHelper.getString(R.string.cagr_caps)
                 // The unit comes from the label map when a "retCagr" entry exists, else a plain
                 // "%". If the entry exists but its unit is null, "%" is still used. For example,
                 // 12.5 with no label becomes "12.5%".
-                getBinding.peRatioValue.text = ratios.cagr?.formatNumber()
+                getBinding.peRatioValue.text = ratios.cagr?.formatTwoDecimals()
                     ?.plus(if (labels.containsKey("retCagr")) labels["retCagr"]?.unit ?: "%" else "%")
                     ?: "\u2014"
                 getBinding.beta.text =
                     labels["expRatio"]?.shortL ?: resourceHelper.getString(R.string.expense_ratio)
-                getBinding.betaValue.text = ratios.expenseRatio?.formatNumber()
+                getBinding.betaValue.text = ratios.expenseRatio?.formatTwoDecimals()
                     ?.plus(if (labels.containsKey("expRatio")) labels["expRatio"]?.unit ?: "%" else "%")
                     ?: "\u2014"
                 getBinding.divYield.text =
                     labels["aum"]?.shortL ?: resourceHelper.getString(R.string.aum)
-                getBinding.divYieldValue.text = ratios.aum?.formatPrice(true) ?: "\u2014"
+                getBinding.divYieldValue.text = ratios.aum?.formatIndian(true) ?: "\u2014"
             }
         }
     }

@@ -1,7 +1,7 @@
 package `in`.rensanix.singlestock.datamodel
 
 import com.google.gson.annotations.SerializedName
-import `in`.rensanix.utils.extensions.formatOptionalDecimals as toFormattedString
+import `in`.rensanix.utils.extensions.formatOptionalDecimals
 
 import java.util.HashMap
 
@@ -62,23 +62,23 @@ data class SingleStockRatios(
             val marketCapValue = marketCap
             // A null field is stored as a null value, which the lookup below turns into a dash
             // like an unknown key.
-            map!!["marketCap"] = marketCapValue?.toFormattedString()
-            map["bps"] = bps?.toFormattedString()
-            map["3mAvgVol"] = _3mAvgVol?.toFormattedString()
-            map["eps"] = eps?.toFormattedString()
-            map["roe"] = roe?.toFormattedString()
-            map["4wpct"] = _4wpct?.toFormattedString()
-            map["indpb"] = indpb?.toFormattedString()
-            map["divYield"] = divYield?.toFormattedString()
-            map["52wpct"] = _52wpct?.toFormattedString()
-            map["inddy"] = inddy?.toFormattedString()
-            map["indpe"] = indpe?.toFormattedString()
-            map["52wLow"] = _52wLow?.toFormattedString()
-            map["pe"] = pe?.toFormattedString()
-            map["pb"] = pb?.toFormattedString()
-            map["beta"] = beta?.toFormattedString()
-            map["lastPrice"] = lastPrice?.toFormattedString()
-            map["52wHigh"] = _52wHigh?.toFormattedString()
+            map!!["marketCap"] = marketCapValue?.formatOptionalDecimals()
+            map["bps"] = bps?.formatOptionalDecimals()
+            map["3mAvgVol"] = _3mAvgVol?.formatOptionalDecimals()
+            map["eps"] = eps?.formatOptionalDecimals()
+            map["roe"] = roe?.formatOptionalDecimals()
+            map["4wpct"] = _4wpct?.formatOptionalDecimals()
+            map["indpb"] = indpb?.formatOptionalDecimals()
+            map["divYield"] = divYield?.formatOptionalDecimals()
+            map["52wpct"] = _52wpct?.formatOptionalDecimals()
+            map["inddy"] = inddy?.formatOptionalDecimals()
+            map["indpe"] = indpe?.formatOptionalDecimals()
+            map["52wLow"] = _52wLow?.formatOptionalDecimals()
+            map["pe"] = pe?.formatOptionalDecimals()
+            map["pb"] = pb?.formatOptionalDecimals()
+            map["beta"] = beta?.formatOptionalDecimals()
+            map["lastPrice"] = lastPrice?.formatOptionalDecimals()
+            map["52wHigh"] = _52wHigh?.formatOptionalDecimals()
 
         }
 

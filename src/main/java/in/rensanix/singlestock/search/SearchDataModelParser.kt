@@ -8,7 +8,7 @@ import com.google.gson.reflect.TypeToken
 import `in`.rensanix.singlestock.datamodel.SearchResultItem
 import `in`.rensanix.singlestock.datamodel.SearchResultMFItem
 import `in`.rensanix.singlestock.datamodel.SingleStockQuote
-import `in`.rensanix.utils.extensions.formatOptionalDecimals as formatNumber
+import `in`.rensanix.utils.extensions.formatOptionalDecimals
 import java.lang.reflect.Type
 
 class SearchDataModelParser(private val gson: Gson) : JsonDeserializer<SearchResultItem> {
@@ -39,7 +39,7 @@ class SearchDataModelParser(private val gson: Gson) : JsonDeserializer<SearchRes
                             // quote fields are zero or empty placeholders.
                             val priceQuote = SingleStockQuote(0, "", 0.0, 0.0, networkResponse.quote?.navClose
                                     ?: 0.0,
-                                    networkResponse.quote?.navChange1Day?.formatNumber()
+                                    networkResponse.quote?.navChange1Day?.formatOptionalDecimals()
                                             ?: "0.0", 0.0, "")
                             // The type value fills two fields; a null id throws here.
                             val searchResultItem = SearchResultItem(null, networkResponse.option

@@ -24,7 +24,7 @@ import `in`.rensanix.stockpickr.datamodel.leaderboard.LeaderboardUserRankRespons
 import `in`.rensanix.stockpickr.datamodel.leaderboard.LeaderboardWinnerPickedStockItem
 import `in`.rensanix.utils.DateTimeUtils
 import `in`.rensanix.utils.Result
-import `in`.rensanix.utils.extensions.formatTwoDecimals as formatRounded
+import `in`.rensanix.utils.extensions.formatTwoDecimals
 import `in`.rensanix.utils.extensions.formatPercent
 import `in`.rensanix.utils.extensions.hide
 import `in`.rensanix.utils.extensions.show
@@ -272,7 +272,7 @@ class StockPickerLeaderboard constructor(
                 val returns = getReturns()
                 // Zero returns display as a dash, the same as missing returns, rather than "+0%".
                 returnsText.text = if (returns != null && returns != 0.0) {
-                    returns.formatRounded().formatPercent(addPositiveSign = true)
+                    returns.formatTwoDecimals().formatPercent(addPositiveSign = true)
                 } else {
                     "—"
                 }

@@ -45,8 +45,8 @@ import `in`.rensanix.utils.extensions.formatIndian
 import `in`.rensanix.utils.extensions.getColorCompat
 import `in`.rensanix.utils.extensions.hide
 import `in`.rensanix.utils.extensions.show
-import `in`.rensanix.utils.extensions.showDialogIfAbsent as showBottomSheet
-import `in`.rensanix.utils.extensions.showBottomSheet as showBottomSheetByClass
+import `in`.rensanix.utils.extensions.showDialogIfAbsent
+import `in`.rensanix.utils.extensions.showBottomSheet
 import `in`.rensanix.utils.extensions.formatPercent
 import `in`.rensanix.watchlist.data.WatchlistRepository
 import java.util.Locale
@@ -230,7 +230,7 @@ class StockWidgetBottomSheet() :
                 } else {
                     // The child fragment manager is used here, while the buy path uses the parent
                     // manager for the same sheet.
-                    childFragmentManager.showBottomSheetByClass(
+                    childFragmentManager.showBottomSheet(
                         VerifyEmailBottomSheet::class.java,
                         "VerifyEmailBottomSheet"
                     )
@@ -524,7 +524,7 @@ class StockWidgetBottomSheet() :
         watchlistButton.setOnClickListener {
             // The watchlist sheet picks the watchlist type from the asset type: mutual funds use
             // their own, every other StockType is treated as a security.
-            parentFragmentManager.showBottomSheet(
+            parentFragmentManager.showDialogIfAbsent(
                 AddStockToWatchlistBottomSheet.newInstance(
                     arrayListOf(dataModel.id),
                     AssetType.valueOf(dataModel.type.name),

@@ -27,7 +27,7 @@ import `in`.rensanix.pricing.MembershipFragment
 import `in`.rensanix.pricingfeature.PricingFeatureFragment
 import `in`.rensanix.utils.MutableLiveEvent
 import `in`.rensanix.utils.Result
-import `in`.rensanix.utils.extensions.addPrefix as withPrefix
+import `in`.rensanix.utils.extensions.addPrefix
 import `in`.rensanix.watchlist.data.WatchlistRepository
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -58,7 +58,7 @@ class AccountV2Presenter(
                 profileLiveData.value = profileModel?.let { user ->
                     AccountProfileUiModel(
                         name = user.name ?: "no name",
-                        handle = user.handle.withPrefix("@"),
+                        handle = user.handle.addPrefix("@"),
                         dpUrl = user.dpUrl ?: "",
                         isPremium = UserState.isUserPremium(),
                         isVerified = true
@@ -141,7 +141,7 @@ class AccountV2Presenter(
     /**
      * This is null when the version name cannot be read; otherwise it is prefixed with "v".
      */
-    fun getAppVersion() = AppUtils.getVersionName(application)?.withPrefix("v")
+    fun getAppVersion() = AppUtils.getVersionName(application)?.addPrefix("v")
 
     fun events(): LiveData<AccountEvent> = eventLiveData
 

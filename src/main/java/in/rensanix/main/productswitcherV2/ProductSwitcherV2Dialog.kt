@@ -28,7 +28,7 @@ import `in`.rensanix.screener.screenmanager.ScreenManagerLandingFragment
 import `in`.rensanix.stockdeals.StockDealsFragment
 import `in`.rensanix.utils.extensions.dpToPx
 import `in`.rensanix.utils.extensions.hide
-import `in`.rensanix.utils.extensions.setSquareBounds as setSize
+import `in`.rensanix.utils.extensions.setSquareBounds
 import `in`.rensanix.utils.extensions.tint
 import kotlin.math.min
 import kotlinx.coroutines.runBlocking
@@ -234,7 +234,7 @@ class ProductSwitcherV2Dialog constructor(
     private fun setupTitle() {
         val icArrowLeft = (ContextCompat.getDrawable(context, R.drawable.ic_arrow_left)!!).apply {
             tint(ContextCompat.getColor(context, R.color.iconWhite))
-            setSize(context.dpToPx(18).toInt())
+            setSquareBounds(context.dpToPx(18).toInt())
         }
 
         binding.popupTitle.apply {

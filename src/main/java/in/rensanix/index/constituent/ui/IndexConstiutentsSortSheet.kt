@@ -21,7 +21,7 @@ import `in`.rensanix.databinding.SortOptionRowBinding
 import `in`.rensanix.databinding.SortSheetBinding
 import `in`.rensanix.utils.extensions.dpToPx
 import `in`.rensanix.utils.extensions.hide
-import `in`.rensanix.utils.extensions.setSquareBounds as setSize
+import `in`.rensanix.utils.extensions.setSquareBounds
 import `in`.rensanix.utils.extensions.show
 
 /**
@@ -65,7 +65,7 @@ class IndexConstiutentsSortSheet : BaseBottomSheetFragment() {
             requireContext(),
             if (!isAsc) R.drawable.ic_descending else R.drawable.ic_ascending
         )!!.apply {
-            setSize(requireContext().dpToPx(14).toInt())
+            setSquareBounds(requireContext().dpToPx(14).toInt())
             setTint(ContextCompat.getColor(requireContext(), R.color.newsItemHighlightBlueColor))
         }
 

@@ -56,7 +56,7 @@ import dagger.Lazy
 import java.time.LocalDateTime
 import javax.inject.Inject
 import kotlin.math.floor
-import `in`.rensanix.common.IFirebaseRemoteConfigStore as FirebaseRemoteConfigStore
+import `in`.rensanix.common.IFirebaseRemoteConfigStore
 import `in`.rensanix.share.ShareHelper
 import `in`.rensanix.share.ShareItemListener
 import `in`.rensanix.share.ShareType
@@ -83,7 +83,7 @@ class StockPickerFragment : BaseFragment(R.layout.stock_picker),StockPickerView,
     lateinit var segmentBtsAnalytics: BtsAnalytics
 
     @Inject
-    lateinit var firebaseRemoteConfigStore: FirebaseRemoteConfigStore
+    lateinit var firebaseRemoteConfigStore: IFirebaseRemoteConfigStore
 
     @Inject
     lateinit var gson: Gson

@@ -15,14 +15,14 @@ import `in`.rensanix.common.onboarding.InfographicOnBoardingViewModel
 import `in`.rensanix.common.onboarding.InfographicOnBoardingViewModelFactory
 import `in`.rensanix.databinding.FragmentAccountV2Binding
 import `in`.rensanix.design.ClickListener
-import `in`.rensanix.design.ListItemModel as ListItem
+import `in`.rensanix.design.ListItemModel
 import `in`.rensanix.design.SpaceItemDecoration
 import `in`.rensanix.portfolio.PortfolioFragment
 import `in`.rensanix.utils.extensions.dpToPx
 import javax.inject.Inject
 import com.trendyol.medusalib.navigator.MultipleStackNavigator
 
-class AccountV2Fragment : BaseFragment(R.layout.fragment_account_v2), ClickListener<ListItem> {
+class AccountV2Fragment : BaseFragment(R.layout.fragment_account_v2), ClickListener<ListItemModel> {
 
     @Inject
     lateinit var multipleStackNavigator: MultipleStackNavigator
@@ -138,7 +138,7 @@ class AccountV2Fragment : BaseFragment(R.layout.fragment_account_v2), ClickListe
             resources.getQuantityString(R.plurals.account_watchlist_count, watchlists.count, watchlists.count)
     }
 
-    override fun onViewClicked(model: ListItem) {
+    override fun onViewClicked(model: ListItemModel) {
         when {
             model is AccountV2Item.Option -> {
                 presenter.onOptionSelected(model.type)

@@ -15,7 +15,7 @@ import android.widget.PopupWindow
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import `in`.rensanix.R
-import `in`.rensanix.common.IFirebaseRemoteConfigStore as FirebaseRemoteConfigStore
+import `in`.rensanix.common.IFirebaseRemoteConfigStore
 import `in`.rensanix.databinding.ProductSwitcherV2LayoutBinding
 import `in`.rensanix.design.ClickListener
 import `in`.rensanix.design.DrawableIconSpan
@@ -37,7 +37,7 @@ import kotlinx.coroutines.runBlocking
 class ProductSwitcherV2Dialog constructor(
     private val context: Context,
     private val listener: ItemClickListener?,
-    private val firebaseRemoteConfigStore: FirebaseRemoteConfigStore
+    private val firebaseRemoteConfigStore: IFirebaseRemoteConfigStore
 ) : PopupWindow(context), CompoundButton.OnCheckedChangeListener {
 
     private var lastMarginStart = 0

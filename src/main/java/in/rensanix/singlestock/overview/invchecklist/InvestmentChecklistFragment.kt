@@ -18,7 +18,7 @@ import `in`.rensanix.customviews.PremiumPopup
 import `in`.rensanix.databinding.FragmentInvestmentChecklistBinding
 import `in`.rensanix.design.ClickListener
 import `in`.rensanix.design.EdgeSpacingDecoration
-import `in`.rensanix.design.ListItemModel as ListItem
+import `in`.rensanix.design.ListItemModel
 import `in`.rensanix.etf.overview.viewholders.InvestmentChecklistProUiModel
 import `in`.rensanix.singlestock.InvestmentChecklistRecyclerViewAdapter
 import `in`.rensanix.utils.extensions.dpToPx
@@ -51,8 +51,8 @@ class InvestmentChecklistFragment :
     private var accessLevel: AccessLevel? = UserState.getAccessLevel().value
 
     private val adapter = InvestmentChecklistRecyclerViewAdapter(object :
-        ClickListener<ListItem> {
-        override fun onViewClicked(model: ListItem) {
+        ClickListener<ListItemModel> {
+        override fun onViewClicked(model: ListItemModel) {
             if (model is InvestmentChecklistProUiModel) {
                 onProItemClicked()
             }

@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Observer
 import androidx.viewpager.widget.ViewPager
 import com.bumptech.glide.Glide
+import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
 import com.squareup.moshi.Moshi
@@ -782,7 +783,7 @@ class StockPickerFragment : BaseFragment(R.layout.stock_picker),StockPickerView,
 
     override fun showError() {
         showContent()
-        RensanixSnackBar.make(requireActivity().findViewById<View>(android.R.id.content)!!,getString(R.string.some_error_has_occurred), 1, -1).show()
+        RensanixSnackBar.make(requireActivity().findViewById<View>(android.R.id.content)!!,getString(R.string.some_error_has_occurred), 1, Snackbar.LENGTH_SHORT).show()
     }
 
     override fun showContestDetails(contestId : String, userId : String, showTime: Boolean, winner:Boolean, winners: List<LeaderboardWinnerPickedStockItem>?) {

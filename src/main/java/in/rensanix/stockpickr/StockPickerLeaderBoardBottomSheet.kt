@@ -10,6 +10,7 @@ import android.widget.ImageView
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.snackbar.Snackbar
 import androidx.core.content.ContextCompat
 import dagger.android.DispatchingAndroidInjector
 import `in`.rensanix.design.BaseBottomSheetFragment
@@ -394,7 +395,7 @@ class StockPickerLeaderBoardBottomSheet : BaseBottomSheetFragment(), Leaderboard
             snackBarView,
             this.getString(R.string.leaderboard_error).orEmpty(),
             1,
-            -1
+            Snackbar.LENGTH_SHORT
         ).show()
     }
 

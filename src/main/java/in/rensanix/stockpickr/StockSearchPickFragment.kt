@@ -19,6 +19,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.text.bold
 import androidx.core.view.children
+import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.textfield.TextInputEditText
 import `in`.rensanix.stockpickr.databinding.FragmentStockSearchPickBinding
 import `in`.rensanix.auth.userprofile.AccessLevel
@@ -872,7 +873,7 @@ class StockSearchPickFragment :
         val rootView = requireActivity().findViewById<View>(R.id.coordinator)!!
         RensanixSnackBar.make(
             rootView,
-            getString(R.string.stock_picker_error), 1, -1)
+            getString(R.string.stock_picker_error), 1, Snackbar.LENGTH_SHORT)
             .show()
     }
 

@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.browser.customtabs.CustomTabsSession
 import androidx.core.content.ContextCompat
+import com.google.android.material.snackbar.Snackbar
 import dagger.android.DispatchingAndroidInjector
 import `in`.rensanix.auth.userprofile.UserState
 import `in`.rensanix.common.helpers.buildCustomTabsIntent
@@ -155,7 +156,7 @@ class VoucherBottomSheet : BaseBottomSheetFragment(), HasAndroidInjector, Corout
             coordinatorLayout,
             getString(R.string.voucher_load_error),
             1,
-            -1
+            Snackbar.LENGTH_SHORT
         ).show()
     }
 
@@ -198,7 +199,7 @@ class VoucherBottomSheet : BaseBottomSheetFragment(), HasAndroidInjector, Corout
             coordinatorLayout,
             getString(R.string.redeem_code_copied),
             0,
-            -1
+            Snackbar.LENGTH_SHORT
         ).show()
     }
 

@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import com.github.mikephil.charting.data.LineData
 import com.google.android.material.button.MaterialButton
+import com.google.android.material.snackbar.Snackbar
 import dagger.Lazy
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
@@ -558,7 +559,7 @@ class StockWidgetBottomSheet() :
                     getBinding.root,
                     getString(R.string.something_went_wrong),
                     1,
-                    -1
+                    Snackbar.LENGTH_SHORT
                 ).show()
             }
         }

@@ -268,8 +268,7 @@ class StockPickerFragment : BaseFragment(R.layout.stock_picker),StockPickerView,
         val templates = firebaseRemoteConfigStore.getTweetMessageTemplates()
         // Remote config text is parsed as JSON; malformed text makes fromJson throw, and a JSON
         // null gives a null model.
-        val resultModel: FirebaseRemoteConfigTweetMessageDataModel? = moshi.adapter(FirebaseRemoteConfigTweetMessageDataModel::class.java).fromJson(templates)
-        return resultModel
+        return moshi.adapter(FirebaseRemoteConfigTweetMessageDataModel::class.java).fromJson(templates)
     }
 
     private fun onClickLeaderboardButton() {

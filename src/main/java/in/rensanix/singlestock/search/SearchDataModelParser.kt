@@ -42,9 +42,8 @@ class SearchDataModelParser(private val gson: Gson) : JsonDeserializer<SearchRes
                                     networkResponse.quote?.navChange1Day?.formatOptionalDecimals()
                                             ?: "0.0", 0.0, "")
                             // The type value fills two fields; a null id throws here.
-                            val searchResultItem = SearchResultItem(null, networkResponse.option
+                            return SearchResultItem(null, networkResponse.option
                                     ?: "", networkResponse.name, networkResponse.type, networkResponse.type, networkResponse.slug, networkResponse.id!!, networkResponse.match, networkResponse.score, priceQuote, null, null)
-                            return searchResultItem
                         }
 
                         else -> {

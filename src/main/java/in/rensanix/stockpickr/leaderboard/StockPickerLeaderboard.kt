@@ -291,12 +291,11 @@ class StockPickerLeaderboard constructor(
     private fun encodeForUrl(data: String): String? {
         // UTF-8 is always supported, so the catch should not run; a null result would be inserted
         // into the URL as the text "null".
-        val encodedData: String? = try {
+        return try {
             URLEncoder.encode(data, "UTF-8")
         } catch (e: UnsupportedEncodingException) {
             null
         }
-        return encodedData
     }
 
     private fun monthName(time: LocalDateTime?): String? {

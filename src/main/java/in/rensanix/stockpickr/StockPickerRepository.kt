@@ -265,8 +265,8 @@ class StockPickerRepository(private val stockPickerDataSourceImpl: StockPickerDa
         when (result) {
             is Result.Success -> {
                 // A null name skips the local update but still reports true.
-                val kek = result.data.data.name
-                kek?.let { UserState.updateUserName(it) }
+                val savedName = result.data.data.name
+                savedName?.let { UserState.updateUserName(it) }
 
                 withContext(Dispatchers.Main) {
                     callback.invoke(true)

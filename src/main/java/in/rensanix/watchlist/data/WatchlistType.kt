@@ -2,7 +2,7 @@ package `in`.rensanix.watchlist.data
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import `in`.rensanix.watchlist.datamodel.WatchlistConstituentDataModel as WatchlistTypeConstituentsDataModel
+import `in`.rensanix.watchlist.datamodel.WatchlistConstituentDataModel
 
 /**
  * The JSON keys "_id", "title" and "constituents" map to differently named properties; every field
@@ -14,5 +14,5 @@ data class WatchlistType(
     @Json(name = "title") val watchlistName: String,
     @Json(name = "emoji") val emoji: String,
     val assetClass: String,
-    @Json(name = "constituents") val constituents: List<WatchlistTypeConstituentsDataModel>
+    @Json(name = "constituents") val constituents: List<WatchlistConstituentDataModel>
 )

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import `in`.rensanix.watchlist.datamodel.WatchlistConstituentDataModel as WatchlistTypeConstituentsDataModel
+import `in`.rensanix.watchlist.datamodel.WatchlistConstituentDataModel
 
 /**
  * Reads and writes WatchlistType by the JSON keys listed in options, whose order must match the
@@ -19,9 +19,9 @@ class WatchlistTypeJsonAdapter(moshi: Moshi) : JsonAdapter<WatchlistType>() {
     private val stringAdapter: JsonAdapter<String> =
         moshi.adapter(String::class.java, emptySet(), "id")
 
-    private val constituentsAdapter: JsonAdapter<List<WatchlistTypeConstituentsDataModel>> =
+    private val constituentsAdapter: JsonAdapter<List<WatchlistConstituentDataModel>> =
         moshi.adapter(
-            Types.newParameterizedType(List::class.java, WatchlistTypeConstituentsDataModel::class.java),
+            Types.newParameterizedType(List::class.java, WatchlistConstituentDataModel::class.java),
             emptySet(),
             "constituents"
         )
@@ -36,7 +36,7 @@ class WatchlistTypeJsonAdapter(moshi: Moshi) : JsonAdapter<WatchlistType>() {
         var watchlistName: String? = null
         var emoji: String? = null
         var assetClass: String? = null
-        var constituents: List<WatchlistTypeConstituentsDataModel>? = null
+        var constituents: List<WatchlistConstituentDataModel>? = null
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {

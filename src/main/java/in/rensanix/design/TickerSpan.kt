@@ -65,7 +65,7 @@ class TickerSpan : ReplacementSpan() {
       start,
       end,
       x + context.dpToPx(6),
-      linePlacement.toFloat(),
+      linePlacement,
       paint
     )
     val boundHeight = textBound.height()

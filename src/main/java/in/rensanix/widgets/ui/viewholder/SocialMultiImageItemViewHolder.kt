@@ -46,7 +46,7 @@ class SocialMultiImageItemViewHolder(
         }
         // A remote url is shown only outside the creation flow; while creating, the local bitmap
         // is used even when a url exists.
-        if (model.imageWidget.url !=null && !model.isCreationFlow) binding.image.loadUri(Uri.parse(model.imageWidget.url.toString()))
+        if (model.imageWidget.url !=null && !model.isCreationFlow) binding.image.loadUri(Uri.parse(model.imageWidget.url))
         else {
             // A failure setting the bitmap is logged and the previous image stays, so bind still
             // finishes wiring the listeners.

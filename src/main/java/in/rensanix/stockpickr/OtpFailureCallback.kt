@@ -12,6 +12,6 @@ private class OtpFailureCallback(
      * cast.
      */
     fun run() {
-        callback(Result.Error((result as Result.Error).error, (result as Result.Error).message))
+        callback(Result.Error((result as Result.Error).error, result.message))
     }
 }

@@ -144,7 +144,7 @@ class OtpVerificationBottomSheet : BaseBottomSheetFragment(), HasAndroidInjector
     }
 
     private fun registerSmsReceiver() {
-        intentFilter = IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED")
+        intentFilter = IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
         smsReceiver = SMSBroadcastReceiver().apply {
             // Fills the OTP view with the code delivered by the SMS Retriever
             setListener(object : SMSBroadcastReceiver.SmsCodeListener {

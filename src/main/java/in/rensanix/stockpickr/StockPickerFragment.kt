@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Observer
 import androidx.viewpager.widget.ViewPager
 import com.bumptech.glide.Glide
+import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
 import com.squareup.moshi.Moshi
@@ -30,7 +31,7 @@ import `in`.rensanix.common.analytics.AccessedFromPage
 import `in`.rensanix.common.analytics.SectionTags
 import `in`.rensanix.common.helpers.buildCustomTabsIntent
 import `in`.rensanix.common.helpers.openCustomTab
-import `in`.rensanix.design.snackbars.RensanixSnackBar as SnackbarUtils
+import `in`.rensanix.design.snackbars.RensanixSnackBar
 import `in`.rensanix.network.AppUtils
 import `in`.rensanix.stockpickr.datamodel.PreviousSubmissionViewPagerData
 import `in`.rensanix.stockpickr.datamodel.RewardsDataModel
@@ -46,17 +47,17 @@ import `in`.rensanix.ttsocket.LiveResponseRepository
 import `in`.rensanix.ttsocket.models.SubscriptionPage
 import `in`.rensanix.utils.DateTimeUtils
 import `in`.rensanix.utils.Result
-import `in`.rensanix.utils.extensions.formatTwoDecimals as formatDecimal
-import `in`.rensanix.utils.extensions.hide as gone
+import `in`.rensanix.utils.extensions.formatTwoDecimals
+import `in`.rensanix.utils.extensions.hide
 import `in`.rensanix.utils.extensions.showBottomSheetDialog
-import `in`.rensanix.utils.extensions.formatPercent as toSignedPercent
-import `in`.rensanix.utils.extensions.show as visible
+import `in`.rensanix.utils.extensions.formatPercent
+import `in`.rensanix.utils.extensions.show
 import `in`.rensanix.utils.indiaZoneId
-import dagger.Lazy as CustomTabsSessionProvider
+import dagger.Lazy
 import java.time.LocalDateTime
 import javax.inject.Inject
 import kotlin.math.floor
-import `in`.rensanix.common.IFirebaseRemoteConfigStore as FirebaseRemoteConfigStore
+import `in`.rensanix.common.IFirebaseRemoteConfigStore
 import `in`.rensanix.share.ShareHelper
 import `in`.rensanix.share.ShareItemListener
 import `in`.rensanix.share.ShareType
@@ -72,7 +73,7 @@ class StockPickerFragment : BaseFragment(R.layout.stock_picker),StockPickerView,
     lateinit var stockPickerSelectorAdapter: StockPickerSelectorAdapter
 
     @Inject
-    lateinit var customTabsSession: CustomTabsSessionProvider<CustomTabsSession>
+    lateinit var customTabsSession: Lazy<CustomTabsSession>
 
     @Inject
     lateinit var stockPickerRepository: StockPickerRepository
@@ -83,7 +84,7 @@ class StockPickerFragment : BaseFragment(R.layout.stock_picker),StockPickerView,
     lateinit var segmentBtsAnalytics: BtsAnalytics
 
     @Inject
-    lateinit var firebaseRemoteConfigStore: FirebaseRemoteConfigStore
+    lateinit var firebaseRemoteConfigStore: IFirebaseRemoteConfigStore
 
     @Inject
     lateinit var gson: Gson
@@ -175,7 +176,7 @@ class StockPickerFragment : BaseFragment(R.layout.stock_picker),StockPickerView,
         }
         // Clearing the adapter drops pages from an earlier closed game when there is no pending
         // result to show.
-        getBinding().stockPickerPendingLayout.root.gone()
+        getBinding().stockPickerPendingLayout.root.hide()
         getBinding().stockPickerPendingLayout.pendingViewpager.adapter = null
     }
 
@@ -187,7 +188,7 @@ class StockPickerFragment : BaseFragment(R.layout.stock_picker),StockPickerView,
         if(upCount != 0 && downCount != 0){
             showNextEventCountdown(stockPickerStatus.next.date)
         } else{
-            getBinding().nextEventLayout.root.gone()
+            getBinding().nextEventLayout.root.hide()
         }
     }
 
@@ -226,8 +227,8 @@ class StockPickerFragment : BaseFragment(R.layout.stock_picker),StockPickerView,
             AccessLevel.Visitor -> {
                 updateViewPagerVisibility(true)
                 updateRulesVisibility(true)
-                getBinding().pastSubmissionViewpager.gone()
-                getBinding().stockPickerPendingLayout.root.gone()
+                getBinding().pastSubmissionViewpager.hide()
+                getBinding().stockPickerPendingLayout.root.hide()
                 // Past-submission paging restarts from the first page so a later login reloads
                 // history from the start.
                 stockPickerRepository.resetPage()
@@ -267,8 +268,7 @@ class StockPickerFragment : BaseFragment(R.layout.stock_picker),StockPickerView,
         val templates = firebaseRemoteConfigStore.getTweetMessageTemplates()
         // Remote config text is parsed as JSON; malformed text makes fromJson throw, and a JSON
         // null gives a null model.
-        val resultModel: FirebaseRemoteConfigTweetMessageDataModel? = moshi.adapter(FirebaseRemoteConfigTweetMessageDataModel::class.java).fromJson(templates)
-        return resultModel
+        return moshi.adapter(FirebaseRemoteConfigTweetMessageDataModel::class.java).fromJson(templates)
     }
 
     private fun onClickLeaderboardButton() {
@@ -348,9 +348,9 @@ class StockPickerFragment : BaseFragment(R.layout.stock_picker),StockPickerView,
         val timeDifference = submitTime?.let { DateTimeUtils.minutesBetween(it, indiaTime) }
         timeDifference?.let{ minutes ->
             if(minutes<=0){
-                getBinding().nextEventLayout.root.gone()
+                getBinding().nextEventLayout.root.hide()
             }else{
-                getBinding().nextEventLayout.root.visible()
+                getBinding().nextEventLayout.root.show()
                 // Minutes are split into days, hours and leftover minutes, e.g. 1565 minutes gives
                 // hour 26, day 1, so the text reads "1d 2h 5m". Zero parts are omitted, and days
                 // wrap at 365.
@@ -403,7 +403,7 @@ class StockPickerFragment : BaseFragment(R.layout.stock_picker),StockPickerView,
     override fun onPreviousSubmissionFetched(submissions: List<PreviousSubmissionViewPagerData>) {
         if(submissions.isNotEmpty()){
             getBinding().stockPickerLeaderboard.setButtonText(getString(R.string.get_back_on_the_street))
-            getBinding().pastSubmissionViewpager.visible()
+            getBinding().pastSubmissionViewpager.show()
             getBinding().pastSubmissionViewpager.setSubmissions(submissions,stockPickerRepository,
                 ::showVoucherBottomSheet,
                 ::showStockWidgetForPreviousSubmission,
@@ -458,16 +458,16 @@ class StockPickerFragment : BaseFragment(R.layout.stock_picker),StockPickerView,
     private fun updateRulesVisibility(visibility : Boolean){
         if(visibility){
             getBinding().rulesContainer.gravity = Gravity.START
-            getBinding().rulesTitleTextView.visible()
-            getBinding().rulesEmptyLayout.visible()
-            getBinding().stockPickerRulesButton.gone()
-            getBinding().viewRules.visible()
+            getBinding().rulesTitleTextView.show()
+            getBinding().rulesEmptyLayout.show()
+            getBinding().stockPickerRulesButton.hide()
+            getBinding().viewRules.show()
         }else{
             getBinding().rulesContainer.gravity = Gravity.START
-            getBinding().rulesTitleTextView.gone()
-            getBinding().rulesEmptyLayout.gone()
-            getBinding().stockPickerRulesButton.visible()
-            getBinding().viewRules.gone()
+            getBinding().rulesTitleTextView.hide()
+            getBinding().rulesEmptyLayout.hide()
+            getBinding().stockPickerRulesButton.show()
+            getBinding().viewRules.hide()
         }
     }
 
@@ -482,14 +482,14 @@ class StockPickerFragment : BaseFragment(R.layout.stock_picker),StockPickerView,
         getBinding().predictHeader.visibility = x
         getBinding().predictButton.visibility = x
         if (visibility) {
-            getBinding().stockPickerViewpager.root.gone()
+            getBinding().stockPickerViewpager.root.hide()
             Glide
                 .with(requireContext())
                 .load("$baseUrl/images/banner-images/BTSWebIllustration.jpg")
                 .into(getBinding().illustrationImage)
             getBinding().illustrationImage.visibility = x
         } else {
-            getBinding().stockPickerViewpager.root.visible()
+            getBinding().stockPickerViewpager.root.show()
             getBinding().illustrationImage.visibility = x
         }
     }
@@ -563,7 +563,7 @@ class StockPickerFragment : BaseFragment(R.layout.stock_picker),StockPickerView,
     override fun onStockQuotesForPendingFetched(pendingStockMap: HashMap<String, SubmittedStockItemDataModel>) {
         val data = stockPickerRepository.statusLiveData.value?.userSubmission?.previousSubmission
         data?.let {prevSubmissions ->
-            getBinding().stockPickerPendingLayout.root.visible()
+            getBinding().stockPickerPendingLayout.root.show()
 
             getBinding().stockPickerPendingLayout.pendingViewpager.adapter =
                 PendingStocksAdapter(
@@ -626,7 +626,7 @@ class StockPickerFragment : BaseFragment(R.layout.stock_picker),StockPickerView,
                                         // close, e.g. change 12 on close 400 gives 3.0; a zero
                                         // close yields Infinity or NaN rather than an exception.
                                         val dayChange = quote.change.toDouble() / quote.close * 100
-                                        stockView.findViewById<TextView>(R.id.day_change_text)!!.text = dayChange.formatDecimal().toSignedPercent(true)
+                                        stockView.findViewById<TextView>(R.id.day_change_text)!!.text = dayChange.formatTwoDecimals().formatPercent(true)
                                         totalDayChange += dayChange
                                     }
                                 }
@@ -638,7 +638,7 @@ class StockPickerFragment : BaseFragment(R.layout.stock_picker),StockPickerView,
                                 // found on the page, so fewer than five picks or missing quotes
                                 // pull the value toward zero; averageDayChange divides by the list
                                 // size instead.
-                                append((totalDayChange / 5).formatDecimal().toSignedPercent(true))
+                                append((totalDayChange / 5).formatTwoDecimals().formatPercent(true))
                                 setSpan(valueSpan, styleStart, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                             }
                         }
@@ -646,7 +646,7 @@ class StockPickerFragment : BaseFragment(R.layout.stock_picker),StockPickerView,
                 }
             })
         } ?: run {
-            getBinding().stockPickerPendingLayout.root.gone()
+            getBinding().stockPickerPendingLayout.root.hide()
         }
     }
 
@@ -671,7 +671,7 @@ class StockPickerFragment : BaseFragment(R.layout.stock_picker),StockPickerView,
             append(text)
             val valueSpan = StyleSpan(Typeface.BOLD)
             val styleStart = length
-            val value = totalDayChange.formatDecimal().toSignedPercent(true)
+            val value = totalDayChange.formatTwoDecimals().formatPercent(true)
             append(value)
             setSpan(valueSpan, styleStart, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
@@ -754,13 +754,13 @@ class StockPickerFragment : BaseFragment(R.layout.stock_picker),StockPickerView,
     }
 
     private fun showContent(){
-        getBinding().lottieView.gone()
-        getBinding().layoutRoot.visible()
+        getBinding().lottieView.hide()
+        getBinding().layoutRoot.show()
     }
 
     override fun onLeaderboardFetchSuccess(leaderboardList: List<LeaderboardPeriodEntry>) {
         showContent()
-        getBinding().stockPickerLeaderboard.visible()
+        getBinding().stockPickerLeaderboard.show()
         getBinding().stockPickerLeaderboard.setData(
             leaderboardList,
             stockPickerRepository.rewards,
@@ -782,7 +782,7 @@ class StockPickerFragment : BaseFragment(R.layout.stock_picker),StockPickerView,
 
     override fun showError() {
         showContent()
-        SnackbarUtils.make(requireActivity().findViewById<View>(android.R.id.content)!!,getString(R.string.some_error_has_occurred), 1, -1).show()
+        RensanixSnackBar.make(requireActivity().findViewById<View>(android.R.id.content)!!,getString(R.string.some_error_has_occurred), 1, Snackbar.LENGTH_SHORT).show()
     }
 
     override fun showContestDetails(contestId : String, userId : String, showTime: Boolean, winner:Boolean, winners: List<LeaderboardWinnerPickedStockItem>?) {
@@ -828,7 +828,7 @@ class StockPickerFragment : BaseFragment(R.layout.stock_picker),StockPickerView,
     }
 
     private fun showLottie(){
-        getBinding().lottieView.visible()
+        getBinding().lottieView.show()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

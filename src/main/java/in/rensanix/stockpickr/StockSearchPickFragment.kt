@@ -19,15 +19,16 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.text.bold
 import androidx.core.view.children
+import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.textfield.TextInputEditText
-import `in`.rensanix.stockpickr.databinding.FragmentStockSearchPickBinding as StockPickerBinding2
+import `in`.rensanix.stockpickr.databinding.FragmentStockSearchPickBinding
 import `in`.rensanix.auth.userprofile.AccessLevel
 import `in`.rensanix.auth.userprofile.UserProfileDataModel
 import `in`.rensanix.auth.userprofile.UserState
 import `in`.rensanix.common.BaseFragment
 import `in`.rensanix.common.search.SearchResponseDataModel
 import `in`.rensanix.design.ResourceHelper
-import `in`.rensanix.design.snackbars.RensanixSnackBar as SnackbarUtils
+import `in`.rensanix.design.snackbars.RensanixSnackBar
 import `in`.rensanix.stockpickr.QuoteRequestType
 import `in`.rensanix.stockpickr.StockPickerPages
 import `in`.rensanix.stockpickr.StockPickerPages.DOWN_TICK
@@ -43,10 +44,9 @@ import `in`.rensanix.ttsocket.models.SingleStockQuote
 import `in`.rensanix.ttsocket.models.SubscriptionPage
 import `in`.rensanix.utils.DateTimeUtils
 import `in`.rensanix.utils.extensions.dpToPx
-import `in`.rensanix.utils.extensions.formatPercent as formatSignedPercent
+import `in`.rensanix.utils.extensions.formatPercent
 import `in`.rensanix.utils.extensions.hide
-import `in`.rensanix.utils.extensions.formatTwoDecimals as roundChange
-import `in`.rensanix.utils.extensions.formatTwoDecimals as roundToDecimal
+import `in`.rensanix.utils.extensions.formatTwoDecimals
 import `in`.rensanix.utils.extensions.show
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -63,7 +63,7 @@ class StockSearchPickFragment :
     BaseFragment(R.layout.fragment_stock_search_pick),
     StockSearchPickView {
 
-    private var binding: StockPickerBinding2? = null
+    private var binding: FragmentStockSearchPickBinding? = null
     /**
      * Search only runs after typing pauses for this long, so a burst of keystrokes makes one
      * presenter call.
@@ -154,7 +154,7 @@ class StockSearchPickFragment :
     @SuppressLint("ClickableViewAccessibility")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = StockPickerBinding2.bind(view)
+        binding = FragmentStockSearchPickBinding.bind(view)
         stockSearchPickPresenter.loadUserDetails()
         inputMethodManager = context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
         val pageType = requireArguments().getString("pageName")!!
@@ -302,7 +302,7 @@ class StockSearchPickFragment :
         setAverageChange(
             averageChange.div(
                 stocksRowItems.size
-            ).roundToDecimal(true).formatSignedPercent(true)
+            ).formatTwoDecimals(true).formatPercent(true)
         )
 
         // Marking the submitted sids as selected makes live quotes update these rows and keeps
@@ -327,7 +327,7 @@ class StockSearchPickFragment :
         selectedRow.findViewById<TextView>(R.id.stock_name_textView)!!.text = stockItem.name
         selectedRow.findViewById<TextView>(R.id.stock_ticker_textView)!!.text = stockItem.ticker
         selectedRow.findViewById<TextView>(R.id.stock_change_textView)!!.text =
-            stockItem.change.roundChange().formatSignedPercent(true)
+            stockItem.change.formatTwoDecimals().formatPercent(true)
         liveResponseRepository.subscribePageStock(SubscriptionPage.BTS, stockItem.sid)
         selectedRow.findViewById<ImageView>(R.id.remove_stock_imageView)!!.setOnClickListener {
             onRemoveStockClicked(
@@ -342,7 +342,7 @@ class StockSearchPickFragment :
         selectedStocksChangeData[stockItem.sid] = stockItem.change
 
         setAverageChange(
-            selectedStocksChangeData.values.average().roundToDecimal(true).formatSignedPercent(true)
+            selectedStocksChangeData.values.average().formatTwoDecimals(true).formatPercent(true)
         )
         // Adding the sid here also filters the stock out of later search results.
         selectedStockTicks[stockItem.sid] = null
@@ -520,7 +520,7 @@ class StockSearchPickFragment :
             changeInPercentage = (actualView.change.toDouble() / actualView.close) * 100
 
             selectedView?.findViewById<TextView>(R.id.stock_change_textView)?.let {
-                it.text = changeInPercentage.roundToDecimal(true).formatSignedPercent(true)
+                it.text = changeInPercentage.formatTwoDecimals(true).formatPercent(true)
             }
 
             // The stored quote replaces the null placeholder, so later averages use the live value
@@ -533,7 +533,7 @@ class StockSearchPickFragment :
         // place.
         if (keysList.size > 0)
             setAverageChange(
-                computeAverageChange(selectedStockTicks).roundToDecimal(true).formatSignedPercent(true)
+                computeAverageChange(selectedStockTicks).formatTwoDecimals(true).formatPercent(true)
             )
     }
 
@@ -733,7 +733,7 @@ class StockSearchPickFragment :
                     findViewById<TextView>(R.id.stock_name_textView)!!.text = stockItem.name
                     findViewById<TextView>(R.id.stock_ticker_textView)!!.text = stockItem.ticker
                     findViewById<TextView>(R.id.stock_change_textView)!!.text =
-                        stockItem.change.roundChange().formatSignedPercent(true)
+                        stockItem.change.formatTwoDecimals().formatPercent(true)
 
                     val removeView = findViewById<View>(R.id.remove_stock_imageView)!!
                     // Submitted picks can't be removed, so the remove icon is hidden.
@@ -871,9 +871,9 @@ class StockSearchPickFragment :
 
     private fun showErrorSnackbar() {
         val rootView = requireActivity().findViewById<View>(R.id.coordinator)!!
-        SnackbarUtils.make(
+        RensanixSnackBar.make(
             rootView,
-            getString(R.string.stock_picker_error), 1, -1)
+            getString(R.string.stock_picker_error), 1, Snackbar.LENGTH_SHORT)
             .show()
     }
 

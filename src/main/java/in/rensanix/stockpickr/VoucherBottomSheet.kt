@@ -11,18 +11,19 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.browser.customtabs.CustomTabsSession
 import androidx.core.content.ContextCompat
+import com.google.android.material.snackbar.Snackbar
 import dagger.android.DispatchingAndroidInjector
 import `in`.rensanix.auth.userprofile.UserState
 import `in`.rensanix.common.helpers.buildCustomTabsIntent
 import `in`.rensanix.common.helpers.openCustomTab
-import `in`.rensanix.design.BaseBottomSheetFragment as BaseBottomSheet
+import `in`.rensanix.design.BaseBottomSheetFragment
 import `in`.rensanix.design.snackbars.RensanixSnackBar
 import `in`.rensanix.stockpickr.databinding.FragmentVoucherBottomSheetBinding
 import `in`.rensanix.stockpickr.datamodel.VoucherDataModel
 import `in`.rensanix.utils.Result
 import `in`.rensanix.utils.extensions.formatIndian
-import `in`.rensanix.utils.extensions.hide as gone
-import `in`.rensanix.utils.extensions.show as visible
+import `in`.rensanix.utils.extensions.hide
+import `in`.rensanix.utils.extensions.show
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -34,7 +35,7 @@ import java.util.Locale
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 
-class VoucherBottomSheet : BaseBottomSheet(), HasAndroidInjector, CoroutineScope {
+class VoucherBottomSheet : BaseBottomSheetFragment(), HasAndroidInjector, CoroutineScope {
 
     @Inject
     lateinit var stockPickerRepository: StockPickerRepository
@@ -155,15 +156,15 @@ class VoucherBottomSheet : BaseBottomSheet(), HasAndroidInjector, CoroutineScope
             coordinatorLayout,
             getString(R.string.voucher_load_error),
             1,
-            -1
+            Snackbar.LENGTH_SHORT
         ).show()
     }
 
     private fun bindVoucher(data: VoucherDataModel) {
         // The Lottie view is hidden and the prize details are shown only once voucher data has
         // arrived.
-        binding.lottieView.gone()
-        binding.prizeDetailsRoot.visible()
+        binding.lottieView.hide()
+        binding.prizeDetailsRoot.show()
         // Greet the user by the first word of the profile name
         val userFirstName =
             UserState.getUserState()?.profile?.name.orEmpty().let { userName ->
@@ -198,7 +199,7 @@ class VoucherBottomSheet : BaseBottomSheet(), HasAndroidInjector, CoroutineScope
             coordinatorLayout,
             getString(R.string.redeem_code_copied),
             0,
-            -1
+            Snackbar.LENGTH_SHORT
         ).show()
     }
 

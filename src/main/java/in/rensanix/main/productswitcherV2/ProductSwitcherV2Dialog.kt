@@ -15,7 +15,7 @@ import android.widget.PopupWindow
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import `in`.rensanix.R
-import `in`.rensanix.common.IFirebaseRemoteConfigStore as FirebaseRemoteConfigStore
+import `in`.rensanix.common.IFirebaseRemoteConfigStore
 import `in`.rensanix.databinding.ProductSwitcherV2LayoutBinding
 import `in`.rensanix.design.ClickListener
 import `in`.rensanix.design.DrawableIconSpan
@@ -28,7 +28,7 @@ import `in`.rensanix.screener.screenmanager.ScreenManagerLandingFragment
 import `in`.rensanix.stockdeals.StockDealsFragment
 import `in`.rensanix.utils.extensions.dpToPx
 import `in`.rensanix.utils.extensions.hide
-import `in`.rensanix.utils.extensions.setSquareBounds as setSize
+import `in`.rensanix.utils.extensions.setSquareBounds
 import `in`.rensanix.utils.extensions.tint
 import kotlin.math.min
 import kotlinx.coroutines.runBlocking
@@ -37,7 +37,7 @@ import kotlinx.coroutines.runBlocking
 class ProductSwitcherV2Dialog constructor(
     private val context: Context,
     private val listener: ItemClickListener?,
-    private val firebaseRemoteConfigStore: FirebaseRemoteConfigStore
+    private val firebaseRemoteConfigStore: IFirebaseRemoteConfigStore
 ) : PopupWindow(context), CompoundButton.OnCheckedChangeListener {
 
     private var lastMarginStart = 0
@@ -234,7 +234,7 @@ class ProductSwitcherV2Dialog constructor(
     private fun setupTitle() {
         val icArrowLeft = (ContextCompat.getDrawable(context, R.drawable.ic_arrow_left)!!).apply {
             tint(ContextCompat.getColor(context, R.color.iconWhite))
-            setSize(context.dpToPx(18).toInt())
+            setSquareBounds(context.dpToPx(18).toInt())
         }
 
         binding.popupTitle.apply {

@@ -24,7 +24,7 @@ import `in`.rensanix.stockpickr.datamodel.leaderboard.LeaderboardUserRankRespons
 import `in`.rensanix.stockpickr.datamodel.leaderboard.LeaderboardWinnerPickedStockItem
 import `in`.rensanix.utils.DateTimeUtils
 import `in`.rensanix.utils.Result
-import `in`.rensanix.utils.extensions.formatTwoDecimals as formatRounded
+import `in`.rensanix.utils.extensions.formatTwoDecimals
 import `in`.rensanix.utils.extensions.formatPercent
 import `in`.rensanix.utils.extensions.hide
 import `in`.rensanix.utils.extensions.show
@@ -272,7 +272,7 @@ class StockPickerLeaderboard constructor(
                 val returns = getReturns()
                 // Zero returns display as a dash, the same as missing returns, rather than "+0%".
                 returnsText.text = if (returns != null && returns != 0.0) {
-                    returns.formatRounded().formatPercent(addPositiveSign = true)
+                    returns.formatTwoDecimals().formatPercent(addPositiveSign = true)
                 } else {
                     "—"
                 }
@@ -291,12 +291,11 @@ class StockPickerLeaderboard constructor(
     private fun encodeForUrl(data: String): String? {
         // UTF-8 is always supported, so the catch should not run; a null result would be inserted
         // into the URL as the text "null".
-        val encodedData: String? = try {
+        return try {
             URLEncoder.encode(data, "UTF-8")
         } catch (e: UnsupportedEncodingException) {
             null
         }
-        return encodedData
     }
 
     private fun monthName(time: LocalDateTime?): String? {

@@ -18,7 +18,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.android.DispatchingAndroidInjector
 import `in`.rensanix.auth.userprofile.UserProfileDataModel
 import `in`.rensanix.auth.userprofile.UserState
-import `in`.rensanix.design.BaseBottomSheetFragment as BaseBottomSheet
+import `in`.rensanix.design.BaseBottomSheetFragment
 import `in`.rensanix.design.ResourceHelper
 import `in`.rensanix.stockpickr.StockPickerRepository
 import `in`.rensanix.stockpickr.R
@@ -29,7 +29,7 @@ import `in`.rensanix.utils.extensions.hide
 import `in`.rensanix.utils.extensions.hideKeyboard
 import `in`.rensanix.utils.extensions.isValidName
 import `in`.rensanix.utils.extensions.isVisible
-import `in`.rensanix.utils.extensions.invisible as makeInvisible
+import `in`.rensanix.utils.extensions.invisible
 import `in`.rensanix.utils.extensions.showToast
 import `in`.rensanix.utils.extensions.show
 import javax.inject.Inject
@@ -39,7 +39,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import `in`.rensanix.stockpickr.databinding.OtpSheetBinding
-import dagger.android.HasAndroidInjector as AndroidInjectable
+import dagger.android.HasAndroidInjector
 import dagger.android.support.AndroidSupportInjection
 import `in`.rensanix.stockpickr.BtsAnalytics
 import `in`.rensanix.stockpickr.BtsEvent
@@ -48,7 +48,7 @@ import com.google.android.gms.auth.api.phone.SmsRetriever
 import kotlin.coroutines.CoroutineContext
 
 @SuppressLint("SetTextI18n")
-class OtpVerificationBottomSheet : BaseBottomSheet(), AndroidInjectable, CoroutineScope {
+class OtpVerificationBottomSheet : BaseBottomSheetFragment(), HasAndroidInjector, CoroutineScope {
 
     companion object {
         enum class ButtonState {
@@ -144,7 +144,7 @@ class OtpVerificationBottomSheet : BaseBottomSheet(), AndroidInjectable, Corouti
     }
 
     private fun registerSmsReceiver() {
-        intentFilter = IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED")
+        intentFilter = IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
         smsReceiver = SMSBroadcastReceiver().apply {
             // Fills the OTP view with the code delivered by the SMS Retriever
             setListener(object : SMSBroadcastReceiver.SmsCodeListener {
@@ -186,7 +186,7 @@ class OtpVerificationBottomSheet : BaseBottomSheet(), AndroidInjectable, Corouti
         binding.resendIcon.hide()
         binding.otpInputView.disableInput()
         binding.otpInputView.clearInputFocus()
-        binding.editBt.makeInvisible()
+        binding.editBt.invisible()
         hideKeyboard()
         binding.submitButton.requestFocus()
         // After verification the button is enabled again; with buttonState at OTP_SENT, the next

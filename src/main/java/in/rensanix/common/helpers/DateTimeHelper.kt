@@ -29,7 +29,7 @@ object DateTimeHelper {
     }
 
     /** Whether the time is at most five minutes before now (a post or comment deleted right away). */
-    fun convertDateTime(dateTime: LocalDateTime): Boolean =
+    fun isWithinFiveMinutes(dateTime: LocalDateTime): Boolean =
         Duration.between(dateTime, LocalDateTime.now()).toMinutes() < 5
 
     /** The date a number of days from today, like "12 Jan 2024" (the end of a poll). */

@@ -45,7 +45,7 @@ class SocialPostCommentDeleteUseCase @Inject constructor(
             postId,
             input.commentId,
             isVerified,
-            DateTimeHelper.convertDateTime(input.creationTime),
+            DateTimeHelper.isWithinFiveMinutes(input.creationTime),
             input.spaceName,
             input.widgetType,
             input.pollOptionCount,

@@ -44,7 +44,7 @@ class SocialPostDeleteUseCase @Inject constructor(
             if (deleteResult is Result.Error) {
                 return false
             }
-            socialPostAnalytics.trackPostDeleted(input.postId, input.spaceId, input.isPostCreatorVerified, DateTimeHelper.convertDateTime(input.postCreatedTime), input.hadImage,
+            socialPostAnalytics.trackPostDeleted(input.postId, input.spaceId, input.isPostCreatorVerified, DateTimeHelper.isWithinFiveMinutes(input.postCreatedTime), input.hadImage,
                     input.spaceName, input.widgetType, input.pollOptionCount, input.hasYtLink, input.imageCount,
                     input.isPremiumPost, input.isPremiumMember)
             // Runs only after a successful delete, so local listeners drop the post;

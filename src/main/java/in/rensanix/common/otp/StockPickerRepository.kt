@@ -1,6 +1,5 @@
 package `in`.rensanix.common.otp
 
-import `in`.rensanix.auth.userprofile.UpdateProfileResponse
 import `in`.rensanix.auth.userprofile.UserState
 import `in`.rensanix.utils.Result
 import javax.inject.Inject
@@ -17,9 +16,7 @@ class StockPickerRepository @Inject constructor(stockPickerDataSourceImpl: Stock
     suspend fun updateUserName( name:String, updatedCallback: (result: Boolean) -> Unit) {
         when(val responseResult = dataSource.setUserName(mapOf("name" to name))){
             is Result.Success -> {
-                // The cast throws if the success payload is not an UpdateProfileResponse, so the
-                // callback is never invoked in that case.
-                val response = responseResult.data as UpdateProfileResponse
+                val response = responseResult.data
                 // A null name leaves UserState unchanged, but the callback still receives true.
                 response.data.name?.apply{
                     UserState.updateUserName(this)

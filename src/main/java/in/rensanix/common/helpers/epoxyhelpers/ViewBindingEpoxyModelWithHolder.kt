@@ -8,8 +8,7 @@ abstract class ViewBindingEpoxyModelWithHolder<T : ViewBinding> : EpoxyModelWith
     override fun bind(holder: ViewBindingHolder) {
         // Unchecked cast; it holds because the holder builds its binding from this model class's
         // own type argument T.
-        val x = holder.viewBinding as T
-        x.bindViewBinding()
+        (holder.viewBinding as T).bindViewBinding()
     }
 
     override fun createNewHolder(parent: ViewParent): ViewBindingHolder {

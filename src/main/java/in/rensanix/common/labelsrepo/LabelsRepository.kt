@@ -92,9 +92,7 @@ class LabelsRepository @Inject constructor(
     }
 
     suspend fun getLabelByTag(tag: String): Result<List<LabelDataModel>> {
-        val res = apiDataSource.getLabelByTag(tag)
-        if (res is Result.Success) return res
-        else return res
+        return apiDataSource.getLabelByTag(tag)
     }
 
     /**

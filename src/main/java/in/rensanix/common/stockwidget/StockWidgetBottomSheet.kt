@@ -242,7 +242,7 @@ class StockWidgetBottomSheet : UpwardExpandingBottomSheetDialogFragment(),
         if (isAdded) {
             uiModel = dataModel
             if (dataModel.type == AssetType.MUTUAL_FUND)
-                // For mutual funds the r0 view shows only for regular plans and stays hidden for
+                // For mutual funds the info icon shows only for regular plans and stays hidden for
                 // direct plans.
                 binding.infoIcon.visibility = if (dataModel.direct) View.GONE else View.VISIBLE
 

@@ -95,7 +95,7 @@ class CustomSpinner @JvmOverloads constructor(context: Context, attrs: Attribute
 	init {
 		binding = CustomDropdownLayoutBinding.inflate(LayoutInflater.from(context), this, true)
 		// Full width, wrap-content height, replacing any layout params given by the parent.
-		layoutParams = ConstraintLayout.LayoutParams(-1, -2)
+		layoutParams = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 		
 		mAdapter.setItemClickListener(object : RecyclerViewItemClickListener<CustomSpinnerDTO> {
 			override fun onItemClick(clicked: CustomSpinnerDTO) {

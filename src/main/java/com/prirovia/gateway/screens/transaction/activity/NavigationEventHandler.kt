@@ -27,18 +27,12 @@ internal class NavigationEventHandler(
                     }
                 }
 
-                // With status 6 and the activity resumed, handleTabClose runs here and again in
-                // the check below, so it is called twice per event.
+                // handle tab close
                 6 -> {
                     if (isActivityResumed) {
                         handleTabClose()
                     }
                 }
-            }
-
-            // handle tab close
-            if (chromeTabStatus == 6 && isActivityResumed) {
-                handleTabClose()
             }
         }
     }

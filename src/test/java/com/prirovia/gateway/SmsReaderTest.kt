@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import com.example.SmsCancelledException
+import com.example.SmsListenerException
 import com.example.SmsTimeoutException
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
@@ -85,5 +86,16 @@ class SmsReaderTest : GatewayTestSupport() {
         shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
         waitUntil("declined") { failure != null }
         assertTrue(failure is SmsCancelledException)
+    }
+
+    @Test
+    fun aReaderRegisteredAfterOnCreateFailsTheReadInsteadOfCrashing() {
+        val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup().also { screens.add(it) }.get()
+        PriroviaGatewaySdk.registerSmsReader(screen)
+
+        PriroviaGatewaySdk.readSmsCode(screen, "\\d{6}") { c, e -> code = c; failure = e }
+        smsRetrieved(screen, CommonStatusCodes.SUCCESS, Intent("com.google.android.gms.auth.api.phone.ACTION_USER_CONSENT"))
+        waitUntil("failure") { failure != null }
+        assertTrue(failure is SmsListenerException)
     }
 }

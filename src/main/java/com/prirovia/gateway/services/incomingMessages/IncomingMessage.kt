@@ -94,6 +94,9 @@ internal class IncomingMessage(internal val owner: ActivityHost, private val onO
     }
 
     internal fun resumeExceptionally(exception: Exception) {
+        // Nothing waits yet when the launcher fails to register as the owner is observed; a later
+        // wait then fails at the consent step, as the launcher is missing.
+        if (continuationStack.isEmpty()) return
         val continuation = popContinuation()
         // A continuation that was already cancelled is still popped, so a later result goes to the
         // next waiter.

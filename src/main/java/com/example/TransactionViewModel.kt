@@ -78,7 +78,7 @@ class TransactionViewModel @Inject constructor(
         MutableLiveData<Resource<BaseReponseDataModel<PollStatusResponse<PriroviaTransaction>>>>()
     }
 
-    private val forcedStatusSource: LiveData<Resource<BaseReponseDataModel<PollStatusResponse<PriroviaTransaction>>>> by lazy {
+    val forcedStatusSource: LiveData<Resource<BaseReponseDataModel<PollStatusResponse<PriroviaTransaction>>>> by lazy {
         forcedStatusData
     }
 
@@ -86,7 +86,7 @@ class TransactionViewModel @Inject constructor(
         MutableLiveData<Resource<BaseReponseDataModel<PollStatusResponse<PriroviaTransaction>>>>()
     }
 
-    private val cancelStatusSource: LiveData<Resource<BaseReponseDataModel<PollStatusResponse<PriroviaTransaction>>>> by lazy {
+    val cancelStatusSource: LiveData<Resource<BaseReponseDataModel<PollStatusResponse<PriroviaTransaction>>>> by lazy {
         cancelStatusData
     }
 

@@ -3,7 +3,9 @@ package com.prirovia.gateway
 import android.app.Application
 import android.content.Intent
 import android.net.Uri
+import android.view.View
 import android.webkit.WebView
+import androidx.appcompat.app.AppCompatActivity
 import com.prirovia.gateway.data.SdkConstants.ErrorMap
 import com.prirovia.gateway.portal.PriroviaGatewaySdk
 import org.json.JSONObject
@@ -190,6 +192,19 @@ class TransactionFlowTest : GatewayTestSupport() {
         waitUntil("error") { outcome.done }
 
         assertEquals(ErrorMap.CLOSED_CHROME_TAB_USED.code, outcome.errorCode)
+    }
+
+    @Test
+    fun quittingTheLoginFallbackReportsTheClosedTab() {
+        val (_, outcome) = openedMutualFundTransaction()
+        returnFromBroker("TransactionProcessActivity", "NATIVE_CONNECT_PENDING")
+        val tpa = screens.last().get() as AppCompatActivity
+        waitUntil("login fallback") { tpa.supportFragmentManager.findFragmentById(R.id.txn_process_container)?.view != null }
+
+        tpa.supportFragmentManager.findFragmentById(R.id.txn_process_container)!!.requireView().findViewById<View>(R.id.f)!!.performClick() // its close icon
+        waitUntil("error") { outcome.done }
+
+        assertEquals(ErrorMap.CLOSED_CHROME_TAB_INITIALIZED.code, outcome.errorCode)
     }
 
     @Test

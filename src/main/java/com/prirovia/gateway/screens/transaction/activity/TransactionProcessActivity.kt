@@ -572,6 +572,7 @@ class TransactionProcessActivity : AppCompatActivity(), MixPanelEventLogger, Log
 
     private fun observeViewModel() {
         viewModel.transactionStatusSource.observe(this, transactionStatusObserver)
+        viewModel.forcedStatusSource.observe(this, transactionStatusObserver)
         viewModel.pollStatusSource.observe(this, pollStatusObserver)
         viewModel.processEventsData.observe(this, stateObserver)
         viewModel.loginStatusSource.observe(this, loginResultObserver)

@@ -14,6 +14,8 @@ import androidx.browser.customtabs.CustomTabsServiceConnection
 import androidx.browser.customtabs.CustomTabsSession
 import androidx.browser.trusted.TrustedWebActivityIntentBuilder
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.prirovia.gateway.R
@@ -107,8 +109,8 @@ class TwaLauncher private constructor(
 
             var launcherInstance = TwaLauncher(owner, null, navigationEvents, firstPageLoadEvents)
 
-            // If the service connection never arrives, this suspension only ends through
-            // cancellation; onServiceDisconnected does not resume it.
+            // If a bound service never connects, this suspension only ends through cancellation;
+            // onServiceDisconnected does not resume it.
             return suspendCancellableCoroutine { cont ->
                 if (canSkipServiceConnection) {
                     // Resumes with the session-less launcher without binding, so launch on it
@@ -167,9 +169,19 @@ class TwaLauncher private constructor(
                     override fun onServiceDisconnected(name: ComponentName?) {}
                 }
 
-                CustomTabsClient.bindCustomTabsService(
+                // The connection is released with the owner, whether or not the bind succeeds.
+                owner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+                    override fun onDestroy(lifecycleOwner: LifecycleOwner) {
+                        owner.unbindService(connection)
+                    }
+                })
+                if (!CustomTabsClient.bindCustomTabsService(
                     owner, getBrowserPackage(owner), connection
-                )
+                )) {
+                    // No service to bind: the session-less launcher's launch throws, so callers
+                    // open the url another way.
+                    if (cont.isActive) cont.resume(launcherInstance)
+                }
             }
         }
     }

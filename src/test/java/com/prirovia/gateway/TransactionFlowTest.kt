@@ -1,11 +1,17 @@
 package com.prirovia.gateway
 
 import android.app.Application
+import android.content.ComponentName
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.content.pm.ServiceInfo
 import android.net.Uri
+import android.os.Binder
 import android.view.View
 import android.webkit.WebView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.browser.customtabs.CustomTabsService
 import com.prirovia.gateway.data.SdkConstants.ErrorMap
 import com.prirovia.gateway.portal.PriroviaGatewaySdk
 import org.json.JSONObject
@@ -15,6 +21,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.backend.Backend
@@ -34,6 +41,19 @@ class TransactionFlowTest : GatewayTestSupport() {
         var page: Intent? = null
         waitUntil("browser") { page = nextStarted(); page?.action == Intent.ACTION_VIEW }
         return page!!.data!!
+    }
+
+    /** A browser with custom tabs on the device; its tab service can be bound only when [binds]. */
+    private fun installTabBrowser(binds: Boolean) {
+        val chrome = "com.android.chrome"
+        val app = RuntimeEnvironment.getApplication()
+        val pm = shadowOf(app.packageManager)
+        pm.addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://")).addCategory(Intent.CATEGORY_BROWSABLE),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = chrome; name = "$chrome.Main" } })
+        pm.addResolveInfoForIntent(Intent(CustomTabsService.ACTION_CUSTOM_TABS_CONNECTION).setPackage(chrome),
+            ResolveInfo().apply { serviceInfo = ServiceInfo().apply { packageName = chrome; name = "$chrome.Tabs" } })
+        if (binds) shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(chrome, "$chrome.Tabs"), Binder())
+        else shadowOf(app).declareActionUnbindable(CustomTabsService.ACTION_CUSTOM_TABS_CONNECTION)
     }
 
     private fun mutualFund(intent: String) = GatewayServer.createTransaction(
@@ -205,6 +225,28 @@ class TransactionFlowTest : GatewayTestSupport() {
         waitUntil("error") { outcome.done }
 
         assertEquals(ErrorMap.CLOSED_CHROME_TAB_INITIALIZED.code, outcome.errorCode)
+    }
+
+    @Test
+    fun aTabBrowserThatWillNotBindGetsThePageOutside() {
+        installTabBrowser(binds = false)
+        setupAndInit()
+        val txnId = mutualFund("TRANSACTION")
+        PriroviaGatewaySdk.triggerTransaction(partner.get(), txnId, Outcome())
+        launchStarted("ScLoadingActivityAsync")
+        launchStarted("TransactionProcessActivity")
+        assertTrue(openedPage().toString().contains("mf/transaction/$txnId"))
+    }
+
+    @Test
+    fun theTabServiceIsUnboundWhenTheScreenCloses() {
+        installTabBrowser(binds = true)
+        openedMutualFundTransaction()
+        assertEquals(1, shadowOf(RuntimeEnvironment.getApplication()).boundServiceConnections.size)
+
+        screens.last().pause().stop().destroy()
+
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).boundServiceConnections.isEmpty())
     }
 
     @Test

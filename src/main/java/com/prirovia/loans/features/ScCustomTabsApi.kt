@@ -21,6 +21,8 @@ import androidx.browser.customtabs.CustomTabsIntent
 import androidx.browser.customtabs.CustomTabsServiceConnection
 import androidx.browser.customtabs.CustomTabsSession
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.prirovia.loans.R
@@ -54,7 +56,8 @@ class ScCustomTabsApi private constructor(
             val navigationEventFlow = MutableLiveData<Int>(null)
             val onFirstPageLoad = MutableLiveData<List<String>>(null)
             // Placeholder without a session, returned directly when the service connection is
-            // skipped; launchUrl then builds a plain intent with no navigation callbacks.
+            // skipped or cannot be bound; launchUrl then builds a plain intent with no navigation
+            // callbacks.
             var ctApi = ScCustomTabsApi(owner, null, navigationEventFlow, onFirstPageLoad)
             if (!canSkipServiceConnection) {
                 val callback = object : CustomTabsCallback() {
@@ -112,11 +115,20 @@ class ScCustomTabsApi private constructor(
                     override fun onServiceDisconnected(name: ComponentName?) {
                     }
                 }
-                // The continuation resumes only from onCustomTabsServiceConnected; if binding
-                // never connects, create stays suspended until its coroutine is cancelled.
-                CustomTabsClient.bindCustomTabsService(
+                // The connection is released with the owner, whether or not the bind succeeds.
+                owner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+                    override fun onDestroy(lifecycleOwner: LifecycleOwner) {
+                        owner.unbindService(serviceConnection)
+                    }
+                })
+                // A bind that fails resumes with the session-less placeholder, as a skipped
+                // connection does; if a bound service never connects, create stays suspended
+                // until its coroutine is cancelled.
+                if (!CustomTabsClient.bindCustomTabsService(
                     owner, getPreferredCTBrowserPackage(owner), serviceConnection
-                )
+                ) && cont.isActive) {
+                    cont.resume(ctApi)
+                }
             } else if (cont.isActive) {
                 cont.resume(ctApi)
             }

@@ -94,4 +94,21 @@ class ScLoanCustomTabTest {
         assertEquals(1012, listener.failure!!.code)
         assertEquals("FAILED", LoansServer.interaction(token)!!.getString("status"))
     }
+
+    @Test
+    fun aTabServiceThatWillNotBindStillOpensThePlatformInATab() {
+        installBrowser()
+        shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable(CustomTabsService.ACTION_CUSTOM_TABS_CONNECTION)
+        setUpLoans("partner-gw")
+        val token = LoansServer.createInteraction("partner-gw", "LOAN_APPLICATION", "lender-a", openPlatform = true)
+        val partner = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+
+        ScLoan.triggerInteraction(partner, ScLoanInfo(token), Recorder())
+        val customTab = nextScreen(nextScreen(partner))
+        waitUntil { shadowOf(customTab).peekNextStartedActivity() != null }
+
+        val tab = shadowOf(customTab).nextStartedActivity
+        assertEquals(chrome, tab.`package`)
+        assertEquals(Backend.url() + "loans/platform/" + token, tab.dataString)
+    }
 }

@@ -105,4 +105,21 @@ class SocialPostPagesAppTest {
         assertTrue(app.texts().toString(), app.texts().containsAll(listOf("Which sector leads?", "Banks", "IT")))
         assertTrue(app.tap("Done"))
     }
+
+    @Test
+    fun theSpacePickerKeepsItsSpacesWhenThePhoneTurns() {
+        CommunityAStore.addSpace(Backend, "space-1", "Markets")
+        CommunityAStore.addSpace(Backend, "space-2", "Options")
+        val app = AppHarness.start()
+        app.call("rensanix/social", "update/tokens", mapOf("jwt" to "a", "csrf" to "b"))
+        app.call("rensanix/social", "navigate/postCreate", emptyMap<String, Any>())
+        app.settle()
+        assertTrue(app.tap("#label_text"))
+        assertTrue(app.texts().toString(), "Options" in app.texts())
+
+        app.top()!!.recreate()
+        app.settle()
+
+        assertTrue(app.texts().toString(), app.texts().containsAll(listOf("Markets", "Options")))
+    }
 }

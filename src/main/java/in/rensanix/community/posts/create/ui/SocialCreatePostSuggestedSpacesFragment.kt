@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import `in`.rensanix.community.databinding.FragmentSocialPostCreateSuggestedSpacesBinding
 import `in`.rensanix.community.posts.create.presentation.SocialCreatePostSuggestedSpacesAdapter
 import `in`.rensanix.community.posts.create.ui.viewholder.SocialCreatePostSuggestedSpacesViewHolder.SocialCreatePostSuggestedSpacesUiModel
@@ -35,13 +36,14 @@ class SocialCreatePostSuggestedSpacesFragment : RoundedTopCornersBottomSheet(),
     }
 
     companion object {
+        private const val KEY_SUGGESTED_SPACES = "keySuggestedSpaces"
+
         fun newInstance(
             suggestedSpaces: List<SocialCreatePostSuggestedSpacesUiModel>
         ): SocialCreatePostSuggestedSpacesFragment {
             val fragment = SocialCreatePostSuggestedSpacesFragment()
-            // The list is filled directly on the instance before it is shown, so the spaces are
-            // available by the time setUpView runs.
-            fragment.getSuggestedSpaces().addAll(suggestedSpaces)
+            // The list goes in the arguments, so a sheet that the system makes again still has it.
+            fragment.arguments = bundleOf(KEY_SUGGESTED_SPACES to ArrayList(suggestedSpaces))
             return fragment
         }
     }
@@ -53,6 +55,11 @@ class SocialCreatePostSuggestedSpacesFragment : RoundedTopCornersBottomSheet(),
     override fun onClick(model: BaseViewModel) {
         listener?.onClick(model)
         dismissAllowingStateLoss()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.getParcelableArrayList<SocialCreatePostSuggestedSpacesUiModel>(KEY_SUGGESTED_SPACES)?.let(suggestedSpaces::addAll)
     }
 
     override fun onAttach(context: Context) {

@@ -1,5 +1,6 @@
 package `in`.rensanix.community.posts.create.ui.viewholder
 
+import android.os.Parcelable
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
@@ -9,6 +10,7 @@ import `in`.rensanix.design.BaseViewHolder
 import `in`.rensanix.design.BaseViewModel
 import `in`.rensanix.design.ViewOnClickListener
 import `in`.rensanix.design.loadUrl
+import kotlinx.parcelize.Parcelize
 
 /**
  * Row for one suggested space. A tap hands the row's model to the listener.
@@ -49,13 +51,14 @@ class SocialCreatePostSuggestedSpacesViewHolder(
         itemClickListener?.onClick(behaviour)
     }
 
+    @Parcelize
     data class SocialCreatePostSuggestedSpacesUiModel(
         val spaceId: String,
         val spaceName: String,
         val spaceDpUrl: String,
         val isPremium: Boolean,
         val isSelected: Boolean
-    ) : BaseViewModel {
+    ) : BaseViewModel, Parcelable {
         override val layoutRes = R.layout.layout_social_suggested_space_item
     }
 }

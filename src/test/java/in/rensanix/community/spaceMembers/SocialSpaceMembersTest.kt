@@ -98,4 +98,19 @@ class SocialSpaceMembersTest {
         assertTrue(app.texts().toString(), app.tap("2 members"))
         assertTrue(app.texts().toString(), app.texts().containsAll(listOf("Members (2)", "Asha", "Rensanix User")))
     }
+
+    @Test
+    @Config(application = RensanixApplication::class)
+    fun theSpaceMenuKeepsItsOptionsWhenThePhoneTurns() {
+        val app = AppHarness.start()
+        app.call("rensanix/social", "update/tokens", mapOf("jwt" to "a", "csrf" to "b"))
+        app.call("rensanix/social", "navigate/spaceDetail", mapOf("spaceId" to "space-1"))
+        assertTrue(app.texts().toString(), app.tap("Menu"))
+
+        app.top()!!.recreate()
+        app.settle()
+
+        assertTrue(app.texts().toString(), app.texts().containsAll(listOf("Edit space", "Manage members", "Space settings")))
+    }
+
 }

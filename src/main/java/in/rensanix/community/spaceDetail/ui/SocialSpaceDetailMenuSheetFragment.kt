@@ -2,6 +2,7 @@ package `in`.rensanix.community.spaceDetail.ui
 
 import android.content.Context
 import android.os.Bundle
+import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -14,6 +15,7 @@ import `in`.rensanix.community.databinding.LayoutSocialSpaceDetailMenuItemBindin
 import `in`.rensanix.design.BaseViewModel
 import `in`.rensanix.design.RoundedTopCornersBottomSheet
 import `in`.rensanix.design.ViewOnClickListener
+import kotlinx.parcelize.Parcelize
 
 /**
  * Bottom sheet listing space actions; each option click is forwarded to the parent fragment's
@@ -27,7 +29,9 @@ internal class SocialSpaceDetailMenuSheetFragment :
      * Valid only between onCreateView and onDestroyView; outside that window the !! throws.
      */
     private val getBinding: FragmentSpaceDetailMenuSheetBinding get() = binding!!
-    private var options: List<SocialSpaceDetailMenuUiOption.UiModel> = emptyList()
+    private val options: List<SocialSpaceDetailMenuUiOption.UiModel> by lazy {
+        arguments?.getParcelableArrayList<SocialSpaceDetailMenuUiOption.UiModel>("keyOptions").orEmpty()
+    }
     private var listener: ViewOnClickListener<BaseViewModel>? = null
 
     companion object {
@@ -39,10 +43,10 @@ internal class SocialSpaceDetailMenuSheetFragment :
             val frag = SocialSpaceDetailMenuSheetFragment()
             val bundle = Bundle()
             bundle.putString("keySpaceName", spaceName)
+            // The options go in the arguments too, so a sheet that the system makes again after
+            // process death or a configuration change still shows its option rows.
+            bundle.putParcelableArrayList("keyOptions", ArrayList(optionsList))
             frag.arguments = bundle
-            // Options are held only in a field, not in the arguments bundle, so a sheet recreated
-            // by the system after process death or a configuration change shows no option rows.
-            frag.options = optionsList
             return frag
         }
     }
@@ -61,11 +65,12 @@ internal class SocialSpaceDetailMenuSheetFragment :
     }
 
     sealed class SocialSpaceDetailMenuUiOption : BaseViewModel {
+        @Parcelize
         class UiModel(
             val id: String?,
             val text: CharSequence,
             @DrawableRes val drawableRes: Int? = null
-        ) : SocialSpaceDetailMenuUiOption() {
+        ) : SocialSpaceDetailMenuUiOption(), Parcelable {
 
             override val layoutRes: Int = R.layout.S0
 

@@ -113,4 +113,14 @@ class SocialSpaceMembersTest {
         assertTrue(app.texts().toString(), app.texts().containsAll(listOf("Edit space", "Manage members", "Space settings")))
     }
 
+    @Test
+    @Config(application = RensanixApplication::class)
+    fun eachMemberShowsTheirHandle() {
+        val app = AppHarness.start()
+        app.call("rensanix/social", "update/tokens", mapOf("jwt" to "a", "csrf" to "b"))
+        app.call("rensanix/social", "navigate/spaceDetail", mapOf("spaceId" to "space-1"))
+        assertTrue(app.texts().toString(), app.tap("3 members"))
+
+        assertTrue(app.texts().toString(), app.texts().containsAll(listOf("@rensanix.user", "@asha")))
+    }
 }

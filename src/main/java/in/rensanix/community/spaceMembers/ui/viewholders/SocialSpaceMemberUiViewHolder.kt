@@ -52,7 +52,7 @@ internal class SocialSpaceMemberUiViewHolder(
             roleText.text = model.profileHandleUiString
             avatar.loadUrl(model.profileDpUrl, R.drawable.ic_member_placeholder)
             // GONE rather than INVISIBLE, so rows of non-owners keep no empty space for the badge.
-            roleText.visibility = if (model.isOwner) View.VISIBLE else View.GONE
+            timeText.visibility = if (model.isOwner) View.VISIBLE else View.GONE
             // Listeners are set again on each bind so a recycled holder reports the model it shows
             // now, not an older one.
             root.setOnClickListener { onProfileClick(model) }

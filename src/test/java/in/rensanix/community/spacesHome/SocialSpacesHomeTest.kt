@@ -54,4 +54,22 @@ class SocialSpacesHomeTest {
         // the space joined as a plain member shows as joined
         assertTrue(texts.toString(), texts.containsAll(listOf("Markets", "Options", "Joined")) && "Join" !in texts)
     }
+
+    @Test
+    @Config(application = RensanixApplication::class)
+    fun mySpacesSwitchesBetweenCreatedAndJoinedAndBack() {
+        CommunityAStore.addSpace(Backend, "space-1", "Markets")
+        CommunityAStore.addSpace(Backend, "space-2", "Options").put("creator", CommunityAStore.user("user-2", "asha", "Asha"))
+        Backend.list(CommunityAStore.MEMBERSHIPS).last().put("role", "member")
+        val app = AppHarness.start()
+        app.call("rensanix/social", "update/tokens", mapOf("jwt" to "a", "csrf" to "b"))
+        app.call("rensanix/social", "navigate/mySpaces", emptyMap<String, Any>())
+
+        assertTrue(app.tap("Joined (1)"))
+        assertTrue(app.texts().toString(), "Options" in app.texts() && "Markets" !in app.texts())
+        assertTrue(app.tap("Created (1)"))
+        assertTrue(app.texts().toString(), "Markets" in app.texts() && "Options" !in app.texts())
+        assertTrue(app.tap("Joined (1)"))
+        assertTrue(app.texts().toString(), "Options" in app.texts() && "Markets" !in app.texts())
+    }
 }

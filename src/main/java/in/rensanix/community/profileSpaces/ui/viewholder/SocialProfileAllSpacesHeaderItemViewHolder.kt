@@ -24,12 +24,10 @@ class SocialProfileAllSpacesHeaderItemViewHolder(itemView: View, private val lis
 
     @SuppressLint("SetTextI18n")
     override fun bind(model: SocialProfileAllSpacesHeaderItem.UiModel) {
-        // Chip selection is applied only on the first bind, so later full rebinds keep whatever
-        // chip the user picked; only bindPayloads resets the stored model.
-        if(currentModel == null) {
-            currentModel = model
-            binding.chipGroup.check(if (model.selectedCreatedSpacesGroup) binding.chip.id else binding.secondChip.id)
-        }
+        // Every bind stores the model and checks its chip, so later chip changes are compared
+        // against the selection shown; the model is stored first, so that check is not reported.
+        currentModel = model
+        binding.chipGroup.check(if (model.selectedCreatedSpacesGroup) binding.chip.id else binding.secondChip.id)
 
         // A zero count shows the bare label, e.g. 0 gives "Joined" and 12 gives "Joined (12)".
         val joinedButtonText = "Joined${if(model.joinedSpacesCount == 0) "" else " (${model.joinedSpacesCount})"}"
@@ -46,8 +44,8 @@ class SocialProfileAllSpacesHeaderItemViewHolder(itemView: View, private val lis
     }
 
     override fun bindPayloads(model: SocialProfileAllSpacesHeaderItem.UiModel, payloads: List<Any>) {
-        // Stores the new model before binding, so the chip is not re-checked and later chip
-        // changes are compared against the updated selection.
+        // Stores the new model before binding, as bind itself does, so later chip changes are
+        // compared against the updated selection.
         currentModel = model
         bind(model)
     }

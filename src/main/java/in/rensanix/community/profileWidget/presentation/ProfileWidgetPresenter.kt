@@ -72,7 +72,7 @@ class ProfileWidgetPresenter(
                             Pair(first = it.url ?: "", second = it.type)
                         } ?: listOf()
                         val widgetModel = ProfileWidgetUiModel(
-                            imageUrl = model.id,
+                            imageUrl = model.dpUrl ?: "",
                             name = name,
                             userName = userName,
                             shortBio = bio,

@@ -11,7 +11,17 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class EngagementCardApiService_Factory implements Factory<EngagementCardApiService> {
-  public Provider<EngagmentCardApiInterface> engagementCardApiInterfaceProvider;
+  private final Provider<EngagmentCardApiInterface> engagementCardApiInterfaceProvider;
+
+  public EngagementCardApiService_Factory(
+      Provider<EngagmentCardApiInterface> engagementCardApiInterfaceProvider) {
+    this.engagementCardApiInterfaceProvider = engagementCardApiInterfaceProvider;
+  }
+
+  public static EngagementCardApiService_Factory create(
+      Provider<EngagmentCardApiInterface> engagementCardApiInterfaceProvider) {
+    return new EngagementCardApiService_Factory(engagementCardApiInterfaceProvider);
+  }
 
   public static EngagementCardApiService newInstance(
       EngagmentCardApiInterface engagementCardApiInterface) {

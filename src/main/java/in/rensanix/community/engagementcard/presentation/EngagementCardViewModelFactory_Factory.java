@@ -27,27 +27,67 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class EngagementCardViewModelFactory_Factory implements Factory<EngagementCardViewModelFactory> {
-  public Provider<EngagementCardApiService> engagementCardApiServiceProvider;
+  private final Provider<EngagementCardApiService> engagementCardApiServiceProvider;
 
-  public Provider<SocialPostApiService> socialPostApiServiceProvider;
+  private final Provider<SocialPostApiService> socialPostApiServiceProvider;
 
-  public Provider<SocialPostDetailMapper> socialPostDetailMapperProvider;
+  private final Provider<SocialPostDetailMapper> socialPostDetailMapperProvider;
 
-  public Provider<ISocialUserProfileReadRepo> socialUserProfileReadRepoProvider;
+  private final Provider<ISocialUserProfileReadRepo> socialUserProfileReadRepoProvider;
 
-  public Provider<ResourceHelper> resourceHelperProvider;
+  private final Provider<ResourceHelper> resourceHelperProvider;
 
-  public Provider<SocialPostNetworkMapper> socialPostNetworkMapperProvider;
+  private final Provider<SocialPostNetworkMapper> socialPostNetworkMapperProvider;
 
-  public Provider<RensanixWidgetsService> rensanixWidgetsServiceProvider;
+  private final Provider<RensanixWidgetsService> rensanixWidgetsServiceProvider;
 
-  public Provider<SocialPollContributeUseCase> socialPollContributeUseCaseProvider;
+  private final Provider<SocialPollContributeUseCase> socialPollContributeUseCaseProvider;
 
-  public Provider<SocialAnalyticsHelper> socialAnalyticsHelperProvider;
+  private final Provider<SocialAnalyticsHelper> socialAnalyticsHelperProvider;
 
-  public Provider<SocialPostAnalytics> socialPostAnalyticsProvider;
+  private final Provider<SocialPostAnalytics> socialPostAnalyticsProvider;
 
-  public Provider<SocialUserProfileRepo> socialUserProfileRepoProvider;
+  private final Provider<SocialUserProfileRepo> socialUserProfileRepoProvider;
+
+  public EngagementCardViewModelFactory_Factory(
+      Provider<EngagementCardApiService> engagementCardApiServiceProvider,
+      Provider<SocialPostApiService> socialPostApiServiceProvider,
+      Provider<SocialPostDetailMapper> socialPostDetailMapperProvider,
+      Provider<ISocialUserProfileReadRepo> socialUserProfileReadRepoProvider,
+      Provider<ResourceHelper> resourceHelperProvider,
+      Provider<SocialPostNetworkMapper> socialPostNetworkMapperProvider,
+      Provider<RensanixWidgetsService> rensanixWidgetsServiceProvider,
+      Provider<SocialPollContributeUseCase> socialPollContributeUseCaseProvider,
+      Provider<SocialAnalyticsHelper> socialAnalyticsHelperProvider,
+      Provider<SocialPostAnalytics> socialPostAnalyticsProvider,
+      Provider<SocialUserProfileRepo> socialUserProfileRepoProvider) {
+    this.engagementCardApiServiceProvider = engagementCardApiServiceProvider;
+    this.socialPostApiServiceProvider = socialPostApiServiceProvider;
+    this.socialPostDetailMapperProvider = socialPostDetailMapperProvider;
+    this.socialUserProfileReadRepoProvider = socialUserProfileReadRepoProvider;
+    this.resourceHelperProvider = resourceHelperProvider;
+    this.socialPostNetworkMapperProvider = socialPostNetworkMapperProvider;
+    this.rensanixWidgetsServiceProvider = rensanixWidgetsServiceProvider;
+    this.socialPollContributeUseCaseProvider = socialPollContributeUseCaseProvider;
+    this.socialAnalyticsHelperProvider = socialAnalyticsHelperProvider;
+    this.socialPostAnalyticsProvider = socialPostAnalyticsProvider;
+    this.socialUserProfileRepoProvider = socialUserProfileRepoProvider;
+  }
+
+  public static EngagementCardViewModelFactory_Factory create(
+      Provider<EngagementCardApiService> engagementCardApiServiceProvider,
+      Provider<SocialPostApiService> socialPostApiServiceProvider,
+      Provider<SocialPostDetailMapper> socialPostDetailMapperProvider,
+      Provider<ISocialUserProfileReadRepo> socialUserProfileReadRepoProvider,
+      Provider<ResourceHelper> resourceHelperProvider,
+      Provider<SocialPostNetworkMapper> socialPostNetworkMapperProvider,
+      Provider<RensanixWidgetsService> rensanixWidgetsServiceProvider,
+      Provider<SocialPollContributeUseCase> socialPollContributeUseCaseProvider,
+      Provider<SocialAnalyticsHelper> socialAnalyticsHelperProvider,
+      Provider<SocialPostAnalytics> socialPostAnalyticsProvider,
+      Provider<SocialUserProfileRepo> socialUserProfileRepoProvider) {
+    return new EngagementCardViewModelFactory_Factory(engagementCardApiServiceProvider, socialPostApiServiceProvider, socialPostDetailMapperProvider, socialUserProfileReadRepoProvider, resourceHelperProvider, socialPostNetworkMapperProvider, rensanixWidgetsServiceProvider, socialPollContributeUseCaseProvider, socialAnalyticsHelperProvider, socialPostAnalyticsProvider, socialUserProfileRepoProvider);
+  }
 
   /**
    * Argument order must match the EngagementCardViewModelFactory constructor exactly; several

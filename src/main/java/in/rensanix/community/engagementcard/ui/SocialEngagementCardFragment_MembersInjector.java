@@ -18,9 +18,22 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class SocialEngagementCardFragment_MembersInjector implements MembersInjector<SocialEngagementCardFragment> {
-  public Provider<MultipleStackNavigator> multipleStackNavigatorProvider;
+  private final Provider<MultipleStackNavigator> multipleStackNavigatorProvider;
 
-  public Provider<IAppNavigator> appNavigatorProvider;
+  private final Provider<IAppNavigator> appNavigatorProvider;
+
+  public SocialEngagementCardFragment_MembersInjector(
+      Provider<MultipleStackNavigator> multipleStackNavigatorProvider,
+      Provider<IAppNavigator> appNavigatorProvider) {
+    this.multipleStackNavigatorProvider = multipleStackNavigatorProvider;
+    this.appNavigatorProvider = appNavigatorProvider;
+  }
+
+  public static MembersInjector<SocialEngagementCardFragment> create(
+      Provider<MultipleStackNavigator> multipleStackNavigatorProvider,
+      Provider<IAppNavigator> appNavigatorProvider) {
+    return new SocialEngagementCardFragment_MembersInjector(multipleStackNavigatorProvider, appNavigatorProvider);
+  }
 
   @Override
   public void injectMembers(SocialEngagementCardFragment instance) {

@@ -16,7 +16,17 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class SocialEngagementCardView_MembersInjector implements MembersInjector<SocialEngagementCardView> {
-  public Provider<EngagementCardViewModelFactory> viewModelFactoryProvider;
+  private final Provider<EngagementCardViewModelFactory> viewModelFactoryProvider;
+
+  public SocialEngagementCardView_MembersInjector(
+      Provider<EngagementCardViewModelFactory> viewModelFactoryProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
+  public static MembersInjector<SocialEngagementCardView> create(
+      Provider<EngagementCardViewModelFactory> viewModelFactoryProvider) {
+    return new SocialEngagementCardView_MembersInjector(viewModelFactoryProvider);
+  }
 
   @Override
   public void injectMembers(SocialEngagementCardView instance) {

@@ -18,9 +18,22 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class SocialEngagementSpaceListFragment_MembersInjector implements MembersInjector<SocialEngagementSpaceListFragment> {
-  public Provider<ViewModelProvider.Factory> factoryProvider;
+  private final Provider<ViewModelProvider.Factory> factoryProvider;
 
-  public Provider<MultipleStackNavigator> multipleStackNavigatorProvider;
+  private final Provider<MultipleStackNavigator> multipleStackNavigatorProvider;
+
+  public SocialEngagementSpaceListFragment_MembersInjector(
+      Provider<ViewModelProvider.Factory> factoryProvider,
+      Provider<MultipleStackNavigator> multipleStackNavigatorProvider) {
+    this.factoryProvider = factoryProvider;
+    this.multipleStackNavigatorProvider = multipleStackNavigatorProvider;
+  }
+
+  public static MembersInjector<SocialEngagementSpaceListFragment> create(
+      Provider<ViewModelProvider.Factory> factoryProvider,
+      Provider<MultipleStackNavigator> multipleStackNavigatorProvider) {
+    return new SocialEngagementSpaceListFragment_MembersInjector(factoryProvider, multipleStackNavigatorProvider);
+  }
 
   @Override
   public void injectMembers(SocialEngagementSpaceListFragment instance) {

@@ -20,27 +20,65 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class SocialReportContentViewModel_Factory implements Factory<SocialReportContentViewModel> {
-  public Provider<String> contentIdProvider;
+  private final Provider<String> contentIdProvider;
 
-  public Provider<String> contentTypeProvider;
+  private final Provider<String> contentTypeProvider;
 
-  public Provider<String> contentUrlProvider;
+  private final Provider<String> contentUrlProvider;
 
-  public Provider<String> creatorProfileUrlProvider;
+  private final Provider<String> creatorProfileUrlProvider;
 
-  public Provider<String> reportedUserIdProvider;
+  private final Provider<String> reportedUserIdProvider;
 
-  public Provider<SocialReportApiService> apiServiceProvider;
+  private final Provider<SocialReportApiService> apiServiceProvider;
 
-  public Provider<ResourceHelper> resourceHelperProvider;
+  private final Provider<ResourceHelper> resourceHelperProvider;
 
-  public Provider<SocialReportContentMapper> mapperProvider;
+  private final Provider<SocialReportContentMapper> mapperProvider;
 
-  public Provider<ISocialUserProfileReadRepo> userProfileRepoProvider;
+  private final Provider<ISocialUserProfileReadRepo> userProfileRepoProvider;
 
-  public Provider<SocialReportAnalytics> analyticsProvider;
+  private final Provider<SocialReportAnalytics> analyticsProvider;
 
-  public Provider<SocialShareUtils> shareUtilsProvider;
+  private final Provider<SocialShareUtils> shareUtilsProvider;
+
+  public SocialReportContentViewModel_Factory(Provider<String> contentIdProvider,
+      Provider<String> contentTypeProvider,
+      Provider<String> contentUrlProvider,
+      Provider<String> creatorProfileUrlProvider,
+      Provider<String> reportedUserIdProvider,
+      Provider<SocialReportApiService> apiServiceProvider,
+      Provider<ResourceHelper> resourceHelperProvider,
+      Provider<SocialReportContentMapper> mapperProvider,
+      Provider<ISocialUserProfileReadRepo> userProfileRepoProvider,
+      Provider<SocialReportAnalytics> analyticsProvider,
+      Provider<SocialShareUtils> shareUtilsProvider) {
+    this.contentIdProvider = contentIdProvider;
+    this.contentTypeProvider = contentTypeProvider;
+    this.contentUrlProvider = contentUrlProvider;
+    this.creatorProfileUrlProvider = creatorProfileUrlProvider;
+    this.reportedUserIdProvider = reportedUserIdProvider;
+    this.apiServiceProvider = apiServiceProvider;
+    this.resourceHelperProvider = resourceHelperProvider;
+    this.mapperProvider = mapperProvider;
+    this.userProfileRepoProvider = userProfileRepoProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.shareUtilsProvider = shareUtilsProvider;
+  }
+
+  public static SocialReportContentViewModel_Factory create(Provider<String> contentIdProvider,
+      Provider<String> contentTypeProvider,
+      Provider<String> contentUrlProvider,
+      Provider<String> creatorProfileUrlProvider,
+      Provider<String> reportedUserIdProvider,
+      Provider<SocialReportApiService> apiServiceProvider,
+      Provider<ResourceHelper> resourceHelperProvider,
+      Provider<SocialReportContentMapper> mapperProvider,
+      Provider<ISocialUserProfileReadRepo> userProfileRepoProvider,
+      Provider<SocialReportAnalytics> analyticsProvider,
+      Provider<SocialShareUtils> shareUtilsProvider) {
+    return new SocialReportContentViewModel_Factory(contentIdProvider, contentTypeProvider, contentUrlProvider, creatorProfileUrlProvider, reportedUserIdProvider, apiServiceProvider, resourceHelperProvider, mapperProvider, userProfileRepoProvider, analyticsProvider, shareUtilsProvider);
+  }
 
   @Override
   public SocialReportContentViewModel get() {

@@ -23,18 +23,42 @@ import javax.inject.Provider;
 @DaggerGenerated
 @ScopeMetadata
 public final class SocialSpaceCreateUseCase_Factory implements Factory<SocialSpaceCreateUseCase> {
-    public Provider<Application> applicationProvider;
-    public Provider<SocialSpaceApiService> apiServiceProvider;
-    public Provider<SocialSpaceAnalytics> analyticsProvider;
-    public Provider<IFileHelper> fileHelperProvider;
-    public Provider<SocialSpaceImageUploadUseCase> imageUploadUseCaseProvider;
-    public Provider<ResourceHelper> resourceHelperProvider;
-    public Provider<SocialUserProfileRepo> userProfileRepoProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<SocialSpaceApiService> apiServiceProvider;
+    private final Provider<SocialSpaceAnalytics> analyticsProvider;
+    private final Provider<IFileHelper> fileHelperProvider;
+    private final Provider<SocialSpaceImageUploadUseCase> imageUploadUseCaseProvider;
+    private final Provider<ResourceHelper> resourceHelperProvider;
+    private final Provider<SocialUserProfileRepo> userProfileRepoProvider;
+
+    public SocialSpaceCreateUseCase_Factory(Provider<Application> applicationProvider,
+            Provider<SocialUserProfileRepo> userProfileRepoProvider,
+            Provider<SocialSpaceApiService> apiServiceProvider,
+            Provider<SocialSpaceImageUploadUseCase> imageUploadUseCaseProvider,
+            Provider<ResourceHelper> resourceHelperProvider,
+            Provider<IFileHelper> fileHelperProvider,
+            Provider<SocialSpaceAnalytics> analyticsProvider) {
+        this.applicationProvider = applicationProvider;
+        this.userProfileRepoProvider = userProfileRepoProvider;
+        this.apiServiceProvider = apiServiceProvider;
+        this.imageUploadUseCaseProvider = imageUploadUseCaseProvider;
+        this.resourceHelperProvider = resourceHelperProvider;
+        this.fileHelperProvider = fileHelperProvider;
+        this.analyticsProvider = analyticsProvider;
+    }
+
+    public static SocialSpaceCreateUseCase_Factory create(Provider<Application> applicationProvider,
+            Provider<SocialUserProfileRepo> userProfileRepoProvider,
+            Provider<SocialSpaceApiService> apiServiceProvider,
+            Provider<SocialSpaceImageUploadUseCase> imageUploadUseCaseProvider,
+            Provider<ResourceHelper> resourceHelperProvider,
+            Provider<IFileHelper> fileHelperProvider,
+            Provider<SocialSpaceAnalytics> analyticsProvider) {
+        return new SocialSpaceCreateUseCase_Factory(applicationProvider, userProfileRepoProvider, apiServiceProvider, imageUploadUseCaseProvider, resourceHelperProvider, fileHelperProvider, analyticsProvider);
+    }
 
     /**
-     * The providers are fetched in the constructor's parameter order, not in field order. The
-     * fields are public, non-final and set nowhere in this class, so all seven must be assigned
-     * before get() or it throws a NullPointerException.
+     * The providers are fetched in the constructor's parameter order, not in field order.
      */
     @Override
     public SocialSpaceCreateUseCase get() {

@@ -22,16 +22,32 @@ import kotlin.coroutines.CoroutineContext;
 @DaggerGenerated
 @ScopeMetadata
 public final class SocialSpaceCreateLoadingPresenter_Factory implements Factory<SocialSpaceCreateLoadingPresenter> {
-    public Provider<Application> applicationProvider;
-    public Provider<CoroutineContext> contextProvider;
-    public Provider<IFileHelper> fileHelperProvider;
-    public Provider<SocialSpaceCreationPresentationModel> modelProvider;
-    public Provider<SocialSpaceCreateUseCase> useCaseProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<CoroutineContext> contextProvider;
+    private final Provider<IFileHelper> fileHelperProvider;
+    private final Provider<SocialSpaceCreationPresentationModel> modelProvider;
+    private final Provider<SocialSpaceCreateUseCase> useCaseProvider;
 
-    /**
-     * The five provider fields are non-final and set nowhere in this class, so each must be
-     * assigned before this is called.
-     */
+    public SocialSpaceCreateLoadingPresenter_Factory(Provider<SocialSpaceCreationPresentationModel> modelProvider,
+            Provider<SocialSpaceCreateUseCase> useCaseProvider,
+            Provider<Application> applicationProvider,
+            Provider<IFileHelper> fileHelperProvider,
+            Provider<CoroutineContext> contextProvider) {
+        this.modelProvider = modelProvider;
+        this.useCaseProvider = useCaseProvider;
+        this.applicationProvider = applicationProvider;
+        this.fileHelperProvider = fileHelperProvider;
+        this.contextProvider = contextProvider;
+    }
+
+    public static SocialSpaceCreateLoadingPresenter_Factory create(Provider<SocialSpaceCreationPresentationModel> modelProvider,
+            Provider<SocialSpaceCreateUseCase> useCaseProvider,
+            Provider<Application> applicationProvider,
+            Provider<IFileHelper> fileHelperProvider,
+            Provider<CoroutineContext> contextProvider) {
+        return new SocialSpaceCreateLoadingPresenter_Factory(modelProvider, useCaseProvider, applicationProvider, fileHelperProvider, contextProvider);
+    }
+
     @Override
     public SocialSpaceCreateLoadingPresenter get() {
         // modelProvider may supply null, which is passed straight to the presenter.

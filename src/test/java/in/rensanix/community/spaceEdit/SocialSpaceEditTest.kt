@@ -1,6 +1,8 @@
 package `in`.rensanix.community.spaceEdit
 
 import android.app.Application
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import androidx.fragment.app.Fragment
 import com.example.tt_mob_rensanix_flutter.RensanixApplication
 import com.example.tt_mob_rensanix_flutter.SocialActivity
@@ -85,6 +87,20 @@ class SocialSpaceEditTest {
         assertEquals("Markets daily", space.getString("name"))
         assertEquals("Daily market talk", space.getString("summary"))
         assertEquals("stocks", space.getJSONArray("topics").getString(0))
+    }
+
+    @Test
+    fun aWidePictureIsUploadedAtItsOwnShape() = runBlocking {
+        val original = SpaceEditUiModel(dpUrl = null, displayName = "Markets", about = "Markets space", interestsList = emptyList())
+        updateUseCase().get(
+            SocialSpaceUpdateUseCase.SocialSpaceUpdateUseCasePresentationModel(
+                "space-1", "Markets", "Markets space", emptyList(), Bitmap.createBitmap(1600, 400, Bitmap.Config.ARGB_8888), false, original
+            )
+        )
+
+        val bytes = Backend.list(CommunityAStore.FILES).single().get("bytes") as ByteArray
+        val uploaded = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
+        assertEquals(800 to 200, uploaded.width to uploaded.height)
     }
 
     /**

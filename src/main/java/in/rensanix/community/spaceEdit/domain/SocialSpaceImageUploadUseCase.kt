@@ -18,10 +18,11 @@ class SocialSpaceImageUploadUseCase @Inject constructor(
         input: SocialSpaceImageUploadUseCase.SocialSpaceImageUploadUseCaseInputModel
     ): Result<String> {
         var imageBitmapMax = input.imageBitmap
-        // Images are scaled only when a side exceeds 800. A 1600x400 image still becomes 800x800,
-        // so aspect ratio is not kept; 800x600 passes unchanged.
+        // Images are scaled only when a side exceeds 800, keeping their aspect ratio: a 1600x400
+        // image becomes 800x200; 800x600 passes unchanged.
         if(!(imageBitmapMax.width <= 800 && imageBitmapMax.height <= 800)) {
-            imageBitmapMax = Bitmap.createScaledBitmap(input.imageBitmap, 800, 800, false)
+            val scale = 800f / maxOf(imageBitmapMax.width, imageBitmapMax.height)
+            imageBitmapMax = Bitmap.createScaledBitmap(input.imageBitmap, (imageBitmapMax.width * scale).toInt().coerceAtLeast(1), (imageBitmapMax.height * scale).toInt().coerceAtLeast(1), false)
         }
         // With no space id, a random 8-character UUID prefix names the file. Such names can differ
         // on every call for the same image.

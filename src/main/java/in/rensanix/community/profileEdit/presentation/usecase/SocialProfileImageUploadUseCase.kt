@@ -16,11 +16,12 @@ class SocialProfileImageUploadUseCase @Inject constructor(
     private val resourceHelper: ResourceHelper
 ) : IResultUseCase<Bitmap, String> {
     override suspend fun get(input: Bitmap): Result<String> {
-        // Any image wider or taller than 800 is stretched to exactly 800x800 without keeping its
-        // aspect ratio. For example, 1600x900 becomes 800x800. Smaller images are sent unchanged,
+        // Any image wider or taller than 800 is scaled down to fit 800x800, keeping its aspect
+        // ratio. For example, 1600x900 becomes 800x450. Smaller images are sent unchanged,
         // whatever their shape.
         val resizedBitmap = if (input.width > 800 || input.height > 800) {
-            Bitmap.createScaledBitmap(input, 800, 800, false)
+            val scale = 800f / maxOf(input.width, input.height)
+            Bitmap.createScaledBitmap(input, (input.width * scale).toInt().coerceAtLeast(1), (input.height * scale).toInt().coerceAtLeast(1), false)
         } else {
             input
         }

@@ -1,9 +1,16 @@
 package `in`.rensanix.community.posts
 
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
 import com.example.tt_mob_rensanix_flutter.SocialActivity
 import `in`.rensanix.community.databinding.FragmentSocialPostCreateBinding
 import `in`.rensanix.community.posts.create.ui.SocialCreatePostFragment
 import `in`.rensanix.community.posts.detail.ui.SocialPostDetailFragment
+import `in`.rensanix.community.widgets.pollCreate.presentation.SocialCreatePollViewModel
+import `in`.rensanix.community.widgets.pollCreate.presentation.onImagePickFailed
+import `in`.rensanix.community.widgets.pollCreate.ui.SocialCreatePollFragment
+import `in`.rensanix.utils.FileHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -104,5 +111,18 @@ class SocialPostPagesAppTest {
 
         assertTrue(app.texts().toString(), app.texts().containsAll(listOf("Which sector leads?", "Banks", "IT")))
         assertTrue(app.tap("Done"))
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun aPictureTooLargeForThePollSaysSo() {
+        val app = writeTheSectorPoll()
+        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        val poll = all((app.top() as SocialActivity).supportFragmentManager).filterIsInstance<SocialCreatePollFragment>().single()
+
+        // what the file helper answers for a picked file over the size limit
+        ViewModelProvider(poll)[SocialCreatePollViewModel::class.java].onImagePickFailed(FileHelper.Companion.ImagePickErrors.LARGE_IMAGE)
+
+        CommunityTestGraph.waitFor { app.texts().contains("Could not pick the image: The image is too large") }
     }
 }

@@ -34,15 +34,14 @@ internal fun SocialCreatePollViewModel.onImagePicked(
 
 internal fun SocialCreatePollViewModel.onImagePickFailed(imagePickErrors: FileHelper.Companion.ImagePickErrors) {
     viewModelScope.launch(Dispatchers.IO) {
-        // The error text is filled into the format string; a large image reuses the format string
-        // itself as the argument.
+        // The error's text is filled into the format string.
         val message = resourceHelper.getFormattedString(
             R.string.image_pick_error_format,
-            when (imagePickErrors) {
-                FileHelper.Companion.ImagePickErrors.LARGE_IMAGE -> R.string.image_pick_error_format
+            resourceHelper.getString(when (imagePickErrors) {
+                FileHelper.Companion.ImagePickErrors.LARGE_IMAGE -> R.string.large_image_error
                 FileHelper.Companion.ImagePickErrors.WRONG_FORMAT -> R.string.image_wrong_format_error
                 else -> R.string.image_pick_generic_error
-            }
+            })
         )
         // Both flags are false, so the snackbar is marked as neither success nor error.
         reactionsEvent.emitNow(SocialCreatePollReactions.SnackBar(

@@ -20,11 +20,11 @@ class QuantityCounterView(context: Context, attrs: AttributeSet?) : LinearLayout
 
     init {
         binding.incrementButton.setOnClickListener {
-            decrement()
+            increment()
         }
 
         binding.decrementButton.setOnClickListener {
-            increment()
+            decrement()
         }
 
         // The listener gets null for empty or non-numeric text.

@@ -113,6 +113,23 @@ class DesignJobsTest {
     }
 
     @Test
+    fun quantityCounterButtonsRaiseAndLowerTheQuantity() {
+        val (activity, _) = host()
+        val counter = QuantityCounterView(activity, null)
+        val changes = mutableListOf<Int>()
+        counter.setUp(2, object : QuantityCounterView.QuantityCounterListener {
+            override fun onQuantityChanged(quantity: Int) { changes.add(quantity) }
+            override fun onQuantityTextChanged(quantity: Int?) {}
+        })
+        val binding = `in`.rensanix.design.databinding.QuantityCounterLayoutBinding.bind(counter)
+        binding.incrementButton.performClick()
+        binding.decrementButton.performClick()
+        binding.decrementButton.performClick()
+        assertEquals(listOf(2, 3, 2, 1), changes)
+        assertEquals("1", binding.quantityInput.text.toString())
+    }
+
+    @Test
     fun customViewsThatLayoutsUseCanBeCreated() {
         val (activity, _) = host()
         val views = listOf(

@@ -21,6 +21,7 @@ import timber.log.Timber
 class FirebaseRemoteConfigRepository(
     private val socialMethodChannel: MethodChannel,
     private val moshiProvider: MoshiProvider,
+    private val appVersion: String?,
 ) : IFirebaseRemoteConfigStore {
 
     override suspend fun getConfigMap(): Map<String, String>? {
@@ -78,7 +79,7 @@ class FirebaseRemoteConfigRepository(
                                 null
                             }
                             // Picks the walkthrough entry configured for this app version
-                            it.resume(list?.find { it.appVersion == "4.31.1" })
+                            it.resume(list?.find { it.appVersion == appVersion })
                         }
                     } else {
                         it.resume(null)
@@ -138,8 +139,8 @@ class FirebaseRemoteConfigRepository(
 
         fun getInstance(): FirebaseRemoteConfigRepository? = INSTANCE
 
-        fun setInstance(socialMethodChannel: MethodChannel, moshiProvider: MoshiProvider) {
-            INSTANCE = FirebaseRemoteConfigRepository(socialMethodChannel, moshiProvider)
+        fun setInstance(socialMethodChannel: MethodChannel, moshiProvider: MoshiProvider, appVersion: String?) {
+            INSTANCE = FirebaseRemoteConfigRepository(socialMethodChannel, moshiProvider, appVersion)
         }
     }
 }

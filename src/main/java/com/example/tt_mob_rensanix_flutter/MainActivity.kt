@@ -79,7 +79,7 @@ class MainActivity : FlutterFragmentActivity(), HasAndroidInjector {
         FlutterEventsCollector.eventsSender = SocialEventsChannel.instance
         IAppNavigationImpl.setInstance(socialMethodChannel)
         BasketRepositoryImpl.init(socialMethodChannel)
-        FirebaseRemoteConfigRepository.setInstance(socialMethodChannel, moshiProvider)
+        FirebaseRemoteConfigRepository.setInstance(socialMethodChannel, moshiProvider, packageManager.getPackageInfo(packageName, 0).versionName)
 
         // Every emission of profileUpdates is forwarded as an argument-less "update/profile" call
         // that asks Dart to refresh.

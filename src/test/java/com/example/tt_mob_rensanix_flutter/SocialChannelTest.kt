@@ -90,7 +90,7 @@ class SocialChannelTest {
 
     @Test
     fun remoteConfigIsAskedFromDartAndTheWalkthroughOfThisVersionIsPicked() = runBlocking {
-        FirebaseRemoteConfigRepository.setInstance(channel, MoshiProvider(AppModule.provideMoshi()))
+        FirebaseRemoteConfigRepository.setInstance(channel, MoshiProvider(AppModule.provideMoshi()), "4.31.1")
         val config = FirebaseRemoteConfigRepository.getInstance()!!
         DartSide.setReply(
             "rensanix/social", "fetch/firebase",
@@ -105,6 +105,17 @@ class SocialChannelTest {
         DartSide.setReply("rensanix/social", "fetch/firebase", """{"social_onboarding":"on"}""")
         assertEquals(mapOf("social_onboarding" to "on"), config.getConfigMap())
         assertEquals(mapOf("key" to "onboarding_remote_configs"), lastCall().arguments)
+    }
+
+    @Test
+    fun theWalkthroughOfTheVersionTheAppRunsAsIsPicked() = runBlocking {
+        FirebaseRemoteConfigRepository.setInstance(channel, MoshiProvider(AppModule.provideMoshi()), "4.32.0")
+        DartSide.setReply(
+            "rensanix/social", "fetch/firebase",
+            """[{"appVersion":"4.31.1","carousel":null,"infographic":null},
+               {"appVersion":"4.32.0","carousel":null,"infographic":null}]"""
+        )
+        assertEquals("4.32.0", FirebaseRemoteConfigRepository.getInstance()!!.getOnboardingWalkThroughConfig()?.appVersion)
     }
 
     @Test

@@ -127,6 +127,12 @@ class VmaxAdRulesTest {
     }
 
     @Test
+    fun theLimitAdTrackingFlagAsHeldPassesValidation() {
+        val lmt = com.dorvero.ng.request.vmaxRequestAttributes.LimitAdTrackingRequestAttribute()
+        assertTrue(lmt.validate())
+    }
+
+    @Test
     fun failuresAreRepliedAsErrors() {
         VmaxAds.give("err1", VmaxAds.displayBid("err1", "<p>x</p>"))
         val badKey = dart.call("VmaxManager", "VmaxManager", mapOf("accountKey" to "acct1", "appId" to "app1",

@@ -1,5 +1,6 @@
 package com.dorvero.ng.request.vmaxRequestAttributes
 
+import android.text.TextUtils
 import com.dorvero.ng.request.vmaxRequestBuilder.VmaxRequestAttribute
 
 class LimitAdTrackingRequestAttribute : VmaxRequestAttribute() {
@@ -14,12 +15,12 @@ class LimitAdTrackingRequestAttribute : VmaxRequestAttribute() {
     init {
         isRequired = false
         key = "lmt"
-        // The default is the String "false", and validate() below checks for a Boolean.
+        // The flag is held as the String "true" or "false", and the default is "false".
         value = "false"
     }
 
     override fun validate(): Boolean {
-        // Only a Boolean passes validation.
-        return `value` is Boolean
+        // Only a non-empty String passes, so null and "" fail.
+        return `value` is String && !TextUtils.isEmpty(`value` as String)
     }
 }

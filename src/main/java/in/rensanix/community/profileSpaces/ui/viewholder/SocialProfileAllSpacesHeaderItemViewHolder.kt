@@ -44,9 +44,8 @@ class SocialProfileAllSpacesHeaderItemViewHolder(itemView: View, private val lis
     }
 
     override fun bindPayloads(model: SocialProfileAllSpacesHeaderItem.UiModel, payloads: List<Any>) {
-        // Stores the new model before binding, as bind itself does, so later chip changes are
-        // compared against the updated selection.
-        currentModel = model
+        // bind stores the new model, so later chip changes are compared against the updated
+        // selection.
         bind(model)
     }
 

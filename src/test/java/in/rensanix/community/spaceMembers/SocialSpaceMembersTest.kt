@@ -86,9 +86,7 @@ class SocialSpaceMembersTest {
     fun aSpaceJoinedFromItsPageShowsAsJoinedAndListsTheNewMember() {
         CommunityAStore.addSpace(Backend, "space-2", "Options").put("creator", CommunityAStore.user("user-2", "asha", "Asha"))
         Backend.list(CommunityAStore.MEMBERSHIPS).removeIf { it.getJSONObject("space").getString("id") == "space-2" }
-        val app = AppHarness.start()
-        app.call("rensanix/social", "update/tokens", mapOf("jwt" to "a", "csrf" to "b"))
-        app.call("rensanix/social", "navigate/spaceDetail", mapOf("spaceId" to "space-2"))
+        val app = openSpacePage("space-2")
 
         assertTrue(app.texts().toString(), app.tap("Join Space"))
         assertTrue(app.texts().toString(), "Create Post" in app.texts() && "Join Space" !in app.texts())
@@ -102,9 +100,7 @@ class SocialSpaceMembersTest {
     @Test
     @Config(application = RensanixApplication::class)
     fun theSpaceMenuKeepsItsOptionsWhenThePhoneTurns() {
-        val app = AppHarness.start()
-        app.call("rensanix/social", "update/tokens", mapOf("jwt" to "a", "csrf" to "b"))
-        app.call("rensanix/social", "navigate/spaceDetail", mapOf("spaceId" to "space-1"))
+        val app = openSpacePage("space-1")
         assertTrue(app.texts().toString(), app.tap("Menu"))
 
         app.top()!!.recreate()
@@ -116,11 +112,17 @@ class SocialSpaceMembersTest {
     @Test
     @Config(application = RensanixApplication::class)
     fun eachMemberShowsTheirHandle() {
-        val app = AppHarness.start()
-        app.call("rensanix/social", "update/tokens", mapOf("jwt" to "a", "csrf" to "b"))
-        app.call("rensanix/social", "navigate/spaceDetail", mapOf("spaceId" to "space-1"))
+        val app = openSpacePage("space-1")
         assertTrue(app.texts().toString(), app.tap("3 members"))
 
         assertTrue(app.texts().toString(), app.texts().containsAll(listOf("@rensanix.user", "@asha")))
+    }
+
+    /** Signs in and opens the page of the space [spaceId]. */
+    private fun openSpacePage(spaceId: String): AppHarness {
+        val app = AppHarness.start()
+        app.call("rensanix/social", "update/tokens", mapOf("jwt" to "a", "csrf" to "b"))
+        app.call("rensanix/social", "navigate/spaceDetail", mapOf("spaceId" to spaceId))
+        return app
     }
 }

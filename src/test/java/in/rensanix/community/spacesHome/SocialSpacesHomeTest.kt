@@ -41,11 +41,7 @@ class SocialSpacesHomeTest {
     @Test
     @Config(application = RensanixApplication::class, qualifiers = "w400dp-h1600dp")
     fun mySpacesAndTheProfileListTheUsersSpaces() {
-        CommunityAStore.addSpace(Backend, "space-1", "Markets")
-        CommunityAStore.addSpace(Backend, "space-2", "Options").put("creator", CommunityAStore.user("user-2", "asha", "Asha"))
-        Backend.list(CommunityAStore.MEMBERSHIPS).last().put("role", "member")
-        val app = AppHarness.start()
-        app.call("rensanix/social", "update/tokens", mapOf("jwt" to "a", "csrf" to "b"))
+        val app = signedInWithACreatedAndAJoinedSpace()
 
         app.call("rensanix/social", "navigate/mySpaces", emptyMap<String, Any>())
         assertTrue(app.texts().toString(), "Markets" in app.texts())
@@ -58,11 +54,7 @@ class SocialSpacesHomeTest {
     @Test
     @Config(application = RensanixApplication::class)
     fun mySpacesSwitchesBetweenCreatedAndJoinedAndBack() {
-        CommunityAStore.addSpace(Backend, "space-1", "Markets")
-        CommunityAStore.addSpace(Backend, "space-2", "Options").put("creator", CommunityAStore.user("user-2", "asha", "Asha"))
-        Backend.list(CommunityAStore.MEMBERSHIPS).last().put("role", "member")
-        val app = AppHarness.start()
-        app.call("rensanix/social", "update/tokens", mapOf("jwt" to "a", "csrf" to "b"))
+        val app = signedInWithACreatedAndAJoinedSpace()
         app.call("rensanix/social", "navigate/mySpaces", emptyMap<String, Any>())
 
         assertTrue(app.tap("Joined (1)"))
@@ -71,5 +63,15 @@ class SocialSpacesHomeTest {
         assertTrue(app.texts().toString(), "Markets" in app.texts() && "Options" !in app.texts())
         assertTrue(app.tap("Joined (1)"))
         assertTrue(app.texts().toString(), "Options" in app.texts() && "Markets" !in app.texts())
+    }
+
+    /** Signs in as the creator of space-1 ("Markets") and a plain member of space-2 ("Options"). */
+    private fun signedInWithACreatedAndAJoinedSpace(): AppHarness {
+        CommunityAStore.addSpace(Backend, "space-1", "Markets")
+        CommunityAStore.addSpace(Backend, "space-2", "Options").put("creator", CommunityAStore.user("user-2", "asha", "Asha"))
+        Backend.list(CommunityAStore.MEMBERSHIPS).last().put("role", "member")
+        val app = AppHarness.start()
+        app.call("rensanix/social", "update/tokens", mapOf("jwt" to "a", "csrf" to "b"))
+        return app
     }
 }

@@ -4,13 +4,29 @@ import android.app.Application
 import dagger.BindsInstance
 import dagger.Component
 import dagger.android.AndroidInjector
+import dagger.android.support.AndroidSupportInjectionModule
+import `in`.rensanix.community.common.di.SocialActivityBuilderModule
+import `in`.rensanix.community.common.di.SocialCommonModule
+import `in`.rensanix.network.NetworkModule
+import `in`.rensanix.widgets.di.WidgetsInjectionModule
 import javax.inject.Singleton
 
 /**
- * Lists no modules, so the bindings of ApiModule and AppModule are not part of this component's
- * graph.
+ * Lists the modules whose bindings DaggerAppComponent's AppComponentImpl wires: the app, API,
+ * network, widgets and social common bindings, and the activity injector factories.
  */
-@Component
+@Component(
+    modules = [
+        AndroidSupportInjectionModule::class,
+        AppModule::class,
+        ApiModule::class,
+        NetworkModule::class,
+        WidgetsInjectionModule::class,
+        SocialCommonModule::class,
+        ActivityBuilderModule::class,
+        SocialActivityBuilderModule::class
+    ]
+)
 @Singleton
 internal interface AppComponent : AndroidInjector<RensanixApplication> {
 

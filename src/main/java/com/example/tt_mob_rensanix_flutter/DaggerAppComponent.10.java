@@ -15,9 +15,14 @@ import dagger.internal.SingleCheck;
 import in.rensanix.common.BaseFragment_MembersInjector;
 import in.rensanix.common.BaseTopRoundedCornersBottomSheet_MembersInjector;
 import in.rensanix.common.ILogger;
+import in.rensanix.common.ScopedDialogFragment_MembersInjector;
 import in.rensanix.common.di.ViewModelProviderFactory;
+import in.rensanix.common.social.SocialPostSpans;
+import in.rensanix.community.common.analytics.SocialPostAnalytics_Factory;
+import in.rensanix.community.common.analytics.SocialPremiumAnalytics_Factory;
 import in.rensanix.community.common.analytics.SocialReportAnalytics;
 import in.rensanix.community.common.analytics.SocialSpaceAnalytics_Factory;
+import in.rensanix.community.common.di.SocialCommonModule_Companion_ProvidePostWidgetApiInterfaceFactory;
 import in.rensanix.community.common.di.SocialFragmentBuilderModule_BindProfileWidgetSheetFragment;
 import in.rensanix.community.common.di.SocialFragmentBuilderModule_BindSocialCreatePostFragment;
 import in.rensanix.community.common.di.SocialFragmentBuilderModule_BindSocialPremiumSettingsFragment;
@@ -25,11 +30,40 @@ import in.rensanix.community.common.di.SocialFragmentBuilderModule_BindSocialRep
 import in.rensanix.community.common.di.SocialFragmentBuilderModule_BindSocialSpaceDetailMemberInfoSheetFragment;
 import in.rensanix.community.common.di.SocialFragmentBuilderModule_BindSocialSpaceMembersInjectionModule;
 import in.rensanix.community.common.di.SocialFragmentBuilderModule_BindSocialSpaceSettingsFragment;
+import in.rensanix.community.common.files.SocialFilesApiInterface;
+import in.rensanix.community.common.files.SocialGifUploadUseCase;
+import in.rensanix.community.common.files.SocialGifUploadUseCase_Factory;
+import in.rensanix.community.common.files.SocialImageUploadUseCase;
+import in.rensanix.community.common.files.SocialImageUploadUseCase_Factory;
+import in.rensanix.community.common.files.SocialMultipleImageUploadUseCase;
+import in.rensanix.community.common.files.SocialMultipleImageUploadUseCase_Factory;
 import in.rensanix.community.common.reportService.SocialReportApiService;
 import in.rensanix.community.common.share.SocialShareUtils;
 import in.rensanix.community.common.share.SocialShareUtils_Factory;
+import in.rensanix.community.common.sharedPref.SocialSharedPrefRepo;
 import in.rensanix.community.common.userprofile.ISocialUserProfileReadRepo;
+import in.rensanix.community.posts.common.mappers.SocialPostNetworkMapper;
+import in.rensanix.community.posts.common.mappers.SocialPostNetworkMapper_Factory;
+import in.rensanix.community.posts.common.service.SocialPostApiService;
+import in.rensanix.community.posts.common.service.SocialPostApiService_Factory;
+import in.rensanix.community.posts.common.usecases.SocialPostCreateUseCase;
+import in.rensanix.community.posts.common.usecases.SocialPostCreateUseCase_Factory;
+import in.rensanix.community.posts.create.domain.SocialCreatePostInjectionModule_Companion_ProvideAllowSpaceSelectionFactory;
+import in.rensanix.community.posts.create.domain.SocialCreatePostInjectionModule_Companion_ProvideCreatedViaFactory;
+import in.rensanix.community.posts.create.domain.SocialCreatePostInjectionModule_Companion_ProvideSpaceIdFactory;
+import in.rensanix.community.posts.create.domain.SocialCreatePostInjectionModule_Companion_ProvideSpaceNameFactory;
+import in.rensanix.community.posts.create.domain.SocialCreatePostInjectionModule_Companion_ProvideSpaceNameToUseCaseFactory;
+import in.rensanix.community.posts.create.domain.SocialCreatePostInjectionModule_Companion_ProvideSpacePremiumFactory;
+import in.rensanix.community.posts.create.presentation.SocialCreatePostViewModel;
+import in.rensanix.community.posts.create.presentation.SocialCreatePostViewModel_Factory;
+import in.rensanix.community.posts.create.presentation.usecase.SocialAssetSearchUseCase;
+import in.rensanix.community.posts.create.presentation.usecase.SocialAssetSearchUseCase_Factory;
+import in.rensanix.community.posts.create.presentation.usecase.SocialCreatePostLinkMetaFetchUseCase;
+import in.rensanix.community.posts.create.presentation.usecase.SocialCreatePostLinkMetaFetchUseCase_Factory;
+import in.rensanix.community.posts.create.presentation.usecase.SocialCreatePostLinksUseCase;
+import in.rensanix.community.posts.create.presentation.usecase.SocialCreatePostLinksUseCase_Factory;
 import in.rensanix.community.posts.create.ui.SocialCreatePostFragment;
+import in.rensanix.community.posts.create.ui.SocialCreatePostFragment_MembersInjector;
 import in.rensanix.community.profileWidget.domain.ProfileWidgetSheetInjectionModule_Companion_ProvideProfileIdFactory;
 import in.rensanix.community.profileWidget.presentation.SocialProfileWidgetViewModel;
 import in.rensanix.community.profileWidget.presentation.SocialProfileWidgetViewModel_Factory;
@@ -48,8 +82,16 @@ import in.rensanix.community.spaceDetail.domain.SocialSpaceRemoveMemberUseCase;
 import in.rensanix.community.spaceDetail.domain.SocialSpaceRemoveMemberUseCase_Factory;
 import in.rensanix.community.spaceDetail.ui.SocialSpaceDetailMemberInfoSheetFragment;
 import in.rensanix.community.spaceDetail.ui.SocialSpaceDetailMemberInfoSheetFragment_MembersInjector;
+import in.rensanix.community.spaceEdit.domain.SocialSpacePremiumSettingsInjectionModule_Companion_ProvideSpaceIdFactory;
+import in.rensanix.community.spaceEdit.domain.SocialSpacePremiumSettingsInjectionModule_Companion_ProvideSpaceIsPremiumFactory;
+import in.rensanix.community.spaceEdit.domain.SocialSpacePremiumSettingsInjectionModule_Companion_ProvideSpaceNameFactory;
+import in.rensanix.community.spaceEdit.domain.SocialSpacePremiumSettingsInjectionModule_Companion_ProvideSpacePremDescFactory;
+import in.rensanix.community.spaceEdit.domain.SocialSpacePremiumSettingsInjectionModule_Companion_ProvideSpacePriceFactory;
+import in.rensanix.community.spaceEdit.domain.SocialSpacePremiumSettingsInjectionModule_Companion_ProvideSpaceStatusFactory;
 import in.rensanix.community.spaceEdit.presentation.SocialSpacePremiumSettingsViewModel;
+import in.rensanix.community.spaceEdit.presentation.SocialSpacePremiumSettingsViewModel_Factory;
 import in.rensanix.community.spaceEdit.ui.SocialSpacePremiumSettingsFragment;
+import in.rensanix.community.spaceEdit.ui.SocialSpacePremiumSettingsFragment_MembersInjector;
 import in.rensanix.community.spaceMembers.domain.SocialSpaceMemberToolbarTextFetchUseCase_Factory;
 import in.rensanix.community.spaceMembers.domain.SocialSpaceMembersFetchUseCase;
 import in.rensanix.community.spaceMembers.domain.SocialSpaceMembersFetchUseCase_Factory;
@@ -66,7 +108,11 @@ import in.rensanix.community.spaceSetting.SocialSpaceSettingsFragment_MembersInj
 import in.rensanix.community.spaceSetting.domain.SocialSpaceSettingsInjectionModule_Companion_ProvideSpaceIdFactory;
 import in.rensanix.community.spaceSetting.presentation.SocialSpaceSettingViewModel;
 import in.rensanix.community.spaceSetting.presentation.SocialSpaceSettingViewModel_Factory;
+import in.rensanix.community.widgets.domain.SocialPostWidgetDataCreateUseCase;
+import in.rensanix.community.widgets.domain.SocialPostWidgetDataCreateUseCase_Factory;
 import in.rensanix.design.ResourceHelper;
+import in.rensanix.utils.FileHelper_Factory;
+import in.rensanix.utils.IFileHelper;
 
 import java.util.Collections;
 import java.util.Map;
@@ -90,6 +136,99 @@ public final class DaggerAppComponent {
       this.socialActivitySubcomponentImpl = socialActivitySubcomponentImpl;
 
       initialize(socialCreatePostFragment);
+    }
+
+    public Provider<SocialCreatePostFragment> fragmentProvider;
+
+    public Provider<String> provideSpaceIdProvider;
+
+    public Provider<Boolean> provideAllowSpaceSelectionProvider;
+
+    public Provider<String> provideSpaceNameProvider;
+
+    public Provider<String> provideCreatedViaProvider;
+
+    public Provider<Boolean> provideSpacePremiumProvider;
+
+    public Provider<SocialAssetSearchUseCase> socialAssetSearchUseCaseProvider;
+
+    public Provider<SocialCreatePostLinkMetaFetchUseCase> socialCreatePostLinkMetaFetchUseCaseProvider;
+
+    public Provider<SocialCreatePostLinksUseCase> socialCreatePostLinksUseCaseProvider;
+
+    public Provider<String> provideSpaceNameToUseCaseProvider;
+
+    public Provider<SocialPostNetworkMapper> socialPostNetworkMapperProvider;
+
+    public Provider<SocialPostApiService> socialPostApiServiceProvider;
+
+    public Provider<SocialFilesApiInterface> providePostWidgetApiInterfaceProvider;
+
+    public Provider<IFileHelper> fileHelperProvider;
+
+    public Provider<SocialImageUploadUseCase> socialImageUploadUseCaseProvider;
+
+    public Provider<SocialMultipleImageUploadUseCase> socialMultipleImageUploadUseCaseProvider;
+
+    public Provider<SocialGifUploadUseCase> socialGifUploadUseCaseProvider;
+
+    public Provider<SocialPostWidgetDataCreateUseCase> socialPostWidgetDataCreateUseCaseProvider;
+
+    public Provider<SocialPostCreateUseCase> socialPostCreateUseCaseProvider;
+
+    public Provider<SocialPostSpans.RichContentListener> bindRichTextListenerProvider;
+
+    public Provider<SocialCreatePostViewModel> socialCreatePostViewModelProvider;
+
+    public Provider<ViewModel> bindSocialCreatePostViewModelProvider;
+
+    private Map<Class<? extends ViewModel>, Provider<ViewModel>> socialCreatePostViewModelMapOfClassOfAndProviderOfViewModel() {
+      return Collections.<Class<? extends ViewModel>, Provider<ViewModel>>singletonMap(SocialCreatePostViewModel.class, bindSocialCreatePostViewModelProvider);
+    }
+
+    private ViewModelProviderFactory viewModelProviderFactory() {
+      return new ViewModelProviderFactory(socialCreatePostViewModelMapOfClassOfAndProviderOfViewModel());
+    }
+
+    @SuppressWarnings("unchecked")
+    public final void initialize(final SocialCreatePostFragment fragment) {
+      this.fragmentProvider = InstanceFactory.create(fragment);
+      this.provideSpaceIdProvider = DoubleCheck.provider(SocialCreatePostInjectionModule_Companion_ProvideSpaceIdFactory.create(fragmentProvider));
+      this.provideAllowSpaceSelectionProvider = DoubleCheck.provider(SocialCreatePostInjectionModule_Companion_ProvideAllowSpaceSelectionFactory.create(fragmentProvider));
+      this.provideSpaceNameProvider = DoubleCheck.provider(SocialCreatePostInjectionModule_Companion_ProvideSpaceNameFactory.create(fragmentProvider));
+      this.provideCreatedViaProvider = DoubleCheck.provider(SocialCreatePostInjectionModule_Companion_ProvideCreatedViaFactory.create(fragmentProvider));
+      this.provideSpacePremiumProvider = DoubleCheck.provider(SocialCreatePostInjectionModule_Companion_ProvideSpacePremiumFactory.create(fragmentProvider));
+      this.socialAssetSearchUseCaseProvider = SocialAssetSearchUseCase_Factory.create(AppComponentImpl.getSocialPostAssetSearchService(appComponent));
+      this.socialCreatePostLinkMetaFetchUseCaseProvider = SocialCreatePostLinkMetaFetchUseCase_Factory.create(AppComponentImpl.getSocialMetaParserService(appComponent));
+      this.socialCreatePostLinksUseCaseProvider = SocialCreatePostLinksUseCase_Factory.create(socialCreatePostLinkMetaFetchUseCaseProvider);
+      this.provideSpaceNameToUseCaseProvider = DoubleCheck.provider(SocialCreatePostInjectionModule_Companion_ProvideSpaceNameToUseCaseFactory.create(fragmentProvider));
+      this.socialPostNetworkMapperProvider = SocialPostNetworkMapper_Factory.create(AppComponentImpl.getResourceHelper(appComponent), AppComponentImpl.getCoroutineDispatcher(appComponent), AppComponentImpl.getSocialMetaParserService(appComponent), AppComponentImpl.getMoshiProvider(appComponent));
+      this.socialPostApiServiceProvider = SingleCheck.provider(SocialPostApiService_Factory.create(AppComponentImpl.getSocialPostApiInterface(appComponent), AppComponentImpl.getLogger(appComponent)));
+      this.providePostWidgetApiInterfaceProvider = SingleCheck.provider(SocialCommonModule_Companion_ProvidePostWidgetApiInterfaceFactory.create(AppComponentImpl.getRetrofitSocialProfile(appComponent)));
+      this.fileHelperProvider = SingleCheck.provider((Provider) FileHelper_Factory.create());
+      this.socialImageUploadUseCaseProvider = SocialImageUploadUseCase_Factory.create(providePostWidgetApiInterfaceProvider, AppComponentImpl.getApplicationProvider(appComponent), AppComponentImpl.getOkHttpClient(appComponent), AppComponentImpl.getLogger(appComponent), fileHelperProvider);
+      this.socialMultipleImageUploadUseCaseProvider = SocialMultipleImageUploadUseCase_Factory.create(providePostWidgetApiInterfaceProvider, AppComponentImpl.getApplicationProvider(appComponent), AppComponentImpl.getOkHttpClient(appComponent), AppComponentImpl.getLogger(appComponent), fileHelperProvider);
+      this.socialGifUploadUseCaseProvider = SocialGifUploadUseCase_Factory.create(providePostWidgetApiInterfaceProvider, AppComponentImpl.getOkHttpClient(appComponent), AppComponentImpl.getLogger(appComponent));
+      this.socialPostWidgetDataCreateUseCaseProvider = SocialPostWidgetDataCreateUseCase_Factory.create(AppComponentImpl.getApplicationProvider(appComponent), socialImageUploadUseCaseProvider, socialMultipleImageUploadUseCaseProvider, socialGifUploadUseCaseProvider, AppComponentImpl.getMoshiProvider(appComponent), AppComponentImpl.getLogger(appComponent), AppComponentImpl.getRensanixWidgetsService(appComponent), socialPostNetworkMapperProvider, fileHelperProvider);
+      this.socialPostCreateUseCaseProvider = SocialPostCreateUseCase_Factory.create(provideSpaceNameToUseCaseProvider, socialPostNetworkMapperProvider, AppComponentImpl.getSocialUserProfileRepo(appComponent), socialPostApiServiceProvider, AppComponentImpl.getLogger(appComponent), AppComponentImpl.getSocialChannelsSocketRepo(appComponent), SocialPostAnalytics_Factory.create(), AppComponentImpl.getMoshiProvider(appComponent), socialPostWidgetDataCreateUseCaseProvider);
+      this.bindRichTextListenerProvider = DoubleCheck.provider((Provider) fragmentProvider);
+      this.socialCreatePostViewModelProvider = SocialCreatePostViewModel_Factory.create(AppComponentImpl.getApplicationProvider(appComponent), provideSpaceIdProvider, provideAllowSpaceSelectionProvider, provideSpaceNameProvider, provideCreatedViaProvider, provideSpacePremiumProvider, socialAssetSearchUseCaseProvider, socialCreatePostLinksUseCaseProvider, socialPostCreateUseCaseProvider, AppComponentImpl.getResourceHelper(appComponent), bindRichTextListenerProvider, AppComponentImpl.getSocialUserProfileRepo(appComponent), FileHelper_Factory.create(), socialPostApiServiceProvider, AppComponentImpl.getSocialSharedPrefRepo(appComponent), AppModule_Companion_ProvideFirebaseRemoteConfigStoreFactory.create(), SocialPostAnalytics_Factory.create());
+      this.bindSocialCreatePostViewModelProvider = DoubleCheck.provider((Provider) socialCreatePostViewModelProvider);
+    }
+
+    @Override
+    public void inject(SocialCreatePostFragment fragment) {
+      injectSocialCreatePostFragment(fragment);
+    }
+
+    @CanIgnoreReturnValue
+    public final SocialCreatePostFragment injectSocialCreatePostFragment(
+        SocialCreatePostFragment instance) {
+      ScopedDialogFragment_MembersInjector.injectDispatchingAndroidInjector(instance, SocialActivitySubcomponentImpl.getDispatchingAndroidInjector(socialActivitySubcomponentImpl));
+      SocialCreatePostFragment_MembersInjector.injectFactory(instance, viewModelProviderFactory());
+      SocialCreatePostFragment_MembersInjector.injectNavigator(instance, (MultipleStackNavigator) SocialActivitySubcomponentImpl.getMultipleStackNavigatorProvider(socialActivitySubcomponentImpl).get());
+      SocialCreatePostFragment_MembersInjector.injectSocialSharedPrefRepo(instance, (SocialSharedPrefRepo) AppComponentImpl.getSocialSharedPrefRepo(appComponent).get());
+      return instance;
     }
   }
 
@@ -452,8 +591,8 @@ public final class DaggerAppComponent {
   }
 
   /**
-   * This class has no two-argument constructor and no initialize method. The provider fields,
-   * including socialSpacePremiumSettingsViewModelProvider, are never assigned in it.
+   * Per-fragment graph for one SocialSpacePremiumSettingsFragment; initialize assigns its provider
+   * fields, including socialSpacePremiumSettingsViewModelProvider.
    */
   public static final class SocialSpacePremiumSettingsFragmentSubcomponentImpl implements SocialFragmentBuilderModule_BindSocialPremiumSettingsFragment.SocialSpacePremiumSettingsFragmentSubcomponent {
     public final AppComponentImpl appComponent;
@@ -486,10 +625,41 @@ public final class DaggerAppComponent {
       this(appComponent, socialActivitySubcomponentImpl, socialSpacePremiumSettingsFragment);
     }
 
+    public SocialSpacePremiumSettingsFragmentSubcomponentImpl(AppComponentImpl appComponent,
+        SocialActivitySubcomponentImpl socialActivitySubcomponentImpl,
+        SocialSpacePremiumSettingsFragment socialSpacePremiumSettingsFragment) {
+      this.appComponent = appComponent;
+      this.socialActivitySubcomponentImpl = socialActivitySubcomponentImpl;
+      initialize(socialSpacePremiumSettingsFragment);
+    }
+
+    @SuppressWarnings("unchecked")
+    public final void initialize(SocialSpacePremiumSettingsFragment socialSpacePremiumSettingsFragment) {
+      this.provideSpaceIdProvider = DoubleCheck.provider(SocialSpacePremiumSettingsInjectionModule_Companion_ProvideSpaceIdFactory.create(socialSpacePremiumSettingsFragmentProvider = InstanceFactory.create(socialSpacePremiumSettingsFragment)));
+      this.provideFirstStringProvider = DoubleCheck.provider(SocialSpacePremiumSettingsInjectionModule_Companion_ProvideSpaceNameFactory.create(socialSpacePremiumSettingsFragmentProvider));
+      this.provideBooleanProvider = DoubleCheck.provider(SocialSpacePremiumSettingsInjectionModule_Companion_ProvideSpaceIsPremiumFactory.create(socialSpacePremiumSettingsFragmentProvider));
+      this.provideSecondStringProvider = DoubleCheck.provider(SocialSpacePremiumSettingsInjectionModule_Companion_ProvideSpaceStatusFactory.create(socialSpacePremiumSettingsFragmentProvider));
+      this.providePremiumDescProvider = DoubleCheck.provider(SocialSpacePremiumSettingsInjectionModule_Companion_ProvideSpacePremDescFactory.create(socialSpacePremiumSettingsFragmentProvider));
+      this.provideDoubleProvider = DoubleCheck.provider(SocialSpacePremiumSettingsInjectionModule_Companion_ProvideSpacePriceFactory.create(socialSpacePremiumSettingsFragmentProvider));
+      this.socialSpacePremiumSettingsViewModelProvider = SocialSpacePremiumSettingsViewModel_Factory.create(provideSpaceIdProvider, provideFirstStringProvider, provideBooleanProvider, provideSecondStringProvider, providePremiumDescProvider, provideDoubleProvider, AppComponentImpl.getSocialSpaceApiService(appComponent), AppComponentImpl.getResourceHelper(appComponent), AppComponentImpl.getSocialUserProfileRepo(appComponent), SocialPremiumAnalytics_Factory.create());
+    }
+
+    @Override
+    public void inject(SocialSpacePremiumSettingsFragment socialSpacePremiumSettingsFragment) {
+      injectSocialSpacePremiumSettingsFragment(socialSpacePremiumSettingsFragment);
+    }
+
+    @CanIgnoreReturnValue
+    public final SocialSpacePremiumSettingsFragment injectSocialSpacePremiumSettingsFragment(
+        SocialSpacePremiumSettingsFragment instance) {
+      BaseFragment_MembersInjector.injectDispatchingAndroidInjector(instance, SocialActivitySubcomponentImpl.getDispatchingAndroidInjector(socialActivitySubcomponentImpl));
+      SocialSpacePremiumSettingsFragment_MembersInjector.injectViewModelFactory(instance, viewModelProviderFactory());
+      SocialSpacePremiumSettingsFragment_MembersInjector.injectMultipleStackNavigator(instance, (MultipleStackNavigator) SocialActivitySubcomponentImpl.getMultipleStackNavigatorProvider(socialActivitySubcomponentImpl).get());
+      return instance;
+    }
+
     private Map<Class<? extends ViewModel>, Provider<ViewModel>> mapOfClassOfAndProviderOfViewModel(
         ) {
-      // The map value is whatever socialSpacePremiumSettingsViewModelProvider holds when this
-      // method is called, because nothing in this class assigns it.
       return Collections.<Class<? extends ViewModel>, Provider<ViewModel>>singletonMap(SocialSpacePremiumSettingsViewModel.class, (Provider) socialSpacePremiumSettingsViewModelProvider);
     }
 

@@ -47,7 +47,11 @@ import in.rensanix.community.profileEdit.domain.SocialProfileEditApiService_Fact
 import in.rensanix.community.profileEdit.presentation.usecase.SocialProfileSingleInterestEditUseCase;
 import in.rensanix.community.profileEdit.presentation.usecase.SocialProfileSingleInterestEditUseCase_Factory;
 import in.rensanix.community.spaceCreate.domain.SocialSpaceCreateTopicsFetchUseCase;
+import in.rensanix.community.spaceCreate.domain.SocialSpaceCreateTopicsFetchUseCase_Factory;
 import in.rensanix.community.spaceCreate.presentation.SocialSpaceCreateViewModel;
+import in.rensanix.community.spaceCreate.presentation.SocialSpaceCreateViewModel_Factory;
+import in.rensanix.community.spaceCreate.ui.SocialSpaceCreateFragment;
+import in.rensanix.community.spaceCreate.ui.SocialSpaceCreateFragment_MembersInjector;
 import in.rensanix.community.spaceDetail.domain.SocialSpaceDetailInjectionModule_Companion_ProvideIsFromDeeplinkFactory;
 import in.rensanix.community.spaceDetail.domain.SocialSpaceDetailInjectionModule_Companion_ProvideRankFactory;
 import in.rensanix.community.spaceDetail.domain.SocialSpaceDetailInjectionModule_Companion_ProvideSearchParamFactory;
@@ -289,6 +293,42 @@ public final class DaggerAppComponent {
     public final SocialSpaceCreateFragmentSubcomponentImpl self = this;
 
     public final AppComponentImpl appComponentImpl;
+
+    public final SocialActivitySubcomponentImpl socialActivitySubcomponentImpl;
+
+    public SocialSpaceCreateFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        SocialActivitySubcomponentImpl socialActivitySubcomponentImpl,
+        SocialSpaceCreateFragment socialSpaceCreateFragmentArg) {
+      this.appComponentImpl = appComponentImpl;
+      this.socialActivitySubcomponentImpl = socialActivitySubcomponentImpl;
+      initialize(socialSpaceCreateFragmentArg);
+    }
+
+    @SuppressWarnings("unchecked")
+    public final void initialize(final SocialSpaceCreateFragment socialSpaceCreateFragmentArg) {
+      this.topicsFetchUseCase = SocialSpaceCreateTopicsFetchUseCase_Factory.create(AppComponentImpl.getSocialTopicsService(appComponentImpl));
+      this.fileHelper = SingleCheck.provider((Provider) FileHelper_Factory.create());
+      this.createViewModelProvider = SocialSpaceCreateViewModel_Factory.create(AppComponentImpl.getResourceHelper(appComponentImpl), topicsFetchUseCase, fileHelper, AppComponentImpl.getApplicationProvider(appComponentImpl));
+      this.viewModelProvider = DoubleCheck.provider((Provider) createViewModelProvider);
+    }
+
+    private ViewModelProviderFactory viewModelProviderFactory() {
+      return new ViewModelProviderFactory(Collections.<Class<? extends ViewModel>, Provider<ViewModel>>singletonMap(SocialSpaceCreateViewModel.class, viewModelProvider));
+    }
+
+    @Override
+    public void inject(SocialSpaceCreateFragment socialSpaceCreateFragmentArg) {
+      injectSocialSpaceCreateFragment(socialSpaceCreateFragmentArg);
+    }
+
+    @CanIgnoreReturnValue
+    public final SocialSpaceCreateFragment injectSocialSpaceCreateFragment(
+        SocialSpaceCreateFragment instance) {
+      BaseFragment_MembersInjector.injectDispatchingAndroidInjector(instance, SocialActivitySubcomponentImpl.getDispatchingAndroidInjector(socialActivitySubcomponentImpl));
+      SocialSpaceCreateFragment_MembersInjector.injectViewModelFactory(instance, viewModelProviderFactory());
+      SocialSpaceCreateFragment_MembersInjector.injectNavigator(instance, (MultipleStackNavigator) SocialActivitySubcomponentImpl.getMultipleStackNavigatorProvider(socialActivitySubcomponentImpl).get());
+      return instance;
+    }
   }
 
   /**
@@ -369,6 +409,10 @@ public final class DaggerAppComponent {
       SocialSpacePremiumSettingsFragment_MembersInjector.injectViewModelFactory(instance, viewModelProviderFactory());
       SocialSpacePremiumSettingsFragment_MembersInjector.injectNavigator(instance, (MultipleStackNavigator) SocialActivitySubcomponentImpl.getMultipleStackNavigatorProvider(socialActivitySubcomponentImpl).get());
       return instance;
+    }
+
+    private ViewModelProviderFactory viewModelProviderFactory() {
+      return new ViewModelProviderFactory(Collections.<Class<? extends ViewModel>, Provider<ViewModel>>singletonMap(SocialSpacePremiumSettingsViewModel.class, (Provider) viewModelProvider));
     }
   }
 

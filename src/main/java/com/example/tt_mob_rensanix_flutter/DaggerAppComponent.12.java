@@ -21,13 +21,16 @@ import in.rensanix.community.common.analytics.SocialAnalyticsHelper_Factory;
 import in.rensanix.community.common.analytics.SocialFeedAnalytics_Factory;
 import in.rensanix.community.common.analytics.SocialPostAnalytics_Factory;
 import in.rensanix.community.common.analytics.SocialPremiumAnalytics_Factory;
+import in.rensanix.community.common.analytics.SocialProfileAnalytics_Factory;
 import in.rensanix.community.common.analytics.SocialSpaceAnalytics_Factory;
+import in.rensanix.community.common.di.SocialCommonModule_Companion_ProvidePostWidgetApiInterfaceFactory;
 import in.rensanix.community.common.di.SocialFragmentBuilderModule_BindProfileAllSpacesFragment;
 import in.rensanix.community.common.di.SocialFragmentBuilderModule_BindProfileEditFragment;
 import in.rensanix.community.common.di.SocialFragmentBuilderModule_BindSocialDashboardFragment;
 import in.rensanix.community.common.di.SocialFragmentBuilderModule_BindSocialSpaceCreateFragment;
 import in.rensanix.community.common.files.SocialFilesApiInterface;
 import in.rensanix.community.common.files.SocialImageUploadUseCase;
+import in.rensanix.community.common.files.SocialImageUploadUseCase_Factory;
 import in.rensanix.community.common.share.SocialShareUtils;
 import in.rensanix.community.common.share.SocialShareUtils_Factory;
 import in.rensanix.community.common.usecase.UserMemberOfSpaceCheckUseCase;
@@ -56,12 +59,20 @@ import in.rensanix.community.posts.common.usecases.SocialPostDeleteUseCase_Facto
 import in.rensanix.community.posts.common.usecases.SocialPostReactionUseCase;
 import in.rensanix.community.posts.common.usecases.SocialPostReactionUseCase_Factory;
 import in.rensanix.community.profileEdit.domain.SocialProfileEditApiService;
+import in.rensanix.community.profileEdit.domain.SocialProfileEditApiService_Factory;
+import in.rensanix.community.profileEdit.presentation.SocialProfileEditPresentationMapper_Factory;
 import in.rensanix.community.profileEdit.presentation.SocialProfileEditUiMapper;
+import in.rensanix.community.profileEdit.presentation.SocialProfileEditUiMapper_Factory;
 import in.rensanix.community.profileEdit.presentation.SocialProfileEditViewModel;
+import in.rensanix.community.profileEdit.presentation.SocialProfileEditViewModel_Factory;
 import in.rensanix.community.profileEdit.presentation.usecase.SocialProfileEditUsernameSanityUseCase;
+import in.rensanix.community.profileEdit.presentation.usecase.SocialProfileEditUsernameSanityUseCase_Factory;
 import in.rensanix.community.profileEdit.presentation.usecase.SocialProfileImageUploadUseCase;
+import in.rensanix.community.profileEdit.presentation.usecase.SocialProfileImageUploadUseCase_Factory;
 import in.rensanix.community.profileEdit.presentation.usecase.SocialProfileUpdateUseCase;
+import in.rensanix.community.profileEdit.presentation.usecase.SocialProfileUpdateUseCase_Factory;
 import in.rensanix.community.profileEdit.ui.SocialProfileEditFragment;
+import in.rensanix.community.profileEdit.ui.SocialProfileEditFragment_MembersInjector;
 import in.rensanix.community.profileSpaces.domain.SocialProfileAllSpacesModule_Companion_ProvideIsCreatedSpacesSelectedFactory;
 import in.rensanix.community.profileSpaces.domain.SocialProfileAllSpacesModule_Companion_ProvideIsLurkerFactory;
 import in.rensanix.community.profileSpaces.domain.SocialProfileAllSpacesUiListFetchUseCase;
@@ -98,7 +109,8 @@ import javax.inject.Provider;
 //     getSocialChannelsSocketRepo, getSocialMetaParserService, getSocialSharedPrefRepo,
 //     getSocialSpaceApiService, getSocialTopicsService, getSocialUserProfileRepo,
 //     getSocialUserProfileService, getRensanixWidgetsService, getLogger, getMoshiProvider,
-//     getCustomTabsIntent, getCoroutineDispatcher, getMoshi, getSocialPostApiInterface, getRetrofitSpace
+//     getCustomTabsIntent, getCoroutineDispatcher, getMoshi, getSocialPostApiInterface, getRetrofitSpace,
+//     getAuthApiInterfaceProvider, getFilesRetrofit, getOkHttpClient
 //   SocialActivitySubcomponentImpl: getMultipleStackNavigator, getDispatchingAndroidInjector
 @DaggerGenerated
 public final class DaggerAppComponent {
@@ -474,6 +486,21 @@ public final class DaggerAppComponent {
         SocialProfileEditFragment socialProfileEditFragmentArg) {
       this.appComponent = appComponentImpl;
       this.activitySubcomponent = socialActivitySubcomponentImpl;
+      initialize(socialProfileEditFragmentArg);
+    }
+
+    @SuppressWarnings("unchecked")
+    public final void initialize(final SocialProfileEditFragment socialProfileEditFragmentArg) {
+      this.provideApiServiceProvider = SingleCheck.provider(SocialProfileEditApiService_Factory.create(AppComponentImpl.getLogger(appComponent), AppComponentImpl.getAuthApiInterfaceProvider(appComponent)));
+      this.socialProfileEditUsernameSanityUseCaseProvider = SocialProfileEditUsernameSanityUseCase_Factory.create(AppComponentImpl.getSocialUserProfileRepo(appComponent), provideApiServiceProvider, AppComponentImpl.getResourceHelper(appComponent));
+      this.provideFilesApiProvider = SingleCheck.provider(SocialCommonModule_Companion_ProvidePostWidgetApiInterfaceFactory.create(AppComponentImpl.getFilesRetrofit(appComponent)));
+      this.fileHelperProvider = SingleCheck.provider((Provider) FileHelper_Factory.create());
+      this.socialImageUploadUseCaseProvider = SocialImageUploadUseCase_Factory.create(provideFilesApiProvider, AppComponentImpl.getApplicationProvider(appComponent), AppComponentImpl.getOkHttpClient(appComponent), AppComponentImpl.getLogger(appComponent), fileHelperProvider);
+      this.socialProfileImageUploadUseCaseProvider = SingleCheck.provider(SocialProfileImageUploadUseCase_Factory.create(socialImageUploadUseCaseProvider, AppComponentImpl.getSocialUserProfileRepo(appComponent), AppComponentImpl.getResourceHelper(appComponent)));
+      this.socialProfileUpdateUseCaseProvider = SingleCheck.provider(SocialProfileUpdateUseCase_Factory.create(AppComponentImpl.getSocialUserProfileRepo(appComponent), provideApiServiceProvider, socialProfileImageUploadUseCaseProvider, SocialProfileAnalytics_Factory.create()));
+      this.socialProfileEditUiMapperProvider = SocialProfileEditUiMapper_Factory.create(AppComponentImpl.getResourceHelper(appComponent));
+      this.socialProfileEditViewModelProvider = SocialProfileEditViewModel_Factory.create(AppComponentImpl.getApplicationProvider(appComponent), AppComponentImpl.getSocialUserProfileRepo(appComponent), socialProfileEditUsernameSanityUseCaseProvider, socialProfileUpdateUseCaseProvider, socialProfileEditUiMapperProvider, SocialProfileEditPresentationMapper_Factory.create(), fileHelperProvider, AppComponentImpl.getResourceHelper(appComponent), AppComponentImpl.getLogger(appComponent));
+      this.viewModelBaseProvider = DoubleCheck.provider((Provider) socialProfileEditViewModelProvider);
     }
 
     /**
@@ -488,6 +515,19 @@ public final class DaggerAppComponent {
      */
     private ViewModelProviderFactory viewModelFactory() {
       return new ViewModelProviderFactory(viewModelProviders());
+    }
+
+    @Override
+    public void inject(SocialProfileEditFragment socialProfileEditFragmentArg) {
+      injectSocialProfileEditFragment(socialProfileEditFragmentArg);
+    }
+
+    @CanIgnoreReturnValue
+    public final SocialProfileEditFragment injectSocialProfileEditFragment(
+        SocialProfileEditFragment instance) {
+      BaseFragment_MembersInjector.injectDispatchingAndroidInjector(instance, SocialActivitySubcomponentImpl.getDispatchingAndroidInjector(activitySubcomponent));
+      SocialProfileEditFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      return instance;
     }
   }
 }

@@ -4,11 +4,14 @@ import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.lifecycle.ViewModel;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 import com.trendyol.medusalib.navigator.MultipleStackNavigator;
+import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
+import dagger.internal.MapBuilder;
 import dagger.internal.SingleCheck;
 import in.rensanix.common.BaseFragment_MembersInjector;
 import in.rensanix.common.ILogger;
@@ -19,6 +22,7 @@ import in.rensanix.community.common.analytics.SocialAnalyticsHelper;
 import in.rensanix.community.common.analytics.SocialPostAnalytics;
 import in.rensanix.community.common.analytics.SocialProfileAnalytics_Factory;
 import in.rensanix.community.common.analytics.SocialSpaceAnalytics_Factory;
+import in.rensanix.community.common.cropActivity.SocialPictureCropActivity;
 import in.rensanix.community.common.di.SocialActivityBuilderModule_BindEngagmentCardView;
 import in.rensanix.community.common.di.SocialActivityBuilderModule_BindWalkThroughActivity;
 import in.rensanix.community.common.di.SocialCommonModule_Companion_ProvideEngagmentCardApiInterfaceFactory;
@@ -31,6 +35,7 @@ import in.rensanix.community.common.files.SocialImageUploadUseCase;
 import in.rensanix.community.common.files.SocialImageUploadUseCase_Factory;
 import in.rensanix.community.common.share.SocialShareUtils;
 import in.rensanix.community.common.share.SocialShareUtils_Factory;
+import in.rensanix.community.common.sharedPref.SocialSharedPrefRepo;
 import in.rensanix.community.common.userprofile.ISocialUserProfileReadRepo;
 import in.rensanix.community.common.userprofile.SocialUserProfileRepo;
 import in.rensanix.community.engagementcard.domain.EngagementCardApiService;
@@ -80,6 +85,7 @@ import in.rensanix.community.profileEdit.presentation.usecase.SocialProfileUpdat
 import in.rensanix.community.profileEdit.presentation.usecase.SocialProfileUpdateUseCase_Factory;
 import in.rensanix.community.profileEdit.ui.SocialProfileEditFragment;
 import in.rensanix.community.profileEdit.ui.SocialProfileEditFragment_MembersInjector;
+import in.rensanix.community.spaceCreate.ui.SocialSpaceCreateLoadingActivity;
 import in.rensanix.community.spaceDetail.domain.SocialSpaceJoinUseCase;
 import in.rensanix.community.spaceDetail.domain.SocialSpaceJoinUseCase_Factory;
 import in.rensanix.community.spaceDetail.domain.SocialSpaceRemoveMemberUseCase;
@@ -87,6 +93,11 @@ import in.rensanix.community.spaceDetail.domain.SocialSpaceRemoveMemberUseCase_F
 import in.rensanix.community.walkthrough.domain.SocialWalkThroughActivityModule_BindSocialGuideImageFragment;
 import in.rensanix.community.walkthrough.domain.SocialWalkThroughActivityModule_BindSocialLongInfoGraphicFragment;
 import in.rensanix.community.walkthrough.presentation.SocialWalkThroughViewModel;
+import in.rensanix.community.walkthrough.presentation.SocialWalkThroughViewModel_Factory;
+import in.rensanix.community.walkthrough.ui.SocialGuideImageFragment;
+import in.rensanix.community.walkthrough.ui.SocialLongInfoGraphicFragment;
+import in.rensanix.community.walkthrough.ui.WalkThroughActivity;
+import in.rensanix.community.walkthrough.ui.WalkThroughActivity_MembersInjector;
 import in.rensanix.design.ResourceHelper;
 import in.rensanix.utils.FileHelper_Factory;
 import in.rensanix.utils.IFileHelper;
@@ -414,6 +425,44 @@ public final class DaggerAppComponent {
 
       public Provider<ViewModel> viewModelBaseProvider;
 
+      public WalkThroughActivitySubcomponentImpl(AppComponentImpl appComponent,
+          WalkThroughActivity activity) {
+        this.appComponent = appComponent;
+        initialize(activity);
+      }
+
+      @SuppressWarnings("unchecked")
+      public final void initialize(WalkThroughActivity activity) {
+        this.socialGuideImageFragmentSubcomponentFactoryProvider = new Provider<SocialWalkThroughActivityModule_BindSocialGuideImageFragment.SocialGuideImageFragmentSubcomponent.Factory>() {
+          @Override
+          public SocialWalkThroughActivityModule_BindSocialGuideImageFragment.SocialGuideImageFragmentSubcomponent.Factory get() {
+            return new SWTAM_BSGIF_SocialGuideImageFragmentSubcomponentFactory(WalkThroughActivitySubcomponentImpl.getAppComponent(WalkThroughActivitySubcomponentImpl.this), WalkThroughActivitySubcomponentImpl.getSelf(WalkThroughActivitySubcomponentImpl.this), null);
+          }
+        };
+        this.socialLongInfoGraphicFragmentSubcomponentFactoryProvider = new Provider<SocialWalkThroughActivityModule_BindSocialLongInfoGraphicFragment.SocialLongInfoGraphicFragmentSubcomponent.Factory>() {
+          @Override
+          public SocialWalkThroughActivityModule_BindSocialLongInfoGraphicFragment.SocialLongInfoGraphicFragmentSubcomponent.Factory get() {
+            return new SWTAM_BSLIGF_SocialLongInfoGraphicFragmentSubcomponentFactory(WalkThroughActivitySubcomponentImpl.getAppComponent(WalkThroughActivitySubcomponentImpl.this), WalkThroughActivitySubcomponentImpl.getSelf(WalkThroughActivitySubcomponentImpl.this), null);
+          }
+        };
+        this.walkThroughViewModelProvider = SocialWalkThroughViewModel_Factory.create(AppModule_Companion_ProvideFirebaseRemoteConfigStoreFactory.create(), AppComponentImpl.getSocialSharedPrefRepo(appComponent));
+        this.viewModelBaseProvider = DoubleCheck.provider((Provider) walkThroughViewModelProvider);
+      }
+
+      @Override
+      public void inject(WalkThroughActivity activity) {
+        injectWalkThroughActivity(activity);
+      }
+
+      @CanIgnoreReturnValue
+      public final WalkThroughActivity injectWalkThroughActivity(WalkThroughActivity instance) {
+        DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, createInjector());
+        WalkThroughActivity_MembersInjector.injectViewModelFactory(instance, viewModelProviderFactory());
+        WalkThroughActivity_MembersInjector.injectNavigator(instance, AppModule.Companion.provideAppNavigator());
+        WalkThroughActivity_MembersInjector.injectSocialSharedPrefRepo(instance, (SocialSharedPrefRepo) AppComponentImpl.getSocialSharedPrefRepo(appComponent).get());
+        return instance;
+      }
+
       /**
        * Static accessors let nested fragment subcomponents reach this subcomponent's state without
        * direct field access.
@@ -440,6 +489,10 @@ public final class DaggerAppComponent {
        */
       private DispatchingAndroidInjector<Object> createInjector() {
         return DispatchingAndroidInjector_Factory.newInstance(injectorFactories(), Collections.emptyMap());
+      }
+
+      private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactories() {
+        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(8).put(SocialPictureCropActivity.class, AppComponentImpl.getSocialPictureCropActivityFactory(appComponent)).put(SocialSpaceCreateLoadingActivity.class, AppComponentImpl.getSocialSpaceCreateLoadingActivityFactory(appComponent)).put(WalkThroughActivity.class, AppComponentImpl.getWalkThroughActivityFactory(appComponent)).put(SocialEngagementCardView.class, AppComponentImpl.getSocialEngagementCardViewFactory(appComponent)).put(SocialActivity.class, AppComponentImpl.getSocialActivityFactory(appComponent)).put(MainActivity.class, AppComponentImpl.getMainActivityFactory(appComponent)).put(SocialGuideImageFragment.class, (Provider) socialGuideImageFragmentSubcomponentFactoryProvider).put(SocialLongInfoGraphicFragment.class, (Provider) socialLongInfoGraphicFragmentSubcomponentFactoryProvider).build();
       }
 
       private ViewModelProviderFactory viewModelProviderFactory() {

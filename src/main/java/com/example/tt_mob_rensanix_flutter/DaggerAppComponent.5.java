@@ -20,6 +20,8 @@ import com.prirovia.loans.V9;
 import com.trendyol.medusalib.navigator.MultipleStackNavigator;
 
 import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
@@ -28,7 +30,20 @@ import dagger.internal.MapBuilder;
 import in.rensanix.common.analytics.AccessedFromPage;
 import in.rensanix.common.analytics.AmplitudeAnalytic;
 import in.rensanix.common.analytics.SectionTags;
+import in.rensanix.common.stockwidget.StockWidgetApiContract;
 import in.rensanix.common.stockwidget.StockWidgetBottomSheet;
+import in.rensanix.common.stockwidget.StockWidgetBottomSheet_MembersInjector;
+import in.rensanix.common.stockwidget.StockWidgetContract;
+import in.rensanix.common.stockwidget.StockWidgetPresenter;
+import in.rensanix.common.stockwidget.StockWidgetPresenter_Factory;
+import in.rensanix.common.stockwidget.StockWidgetService;
+import in.rensanix.common.stockwidget.StockWidgetService_Factory;
+import in.rensanix.common.stockwidget.di.StockWidgetModule_Companion_ProvideAccessedFromFactory;
+import in.rensanix.common.stockwidget.di.StockWidgetModule_Companion_ProvideCoroutineContextFactory;
+import in.rensanix.common.stockwidget.di.StockWidgetModule_Companion_ProvideMfIdFactory;
+import in.rensanix.common.stockwidget.di.StockWidgetModule_Companion_ProvideSectionTagFactory;
+import in.rensanix.common.stockwidget.di.StockWidgetModule_Companion_ProvideSidFactory;
+import in.rensanix.common.stockwidget.di.StockWidgetModule_Companion_ProvideStockWidgetApiInterfaceFactory;
 import in.rensanix.community.common.cropActivity.SocialPictureCropActivity;
 import in.rensanix.community.common.di.SocialFragmentBuilderModule_BindProfileAllSpacesFragment;
 import in.rensanix.community.common.di.SocialFragmentBuilderModule_BindProfileEditFragment;
@@ -39,6 +54,7 @@ import in.rensanix.community.common.di.SocialFragmentBuilderModule_BindSocialCre
 import in.rensanix.community.common.di.SocialFragmentBuilderModule_BindSocialDashboardFragment;
 import in.rensanix.community.common.di.SocialFragmentBuilderModule_BindSocialEngagementCardFragment;
 import in.rensanix.community.common.di.SocialFragmentBuilderModule_BindSocialEngagementCardSpaceListFragment;
+import in.rensanix.community.common.di.SocialFragmentBuilderModule_BindSocialGuideImageFragment;
 import in.rensanix.community.common.di.SocialFragmentBuilderModule_BindSocialLongInfoGraphicFragment;
 import in.rensanix.community.common.di.SocialFragmentBuilderModule_BindSocialPostCreateCommentExpanded;
 import in.rensanix.community.common.di.SocialFragmentBuilderModule_BindSocialPostCreateCommentOverlay;
@@ -88,6 +104,7 @@ import in.rensanix.community.widgets.image.SocialPostImageFullScreenDialog;
 import in.rensanix.community.widgets.pollCreate.ui.SocialCreatePollFragment;
 import in.rensanix.design.ResourceHelper;
 import in.rensanix.ttsocket.LiveResponseRepository;
+import java.util.Collections;
 import java.util.Map;
 
 import javax.inject.Provider;
@@ -209,6 +226,201 @@ public final class DaggerAppComponent {
       // Fills every provider field. Until this returns, the activity map and injection would see
       // null providers.
       initialize(activity);
+    }
+
+    public final void initialize(final SocialActivity socialActivityParam) {
+      this.socialEngagementCardFragmentSubcomponentFactoryProvider = new Provider<SocialFragmentBuilderModule_BindSocialEngagementCardFragment.SocialEngagementCardFragmentSubcomponent.Factory>() {
+        @Override
+        public SocialFragmentBuilderModule_BindSocialEngagementCardFragment.SocialEngagementCardFragmentSubcomponent.Factory get() {
+          return new SocialEngagementCardFragmentSubcomponentFactory(appComponentImpl, SocialActivitySubcomponentImpl.this);
+        }
+      };
+      this.socialEngagementSpaceListFragmentSubcomponentFactoryProvider = new Provider<SocialFragmentBuilderModule_BindSocialEngagementCardSpaceListFragment.SocialEngagementSpaceListFragmentSubcomponent.Factory>() {
+        @Override
+        public SocialFragmentBuilderModule_BindSocialEngagementCardSpaceListFragment.SocialEngagementSpaceListFragmentSubcomponent.Factory get() {
+          return new SocialEngagementSpaceListFragmentSubcomponentFactory(appComponentImpl, SocialActivitySubcomponentImpl.this);
+        }
+      };
+      this.socialPremiumSpacePaymentFragmentSubcomponentFactoryProvider = new Provider<SocialFragmentBuilderModule_BindSocialPremiumSpacePaymentFragment.SocialPremiumSpacePaymentFragmentSubcomponent.Factory>() {
+        @Override
+        public SocialFragmentBuilderModule_BindSocialPremiumSpacePaymentFragment.SocialPremiumSpacePaymentFragmentSubcomponent.Factory get() {
+          return new SocialPremiumSpacePaymentFragmentSubcomponentFactory(appComponentImpl, SocialActivitySubcomponentImpl.this, null);
+        }
+      };
+      this.stockWidgetBottomSheetSubcomponentFactoryProvider = new Provider<FragmentsBuilderModule_BindStockWidgetFragment.StockWidgetBottomSheetSubcomponent.Factory>() {
+        @Override
+        public FragmentsBuilderModule_BindStockWidgetFragment.StockWidgetBottomSheetSubcomponent.Factory get() {
+          return new StockWidgetBottomSheetSubcomponentFactory(appComponentImpl, SocialActivitySubcomponentImpl.this, null);
+        }
+      };
+      this.placeOrderBottomSheetSubcomponentFactoryProvider = new Provider<FragmentsBuilderModule_BindBasketFragment.PlaceOrderBottomSheetSubcomponent.Factory>() {
+        @Override
+        public FragmentsBuilderModule_BindBasketFragment.PlaceOrderBottomSheetSubcomponent.Factory get() {
+          return new PlaceOrderBottomSheetSubcomponentFactory(appComponentImpl, SocialActivitySubcomponentImpl.this, null);
+        }
+      };
+      this.addStockToWatchlistBottomSheetSubcomponentFactoryProvider = new Provider<FragmentsBuilderModule_BindAddStockToWatchlistBottomsheet.AddStockToWatchlistBottomSheetSubcomponent.Factory>() {
+        @Override
+        public FragmentsBuilderModule_BindAddStockToWatchlistBottomsheet.AddStockToWatchlistBottomSheetSubcomponent.Factory get() {
+          return new AddStockToWatchlistBottomSheetSubcomponentFactory(appComponentImpl, SocialActivitySubcomponentImpl.this, null);
+        }
+      };
+      this.createWatchlistBottomSheetSubcomponentFactoryProvider = new Provider<FragmentsBuilderModule_BindCreateWatchlistBottomSheet.CreateWatchlistBottomSheetSubcomponent.Factory>() {
+        @Override
+        public FragmentsBuilderModule_BindCreateWatchlistBottomSheet.CreateWatchlistBottomSheetSubcomponent.Factory get() {
+          return new CreateWatchlistBottomSheetSubcomponentFactory(appComponentImpl, SocialActivitySubcomponentImpl.this, null);
+        }
+      };
+      this.socialActivity = InstanceFactory.create(socialActivityParam);
+      this.multipleStackNavigator = DoubleCheck.provider(SocialActivityModule_Companion_ProvideMultipleStackNavigatorFactory.create(socialActivity));
+      this.profileDetailFragmentSubcomponentFactoryProvider = new Provider<SocialFragmentBuilderModule_BindProfileFragment.SocialProfileDetailFragmentSubcomponent.Factory>() {
+        @Override
+        public SocialFragmentBuilderModule_BindProfileFragment.SocialProfileDetailFragmentSubcomponent.Factory get() {
+          return new SocialProfileDetailFragmentSubcomponentFactory(appComponentImpl, SocialActivitySubcomponentImpl.this, null);
+        }
+      };
+      this.profileEditFragmentSubcomponentFactoryProvider = new Provider<SocialFragmentBuilderModule_BindProfileEditFragment.SocialProfileEditFragmentSubcomponent.Factory>() {
+        @Override
+        public SocialFragmentBuilderModule_BindProfileEditFragment.SocialProfileEditFragmentSubcomponent.Factory get() {
+          return new SocialProfileEditFragmentSubcomponentFactory(appComponentImpl, SocialActivitySubcomponentImpl.this, null);
+        }
+      };
+      this.profileAllSpacesFragmentSubcomponentFactoryProvider = new Provider<SocialFragmentBuilderModule_BindProfileAllSpacesFragment.SocialProfileAllSpacesFragmentSubcomponent.Factory>() {
+        @Override
+        public SocialFragmentBuilderModule_BindProfileAllSpacesFragment.SocialProfileAllSpacesFragmentSubcomponent.Factory get() {
+          return new SocialProfileAllSpacesFragmentSubcomponentFactory(appComponentImpl, SocialActivitySubcomponentImpl.this, null);
+        }
+      };
+      this.socialFeedFragmentSubcomponentFactoryProvider = new Provider<SocialFragmentBuilderModule_BindSocialDashboardFragment.SocialFeedFragmentSubcomponent.Factory>() {
+        @Override
+        public SocialFragmentBuilderModule_BindSocialDashboardFragment.SocialFeedFragmentSubcomponent.Factory get() {
+          return new SocialFeedFragmentSubcomponentFactory(appComponentImpl, SocialActivitySubcomponentImpl.this, null);
+        }
+      };
+      this.socialSpaceCreateFragmentSubcomponentFactoryProvider = new Provider<SocialFragmentBuilderModule_BindSocialSpaceCreateFragment.SocialSpaceCreateFragmentSubcomponent.Factory>() {
+        @Override
+        public SocialFragmentBuilderModule_BindSocialSpaceCreateFragment.SocialSpaceCreateFragmentSubcomponent.Factory get() {
+          return new SocialSpaceCreateFragmentSubcomponentFactory(appComponentImpl, SocialActivitySubcomponentImpl.this, null);
+        }
+      };
+      this.socialSpaceDetailFragmentSubcomponentFactoryProvider = new Provider<SocialFragmentBuilderModule_BindSocialSpaceDetailFragment.SocialSpaceDetailFragmentSubcomponent.Factory>() {
+        @Override
+        public SocialFragmentBuilderModule_BindSocialSpaceDetailFragment.SocialSpaceDetailFragmentSubcomponent.Factory get() {
+          return new SocialSpaceDetailFragmentSubcomponentFactory(appComponentImpl, SocialActivitySubcomponentImpl.this, null);
+        }
+      };
+      this.socialSpaceEditFragmentSubcomponentFactoryProvider = new Provider<SocialFragmentBuilderModule_BindSocialSpaceEditFragment.SocialSpaceEditFragmentSubcomponent.Factory>() {
+        @Override
+        public SocialFragmentBuilderModule_BindSocialSpaceEditFragment.SocialSpaceEditFragmentSubcomponent.Factory get() {
+          return new SocialSpaceEditFragmentSubcomponentFactory(appComponentImpl, SocialActivitySubcomponentImpl.this, null);
+        }
+      };
+      this.socialSpacePremiumSettingsFragmentSubcomponentFactoryProvider = new Provider<SocialFragmentBuilderModule_BindSocialPremiumSettingsFragment.SocialSpacePremiumSettingsFragmentSubcomponent.Factory>() {
+        @Override
+        public SocialFragmentBuilderModule_BindSocialPremiumSettingsFragment.SocialSpacePremiumSettingsFragmentSubcomponent.Factory get() {
+          return new SocialSpacePremiumSettingsFragmentSubcomponentFactory(appComponentImpl, SocialActivitySubcomponentImpl.this, null);
+        }
+      };
+      this.socialSpaceMembersFragmentSubcomponentFactoryProvider = new Provider<SocialFragmentBuilderModule_BindSocialSpaceMembersInjectionModule.SocialSpaceMembersFragmentSubcomponent.Factory>() {
+        @Override
+        public SocialFragmentBuilderModule_BindSocialSpaceMembersInjectionModule.SocialSpaceMembersFragmentSubcomponent.Factory get() {
+          return new SocialSpaceMembersFragmentSubcomponentFactory(appComponentImpl, SocialActivitySubcomponentImpl.this, null);
+        }
+      };
+      this.socialSpaceSettingsFragmentSubcomponentFactoryProvider = new Provider<SocialFragmentBuilderModule_BindSocialSpaceSettingsFragment.SocialSpaceSettingsFragmentSubcomponent.Factory>() {
+        @Override
+        public SocialFragmentBuilderModule_BindSocialSpaceSettingsFragment.SocialSpaceSettingsFragmentSubcomponent.Factory get() {
+          return new SocialSpaceSettingsFragmentSubcomponentFactory(appComponentImpl, SocialActivitySubcomponentImpl.this);
+        }
+      };
+      this.socialSpaceDetailMemberInfoSheetFragmentSubcomponentFactoryProvider = new Provider<SocialFragmentBuilderModule_BindSocialSpaceDetailMemberInfoSheetFragment.SocialSpaceDetailMemberInfoSheetFragmentSubcomponent.Factory>() {
+        @Override
+        public SocialFragmentBuilderModule_BindSocialSpaceDetailMemberInfoSheetFragment.SocialSpaceDetailMemberInfoSheetFragmentSubcomponent.Factory get() {
+          return new SocialSpaceDetailMemberInfoSheetFragmentSubcomponentFactory(appComponentImpl, SocialActivitySubcomponentImpl.this);
+        }
+      };
+      this.socialReportContentBottomSheetFragmentSubcomponentFactoryProvider = new Provider<SocialFragmentBuilderModule_BindSocialReportContentBottomSheetFragment.SocialReportContentBottomSheetFragmentSubcomponent.Factory>() {
+        @Override
+        public SocialFragmentBuilderModule_BindSocialReportContentBottomSheetFragment.SocialReportContentBottomSheetFragmentSubcomponent.Factory get() {
+          return new SocialReportContentBottomSheetFragmentSubcomponentFactory(appComponentImpl, SocialActivitySubcomponentImpl.this);
+        }
+      };
+      this.profileWidgetSheetFragmentSubcomponentFactoryProvider = new Provider<SocialFragmentBuilderModule_BindProfileWidgetSheetFragment.ProfileWidgetSheetFragmentSubcomponent.Factory>() {
+        @Override
+        public SocialFragmentBuilderModule_BindProfileWidgetSheetFragment.ProfileWidgetSheetFragmentSubcomponent.Factory get() {
+          return new ProfileWidgetSheetFragmentSubcomponentFactory(appComponentImpl, SocialActivitySubcomponentImpl.this);
+        }
+      };
+      this.socialCreatePostFragmentSubcomponentFactoryProvider = new Provider<SocialFragmentBuilderModule_BindSocialCreatePostFragment.SocialCreatePostFragmentSubcomponent.Factory>() {
+        @Override
+        public SocialFragmentBuilderModule_BindSocialCreatePostFragment.SocialCreatePostFragmentSubcomponent.Factory get() {
+          return new SocialCreatePostFragmentSubcomponentFactory(appComponentImpl, SocialActivitySubcomponentImpl.this);
+        }
+      };
+      this.socialPostDetailFragmentSubcomponentFactoryProvider = new Provider<SocialFragmentBuilderModule_BindSocialPostDetailFragment.SocialPostDetailFragmentSubcomponent.Factory>() {
+        @Override
+        public SocialFragmentBuilderModule_BindSocialPostDetailFragment.SocialPostDetailFragmentSubcomponent.Factory get() {
+          return new SocialPostDetailFragmentSubcomponentFactory(appComponentImpl, SocialActivitySubcomponentImpl.this);
+        }
+      };
+      this.socialPostCreateCommentOverlayFragmentSubcomponentFactoryProvider = new Provider<SocialFragmentBuilderModule_BindSocialPostCreateCommentOverlay.SocialPostCreateCommentOverlayFragmentSubcomponent.Factory>() {
+        @Override
+        public SocialFragmentBuilderModule_BindSocialPostCreateCommentOverlay.SocialPostCreateCommentOverlayFragmentSubcomponent.Factory get() {
+          return new SocialPostCreateCommentOverlayFragmentSubcomponentFactory(appComponentImpl, SocialActivitySubcomponentImpl.this);
+        }
+      };
+      this.socialPostCreateCommentExpandedFragmentSubcomponentFactoryProvider = new Provider<SocialFragmentBuilderModule_BindSocialPostCreateCommentExpanded.SocialPostCreateCommentExpandedFragmentSubcomponent.Factory>() {
+        @Override
+        public SocialFragmentBuilderModule_BindSocialPostCreateCommentExpanded.SocialPostCreateCommentExpandedFragmentSubcomponent.Factory get() {
+          return new SocialPostCreateCommentExpandedFragmentSubcomponentFactory(appComponentImpl, SocialActivitySubcomponentImpl.this);
+        }
+      };
+      this.socialPostImageFullScreenDialogSubcomponentFactoryProvider = new Provider<SocialFragmentBuilderModule_BindSocialPostImageFullScreenDialog.SocialPostImageFullScreenDialogSubcomponent.Factory>() {
+        @Override
+        public SocialFragmentBuilderModule_BindSocialPostImageFullScreenDialog.SocialPostImageFullScreenDialogSubcomponent.Factory get() {
+          return new SocialPostImageFullScreenDialogSubcomponentFactory(appComponentImpl, SocialActivitySubcomponentImpl.this);
+        }
+      };
+      this.socialCreatePollFragmentSubcomponentFactoryProvider = new Provider<SocialFragmentBuilderModule_BindSocialCreatePollFragment.SocialCreatePollFragmentSubcomponent.Factory>() {
+        @Override
+        public SocialFragmentBuilderModule_BindSocialCreatePollFragment.SocialCreatePollFragmentSubcomponent.Factory get() {
+          return new SocialCreatePollFragmentSubcomponentFactory(appComponentImpl, SocialActivitySubcomponentImpl.this);
+        }
+      };
+      this.fragmentSocialShareSheetSubcomponentFactoryProvider = new Provider<SocialFragmentBuilderModule_BindSocialShareSheet.FragmentSocialShareSheetSubcomponent.Factory>() {
+        @Override
+        public SocialFragmentBuilderModule_BindSocialShareSheet.FragmentSocialShareSheetSubcomponent.Factory get() {
+          return new FragmentSocialShareSheetSubcomponentFactory(appComponentImpl, SocialActivitySubcomponentImpl.this);
+        }
+      };
+      this.socialPremiumInfographicFragmentSubcomponentFactoryProvider = new Provider<SocialFragmentBuilderModule_BindSocialPremiumInfographicFragment.SocialPremiumInfographicFragmentSubcomponent.Factory>() {
+        @Override
+        public SocialFragmentBuilderModule_BindSocialPremiumInfographicFragment.SocialPremiumInfographicFragmentSubcomponent.Factory get() {
+          return new SocialPremiumInfographicFragmentSubcomponentFactory(appComponentImpl, SocialActivitySubcomponentImpl.this);
+        }
+      };
+      this.socialPremiumSubscriptionSuccessFragmentSubcomponentFactoryProvider = new Provider<SocialFragmentBuilderModule_BindSocialPremiumSuccessFragment.SocialPremiumSubscriptionSuccessFragmentSubcomponent.Factory>() {
+        @Override
+        public SocialFragmentBuilderModule_BindSocialPremiumSuccessFragment.SocialPremiumSubscriptionSuccessFragmentSubcomponent.Factory get() {
+          return new SocialPremiumSubscriptionSuccessFragmentSubcomponentFactory(appComponentImpl, SocialActivitySubcomponentImpl.this);
+        }
+      };
+      this.socialLongInfoGraphicFragmentSubcomponentFactoryProvider = new Provider<SocialFragmentBuilderModule_BindSocialLongInfoGraphicFragment.SocialLongInfoGraphicFragmentSubcomponent.Factory>() {
+        @Override
+        public SocialFragmentBuilderModule_BindSocialLongInfoGraphicFragment.SocialLongInfoGraphicFragmentSubcomponent.Factory get() {
+          return new SFBM_BSLIGF_SocialLongInfoGraphicFragmentSubcomponentFactory(appComponentImpl, SocialActivitySubcomponentImpl.this);
+        }
+      };
+      this.socialGuideImageFragmentSubcomponentFactoryProvider = new Provider<SocialFragmentBuilderModule_BindSocialGuideImageFragment.SocialGuideImageFragmentSubcomponent.Factory>() {
+        @Override
+        public SocialFragmentBuilderModule_BindSocialGuideImageFragment.SocialGuideImageFragmentSubcomponent.Factory get() {
+          return new SFBM_BSGIF_SocialGuideImageFragmentSubcomponentFactory(appComponentImpl, SocialActivitySubcomponentImpl.this);
+        }
+      };
+    }
+
+    public final DispatchingAndroidInjector<Object> getDispatchingInjector() {
+      return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
     }
   }
 
@@ -409,7 +621,8 @@ public final class DaggerAppComponent {
   }
 
   /**
-   * Holds only provider fields. Here they are declared but nothing assigns them.
+   * Per-sheet graph for StockWidgetBottomSheet; initialize assigns its provider fields from the sheet
+   * and the app component.
    */
   public static final class StockWidgetBottomSheetSubcomponentImpl implements FragmentsBuilderModule_BindStockWidgetFragment.StockWidgetBottomSheetSubcomponent {
     public Provider<StockWidgetBottomSheet> sheetProvider;
@@ -421,5 +634,64 @@ public final class DaggerAppComponent {
     public Provider<AccessedFromPage> initialAccessedFromProvider;
 
     public Provider<SectionTags> initialSectionTagProvider;
+
+    public Provider<StockWidgetContract.View> bindViewProvider;
+
+    public Provider<StockWidgetApiContract> provideStockWidgetApiInterfaceProvider;
+
+    public Provider<StockWidgetService> stockWidgetServiceProvider;
+
+    public Provider<StockWidgetContract.Service> bindServiceProvider;
+
+    public Provider<CoroutineContext> provideCoroutineContextProvider;
+
+    public Provider<StockWidgetPresenter> stockWidgetPresenterProvider;
+
+    public Provider<StockWidgetContract.Presenter> bindPresenterProvider;
+
+    public final AppComponentImpl appComponentImpl;
+
+    public final SocialActivitySubcomponentImpl socialActivitySubcomponentImpl;
+
+    public StockWidgetBottomSheetSubcomponentImpl(AppComponentImpl appComponentImpl,
+        SocialActivitySubcomponentImpl socialActivitySubcomponentImpl, StockWidgetBottomSheet sheet) {
+      this.appComponentImpl = appComponentImpl;
+      this.socialActivitySubcomponentImpl = socialActivitySubcomponentImpl;
+      initialize(sheet);
+    }
+
+    public final void initialize(StockWidgetBottomSheet sheet) {
+      initialSidProvider = DoubleCheck.provider(StockWidgetModule_Companion_ProvideSidFactory.create(sheetProvider = InstanceFactory.create(sheet)));
+      initialMfIdProvider = DoubleCheck.provider(StockWidgetModule_Companion_ProvideMfIdFactory.create(sheetProvider));
+      initialAccessedFromProvider = DoubleCheck.provider(StockWidgetModule_Companion_ProvideAccessedFromFactory.create(sheetProvider));
+      initialSectionTagProvider = DoubleCheck.provider(StockWidgetModule_Companion_ProvideSectionTagFactory.create(sheetProvider));
+      bindViewProvider = DoubleCheck.provider((Provider) sheetProvider);
+      bindServiceProvider = DoubleCheck.provider((Provider) (stockWidgetServiceProvider = StockWidgetService_Factory.create(provideStockWidgetApiInterfaceProvider = DoubleCheck.provider(StockWidgetModule_Companion_ProvideStockWidgetApiInterfaceFactory.create(AppComponentImpl.getRetrofitBasket(appComponentImpl))))));
+      provideCoroutineContextProvider = DoubleCheck.provider(StockWidgetModule_Companion_ProvideCoroutineContextFactory.create(sheetProvider));
+      bindPresenterProvider = DoubleCheck.provider((Provider) (stockWidgetPresenterProvider = StockWidgetPresenter_Factory.create(initialSidProvider, initialMfIdProvider, initialAccessedFromProvider, initialSectionTagProvider, bindViewProvider, bindServiceProvider, provideCoroutineContextProvider, AppComponentImpl.getResourceHelper(appComponentImpl),
+          AppComponentImpl.getLabelsRepositoryProvider(appComponentImpl), AppComponentImpl.getLiveResponseRepositoryProvider(appComponentImpl),
+          (Provider) AmplitudeAnalyticsModuleWrapper_Factory.create(),
+          AppModule_Companion_ProvideWatchlistRepositoryFactory.create())));
+    }
+
+    @Override
+    public void inject(StockWidgetBottomSheet sheet) {
+      injectStockWidgetBottomSheet(sheet);
+    }
+
+    @CanIgnoreReturnValue
+    public final StockWidgetBottomSheet injectStockWidgetBottomSheet(StockWidgetBottomSheet sheet) {
+      StockWidgetBottomSheet_MembersInjector.injectPresenter(sheet, DoubleCheck.lazy(bindPresenterProvider));
+      StockWidgetBottomSheet_MembersInjector.injectMultipleStackNavigator(sheet,
+          (MultipleStackNavigator) SocialActivitySubcomponentImpl.getMultipleStackNavigatorProvider(socialActivitySubcomponentImpl).get());
+      AppModule.Companion companion = AppModule.Companion;
+      StockWidgetBottomSheet_MembersInjector.injectAppNavigator(sheet, companion.provideAppNavigator());
+      StockWidgetBottomSheet_MembersInjector.injectBasketRepository(sheet, companion.provideBasketRepository());
+      StockWidgetBottomSheet_MembersInjector.injectAndroidInjector(sheet, SocialActivitySubcomponentImpl.getDispatchingAndroidInjector(socialActivitySubcomponentImpl));
+      StockWidgetBottomSheet_MembersInjector.injectBasketAnalytics(sheet, new AmplitudeAnalyticsModuleWrapper());
+      StockWidgetBottomSheet_MembersInjector.injectCustomTabsSession(sheet,
+          DoubleCheck.lazy(AppComponentImpl.getCustomTabsSession(this.appComponentImpl)));
+      return sheet;
+    }
   }
 }

@@ -5,12 +5,15 @@ import com.trendyol.medusalib.navigator.MultipleStackNavigator;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
+import dagger.internal.SingleCheck;
 import in.rensanix.common.BaseTopRoundedCornersBottomSheet_MembersInjector;
 import in.rensanix.common.ScopedDialogFragment_MembersInjector;
 import in.rensanix.common.di.ViewModelProviderFactory;
 import in.rensanix.common.social.SocialPostSpans;
+import in.rensanix.community.common.analytics.SocialPostAnalytics_Factory;
 import in.rensanix.community.common.analytics.SocialPremiumAnalytics_Factory;
 import in.rensanix.community.common.analytics.SocialSpaceAnalytics_Factory;
+import in.rensanix.community.common.di.SocialCommonModule_Companion_ProvidePostWidgetApiInterfaceFactory;
 import in.rensanix.community.common.di.SocialFragmentBuilderModule_BindSocialCreatePollFragment;
 import in.rensanix.community.common.di.SocialFragmentBuilderModule_BindSocialPostCreateCommentExpanded;
 import in.rensanix.community.common.di.SocialFragmentBuilderModule_BindSocialPostImageFullScreenDialog;
@@ -18,21 +21,46 @@ import in.rensanix.community.common.di.SocialFragmentBuilderModule_BindSocialPre
 import in.rensanix.community.common.di.SocialFragmentBuilderModule_BindSocialShareSheet;
 import in.rensanix.community.common.files.SocialFilesApiInterface;
 import in.rensanix.community.common.files.SocialGifUploadUseCase;
+import in.rensanix.community.common.files.SocialGifUploadUseCase_Factory;
 import in.rensanix.community.common.files.SocialImageUploadUseCase;
+import in.rensanix.community.common.files.SocialImageUploadUseCase_Factory;
 import in.rensanix.community.common.files.SocialMultipleImageUploadUseCase;
+import in.rensanix.community.common.files.SocialMultipleImageUploadUseCase_Factory;
 import in.rensanix.community.common.share.SocialShareHelper;
+import in.rensanix.community.common.sharedPref.SocialSharedPrefRepo;
 import in.rensanix.community.common.sheets.FragmentSocialShareSheet;
 import in.rensanix.community.common.sheets.FragmentSocialShareSheet_MembersInjector;
+import in.rensanix.community.posts.comment.domain.SocialPostCreateCommentExpandedInjectionModule_Companion_ProvideCommentCountFactory;
+import in.rensanix.community.posts.comment.domain.SocialPostCreateCommentExpandedInjectionModule_Companion_ProvideContentNetworkModelFactory;
+import in.rensanix.community.posts.comment.domain.SocialPostCreateCommentExpandedInjectionModule_Companion_ProvideHasYtLinkFactory;
+import in.rensanix.community.posts.comment.domain.SocialPostCreateCommentExpandedInjectionModule_Companion_ProvideImageCountFactory;
+import in.rensanix.community.posts.comment.domain.SocialPostCreateCommentExpandedInjectionModule_Companion_ProvideIsPremiumFactory;
+import in.rensanix.community.posts.comment.domain.SocialPostCreateCommentExpandedInjectionModule_Companion_ProvideIsPremiumMemberFactory;
+import in.rensanix.community.posts.comment.domain.SocialPostCreateCommentExpandedInjectionModule_Companion_ProvidePollOptionCountFactory;
+import in.rensanix.community.posts.comment.domain.SocialPostCreateCommentExpandedInjectionModule_Companion_ProvidePostCreatorUserNameFactory;
+import in.rensanix.community.posts.comment.domain.SocialPostCreateCommentExpandedInjectionModule_Companion_ProvidePostIdFactory;
+import in.rensanix.community.posts.comment.domain.SocialPostCreateCommentExpandedInjectionModule_Companion_ProvidePostIdForCreateCommentUseCaseFactory;
+import in.rensanix.community.posts.comment.domain.SocialPostCreateCommentExpandedInjectionModule_Companion_ProvidePostWidgetTypeFactory;
+import in.rensanix.community.posts.comment.domain.SocialPostCreateCommentExpandedInjectionModule_Companion_ProvideSpaceIdFactory;
+import in.rensanix.community.posts.comment.domain.SocialPostCreateCommentExpandedInjectionModule_Companion_ProvideSpaceIdForCreateCommentUseCaseFactory;
 import in.rensanix.community.posts.comment.presentation.SocialCommentMapper;
+import in.rensanix.community.posts.comment.presentation.SocialCommentMapper_Factory;
 import in.rensanix.community.posts.comment.presentation.SocialPostCreateCommentExpandedViewModel;
+import in.rensanix.community.posts.comment.presentation.SocialPostCreateCommentExpandedViewModel_Factory;
 import in.rensanix.community.posts.comment.ui.SocialPostCreateCommentExpandedFragment;
+import in.rensanix.community.posts.comment.ui.SocialPostCreateCommentExpandedFragment_MembersInjector;
 import in.rensanix.community.posts.common.mappers.SocialPostNetworkMapper;
+import in.rensanix.community.posts.common.mappers.SocialPostNetworkMapper_Factory;
 import in.rensanix.community.posts.common.service.SocialPostApiService;
+import in.rensanix.community.posts.common.service.SocialPostApiService_Factory;
 import in.rensanix.community.posts.common.usecases.SocialPostCommentCreateUseCase;
+import in.rensanix.community.posts.common.usecases.SocialPostCommentCreateUseCase_Factory;
 import in.rensanix.community.posts.create.presentation.usecase.SocialAssetSearchUseCase;
 import in.rensanix.community.posts.create.presentation.usecase.SocialAssetSearchUseCase_Factory;
 import in.rensanix.community.posts.create.presentation.usecase.SocialCreatePostLinkMetaFetchUseCase;
+import in.rensanix.community.posts.create.presentation.usecase.SocialCreatePostLinkMetaFetchUseCase_Factory;
 import in.rensanix.community.posts.create.presentation.usecase.SocialCreatePostLinksUseCase;
+import in.rensanix.community.posts.create.presentation.usecase.SocialCreatePostLinksUseCase_Factory;
 import in.rensanix.community.spaceDetail.domain.SocialPremiumInfographicModule_Companion_ProvideAccessedFromFactory;
 import in.rensanix.community.spaceDetail.domain.SocialPremiumInfographicModule_Companion_ProvideSectionFactory;
 import in.rensanix.community.spaceDetail.domain.SocialSpaceJoinUseCase;
@@ -42,6 +70,7 @@ import in.rensanix.community.spaceDetail.presentation.SocialPremiumInfoViewModel
 import in.rensanix.community.spaceDetail.ui.SocialPremiumInfographicFragment;
 import in.rensanix.community.spaceDetail.ui.SocialPremiumInfographicFragment_MembersInjector;
 import in.rensanix.community.widgets.domain.SocialPostWidgetDataCreateUseCase;
+import in.rensanix.community.widgets.domain.SocialPostWidgetDataCreateUseCase_Factory;
 import in.rensanix.community.widgets.image.SocialPostImageFullScreenDialog;
 import in.rensanix.community.widgets.image.SocialPostImageFullScreenDialog_MembersInjector;
 import in.rensanix.community.widgets.pollCreate.presentation.SocialCreatePollViewModel;
@@ -66,9 +95,12 @@ import javax.inject.Provider;
 //   public static Provider getSocialSpaceApiService(AppComponentImpl impl)
 //   public static Provider getSocialUserProfileRepo(AppComponentImpl impl)
 //   public static Provider getApplicationProvider(AppComponentImpl impl)
+//   public static Provider getSocialMetaParserService, getCoroutineDispatcher, getMoshiProvider,
+//     getSocialPostApiInterface, getLogger, getRetrofitSocialProfile, getOkHttpClient,
+//     getRensanixWidgetsService, getSocialChannelsSocketRepo, getSocialSharedPrefRepo (AppComponentImpl impl)
 //   public static final class SocialActivitySubcomponentImpl implements ActivityBuilderModule_BindSocialActivity.SocialActivitySubcomponent
 //   public static Provider getMultipleStackNavigator(SocialActivitySubcomponentImpl impl)
-//   public static DispatchingAndroidInjector getDispatchingInjector(SocialActivitySubcomponentImpl impl)
+//   public static DispatchingAndroidInjector getDispatchingAndroidInjector(SocialActivitySubcomponentImpl impl)
 @DaggerGenerated
 public final class DaggerAppComponent {
 
@@ -393,6 +425,53 @@ public final class DaggerAppComponent {
 
           this.appComponent = appComponent;
           this.activitySubcomponent = activitySubcomponent;
+          initialize(arg2);
+        }
+
+        public final void initialize(SocialPostCreateCommentExpandedFragment arg2) {
+          this.fragment = InstanceFactory.create(arg2);
+          this.contentNetworkModel = DoubleCheck.provider(SocialPostCreateCommentExpandedInjectionModule_Companion_ProvideContentNetworkModelFactory.create(fragment));
+          this.spaceId = DoubleCheck.provider(SocialPostCreateCommentExpandedInjectionModule_Companion_ProvideSpaceIdFactory.create(fragment));
+          this.parentCommentId = DoubleCheck.provider(SocialPostCreateCommentExpandedInjectionModule_Companion_ProvidePostIdFactory.create(fragment));
+          this.authorId = DoubleCheck.provider(SocialPostCreateCommentExpandedInjectionModule_Companion_ProvidePostCreatorUserNameFactory.create(fragment));
+          this.postWidgetType = DoubleCheck.provider(SocialPostCreateCommentExpandedInjectionModule_Companion_ProvidePostWidgetTypeFactory.create(fragment));
+          this.imageCountLimit = DoubleCheck.provider(SocialPostCreateCommentExpandedInjectionModule_Companion_ProvidePollOptionCountFactory.create(fragment));
+          this.commentCount = DoubleCheck.provider(SocialPostCreateCommentExpandedInjectionModule_Companion_ProvideCommentCountFactory.create(fragment));
+          this.imageCount = DoubleCheck.provider(SocialPostCreateCommentExpandedInjectionModule_Companion_ProvideImageCountFactory.create(fragment));
+          this.hasYtLink = DoubleCheck.provider(SocialPostCreateCommentExpandedInjectionModule_Companion_ProvideHasYtLinkFactory.create(fragment));
+          this.isEditMode = DoubleCheck.provider(SocialPostCreateCommentExpandedInjectionModule_Companion_ProvideIsPremiumFactory.create(fragment));
+          this.isExpanded = DoubleCheck.provider(SocialPostCreateCommentExpandedInjectionModule_Companion_ProvideIsPremiumMemberFactory.create(fragment));
+          this.assetSearchUseCase = SocialAssetSearchUseCase_Factory.create(AppComponentImpl.getSocialPostAssetSearchService(appComponent));
+          this.linkMetaFetchUseCase = SocialCreatePostLinkMetaFetchUseCase_Factory.create(AppComponentImpl.getSocialMetaParserService(appComponent));
+          this.linksUseCase = SocialCreatePostLinksUseCase_Factory.create(linkMetaFetchUseCase);
+          this.networkMapper = SocialPostNetworkMapper_Factory.create(AppComponentImpl.getResourceHelper(appComponent), AppComponentImpl.getCoroutineDispatcher(appComponent), AppComponentImpl.getSocialMetaParserService(appComponent), AppComponentImpl.getMoshiProvider(appComponent));
+          this.richContentListener = DoubleCheck.provider((Provider) fragment);
+          this.draftText = DoubleCheck.provider(SocialPostCreateCommentExpandedInjectionModule_Companion_ProvidePostIdForCreateCommentUseCaseFactory.create(fragment));
+          this.draftId = DoubleCheck.provider(SocialPostCreateCommentExpandedInjectionModule_Companion_ProvideSpaceIdForCreateCommentUseCaseFactory.create(fragment));
+          this.apiService = SingleCheck.provider(SocialPostApiService_Factory.create(AppComponentImpl.getSocialPostApiInterface(appComponent), AppComponentImpl.getLogger(appComponent)));
+          this.commentMapper = SocialCommentMapper_Factory.create(AppComponentImpl.getResourceHelper(appComponent), AppComponentImpl.getCoroutineDispatcher(appComponent), AppComponentImpl.getSocialMetaParserService(appComponent), AppComponentImpl.getMoshiProvider(appComponent));
+          this.filesApi = SingleCheck.provider(SocialCommonModule_Companion_ProvidePostWidgetApiInterfaceFactory.create(AppComponentImpl.getRetrofitSocialProfile(appComponent)));
+          this.fileHelper = SingleCheck.provider((Provider) FileHelper_Factory.create());
+          this.imageUploadUseCase = SocialImageUploadUseCase_Factory.create(filesApi, AppComponentImpl.getApplicationProvider(appComponent), AppComponentImpl.getOkHttpClient(appComponent), AppComponentImpl.getLogger(appComponent), fileHelper);
+          this.multipleImageUploadUseCase = SocialMultipleImageUploadUseCase_Factory.create(filesApi, AppComponentImpl.getApplicationProvider(appComponent), AppComponentImpl.getOkHttpClient(appComponent), AppComponentImpl.getLogger(appComponent), fileHelper);
+          this.gifUploadUseCase = SocialGifUploadUseCase_Factory.create(filesApi, AppComponentImpl.getOkHttpClient(appComponent), AppComponentImpl.getLogger(appComponent));
+          this.widgetDataCreateUseCase = SocialPostWidgetDataCreateUseCase_Factory.create(AppComponentImpl.getApplicationProvider(appComponent), imageUploadUseCase, multipleImageUploadUseCase, gifUploadUseCase, AppComponentImpl.getMoshiProvider(appComponent), AppComponentImpl.getLogger(appComponent), AppComponentImpl.getRensanixWidgetsService(appComponent), networkMapper, fileHelper);
+          this.commentCreateUseCase = SocialPostCommentCreateUseCase_Factory.create(draftText, draftId, apiService, commentMapper, AppComponentImpl.getSocialUserProfileRepo(appComponent), AppComponentImpl.getSocialChannelsSocketRepo(appComponent), AppComponentImpl.getSocialMetaParserService(appComponent), SocialPostAnalytics_Factory.create(), widgetDataCreateUseCase);
+          this.viewModelProvider = DoubleCheck.provider((Provider) (expandedViewModel = SocialPostCreateCommentExpandedViewModel_Factory.create(AppComponentImpl.getApplicationProvider(appComponent), contentNetworkModel, spaceId, parentCommentId, authorId, postWidgetType, imageCountLimit, commentCount, imageCount, hasYtLink, isEditMode, isExpanded, AppComponentImpl.getSocialUserProfileRepo(appComponent), assetSearchUseCase, linksUseCase, networkMapper, AppComponentImpl.getResourceHelper(appComponent), richContentListener, commentCreateUseCase, FileHelper_Factory.create(), AppComponentImpl.getMoshiProvider(appComponent), SocialPostAnalytics_Factory.create())));
+        }
+
+        @Override
+        public void inject(SocialPostCreateCommentExpandedFragment arg0) {
+          injectSocialPostCreateCommentExpandedFragment(arg0);
+        }
+
+        @CanIgnoreReturnValue
+        public final SocialPostCreateCommentExpandedFragment injectSocialPostCreateCommentExpandedFragment(
+            SocialPostCreateCommentExpandedFragment instance) {
+          ScopedDialogFragment_MembersInjector.injectDispatchingAndroidInjector(instance, SocialActivitySubcomponentImpl.getDispatchingAndroidInjector(activitySubcomponent));
+          SocialPostCreateCommentExpandedFragment_MembersInjector.injectViewModelFactory(instance, viewModelProviderFactory());
+          SocialPostCreateCommentExpandedFragment_MembersInjector.injectSharedPrefRepo(instance, (SocialSharedPrefRepo) AppComponentImpl.getSocialSharedPrefRepo(appComponent).get());
+          return instance;
         }
 
         private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelMap() {

@@ -35,15 +35,32 @@ import in.rensanix.community.common.usecase.UserMemberOfSpaceCheckUseCase;
 import in.rensanix.community.common.usecase.UserMemberOfSpaceCheckUseCase_Factory;
 import in.rensanix.community.common.usecase.UserProfileLogInUseCase;
 import in.rensanix.community.common.usecase.UserProfileLogInUseCase_Factory;
+import in.rensanix.community.posts.comment.domain.SocialPostCreateCommentOverlayInjectionModule_Companion_ProvideCommentCountFactory;
+import in.rensanix.community.posts.comment.domain.SocialPostCreateCommentOverlayInjectionModule_Companion_ProvideHasYtLinkFactory;
+import in.rensanix.community.posts.comment.domain.SocialPostCreateCommentOverlayInjectionModule_Companion_ProvideImageCountFactory;
+import in.rensanix.community.posts.comment.domain.SocialPostCreateCommentOverlayInjectionModule_Companion_ProvideIsPremiumFactory;
+import in.rensanix.community.posts.comment.domain.SocialPostCreateCommentOverlayInjectionModule_Companion_ProvideIsPremiumMemberFactory;
+import in.rensanix.community.posts.comment.domain.SocialPostCreateCommentOverlayInjectionModule_Companion_ProvidePollOptionCountFactory;
+import in.rensanix.community.posts.comment.domain.SocialPostCreateCommentOverlayInjectionModule_Companion_ProvidePostCreatorUsernameFactory;
+import in.rensanix.community.posts.comment.domain.SocialPostCreateCommentOverlayInjectionModule_Companion_ProvidePostIdFactory;
+import in.rensanix.community.posts.comment.domain.SocialPostCreateCommentOverlayInjectionModule_Companion_ProvidePostIdForCreateCommentUseCaseFactory;
+import in.rensanix.community.posts.comment.domain.SocialPostCreateCommentOverlayInjectionModule_Companion_ProvidePostWidgetTypeFactory;
+import in.rensanix.community.posts.comment.domain.SocialPostCreateCommentOverlayInjectionModule_Companion_ProvideSpaceIdFactory;
+import in.rensanix.community.posts.comment.domain.SocialPostCreateCommentOverlayInjectionModule_Companion_ProvideSpaceIdForCreateCommentUseCaseFactory;
 import in.rensanix.community.posts.comment.presentation.SocialCommentMapper;
 import in.rensanix.community.posts.comment.presentation.SocialCommentMapper_Factory;
+import in.rensanix.community.posts.comment.presentation.SocialPostCreateCommentOverlayViewModel;
+import in.rensanix.community.posts.comment.presentation.SocialPostCreateCommentOverlayViewModel_Factory;
 import in.rensanix.community.posts.comment.ui.SocialPostCreateCommentOverlayFragment;
+import in.rensanix.community.posts.comment.ui.SocialPostCreateCommentOverlayFragment_MembersInjector;
 import in.rensanix.community.posts.common.mappers.SocialPostNetworkMapper;
 import in.rensanix.community.posts.common.mappers.SocialPostNetworkMapper_Factory;
 import in.rensanix.community.posts.common.service.SocialPostApiService;
 import in.rensanix.community.posts.common.service.SocialPostApiService_Factory;
 import in.rensanix.community.posts.common.usecases.SocialPollContributeUseCase;
 import in.rensanix.community.posts.common.usecases.SocialPollContributeUseCase_Factory;
+import in.rensanix.community.posts.common.usecases.SocialPostCommentCreateUseCase;
+import in.rensanix.community.posts.common.usecases.SocialPostCommentCreateUseCase_Factory;
 import in.rensanix.community.posts.common.usecases.SocialPostCommentDeleteUseCase;
 import in.rensanix.community.posts.common.usecases.SocialPostCommentDeleteUseCase_Factory;
 import in.rensanix.community.posts.common.usecases.SocialPostCommentReactionUseCase;
@@ -414,10 +431,68 @@ public final class DaggerAppComponent {
   }
 
   /**
-   * Component for the comment overlay fragment. It keeps only the two parent components. Nothing
-   * beyond what initialize sets up is held per fragment.
+   * Component for the comment overlay fragment. Besides the two parent components it holds only
+   * the providers that initialize sets up for the fragment.
    */
   public static final class SocialPostCreateCommentOverlayFragmentSubcomponentImpl implements SocialFragmentBuilderModule_BindSocialPostCreateCommentOverlay.SocialPostCreateCommentOverlayFragmentSubcomponent {
+    public Provider<SocialPostWidgetDataCreateUseCase> widgetDataCreateUseCase;
+
+    public Provider<SocialPostCommentCreateUseCase> commentCreateUseCase;
+
+    public Provider<SocialCreatePostLinkMetaFetchUseCase> linkMetaFetchUseCase;
+
+    public Provider<SocialCreatePostLinksUseCase> linksUseCase;
+
+    public Provider<SocialPostCreateCommentOverlayViewModel> overlayViewModel;
+
+    public Provider<ViewModel> viewModelProvider;
+
+    public Provider<SocialPostCreateCommentOverlayFragment> fragmentProvider;
+
+    public Provider<String> postId;
+
+    public Provider<String> spaceId;
+
+    public Provider<String> postCreatorUsername;
+
+    public Provider<String> postWidgetType;
+
+    public Provider<Integer> pollOptionCount;
+
+    public Provider<Integer> commentCount;
+
+    public Provider<Integer> imageCount;
+
+    public Provider<Boolean> hasYtLink;
+
+    public Provider<Boolean> isPremium;
+
+    public Provider<Boolean> isPremiumMember;
+
+    public Provider<SocialAssetSearchUseCase> assetSearchUseCase;
+
+    public Provider<SocialPostNetworkMapper> networkMapper;
+
+    public Provider<SocialPostSpans.RichContentListener> richContentListener;
+
+    public Provider<String> postIdForCreateComment;
+
+    public Provider<String> spaceIdForCreateComment;
+
+    public Provider<SocialPostApiService> apiService;
+
+    public Provider<SocialCommentMapper> commentMapper;
+
+    public Provider<SocialFilesApiInterface> filesApi;
+
+    public Provider<IFileHelper> fileHelper;
+
+    public Provider<SocialImageUploadUseCase> imageUploadUseCase;
+
+    public Provider<SocialMultipleImageUploadUseCase> multipleImageUploadUseCase;
+
+    public Provider<SocialGifUploadUseCase> gifUploadUseCase;
+
     public final AppComponentImpl appComponentImpl;
 
     public final SocialActivitySubcomponentImpl socialActivitySubcomponentImpl;
@@ -433,5 +508,58 @@ public final class DaggerAppComponent {
       initialize(fragment);
     }
 
+    private Map<Class<? extends ViewModel>, Provider<ViewModel>> mapOfClassOfAndProviderOfViewModel() {
+      return Collections.<Class<? extends ViewModel>, Provider<ViewModel>>singletonMap(SocialPostCreateCommentOverlayViewModel.class, viewModelProvider);
+    }
+
+    private ViewModelProviderFactory viewModelProviderFactory() {
+      return new ViewModelProviderFactory(mapOfClassOfAndProviderOfViewModel());
+    }
+
+    public final void initialize(final SocialPostCreateCommentOverlayFragment fragment) {
+      this.fragmentProvider = InstanceFactory.create(fragment);
+      this.postId = DoubleCheck.provider(SocialPostCreateCommentOverlayInjectionModule_Companion_ProvidePostIdFactory.create(fragmentProvider));
+      this.spaceId = DoubleCheck.provider(SocialPostCreateCommentOverlayInjectionModule_Companion_ProvideSpaceIdFactory.create(fragmentProvider));
+      this.postCreatorUsername = DoubleCheck.provider(SocialPostCreateCommentOverlayInjectionModule_Companion_ProvidePostCreatorUsernameFactory.create(fragmentProvider));
+      this.postWidgetType = DoubleCheck.provider(SocialPostCreateCommentOverlayInjectionModule_Companion_ProvidePostWidgetTypeFactory.create(fragmentProvider));
+      this.pollOptionCount = DoubleCheck.provider(SocialPostCreateCommentOverlayInjectionModule_Companion_ProvidePollOptionCountFactory.create(fragmentProvider));
+      this.commentCount = DoubleCheck.provider(SocialPostCreateCommentOverlayInjectionModule_Companion_ProvideCommentCountFactory.create(fragmentProvider));
+      this.imageCount = DoubleCheck.provider(SocialPostCreateCommentOverlayInjectionModule_Companion_ProvideImageCountFactory.create(fragmentProvider));
+      this.hasYtLink = DoubleCheck.provider(SocialPostCreateCommentOverlayInjectionModule_Companion_ProvideHasYtLinkFactory.create(fragmentProvider));
+      this.isPremium = DoubleCheck.provider(SocialPostCreateCommentOverlayInjectionModule_Companion_ProvideIsPremiumFactory.create(fragmentProvider));
+      this.isPremiumMember = DoubleCheck.provider(SocialPostCreateCommentOverlayInjectionModule_Companion_ProvideIsPremiumMemberFactory.create(fragmentProvider));
+      this.assetSearchUseCase = SocialAssetSearchUseCase_Factory.create(AppComponentImpl.getSocialPostAssetSearchService(appComponentImpl));
+      this.networkMapper = SocialPostNetworkMapper_Factory.create(AppComponentImpl.getResourceHelper(appComponentImpl), AppComponentImpl.getCoroutineDispatcher(appComponentImpl), AppComponentImpl.getSocialMetaParserService(appComponentImpl), AppComponentImpl.getMoshiProvider(appComponentImpl));
+      this.richContentListener = DoubleCheck.provider((Provider) fragmentProvider);
+      this.postIdForCreateComment = DoubleCheck.provider(SocialPostCreateCommentOverlayInjectionModule_Companion_ProvidePostIdForCreateCommentUseCaseFactory.create(fragmentProvider));
+      this.spaceIdForCreateComment = DoubleCheck.provider(SocialPostCreateCommentOverlayInjectionModule_Companion_ProvideSpaceIdForCreateCommentUseCaseFactory.create(fragmentProvider));
+      this.apiService = SingleCheck.provider(SocialPostApiService_Factory.create(AppComponentImpl.getSocialPostApiInterface(appComponentImpl), AppComponentImpl.getLogger(appComponentImpl)));
+      this.commentMapper = SocialCommentMapper_Factory.create(AppComponentImpl.getResourceHelper(appComponentImpl), AppComponentImpl.getCoroutineDispatcher(appComponentImpl), AppComponentImpl.getSocialMetaParserService(appComponentImpl), AppComponentImpl.getMoshiProvider(appComponentImpl));
+      this.filesApi = SingleCheck.provider(SocialCommonModule_Companion_ProvidePostWidgetApiInterfaceFactory.create(AppComponentImpl.getRetrofitSocialProfile(appComponentImpl)));
+      this.fileHelper = SingleCheck.provider((Provider) FileHelper_Factory.create());
+      this.imageUploadUseCase = SocialImageUploadUseCase_Factory.create(filesApi, AppComponentImpl.getApplicationProvider(appComponentImpl), AppComponentImpl.getOkHttpClient(appComponentImpl), AppComponentImpl.getLogger(appComponentImpl), fileHelper);
+      this.multipleImageUploadUseCase = SocialMultipleImageUploadUseCase_Factory.create(filesApi, AppComponentImpl.getApplicationProvider(appComponentImpl), AppComponentImpl.getOkHttpClient(appComponentImpl), AppComponentImpl.getLogger(appComponentImpl), fileHelper);
+      this.gifUploadUseCase = SocialGifUploadUseCase_Factory.create(filesApi, AppComponentImpl.getOkHttpClient(appComponentImpl), AppComponentImpl.getLogger(appComponentImpl));
+      this.widgetDataCreateUseCase = SocialPostWidgetDataCreateUseCase_Factory.create(AppComponentImpl.getApplicationProvider(appComponentImpl), imageUploadUseCase, multipleImageUploadUseCase, gifUploadUseCase, AppComponentImpl.getMoshiProvider(appComponentImpl), AppComponentImpl.getLogger(appComponentImpl), AppComponentImpl.getRensanixWidgetsService(appComponentImpl), networkMapper, fileHelper);
+      this.commentCreateUseCase = SocialPostCommentCreateUseCase_Factory.create(postIdForCreateComment, spaceIdForCreateComment, apiService, commentMapper, AppComponentImpl.getSocialUserProfileRepo(appComponentImpl), AppComponentImpl.getSocialChannelsSocketRepo(appComponentImpl), AppComponentImpl.getSocialMetaParserService(appComponentImpl), SocialPostAnalytics_Factory.create(), widgetDataCreateUseCase);
+      this.linkMetaFetchUseCase = SocialCreatePostLinkMetaFetchUseCase_Factory.create(AppComponentImpl.getSocialMetaParserService(appComponentImpl));
+      this.linksUseCase = SocialCreatePostLinksUseCase_Factory.create(linkMetaFetchUseCase);
+      this.viewModelProvider = DoubleCheck.provider((Provider) (overlayViewModel = SocialPostCreateCommentOverlayViewModel_Factory.create(postId, spaceId, postCreatorUsername, postWidgetType, pollOptionCount, commentCount, imageCount, hasYtLink, isPremium, isPremiumMember, AppComponentImpl.getSocialUserProfileRepo(appComponentImpl), assetSearchUseCase, networkMapper, AppComponentImpl.getResourceHelper(appComponentImpl), richContentListener, commentCreateUseCase, AppComponentImpl.getMoshiProvider(appComponentImpl), linksUseCase, SocialPostAnalytics_Factory.create())));
+    }
+
+    @Override
+    public void inject(SocialPostCreateCommentOverlayFragment fragment) {
+      injectSocialPostCreateCommentOverlayFragment(fragment);
+    }
+
+    @CanIgnoreReturnValue
+    public final SocialPostCreateCommentOverlayFragment injectSocialPostCreateCommentOverlayFragment(
+        SocialPostCreateCommentOverlayFragment instance) {
+      ScopedDialogFragment_MembersInjector.injectDispatchingAndroidInjector(instance, SocialActivitySubcomponentImpl.getDispatchingAndroidInjector(socialActivitySubcomponentImpl));
+      SocialPostCreateCommentOverlayFragment_MembersInjector.injectViewModelFactory(instance, viewModelProviderFactory());
+      SocialPostCreateCommentOverlayFragment_MembersInjector.injectNavigator(instance, (MultipleStackNavigator) SocialActivitySubcomponentImpl.getMultipleStackNavigatorProvider(socialActivitySubcomponentImpl).get());
+      SocialPostCreateCommentOverlayFragment_MembersInjector.injectSharedPrefRepo(instance, (SocialSharedPrefRepo) AppComponentImpl.getSocialSharedPrefRepo(appComponentImpl).get());
+      return instance;
+    }
   }
 }

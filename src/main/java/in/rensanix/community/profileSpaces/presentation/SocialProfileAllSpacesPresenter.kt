@@ -30,7 +30,7 @@ class SocialProfileAllSpacesPresenter(isCreated: Boolean,
     private val mutableStatusText = MutableLiveData<String>()
     private val mutableSpacesData = MutableLiveData<List<LayoutProvider>>()
     private val scope = CoroutineScope(coroutineContext)
-    val uiEvents: LiveData<SocialProfileAllSpacesUiEvents>
+    internal val uiEvents: LiveData<SocialProfileAllSpacesUiEvents>
         get() = mutableUiEvents
 
     val statusText: LiveData<String>

@@ -129,6 +129,21 @@ class TransactionFlowTest : GatewayTestSupport() {
     }
 
     @Test
+    fun aLoadingScreenTurnedWhileTheStatusLoadsGoesOnToTheResult() {
+        GatewayServer.connectUser("known-token", "betabroker")
+        setupAndInit("known-token")
+        val txnId = GatewayServer.createTransaction(gateway, "CONNECT")
+        val outcome = Outcome()
+
+        PriroviaGatewaySdk.triggerTransaction(partner.get(), txnId, outcome)
+        launchStarted("ScLoadingActivityAsync").recreate()
+        launchStarted("TransactionProcessActivity")
+        waitUntil("result") { outcome.done }
+
+        assertEquals(txnId, JSONObject(outcome.result!!.data!!).getString("transactionId"))
+    }
+
+    @Test
     fun theResultTypeFollowsTheTransactionIntent() {
         setupAndInit()
         val expected = linkedMapOf(

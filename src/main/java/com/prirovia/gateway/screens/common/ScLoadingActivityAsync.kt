@@ -3,6 +3,7 @@ package com.prirovia.gateway.screens.common
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
@@ -114,6 +115,7 @@ internal class ScLoadingActivityAsync<T : ViewBinding, I, O> : AppCompatActivity
 
         customizeUi?.invoke(this)
 
+        (binding.root.parent as? ViewGroup)?.removeView(binding.root)
         setContentView(binding.root)
 
         super.onCreate(savedInstanceState)

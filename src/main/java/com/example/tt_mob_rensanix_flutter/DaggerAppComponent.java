@@ -4502,8 +4502,7 @@ public final class DaggerAppComponent {
 
     private Map<Class<? extends ViewModel>, Provider<ViewModel>> mapOfClassOfAndProviderOfViewModel(
         ) {
-      // The map value is whatever socialSpacePremiumSettingsViewModelProvider holds when this
-      // method is called, because nothing in this class assigns it.
+      // The map value is the view model provider that initialize assigns.
       return Collections.<Class<? extends ViewModel>, Provider<ViewModel>>singletonMap(SocialSpacePremiumSettingsViewModel.class, (Provider) viewModelProvider);
     }
 

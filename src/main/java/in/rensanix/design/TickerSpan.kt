@@ -14,8 +14,8 @@ import kotlin.math.roundToInt
 class TickerSpan : ReplacementSpan() {
   lateinit var context: Context
   var cornerRadius = 0
-  private var textColor = 0
-  private var strokeColor = 0
+  var textColor = 0
+  var strokeColor = 0
 
   private fun measureText(
     paint: Paint,

@@ -43,12 +43,16 @@ object CropImage {
             addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION or Intent.FLAG_GRANT_READ_URI_PERMISSION)
         }
 
-    /** A chooser over gallery pickers (and the camera when [includeCamera]). */
+    /**
+     * A chooser over gallery pickers (and the camera when [includeCamera], writing its photo to
+     * [cameraOutputUri], the Uri that [getPickImageResultUri] gives for a capture).
+     */
     fun getPickImageChooserIntent(
         context: Context,
         title: CharSequence,
         includeDocuments: Boolean,
-        includeCamera: Boolean
+        includeCamera: Boolean,
+        cameraOutputUri: Uri? = null
     ): Intent {
         val pick = if (includeDocuments) {
             Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE)
@@ -57,7 +61,7 @@ object CropImage {
         }.setType("image/*")
         return Intent.createChooser(pick, title).apply {
             if (includeCamera && context.packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY)) {
-                putExtra(Intent.EXTRA_INITIAL_INTENTS, arrayOf(Intent(MediaStore.ACTION_IMAGE_CAPTURE)))
+                putExtra(Intent.EXTRA_INITIAL_INTENTS, arrayOf(getCameraIntent(cameraOutputUri)))
             }
         }
     }

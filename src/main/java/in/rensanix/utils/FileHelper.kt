@@ -96,18 +96,19 @@ class FileHelper @Inject constructor() : IFileHelper {
         uri: Uri?,
         fileName: String,
         cacheFolder: String
-    ): File {
+    ): File? {
         val file = File(context.cacheDir, cacheFolder).apply {
             mkdirs()
         }
         val destination = File(file, fileName)
         try {
-            // A null uri throws here and is caught, so the returned destination may not exist or
-            // may be partly written.
-            context.contentResolver.openInputStream(uri!!)?.use { copyStreamTo(it, destination) }
+            // A null uri or stream, or a failed copy, throws here and is caught, so null is
+            // returned instead of a missing or partly written file.
+            context.contentResolver.openInputStream(uri!!)!!.use { copyStreamTo(it, destination) }
         } catch (e: Exception) {
             Timber.d("exception in saving file ${e.message}")
             e.printStackTrace()
+            return null
         }
         return destination
     }
@@ -176,6 +177,7 @@ class FileHelper @Inject constructor() : IFileHelper {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            throw e
         }
     }
 

@@ -26,12 +26,12 @@ interface IFileHelper {
     )
 
     /**
-     * Returns the destination file even if copying failed.
+     * Returns null when the uri is null or copying failed.
      */
     fun copyUriToCache(
         context: Context, uri: Uri?,
         fileName: String, cacheFolder: String
-    ): File
+    ): File?
 
     /**
      * A null or zero limit saves at full JPEG quality.

@@ -2,7 +2,9 @@ package `in`.rensanix.utils
 
 import android.app.Application
 import android.graphics.Bitmap
+import android.net.Uri
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,5 +28,13 @@ class FileHelperTest {
         assertEquals(java.io.File(context.cacheDir, "images/avatar.jpg"), file)
         assertEquals("content", uri.scheme)
         assertEquals("${context.packageName}.provider", uri.authority)
+    }
+
+    @Test
+    fun aPictureThatCannotBeReadIsNotCopied() {
+        val context = RuntimeEnvironment.getApplication()
+        val missing = Uri.fromFile(java.io.File(context.cacheDir, "missing.gif"))
+
+        assertNull(FileHelper().copyUriToCache(context, missing, "copy.gif", "gifs"))
     }
 }

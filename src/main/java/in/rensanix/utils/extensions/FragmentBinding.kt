@@ -16,14 +16,9 @@ class FragmentBinding<T : ViewBinding>(
     internal var binding: T? = null
 ) : ReadOnlyProperty<Fragment, T> {
 
-    init {
-        // Clears the cached binding once the fragment is destroyed
-        fragment.lifecycle.addObserver(FragmentBindingObserver(this))
-    }
-
     /**
-     * Returns the cached binding; it is built from requireView() only on first access after the
-     * view exists.
+     * Returns the cached binding; it is built from requireView() on the first access after each
+     * view is created.
      */
     override fun getValue(thisRef: Fragment, property: KProperty<*>): T {
         return binding ?: run {
@@ -37,9 +32,10 @@ class FragmentBinding<T : ViewBinding>(
             }
             val view = thisRef.requireView()
             val newBinding = viewBinder(view)
-            // Cached until the observer clears it in the fragment's onDestroy, so later reads
-            // reuse this instance.
+            // Cached until the observer clears it when this view is destroyed, so later reads
+            // of the same view reuse this instance.
             binding = newBinding
+            fragment.viewLifecycleOwner.lifecycle.addObserver(FragmentBindingObserver(this))
             // we do not need to return newBinding but rather return binding,
             // because binding is not null at this point. We know this because we just assigned a value to it!
             // unless an exception was thrown.

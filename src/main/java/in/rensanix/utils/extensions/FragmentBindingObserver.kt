@@ -4,13 +4,13 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 
 /**
- * Observes the fragment's lifecycle and clears the binding of [fragmentBinding] when the fragment is destroyed.
+ * Observes the fragment's view lifecycle and clears the binding of [fragmentBinding] when that view is destroyed.
  */
 class FragmentBindingObserver(private val fragmentBinding: FragmentBinding<*>) : DefaultLifecycleObserver {
 
     /**
-     * Runs on the fragment's own lifecycle, not the view lifecycle, so the binding lives until the
-     * fragment itself is destroyed.
+     * Runs on the view lifecycle, so a fragment whose view is destroyed and made again (the back
+     * stack) binds the new view.
      */
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)

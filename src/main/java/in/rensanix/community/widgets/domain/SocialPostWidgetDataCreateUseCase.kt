@@ -97,6 +97,7 @@ class SocialPostWidgetDataCreateUseCase @Inject constructor(
                     val fileName =
                         UUID.randomUUID().toString().substring(0, 8) + ".gif"
                     val file = fileHelper.copyUriToCache(application, gifUri, fileName, "gifs")
+                        ?: return Result.Error(Throwable())
                     val gifUploadUseCaseInputModel =
                         SocialGifUploadUseCase.SocialPostGifWidgetUploadUseCaseInputModel(file, "post")
                     // The entry is built from the uploaded URL, not the local URI.

@@ -10,15 +10,16 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import `in`.rensanix.design.NoScrollGridLayoutManager
 import `in`.rensanix.design.databinding.ExpandableMonthYearPickerLayoutBinding
 
 /**
- * Dialog for choosing a month or a year, placed relative to anchorView. Callers must set
- * pickerFragmentType and anchorView before the view is created or the dialog starts; both are
- * lateinit and are read in onViewCreated and onStart.
+ * Dialog for choosing a month or a year, placed relative to anchorView. Made with [newInstance],
+ * whose kind and cells travel in the arguments, so a dialog made again after a turn still has them;
+ * anchorView is held only in memory, so a dialog made again is placed at the top of the window.
  */
 class MonthYearDialogFragment : DialogFragment() {
 
@@ -36,7 +37,15 @@ class MonthYearDialogFragment : DialogFragment() {
 
     var selectedListener: MonthYearSelectedListener? = null
     lateinit var pickerFragmentType: PickerFragmentType
-    lateinit var anchorView: View
+    var anchorView: View? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            pickerFragmentType = it.getSerializable(KEY_PICKER_TYPE) as PickerFragmentType
+            it.getParcelableArrayList<SelectedMonthYearUiModel>(KEY_ITEMS)?.let(adapter::setItems)
+        }
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -80,7 +89,7 @@ class MonthYearDialogFragment : DialogFragment() {
         )
         params.dimAmount = 0.0f
         val rect = Rect()
-        anchorView.getGlobalVisibleRect(rect)
+        anchorView?.getGlobalVisibleRect(rect)
         // Moves the dialog up from the anchor's vertical centre by twice its height. For example,
         // a rect spanning y 400..440 gives 420 - 80 = 340.
         params.y = rect.centerY() - (rect.height() * 2)
@@ -113,6 +122,17 @@ class MonthYearDialogFragment : DialogFragment() {
     }
 
     companion object {
+        private const val KEY_PICKER_TYPE = "keyPickerType"
+        private const val KEY_ITEMS = "keyItems"
+
+        fun newInstance(
+            pickerFragmentType: PickerFragmentType,
+            items: List<SelectedMonthYearUiModel>
+        ): MonthYearDialogFragment {
+            val fragment = MonthYearDialogFragment()
+            fragment.arguments = bundleOf(KEY_PICKER_TYPE to pickerFragmentType, KEY_ITEMS to ArrayList(items))
+            return fragment
+        }
     }
 
 }

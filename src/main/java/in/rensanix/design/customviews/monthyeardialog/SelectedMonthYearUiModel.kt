@@ -1,16 +1,19 @@
 package `in`.rensanix.design.customviews.monthyeardialog
 
+import android.os.Parcelable
 import `in`.rensanix.design.BaseViewModel
 import `in`.rensanix.design.R
+import kotlinx.parcelize.Parcelize
 
 /**
  * Mutable cell state. Equality and hash use both fields, so a change of selection counts as a
  * content change.
  */
+@Parcelize
 class SelectedMonthYearUiModel(
     var value: String,
     var isSelected: Boolean
-) : BaseViewModel {
+) : BaseViewModel, Parcelable {
     override val layoutRes: Int
         get() = R.layout.month_year_viewholder
 

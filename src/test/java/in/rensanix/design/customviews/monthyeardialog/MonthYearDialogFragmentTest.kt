@@ -40,4 +40,44 @@ class MonthYearDialogFragmentTest {
         assertEquals(5, grid.spanCount)
         assertEquals(Gravity.TOP or Gravity.END, dialog.dialog!!.window!!.attributes.gravity)
     }
+
+    @Test
+    fun theMonthPickerListsItsMonthsAndReportsThePickedOne() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val picked = mutableListOf<Pair<Int, PickerFragmentType>>()
+        val months = listOf("Jan", "Feb", "Mar").map { SelectedMonthYearUiModel(it, it == "Feb") }
+        val dialog = MonthYearDialogFragment.newInstance(PickerFragmentType.MONTH, months).apply {
+            anchorView = View(activity).also { activity.setContentView(it) }
+            selectedListener = object : MonthYearSelectedListener {
+                override fun onMonthYearSelected(selected: Int, type: PickerFragmentType) { picked.add(selected to type) }
+            }
+        }
+
+        dialog.show(activity.supportFragmentManager, "picker")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val list = dialog.requireView().findViewById<RecyclerView>(R.id.picker_list)!!
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 1000)
+        assertEquals(listOf("Jan", "Feb", "Mar"), (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.R)!!.text.toString() })
+        list.getChildAt(2).performClick()
+        assertEquals(listOf(2 to PickerFragmentType.MONTH), picked)
+    }
+
+    @Test
+    fun theYearPickerKeepsItsYearsWhenThePhoneTurns() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val years = listOf("2023", "2024").map { SelectedMonthYearUiModel(it, false) }
+        MonthYearDialogFragment.newInstance(PickerFragmentType.YEAR, years).apply {
+            anchorView = View(controller.get()).also { controller.get().setContentView(it) }
+        }.show(controller.get().supportFragmentManager, "picker")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val view = (controller.get().supportFragmentManager.findFragmentByTag("picker") as MonthYearDialogFragment).requireView()
+        assertEquals("Year", view.findViewById<TextView>(R.id.header_text)!!.text.toString())
+        assertEquals(2, view.findViewById<RecyclerView>(R.id.picker_list)!!.adapter!!.itemCount)
+    }
 }

@@ -1,15 +1,25 @@
 package `in`.rensanix.community.dashboard
 
 import android.app.Application
+import android.graphics.Bitmap
+import androidx.lifecycle.ViewModelProvider
+import com.example.tt_mob_rensanix_flutter.RensanixApplication
+import com.example.tt_mob_rensanix_flutter.SocialActivity
 import `in`.rensanix.community.dashboard.domain.SocialFeedApiInterface
 import `in`.rensanix.community.dashboard.domain.SocialFeedApiRepo
+import `in`.rensanix.community.dashboard.presentation.ImagePickErrorCallback
+import `in`.rensanix.community.dashboard.presentation.ImagePickedCallback
 import `in`.rensanix.community.dashboard.presentation.SocialFeedNetworkMapper
+import `in`.rensanix.community.dashboard.presentation.SocialFeedViewModel
+import `in`.rensanix.community.dashboard.ui.SocialFeedFragment
 import `in`.rensanix.community.dashboard.ui.viewholders.SocialFeedPostViewHolder
 import `in`.rensanix.community.dashboard.ui.viewholders.SocialFeedSpacesListViewHolder
 import `in`.rensanix.community.posts.CommunityTestGraph
 import `in`.rensanix.community.posts.CommunityTestGraph.Companion.waitFor
+import `in`.rensanix.design.BaseViewModel
 import `in`.rensanix.design.viewholders.EmptyDataViewHolder
 import `in`.rensanix.network.AppUtils
+import `in`.rensanix.utils.FileHelper
 import `in`.rensanix.utils.Result
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -24,6 +34,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import standin.backend.Backend
 import standin.backend.CommunityAStore
+import start.AppHarness
 import start.AppTestRunner
 
 /** The feed page: the cards of v3/feeds become post and space rows; an empty page shows the empty state. */
@@ -78,5 +89,23 @@ class SocialFeedTest {
     @Test
     fun anEmptyFeedShowsTheEmptyState() {
         assertTrue(page().last() is EmptyDataViewHolder.EmptyDataUiModel)
+    }
+
+    @Test
+    @Config(application = RensanixApplication::class)
+    fun aPickedPictureAndAPickErrorAreListedWhenTheirCallbacksReturn() {
+        val app = AppHarness.start()
+        app.call("rensanix/social", "navigate/feed", emptyMap<String, Any>())
+        val feed = (app.top() as SocialActivity).multipleStackNavigator.getCurrentFragment() as SocialFeedFragment
+        val viewModel = ViewModelProvider(feed)[SocialFeedViewModel::class.java]
+        val images = mutableListOf<BaseViewModel>()
+        val errors = mutableListOf<String>()
+
+        // what the file helper calls, on the picking worker's dispatcher, for a picture and for a file of another kind
+        ImagePickedCallback(viewModel, images)(Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888), "file:///chart.png", "png")
+        ImagePickErrorCallback(viewModel, errors)(FileHelper.Companion.ImagePickErrors.WRONG_FORMAT)
+
+        assertEquals(1, images.size)
+        assertEquals(listOf("This image format is not supported"), errors)
     }
 }

@@ -1,12 +1,9 @@
 package `in`.rensanix.community.dashboard.presentation
 
 import android.graphics.Bitmap
-import androidx.lifecycle.viewModelScope
 import `in`.rensanix.design.BaseViewModel
 import `in`.rensanix.widgets.models.social.SocialPostWidgets
 import `in`.rensanix.widgets.ui.viewholder.toUiModel
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 
 /**
  * Adds a picked image to the front of listOfImagesAdded as a deletable image item.
@@ -20,13 +17,11 @@ internal class ImagePickedCallback(
     }
 
     fun addPickedImage(imageBitmap: Bitmap, filepath: String, fileType: String) {
-        // Runs on the main dispatcher, so the list changes after invoke returns, not during it.
-        viewModel.viewModelScope.launch(Dispatchers.Main) {
-            // Inserting at 0 keeps the most recently picked image first.
-            listOfImagesAdded.add(0, SocialPostWidgets.ImageWidget(
-                imageBitmap,
-                filepath
-            ).toUiModel(isCreationFlow = true))
-        }
+        // Added at once, on the picking worker's dispatcher, so the list is complete when the
+        // worker's run returns. Inserting at 0 keeps the most recently picked image first.
+        listOfImagesAdded.add(0, SocialPostWidgets.ImageWidget(
+            imageBitmap,
+            filepath
+        ).toUiModel(isCreationFlow = true))
     }
 }

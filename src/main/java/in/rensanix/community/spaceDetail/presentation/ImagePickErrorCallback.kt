@@ -1,10 +1,7 @@
 package `in`.rensanix.community.spaceDetail.presentation
 
-import androidx.lifecycle.viewModelScope
 import `in`.rensanix.community.R
 import `in`.rensanix.utils.FileHelper
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 
 /**
  * Each error appends one message, so repeated failures accumulate in the list.
@@ -12,8 +9,6 @@ import kotlinx.coroutines.launch
 internal fun SocialSpaceDetailViewModel.imagePickErrorCallback(
     errorMessageString: MutableList<String>
 ): (FileHelper.Companion.ImagePickErrors) -> Unit = { error ->
-viewModelScope.launch(Dispatchers.IO)
-{
     val message = when(error)
     {
         // Any error other than the two named cases falls through to the generic message.
@@ -28,9 +23,9 @@ viewModelScope.launch(Dispatchers.IO)
         else -> resourceHelper.getString(R.string.error_something_went_wrong)
     }
 
-    // This add runs on an IO thread, so the list must tolerate access from outside Main.
+    // The add is done before the callback returns, inside the picking job that the caller
+    // awaits before it reads the list.
     errorMessageString.add(
         message
     )
-}
 }

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import `in`.rensanix.community.databinding.FragmentSocialSetPollDurationBinding
 import `in`.rensanix.community.widgets.pollCreate.presentation.SocialCreatePollListAdapter
 import `in`.rensanix.community.widgets.pollCreate.ui.viewholder.SocialPollDurationDaysViewHolder
@@ -17,13 +18,15 @@ import `in`.rensanix.design.ViewOnClickListener
 class SocialPollDurationBottomSheetFragment : RoundedTopCornersBottomSheet(), ViewOnClickListener<BaseViewModel> {
 
     companion object {
+        private const val KEY_DAYS = "keyDays"
+
         /**
-         * The list is copied into days on the new instance rather than kept by reference, so later
-         * changes to the caller's list do not reach the sheet.
+         * The list is copied into the sheet's arguments rather than kept by reference, so later
+         * changes to the caller's list do not reach the sheet, and a sheet that the system makes
+         * again after a turn or a restart still lists the durations.
          */
         fun newInstance(list: List<SocialPollDurationDaysViewHolder.SocialPollDurationDaysUiModel.UiModel>): SocialPollDurationBottomSheetFragment = SocialPollDurationBottomSheetFragment().apply {
-            days.clear()
-            days.addAll(list)
+            arguments = bundleOf(KEY_DAYS to ArrayList(list))
         }
 
     }
@@ -57,6 +60,11 @@ class SocialPollDurationBottomSheetFragment : RoundedTopCornersBottomSheet(), Vi
     override fun onClick(model: BaseViewModel) {
         clickListener?.onClick(model)
         dismissAllowingStateLoss()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.getParcelableArrayList<SocialPollDurationDaysViewHolder.SocialPollDurationDaysUiModel.UiModel>(KEY_DAYS)?.let(days::addAll)
     }
 
     override fun onAttach(context: Context) {

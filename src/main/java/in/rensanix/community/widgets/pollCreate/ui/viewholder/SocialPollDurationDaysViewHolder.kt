@@ -1,5 +1,6 @@
 package `in`.rensanix.community.widgets.pollCreate.ui.viewholder
 
+import android.os.Parcelable
 import android.view.View
 import `in`.rensanix.community.R
 import `in`.rensanix.community.databinding.LayoutSocialPollDurationDaysItemBinding
@@ -7,6 +8,7 @@ import `in`.rensanix.design.BaseViewHolder
 import `in`.rensanix.design.BaseViewModel
 import `in`.rensanix.design.ViewOnClickListener
 import androidx.core.content.ContextCompat.getDrawable
+import kotlinx.parcelize.Parcelize
 
 class SocialPollDurationDaysViewHolder(
     itemView: View,
@@ -59,10 +61,11 @@ class SocialPollDurationDaysViewHolder(
     }
 
     abstract class SocialPollDurationDaysUiModel {
+        @Parcelize
         data class UiModel(
             val day: Int,
             var isSelected: Boolean = false
-        ) : BaseViewModel {
+        ) : BaseViewModel, Parcelable {
             override val layoutRes: Int get() = R.layout.layout_social_poll_duration_days_item
         }
 

@@ -209,4 +209,17 @@ class SocialSpaceEditTest {
             Locale.setDefault(locale)
         }
     }
+
+    @Test
+    @Config(application = RensanixApplication::class)
+    fun theInterestSheetKeepsItsTopicsWhenThePhoneTurns() {
+        val (app, _) = openFromSpaceMenu("Edit space")
+        assertTrue(app.tap("#tagsButton"))
+        waitFor { app.texts().containsAll(listOf("Markets", "Stocks", "Trading", "IPOs")) }
+
+        app.top()!!.recreate()
+        app.settle()
+
+        assertTrue(app.texts().toString(), app.texts().containsAll(listOf("Markets", "Stocks", "Trading", "IPOs")))
+    }
 }

@@ -29,6 +29,7 @@ class SocialProfileInterestEditBottomSheet : RoundedTopCornersBottomSheet(), Vie
         private const val KEY_SELECTED = "keySelectedTopics"
         private const val KEY_MIN = "keyMinSelection"
         private const val KEY_MAX = "keyMaxSelection"
+        private const val KEY_TOPICS = "keyTopics"
 
         fun newInstance(
             topics: Map<String, List<SocialProfileTopicItemNetworkModel>>,
@@ -36,8 +37,10 @@ class SocialProfileInterestEditBottomSheet : RoundedTopCornersBottomSheet(), Vie
             minSelection: Int,
             maxSelection: Int,
         ) = SocialProfileInterestEditBottomSheet().apply {
-            this.topics = topics
             arguments = Bundle().apply {
+                // The topics go in the arguments too (grouped again by category when read), so a
+                // sheet that the system makes again after a turn or a restart still lists them.
+                putParcelableArrayList(KEY_TOPICS, ArrayList(topics.values.flatten()))
                 putStringArrayList(KEY_SELECTED, ArrayList(selectedTopicIds))
                 putInt(KEY_MIN, minSelection)
                 putInt(KEY_MAX, maxSelection)
@@ -55,6 +58,11 @@ class SocialProfileInterestEditBottomSheet : RoundedTopCornersBottomSheet(), Vie
     private var listener: ViewOnClickListener<BaseViewModel>? = null
     private var binding: FragmentSocialProfileInterestEditBinding? = null
     private val adapter = SocialProfileInterestEditAdapter(this)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        topics = arguments?.getParcelableArrayList<SocialProfileTopicItemNetworkModel>(KEY_TOPICS).orEmpty().groupBy { it.category }
+    }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

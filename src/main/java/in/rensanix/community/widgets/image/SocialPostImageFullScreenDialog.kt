@@ -18,10 +18,17 @@ class SocialPostImageFullScreenDialog : FullScreenScopedDialogFragment(R.layout.
 
     companion object {
         private const val KEY_POSITION = "keyPosition"
+        private const val KEY_URLS = "keyImageUrls"
 
         fun newInstance(images: List<BaseViewModel>, position: Int = 0) = SocialPostImageFullScreenDialog().apply {
             this.images = images
-            arguments = Bundle().apply { putInt(KEY_POSITION, position) }
+            arguments = Bundle().apply {
+                putInt(KEY_POSITION, position)
+                // The images' addresses go in the arguments too (a picked picture's bitmap is too
+                // big for them), so a dialog that the system makes again after a turn or a restart
+                // loads its pages from there.
+                putStringArrayList(KEY_URLS, ArrayList(images.map { (it as? SocialFullScreenImageViewHolder.FullScreenImageUiModel)?.url }))
+            }
         }
     }
 
@@ -33,6 +40,11 @@ class SocialPostImageFullScreenDialog : FullScreenScopedDialogFragment(R.layout.
 
     private val adapter = object : BaseRecyclerAdapter<BaseViewModel>() {
         override fun getViewHolder(view: View, viewType: Int): BaseViewHolder<*> = SocialFullScreenImageViewHolder(view)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (images.isEmpty()) images = arguments?.getStringArrayList(KEY_URLS).orEmpty().map { SocialFullScreenImageViewHolder.FullScreenImageUiModel(null, it) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

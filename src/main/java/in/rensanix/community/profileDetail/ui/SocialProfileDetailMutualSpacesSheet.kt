@@ -23,8 +23,8 @@ class SocialProfileDetailMutualSpacesSheet : RoundedTopCornersBottomSheet(),
     ViewOnClickListener<BaseViewModel> {
     private var _binding: FragmentMutualSpacesBinding? = null
     /**
-     * Items are set straight on the adapter in newInstance, not stored in arguments, so a sheet
-     * recreated by the system starts with an empty list.
+     * Items are set on the adapter in onCreate from the arguments, so a sheet recreated by the
+     * system lists them again.
      */
     private val adapter = SocialProfileDetailAdapter(this)
     var listener: ViewOnClickListener<BaseViewModel>? = null
@@ -38,6 +38,11 @@ class SocialProfileDetailMutualSpacesSheet : RoundedTopCornersBottomSheet(),
             listener?.onClick(model)
             dismiss()
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.getParcelableArrayList<SocialProfileDetailMutualSpacesItemUiModel>("keyMutualSpaces")?.let(adapter::setItems)
     }
 
     override fun onAttach(context: Context) {
@@ -86,10 +91,8 @@ class SocialProfileDetailMutualSpacesSheet : RoundedTopCornersBottomSheet(),
             return SocialProfileDetailMutualSpacesSheet().apply {
                 arguments = Bundle().apply {
                     putString("keyProfileName", profileName)
+                    putParcelableArrayList("keyMutualSpaces", ArrayList(data))
                 }
-                // Runs after arguments are set; the order does not matter because the bundle holds
-                // only the name.
-                adapter.setItems(data)
             }
         }
     }

@@ -1,5 +1,6 @@
 package `in`.rensanix.community.profileDetail.ui.viewholder
 
+import android.os.Parcelable
 import android.view.View
 import `in`.rensanix.community.R
 import `in`.rensanix.community.databinding.LayoutMutualSpacesItemBinding
@@ -9,6 +10,7 @@ import `in`.rensanix.design.ViewOnClickListener
 import `in`.rensanix.design.loadGif
 import `in`.rensanix.utils.extensions.addPrefix
 import `in`.rensanix.utils.extensions.toCompactString
+import kotlinx.parcelize.Parcelize
 
 /**
  * Binds one mutual space row and passes the whole model to the click listener.
@@ -35,7 +37,8 @@ class SocialProfileDetailMutualSpacesItemViewHolder(
     }
 
 
-    data class SocialProfileDetailMutualSpacesItemUiModel(val spaceId: String, val imageUrl : String, val spaceName : String, val spaceCreatorHandle : String,  val peopleCount :Int) : BaseViewModel {
+    @Parcelize
+    data class SocialProfileDetailMutualSpacesItemUiModel(val spaceId: String, val imageUrl : String, val spaceName : String, val spaceCreatorHandle : String,  val peopleCount :Int) : BaseViewModel, Parcelable {
         override val layoutRes: Int = R.layout.X
     }
 }

@@ -4,13 +4,17 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import com.example.tt_mob_rensanix_flutter.SocialActivity
+import androidx.recyclerview.widget.RecyclerView
+import `in`.rensanix.community.R
 import `in`.rensanix.community.databinding.FragmentSocialPostCreateBinding
 import `in`.rensanix.community.posts.create.ui.SocialCreatePostFragment
 import `in`.rensanix.community.posts.detail.ui.SocialPostDetailFragment
 import `in`.rensanix.community.widgets.pollCreate.presentation.SocialCreatePollViewModel
 import `in`.rensanix.community.widgets.pollCreate.presentation.onImagePickFailed
+import `in`.rensanix.community.widgets.image.SocialPostImageFullScreenDialog
 import `in`.rensanix.community.widgets.pollCreate.ui.SocialCreatePollFragment
 import `in`.rensanix.utils.FileHelper
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -142,4 +146,41 @@ class SocialPostPagesAppTest {
 
         CommunityTestGraph.waitFor { app.texts().contains("Could not pick the image: The image is too large") }
     }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun thePollDurationSheetKeepsItsDaysWhenThePhoneTurns() {
+        val app = writeTheSectorPoll()
+        assertTrue(app.texts().toString(), app.tap("Duration"))
+        assertTrue(app.texts().toString(), app.texts().containsAll(listOf("1 day", "2 days")))
+
+        app.top()!!.recreate()
+        app.settle()
+
+        assertTrue(app.texts().toString(), app.texts().containsAll(listOf("1 day", "2 days")))
+    }
+
+    @Test
+    fun theFullScreenPictureKeepsItsPageWhenThePhoneTurns() {
+        CommunityAStore.addSpace(Backend, "space-1", "Markets")
+        val post = CommunityAStore.addPost(Backend, "space-1", "Nifty closes higher")
+        CommunityAStore.addComment(Backend, post.getString("id"), "See this chart").getJSONObject("data").getJSONArray("widgetContent")
+            .put(JSONObject().put("type", "image").put("data", JSONObject().put("url", "https://img.test/chart.png")))
+        val app = AppHarness.start()
+        app.call("rensanix/social", "update/tokens", mapOf("jwt" to "a", "csrf" to "b"))
+        app.call("rensanix/social", "navigate/postDetail", mapOf("postId" to post.getString("id"), "spaceId" to "space-1"))
+        app.settle()
+        assertTrue(app.texts().toString(), app.tap("#g"))
+        val pages = { (app.top() as SocialActivity).supportFragmentManager.dialogs().single().requireView().requireViewById<RecyclerView>(R.id.imageList).adapter!!.itemCount }
+        assertEquals(1, pages())
+
+        app.top()!!.recreate()
+        app.settle()
+
+        assertEquals(1, pages())
+    }
+
+    /** The full-screen picture dialogs shown in this manager or in its fragments' managers. */
+    private fun FragmentManager.dialogs(): List<SocialPostImageFullScreenDialog> =
+        fragments.filterIsInstance<SocialPostImageFullScreenDialog>() + fragments.flatMap { it.childFragmentManager.dialogs() }
 }

@@ -4,8 +4,10 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import com.example.tt_mob_rensanix_flutter.SocialActivity
+import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import `in`.rensanix.community.R
+import `in`.rensanix.community.databinding.FragmentSocialCreatePollBinding
 import `in`.rensanix.community.databinding.FragmentSocialPostCreateBinding
 import `in`.rensanix.community.posts.create.ui.SocialCreatePostFragment
 import `in`.rensanix.community.posts.detail.ui.SocialPostDetailFragment
@@ -13,6 +15,7 @@ import `in`.rensanix.community.widgets.pollCreate.presentation.SocialCreatePollV
 import `in`.rensanix.community.widgets.pollCreate.presentation.onImagePickFailed
 import `in`.rensanix.community.widgets.image.SocialPostImageFullScreenDialog
 import `in`.rensanix.community.widgets.pollCreate.ui.SocialCreatePollFragment
+import `in`.rensanix.community.widgets.pollCreate.ui.viewholder.SocialCreatePollOptionsViewHolder
 import `in`.rensanix.utils.FileHelper
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -115,6 +118,29 @@ class SocialPostPagesAppTest {
 
         assertTrue(app.texts().toString(), app.texts().containsAll(listOf("Which sector leads?", "Banks", "IT")))
         assertTrue(app.tap("Done"))
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun anOptionDraggedUpStaysInItsPlaceWhenAnotherIsAdded() {
+        val app = writeTheSectorPoll()
+        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        val poll = all((app.top() as SocialActivity).supportFragmentManager).filterIsInstance<SocialCreatePollFragment>().single()
+        val list = FragmentSocialCreatePollBinding.bind(poll.requireView()).pollOptionsRecyclerView
+        val rows = { (0 until list.adapter!!.itemCount).map { (list.findViewHolderForAdapterPosition(it) as SocialCreatePollOptionsViewHolder).inputText } }
+
+        // "IT" dragged onto "Banks", as the row's drag handle does through the list's touch helper
+        val helper = list.getItemDecorationAt(0) as ItemTouchHelper
+        val drag = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(helper) as ItemTouchHelper.Callback
+        assertTrue(drag.onMove(list, list.findViewHolderForAdapterPosition(1)!!, list.findViewHolderForAdapterPosition(0)!!))
+        CommunityTestGraph.waitFor { rows() == listOf("IT", "Banks") }
+        assertTrue(app.tap("Add option") && app.tap("Option 3") && app.type("Pharma"))
+
+        assertEquals(listOf("IT", "Banks", "Pharma"), rows())
+        assertTrue(app.tap("Done") && app.tap("Post"))
+        CommunityTestGraph.waitFor { Backend.list("base.polls").isNotEmpty() }
+        val options = Backend.list("base.polls").single().getJSONArray("options")
+        assertEquals(listOf("IT", "Banks", "Pharma"), (0 until options.length()).map { options.getJSONObject(it).getString("value") })
     }
 
     @Test

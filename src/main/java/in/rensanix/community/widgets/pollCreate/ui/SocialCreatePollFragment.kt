@@ -79,7 +79,7 @@ class SocialCreatePollFragment : FullScreenScopedDialogFragment(R.layout.o), Soc
         touchHelper = ItemTouchHelper(RecyclerDragDropItemTouchCallback { from, to ->
             if (from < 0 || to < 0 || from >= viewModel.options.size || to >= viewModel.options.size) return@RecyclerDragDropItemTouchCallback false
             viewModel.options.add(to, viewModel.options.removeAt(from))
-            adapter.notifyItemMoved(from, to)
+            adapter.submitList(viewModel.options.toList())
             true
         })
         touchHelper.attachToRecyclerView(binding.pollOptionsRecyclerView)

@@ -124,9 +124,7 @@ class SocialPostPagesAppTest {
     @Config(qualifiers = "w411dp-h891dp")
     fun anOptionDraggedUpStaysInItsPlaceWhenAnotherIsAdded() {
         val app = writeTheSectorPoll()
-        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
-        val poll = all((app.top() as SocialActivity).supportFragmentManager).filterIsInstance<SocialCreatePollFragment>().single()
-        val list = FragmentSocialCreatePollBinding.bind(poll.requireView()).pollOptionsRecyclerView
+        val list = FragmentSocialCreatePollBinding.bind(app.pollComposer().requireView()).pollOptionsRecyclerView
         val rows = { (0 until list.adapter!!.itemCount).map { (list.findViewHolderForAdapterPosition(it) as SocialCreatePollOptionsViewHolder).inputText } }
 
         // "IT" dragged onto "Banks", as the row's drag handle does through the list's touch helper
@@ -164,8 +162,7 @@ class SocialPostPagesAppTest {
     @Config(qualifiers = "w411dp-h891dp")
     fun aPictureTooLargeForThePollSaysSo() {
         val app = writeTheSectorPoll()
-        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
-        val poll = all((app.top() as SocialActivity).supportFragmentManager).filterIsInstance<SocialCreatePollFragment>().single()
+        val poll = app.pollComposer()
 
         // what the file helper answers for a picked file over the size limit
         ViewModelProvider(poll)[SocialCreatePollViewModel::class.java].onImagePickFailed(FileHelper.Companion.ImagePickErrors.LARGE_IMAGE)
@@ -204,6 +201,12 @@ class SocialPostPagesAppTest {
         app.settle()
 
         assertEquals(1, pages())
+    }
+
+    /** The poll composer, shown as a dialog in one of the top screen's fragment managers. */
+    private fun AppHarness.pollComposer(): SocialCreatePollFragment {
+        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        return all((top() as SocialActivity).supportFragmentManager).filterIsInstance<SocialCreatePollFragment>().single()
     }
 
     /** The full-screen picture dialogs shown in this manager or in its fragments' managers. */

@@ -79,11 +79,6 @@ class LiveResponseRepository @Inject constructor(
 
     var disposables = CompositeDisposable()
 
-    init {
-        ProcessLifecycleOwner.get().lifecycle.addObserver(this)
-        job = Job()
-    }
-
     fun getStreamStatus(): LiveStreamStatus = streamStatus
     private val onDisconnectEvent: (Array<Any>) -> Unit =
         { data ->
@@ -146,6 +141,13 @@ class LiveResponseRepository @Inject constructor(
         }
 
     private val onGenericEvent: (Array<Any>) -> Unit = { Timber.d("SocketIOs Event ${it[0]}") }
+
+    // Comes after the socket handlers: in a process already in the foreground, adding the observer
+    // starts the socket at once, and its handlers must be set by then.
+    init {
+        ProcessLifecycleOwner.get().lifecycle.addObserver(this)
+        job = Job()
+    }
 
     fun initializeSocketWithToken() {
         launch {

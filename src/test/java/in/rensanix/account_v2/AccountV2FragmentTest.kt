@@ -128,11 +128,11 @@ class AccountV2FragmentTest {
     fun aSignedInUserSeesTheirOptionsAndProfileAndOpensSettings() {
         open()
         signIn("Asha Rao")
-        ScreenHost.waitFor { options().size == 5 }
+        val view = screen.requireView()
+        // the options follow the sign-in at once, the profile header once the profile stream has passed it on
+        ScreenHost.waitFor { options().size == 5 && view.findViewById<View>(R.id.layoutProfile)!!.visibility == View.VISIBLE }
 
         assertEquals(listOf("Go Pro", "Profile", "Settings", "Support", "Log out"), options())
-        val view = screen.requireView()
-        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.layoutProfile)!!.visibility)
         assertEquals("Asha Rao", view.findViewById<TextView>(R.id.tvProfileName)!!.text.toString())
         ScreenHost.waitFor { view.findViewById<TextView>(R.id.tvProfileHandle)!!.text.toString() == "@asha" }
 

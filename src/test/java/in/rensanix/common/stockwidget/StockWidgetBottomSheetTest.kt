@@ -220,7 +220,8 @@ class StockWidgetBottomSheetTest {
         try {
             QuoteSocket.streamStatus = "open"
             val view = open(StockWidgetBottomSheet.initData("TCS", null))
-            waitFor { "TCS" in QuoteSocket.subscribed() }
+            // on a subscribe the socket first sends the quote it holds: the pushed one must come after it
+            waitFor { view.text(R.id.priceText) == "3,500.50" }
 
             QuoteSocket.push("TCS", 3901.25f, 3850f, 3910f, 3840f, 3850.5f, 120000f, 50.75f, System.currentTimeMillis())
 
